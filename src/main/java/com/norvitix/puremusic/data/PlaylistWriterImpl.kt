@@ -1,0 +1,21 @@
+/*
+ * Implements PlaylistWriter as a thin pass-through to PlaylistDao. Each suspending call forwards
+ * its argument unchanged, so every storage rule lives in the DAO.
+ */
+package com.norvitix.puremusic.data
+
+import com.norvitix.puremusic.db.dao.PlaylistDao
+import com.norvitix.puremusic.db.model.PlaylistSongEntity
+
+class PlaylistWriterImpl(
+    private val playlistDao: PlaylistDao,
+) : PlaylistWriter {
+
+    override suspend fun savePlaylistItems(items: List<PlaylistSongEntity>) {
+        playlistDao.savePlaylistItems(items)
+    }
+
+    override suspend fun updatePlaylistById(id: Long) {
+        playlistDao.updateById(id)
+    }
+}

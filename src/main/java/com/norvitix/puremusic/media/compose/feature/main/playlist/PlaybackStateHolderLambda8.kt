@@ -1,0 +1,14 @@
+/*
+ * Wraps component.playPlaylist as a one-argument function value, forwarding each PlaylistEntity
+ * unchanged.
+ */
+package com.norvitix.puremusic.media.compose.feature.main.playlist
+
+import com.norvitix.puremusic.db.model.PlaylistEntity
+
+internal class PlaybackStateHolderLambda8(private val component: AbsPlaylistListComponent) :
+    Function1<PlaylistEntity, Unit> {
+    override fun invoke(playlist: PlaylistEntity) {
+        component.playPlaylist(playlist)
+    }
+}

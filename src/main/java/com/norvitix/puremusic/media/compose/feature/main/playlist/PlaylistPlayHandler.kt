@@ -1,0 +1,14 @@
+/*
+ * Forwards a PlaylistEntity to component.playPlaylist; PlaybackStateHolderLambda1 builds one and
+ * reuses it across calls.
+ */
+package com.norvitix.puremusic.media.compose.feature.main.playlist
+
+import com.norvitix.puremusic.db.model.PlaylistEntity
+
+internal class PlaylistPlayHandler(private val component: AbsPlaylistListComponent) :
+    Function1<PlaylistEntity, Unit> {
+    override fun invoke(playlist: PlaylistEntity) {
+        component.playPlaylist(playlist)
+    }
+}

@@ -1,0 +1,188 @@
+/*
+ * Declares the contract that the root component's screens call into for playback state,
+ * navigation, dialogs, selection, drive accounts and settings pages. Implementations supply every
+ * member except isPlaybackEnabled and isCompactLayout, which have defaults. Dialog-style methods
+ * return a DefaultRootComponent.DialogRequest rather than returning nothing, so the caller gets an
+ * object back for each dialog it asks for. Callbacks and listeners are passed in alongside the
+ * data they relate to.
+ */
+package com.norvitix.puremusic.media.compose.feature.root
+
+import com.norvitix.lib.driver.model.Auth2Token
+import com.norvitix.lib.driver.model.SimpleDriveFile
+import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.media.compose.common.ImportCallback
+import com.norvitix.puremusic.media.compose.common.ItemClickCallback
+import com.norvitix.puremusic.media.compose.common.ItemSelectListener
+import com.norvitix.puremusic.media.compose.feature.setting.FolderActionsSheet
+import com.norvitix.puremusic.model.Album
+import com.norvitix.puremusic.model.Artist
+import com.norvitix.puremusic.model.PlaylistItem
+import com.norvitix.puremusic.model.Song2
+
+interface RootActions {
+    val isPlaying: Boolean
+    /**
+     * Defaults to true, so an implementation overrides this only when playback must be reported as
+     * disabled.
+     */
+    val isPlaybackEnabled: Boolean
+        get() = true
+
+    /**
+     * Suspends, so it can only be called from a coroutine, and its result is typed Any?, so
+     * callers must cast it or ignore it.
+     */
+    suspend fun saveTrack(playlistId: Song2): Any?
+
+    fun createSelection(
+        items: List<*>,
+        listener: ItemSelectListener
+    ): SelectionState
+
+    /**
+     * Defaults to false, so layouts count as non-compact unless an implementation overrides this.
+     */
+    fun isCompactLayout(): Boolean = false
+
+    fun addToQueue(playlistId: Long, itemId: Long, title: String, artist: String?, album: PlaylistItem?)
+    fun playSong(song: Song2)
+    fun openFolder(id: Int, folder: Folder?)
+    /**
+     * Returns a DialogRequest for the given items and takes the ItemClickCallback along with them;
+     * requestRemoveFromPlaylist below has the same shape.
+     */
+    fun requestAddToPlaylist(items: List<*>, listener: ItemClickCallback): DefaultRootComponent.DialogRequest
+    fun requestRemoveFromPlaylist(items: List<*>, listener: ItemClickCallback): DefaultRootComponent.DialogRequest
+    /**
+     * Takes the same first five arguments as startDriveUpload, but also takes a Consumer and
+     * returns a ChildComponent, while startDriveUpload returns nothing.
+     */
+    fun requestDriveUpload(playlistId: Long, itemId: SimpleDriveFile?, source: Int, uploadHint: Any?, forceUpdate: Boolean, content: Consumer): DefaultRootComponent.ChildComponent
+    fun startDriveUpload(playlistId: Long, itemId: SimpleDriveFile?, source: Int, uploadHint: Any?, forceUpdate: Boolean)
+    fun onAuthorized(playlistId: Int, itemId: Auth2Token, source: Long?)
+
+    fun selectItem(id: Long)
+    fun selectFolder(playlistId: Long?, itemId: String?)
+    fun selectAlbum(playlistId: Long?, itemId: String?)
+
+    /**
+     * Only message is required, and every other argument defaults to null, so callers pass named
+     * arguments for just the buttons and callbacks they need.
+     */
+    fun requestConfirmDialog(
+        title: String? = null,
+        message: String,
+        positiveText: String? = null,
+        negativeText: String? = null,
+        onConfirm: Callback? = null,
+        onCancel: Callback? = null,
+        neutralText: String? = null,
+        onNeutral: Callback? = null
+    ): DefaultRootComponent.DialogRequest
+
+    /**
+     * Unlike requestConfirmDialog, no argument has a default here, and onConfirm is non-null, so
+     * every input dialog is built with a confirm callback.
+     */
+    fun requestInputDialog(
+        title: String?,
+        message: String,
+        onCancel: Callback?,
+        onConfirm: Callback
+    ): DefaultRootComponent.DialogRequest
+
+    fun expandPlayer()
+    /**
+     * When it is called with no argument, the title passed is null.
+     */
+    fun setTitle(title: String? = null)
+    fun showMessage(message: String)
+    fun dismissDialog()
+    fun reloadData()
+    fun openMediaItem(playlistId: SongEntity2)
+    fun openSettingPage(pageId: FolderActionsSheet.SettingPage)
+    fun openSettingOption(screen: String, sheet: FolderActionsSheet.SettingPage, section: Int)
+    fun shareLink(playlistId: Long, title: String?, link: String?)
+    fun updateTitle(playlistId: Long, itemId: Long, title: String)
+
+    fun collapsePlayer()
+
+    fun clearSelection()
+    /**
+     * Takes one listener that receives NavigationItem values.
+     */
+    fun setNavigationListener(listener: (NavigationItem) -> Unit)
+
+    fun openSearch()
+    fun openSettings()
+    fun openAbout()
+    fun openEqualizer()
+    fun openSleepTimer()
+    fun openPlayQueue()
+    fun openLyrics()
+    fun openHistory()
+    fun openFavorites()
+    fun openRecentlyAdded()
+    fun navigateBack()
+    fun openMostPlayed()
+    fun openGenres()
+    fun openFolders()
+    fun openAlbums()
+    fun openArtists()
+    fun openPlaylists()
+    fun openSongs()
+    fun openScanMusic()
+    fun openThemeSettings()
+    fun openPlaybackSettings()
+    fun openBackup()
+    fun openFeedback()
+    fun openLicenses()
+    fun openDriveAccounts()
+    fun openDownloads()
+    fun openBlacklist()
+    fun openStatistics()
+    fun openPremium()
+    fun createPlaylist()
+
+    /**
+     * When animate is omitted, it is false.
+     */
+    fun openTab(index: Int, animate: Boolean = false)
+    fun openSongList(type: Int, id: Long?, title: String?)
+    fun openSortOptions(type: Int, id: Long?)
+    fun openAlbum(playlistId: Long, itemId: Long, title: String, album: Album?)
+    fun openArtist(playlistId: Long, itemId: Long, title: String, artist: Artist?)
+    /**
+     * Like the other request methods, this returns a DialogRequest, and the ImportCallback is
+     * handed over with the source and the nullable path.
+     */
+    fun requestImport(source: String, path: String?, callback: ImportCallback): DefaultRootComponent.DialogRequest
+    /**
+     * When autoStart is omitted, it is false.
+     */
+    fun openScanner(autoStart: Boolean = false)
+    fun openUrl(url: String)
+    fun setFullScreen(enabled: Boolean)
+
+    /**
+     * Takes the same items, selection and requestItemId that
+     * DefaultRootComponent.AddToPlaylistAction packs into an AddToPlaylistDialogConfig.
+     */
+    fun addToPlaylist(items: List<*>, selection: List<*>, requestItemId: Long)
+    fun playAll(items: List<*>)
+    fun playFrom(items: List<*>, startId: Long)
+    fun openPlaylistDetail(playlistId: Long, itemId: Long, title: String, subtitle: String)
+    fun openPlaylist(id: Long, sortOrder: Int)
+    fun openAlbumSongs(id: Long, sortOrder: Int)
+    fun deletePlaylist(id: Long)
+    fun openArtistSongs(id: Long, sortOrder: Int)
+    fun openGenreSongs(id: Long, sortOrder: Int)
+    fun editPlaylist(id: Long)
+    fun openAlbumDetail(playlistId: Long, itemId: Long, title: String, subtitle: String)
+    fun openDriveFolder(driveId: Long)
+    fun syncDrive(driveId: Long)
+    fun removeDrive(driveId: Long)
+    fun openDriveFile(driveId: Long, file: SimpleDriveFile, type: Int, path: String)
+}

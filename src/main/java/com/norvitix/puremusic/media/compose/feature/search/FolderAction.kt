@@ -1,0 +1,23 @@
+/*
+ * Click callback for a drive-folder search result, which opens the folder in the root component by
+ * path, drive and name.
+ */
+package com.norvitix.puremusic.media.compose.feature.search
+
+import com.norvitix.puremusic.drive.api.DriveApi
+
+internal class FolderAction(
+    private val component: SearchComponent,
+    private val item: Any
+) : () -> Unit {
+    override fun invoke() {
+        // If the item is not a DriveApi.Folder, this cast throws ClassCastException.
+        val folder = item as DriveApi.Folder
+        component.rootComponent.openDriveFolder(
+            folder.path(),
+            folder.drive().id(),
+            folder.name(),
+            folder.drive().type()
+        )
+    }
+}

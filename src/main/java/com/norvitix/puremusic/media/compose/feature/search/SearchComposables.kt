@@ -1,0 +1,68 @@
+/*
+ * Holds composable lambdas for the search screen: a title text and eight spacer lambdas that each
+ * emit the same 12 dp Spacer. The spacers take c as their receiver, so they can only be invoked
+ * where that receiver is in scope. Each lambda is a val on an object, so it is created once and
+ * reused on every call.
+ */
+package com.norvitix.puremusic.media.compose.feature.search
+
+import androidx.compose.a.f.be
+import androidx.compose.a.g.c
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.norvitix.puremusic.shared.generated.resources.search_title
+import com.norvitix.puremusic.shared.generated.resources.strings.StringKeys
+import org.jetbrains.compose.resources.stringResource
+
+internal object SearchComposables {
+    /**
+     * The string comes from stringResource and the style and colour from the current
+     * MaterialTheme, so the title follows the locale and theme where it is composed.
+     */
+    val titleLambda: @Composable () -> Unit = {
+        Text(
+            stringResource(StringKeys.search_title),
+            style = MaterialTheme.typography.j(),
+            color = MaterialTheme.typography.n().g()
+        )
+    }
+
+    /**
+     * All eight spacer lambdas are identical, so changing the 12.dp gap means editing each one.
+     */
+    val spacerLambda1: @Composable c.() -> Unit = {
+        Spacer(be.a(Modifier, 12.dp))
+    }
+
+    val spacerLambda2: @Composable c.() -> Unit = {
+        Spacer(be.a(Modifier, 12.dp))
+    }
+
+    val spacerLambda3: @Composable c.() -> Unit = {
+        Spacer(be.a(Modifier, 12.dp))
+    }
+
+    val spacerLambda4: @Composable c.() -> Unit = {
+        Spacer(be.a(Modifier, 12.dp))
+    }
+
+    val spacerLambda5: @Composable c.() -> Unit = {
+        Spacer(be.a(Modifier, 12.dp))
+    }
+
+    val spacerLambda6: @Composable c.() -> Unit = {
+        Spacer(be.a(Modifier, 12.dp))
+    }
+
+    val spacerLambda7: @Composable c.() -> Unit = {
+        Spacer(be.a(Modifier, 12.dp))
+    }
+
+    val spacerLambda8: @Composable c.() -> Unit = {
+        Spacer(be.a(Modifier, 12.dp))
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Lambda that returns the item cast to Song2.
+ */
+package com.norvitix.puremusic.media.compose.feature.search
+
+import com.norvitix.puremusic.model.Song2
+
+internal class SongProvider(private val item: Any) : () -> Song2 {
+    override fun invoke() = item as Song2
+}

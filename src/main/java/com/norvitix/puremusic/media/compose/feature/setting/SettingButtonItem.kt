@@ -1,0 +1,32 @@
+/*
+ * Shows an ActionButton3 titled with the localized SETTING string and the SwitchSettings icon.
+ * Tapping it routes through onClick to the given RootActions.
+ */
+package com.norvitix.puremusic.media.compose.feature.setting
+
+import androidx.compose.runtime.Composable
+import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
+import com.norvitix.puremusic.media.compose.feature.root.RootActions
+import com.norvitix.puremusic.strings.CacheStrings
+import com.norvitix.puremusic.strings.ResourceIds
+import org.jetbrains.compose.resources.stringResource
+
+object SettingButtonItem {
+
+    @Composable
+    fun Content(actions: RootActions) {
+        ActionButton3(
+            onClick = { onClick(actions) },
+            title = stringResource(CacheStrings.getString(ResourceIds.StringKeys.SETTING)),
+            imageVector = SwitchSettings.content
+        )
+    }
+
+    /**
+     * The click's only effect here is actions.clearSelection(). Anything further happens inside
+     * RootActions.
+     */
+    private fun onClick(actions: RootActions) {
+        actions.clearSelection()
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * When invoked, asks the component to put replacement in place of the entry keyed by item's
+ * folder.
+ */
+package com.norvitix.puremusic.media.compose.feature.setting.folder
+
+internal class ReplaceFolderItemTaskA(
+    private val component: FolderSettingComponent,
+    private val item: FolderItem,
+    private val replacement: FolderItem,
+) {
+    operator fun invoke() {
+        component.replaceFolderItem(item.folder, replacement)
+    }
+}

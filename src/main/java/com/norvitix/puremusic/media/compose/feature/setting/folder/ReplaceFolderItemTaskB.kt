@@ -1,0 +1,15 @@
+/*
+ * Invoking it makes the component swap the entry for item's folder with the given replacement
+ * item.
+ */
+package com.norvitix.puremusic.media.compose.feature.setting.folder
+
+internal class ReplaceFolderItemTaskB(
+    private val component: FolderSettingComponent,
+    private val item: FolderItem,
+    private val replacement: FolderItem,
+) {
+    operator fun invoke() {
+        component.replaceFolderItem(item.folder, replacement)
+    }
+}

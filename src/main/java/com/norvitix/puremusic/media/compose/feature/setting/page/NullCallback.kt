@@ -1,0 +1,10 @@
+/*
+ * A function object that ignores its argument and always returns null.
+ */
+package com.norvitix.puremusic.media.compose.feature.setting.page
+
+object NullCallback : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        return null
+    }
+}
