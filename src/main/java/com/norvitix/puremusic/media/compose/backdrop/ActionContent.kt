@@ -26,9 +26,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
-import com.norvitix.puremusic.media.compose.modifier.clickableItem
 import com.norvitix.puremusic.media.compose.theme.LocalAppColors
 import com.norvitix.puremusic.media.compose.theme.LocalUseAppColors
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @Composable
 fun MenuItem(

@@ -114,7 +114,7 @@ fun ShowBackdropSheet(
             offset = offset,
             scrollState = scrollState,
             shape = shape,
-            containerColor = if (containerColor.isSpecified) containerColor else MaterialTheme.colorScheme.n(),
+            containerColor = if (containerColor.isSpecified) containerColor else MaterialTheme.colorScheme.surfaceContainer,
             content = content,
         )
         return
@@ -157,7 +157,7 @@ fun ShowBackdropSheet(
     // panel another menu has since taken over.
     LaunchedEffect(visible) {
         if (visible) {
-            currentHolder.state.setState(params)
+            currentHolder.state.show(params)
         } else {
             currentHolder.state.clearIfKeyMatches(key)
         }
@@ -170,7 +170,7 @@ fun ShowBackdropSheet(
         if (visible) {
             val shown = currentHolder.state.state
             if (shown?.key == key) {
-                currentHolder.state.setState(params)
+                currentHolder.state.show(params)
             }
         }
     }
@@ -372,3 +372,6 @@ fun ShowBackHandledSheet(
         }
     }
 }
+
+/** Where the panel goes in the host and the corner it scales from. */
+private class PanelPlacement(val offset: IntOffset, val transformOrigin: TransformOrigin)

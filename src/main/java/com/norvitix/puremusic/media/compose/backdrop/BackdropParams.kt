@@ -1,13 +1,19 @@
 /*
  * Immutable bundle of everything one backdrop presentation needs: an identity key, source
- * backdrop, timing, blur, refraction and alpha values, a dismissal callback, and content that
- * receives progress, drag state and size.
+ * backdrop, anchor bounds and offset, shape and colour, blur and refraction values, a scroll
+ * state, a dismissal callback, and the menu content.
  */
 package com.norvitix.puremusic.media.compose.backdrop
 
-import androidx.compose.a.bw
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpOffset
 
 import com.kyant.backdrop.Backdrop
 
@@ -17,15 +23,15 @@ import com.kyant.backdrop.Backdrop
 class BackdropParams(
     val key: Any,
     val backdrop: Backdrop,
-    val effect: androidx.compose.d.h.f,
-    val durationMillis: Long,
+    val anchorBounds: Rect,
+    val offset: DpOffset,
     val modifier: Modifier,
-    val animationSpec: androidx.compose.d.i.av,
-    val delayMillis: Long,
-    val blurRadius: Float,
-    val refractionHeight: Float,
-    val alpha: Float,
-    val brush: bw,
+    val shape: Shape,
+    val containerColor: Color,
+    val blurRadius: Dp,
+    val refractionHeight: Dp,
+    val refractionAmount: Dp,
+    val scrollState: ScrollState,
     val onDismiss: () -> Unit,
-    val content: (progress: Float, isDragging: Boolean, size: IntSize) -> Unit
+    val content: @Composable ColumnScope.() -> Unit
 )

@@ -27,12 +27,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
-import com.norvitix.puremusic.media.compose.modifier.appClickable
-import com.norvitix.puremusic.media.compose.modifier.appLongClickable
 import com.norvitix.puremusic.media.util.DeviceInfo
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.navigation_icon
 import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.ui.appLongClickable
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 /**
  * 工具栏行高度
@@ -159,7 +159,7 @@ private fun IconLabelButton(
             Icon(
                 painter = painterResource(Res.drawable.navigation_icon),
                 contentDescription = null,
-                modifier = Modifier.appClickable { onClick() }.padding(7.dp),
+                modifier = Modifier.clickableItem { onClick() }.padding(7.dp),
                 tint = MaterialTheme.typography.titleMedium.color,
             )
             // 空文本占据剩余宽度，把操作按钮推到右侧

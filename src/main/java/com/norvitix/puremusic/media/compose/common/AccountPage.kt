@@ -30,9 +30,6 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.feature.input.InputField
-import com.norvitix.puremusic.media.compose.util.clickableItem
-import com.norvitix.puremusic.media.compose.util.scaled
-import com.norvitix.puremusic.media.compose.util.toDp
 import com.norvitix.puremusic.media.compose.widget.PrimaryButton
 import com.norvitix.puremusic.media.compose.widget.SwitchItem
 import com.norvitix.puremusic.media.compose.widget.ToolbarPage
@@ -46,6 +43,9 @@ import com.norvitix.puremusic.shared.generated.resources.ic_remove
 import com.norvitix.puremusic.shared.generated.resources.ignore_external_ip
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
+import com.norvitix.puremusic.media.compose.ui.getToDp
+import com.norvitix.puremusic.media.compose.ui.getToPx
 
 @Composable
 fun AccountPage(viewModel: AccountViewModel) {
@@ -103,7 +103,7 @@ fun AccountPage(viewModel: AccountViewModel) {
                 painterResource(Res.drawable.ic_add),
                 null,
                 Modifier.align(Alignment.CenterEnd)
-                    .size(toDp(scaled(MaterialTheme.typography.bodyLarge.fontSize))),
+                    .size(getToDp(getToPx(MaterialTheme.typography.bodyLarge.fontSize))),
                 MaterialTheme.typography.titleMedium.color
             )
         }
@@ -132,7 +132,7 @@ fun AccountPage(viewModel: AccountViewModel) {
                     Icon(
                         painterResource(Res.drawable.ic_remove),
                         null,
-                        Modifier.size(toDp(scaled(MaterialTheme.typography.bodyLarge.fontSize)))
+                        Modifier.size(getToDp(getToPx(MaterialTheme.typography.bodyLarge.fontSize)))
                             .clickableItem { viewModel.removeDrive(data) },
                         MaterialTheme.typography.titleMedium.color
                     )

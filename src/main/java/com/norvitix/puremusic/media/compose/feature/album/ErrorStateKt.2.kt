@@ -26,7 +26,6 @@ import com.arkivanov.decompose.value.MutableValue
 import com.norvitix.puremusic.db.model.SongRecord
 import com.norvitix.puremusic.media.compose.ui.AppTheme
 import com.norvitix.puremusic.media.compose.ui.TextFormatter
-import com.norvitix.puremusic.media.compose.common.singleClick
 import com.norvitix.puremusic.media.compose.feature.main.songs.menu.SongMenuCallback
 import com.norvitix.puremusic.media.compose.state.LocalSelectionState
 import com.norvitix.puremusic.media.compose.widget.AppDropdownMenu
@@ -45,6 +44,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @Composable
 private fun HistoryItem(
@@ -183,7 +183,7 @@ private fun renderSongHeader(
                     Icon(
                         painter = moreIcon,
                         contentDescription = null,
-                        modifier = Modifier.singleClick { expanded.value = true },
+                        modifier = Modifier.clickableItem { expanded.value = true },
                         tint = moreTint
                     )
                     AppDropdownMenu(
@@ -202,7 +202,7 @@ private fun renderSongHeader(
             Icon(
                 painter = actionIcon,
                 contentDescription = null,
-                modifier = Modifier.singleClick { onHeaderActionClick() },
+                modifier = Modifier.clickableItem { onHeaderActionClick() },
                 tint = actionTint
             )
         }

@@ -41,14 +41,12 @@ import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.compose.backdrop.StyledText
 import com.norvitix.puremusic.media.compose.common.DefaultPainters
 import com.norvitix.puremusic.media.compose.common.Formats
-import com.norvitix.puremusic.media.compose.common.buttonClickable
-import com.norvitix.puremusic.media.compose.common.iconClickable
-import com.norvitix.puremusic.media.compose.common.textClickable
 import com.norvitix.puremusic.media.compose.config.LocalLayoutConfig
 import com.norvitix.puremusic.media.util.fadingEdge
 import com.norvitix.puremusic.model.Album
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 /**
  * Emits the cover and the info row as siblings with no container of its own, so the caller's
@@ -102,7 +100,7 @@ private fun renderAlbumEntry(
                 text = second + " \u00b7 " + Formats.formatCount(third),
                 // The subtitle is only clickable when a handler is given
                 modifier = if (onDismiss != null) {
-                    Modifier.textClickable { onDismiss() }
+                    Modifier.clickableItem { onDismiss() }
                 } else {
                     Modifier
                 },
@@ -118,7 +116,7 @@ private fun renderAlbumEntry(
             // Box draws its children in order, so the white 20dp play icon sits centred on top of
             // the 46dp primary-tinted circle. Tapping it calls onClick(false).
             Box(
-                modifier = Modifier.iconClickable { onClick(false) },
+                modifier = Modifier.clickableItem { onClick(false) },
                 contentAlignment = Alignment.Center
             ) {
                 Image(
@@ -145,7 +143,7 @@ private fun renderAlbumEntry(
                     .widthIn(min = 120.dp)
                     .clip(RoundedCornerShape(26.dp))
                     .background(MaterialTheme.colorScheme.primary)
-                    .buttonClickable { onClick(true) },
+                    .clickableItem { onClick(true) },
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {

@@ -39,16 +39,14 @@ import androidx.compose.ui.unit.dp
 import com.norvitix.puremusic.strings.ResourceLookup
 import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.compose.common.AppShapes
-import com.norvitix.puremusic.media.compose.common.clickableButton
-import com.norvitix.puremusic.media.compose.common.clickableIcon
-import com.norvitix.puremusic.media.compose.common.clickableText
-import com.norvitix.puremusic.media.compose.common.toDp
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.action_button_background
 import com.norvitix.puremusic.shared.generated.resources.action_button_icon
 import com.norvitix.puremusic.shared.generated.resources.action_label
 import com.norvitix.puremusic.shared.generated.resources.label_icon
 import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
+import com.norvitix.puremusic.media.compose.ui.getToDp
 
 /**
  * title may be any value; null becomes an empty string before it reaches MediaItemContent. painter
@@ -79,9 +77,9 @@ private fun ErrorContent(title: Any?, imageUrl: String, description: String, sub
 
         // The panel fills the remaining width. On the first pass the state is still 0, so there is
         // no minimum height; once the cover's height arrives, the state change recomposes the
-        // panel with that floor, converted through toDp.
+        // panel with that floor, converted through getToDp.
         Box(
-            modifier = Modifier.fillMaxWidth().heightIn(min = measuredHeight.value.toDp)
+            modifier = Modifier.fillMaxWidth().heightIn(min = getToDp(measuredHeight.value))
         ) {
             Column(
                 modifier = Modifier.padding(top = 6.dp)
@@ -101,7 +99,7 @@ private fun ErrorContent(title: Any?, imageUrl: String, description: String, sub
                 // invokeConfirm with onRetry. clickableText comes before padding, so the padding
                 // is part of the tap area.
                 val modifier = if (onRetry != null) {
-                    Modifier.clickableText { invokeConfirm(onRetry) }
+                    Modifier.clickableItem { invokeConfirm(onRetry) }
                 } else {
                     Modifier
                 }
@@ -138,7 +136,7 @@ private fun ErrorContent(title: Any?, imageUrl: String, description: String, sub
                 // A 46 dp background tinted with the primary color sits under a 20 dp white icon;
                 // a tap goes to invokeWithOneAlt with onAction.
                 Box(
-                    modifier = Modifier.clickableIcon { invokeWithOneAlt(onAction) },
+                    modifier = Modifier.clickableItem { invokeWithOneAlt(onAction) },
                     contentAlignment = Alignment.Center,
                 ) {
                     Image(
@@ -162,7 +160,7 @@ private fun ErrorContent(title: Any?, imageUrl: String, description: String, sub
                     modifier = Modifier.height(42.dp).padding(start = 12.dp).fillMaxWidth()
                         .clip(RoundedCornerShape(26.dp))
                         .background(MaterialTheme.colorScheme.primary)
-                        .clickableButton { invokeWithZeroAlt(onAction) },
+                        .clickableItem { invokeWithZeroAlt(onAction) },
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {

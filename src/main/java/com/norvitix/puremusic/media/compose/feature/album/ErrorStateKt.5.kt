@@ -31,8 +31,6 @@ import androidx.compose.ui.unit.dp
 import com.norvitix.puremusic.media.compose.backdrop.AppText
 import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.compose.ui.Shapes
-import com.norvitix.puremusic.media.compose.ui.clickableButton
-import com.norvitix.puremusic.media.compose.ui.clickableItem
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.ic_primary_action
 import com.norvitix.puremusic.shared.generated.resources.ic_secondary_action
@@ -40,6 +38,7 @@ import com.norvitix.puremusic.shared.generated.resources.primary_action
 import com.norvitix.puremusic.shared.generated.resources.secondary_action
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 // Header row: cover image on the left, title, artist and extra text with the action buttons on the right
 @Composable
@@ -129,7 +128,7 @@ private fun ActionButtons(onQueueItemClick: (Int) -> Unit) {
             modifier = Modifier
                 .clip(RoundedCornerShape(26.dp))
                 .background(MaterialTheme.colorScheme.primary)
-                .clickableButton { onQueueItemClick(0) }
+                .clickableItem { onQueueItemClick(0) }
                 .padding(start = 16.dp, end = 20.dp)
                 .padding(top = 8.dp, bottom = 8.dp),
             horizontalArrangement = Arrangement.Center,
@@ -156,7 +155,7 @@ private fun ActionButtons(onQueueItemClick: (Int) -> Unit) {
             modifier = Modifier
                 .clip(RoundedCornerShape(26.dp))
                 .border(1.dp, MaterialTheme.colorScheme.primary, RoundedCornerShape(26.dp))
-                .clickableButton { onQueueItemClick(1) }
+                .clickableItem { onQueueItemClick(1) }
                 .padding(start = 16.dp, end = 20.dp)
                 .padding(top = 8.dp, bottom = 8.dp),
             horizontalArrangement = Arrangement.Center,

@@ -45,11 +45,6 @@ import com.norvitix.puremusic.media.compose.theme.LocalAppColors
 import com.norvitix.puremusic.media.compose.theme.LocalScreenConfig
 import com.norvitix.puremusic.media.compose.util.EventListener
 import com.norvitix.puremusic.media.compose.util.ObserveEvents
-import com.norvitix.puremusic.media.compose.util.noRippleClickable
-import com.norvitix.puremusic.media.compose.util.pxToDp
-import com.norvitix.puremusic.media.compose.util.spToPx
-import com.norvitix.puremusic.media.compose.util.statusBarHeight
-import com.norvitix.puremusic.media.compose.util.statusBarPadding
 import com.norvitix.puremusic.media.compose.widget.AppDropdownMenu
 import com.norvitix.puremusic.media.compose.widget.AppTopBar
 import com.norvitix.puremusic.media.compose.widget.RefreshBox
@@ -58,6 +53,11 @@ import com.norvitix.puremusic.media.compose.widget.TopBarHeight
 import com.norvitix.puremusic.media.shortcut.DiscSelection
 import com.norvitix.puremusic.media.util.DisplayUtil
 import kotlinx.coroutines.launch
+import com.norvitix.puremusic.media.compose.common.noRippleClickable
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.common.statusBarPadding
+import com.norvitix.puremusic.media.compose.ui.getToDp
+import com.norvitix.puremusic.media.compose.ui.getToPx
 
 /**
  * Every subscribeAsState below is read during composition, so a change to state, songs, selection
@@ -125,12 +125,12 @@ fun PlayerContent(
             // With base width w, fewer than 10 tracks gives w, 10 to 99 gives 1.5w and 100 to 999
             // gives 2w; the pixel sum is truncated to Int before conversion to dp.
             val indexWidth = if (trackCount.value < 10) {
-                pxToDp(spToPx(MaterialTheme.typography.k().i()).toInt())
+                getToDp(getToPx(MaterialTheme.typography.k().i()).toInt())
             } else {
                 val extraDigits = trackCount.value.toString().length - 1
-                pxToDp(
-                    (spToPx(MaterialTheme.typography.k().i())
-                            + spToPx(MaterialTheme.typography.k().i()) * 0.5f * extraDigits).toInt()
+                getToDp(
+                    (getToPx(MaterialTheme.typography.k().i())
+                            + getToPx(MaterialTheme.typography.k().i()) * 0.5f * extraDigits).toInt()
                 )
             }
 

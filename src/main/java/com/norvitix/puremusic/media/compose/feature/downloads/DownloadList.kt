@@ -30,9 +30,6 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.backdrop.BackdropScaffold
 import com.norvitix.puremusic.media.compose.backdrop.BackdropTopBar
 import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
-import com.norvitix.puremusic.media.compose.insets.endInset
-import com.norvitix.puremusic.media.compose.insets.startInset
-import com.norvitix.puremusic.media.compose.insets.topInset
 import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
 import com.norvitix.puremusic.media.compose.local.LocalLayoutInfo
 import com.norvitix.puremusic.media.download.DownloadStatus
@@ -45,6 +42,9 @@ import com.norvitix.puremusic.resources.downloads_empty
 import com.norvitix.puremusic.resources.downloads_error
 import com.kyant.backdrop.backdrops.layerBackdrop
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.common.endInset
+import com.norvitix.puremusic.media.compose.common.startInset
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
 
 @Composable
 fun DownloadListScreen(state: DownloadListState) {
@@ -54,7 +54,7 @@ fun DownloadListScreen(state: DownloadListState) {
     val isTablet = LocalLayoutInfo.current.isTablet
     // Read once up front so the phone padding can place the list below both the status bar inset
     // and the top bar.
-    val statusBarPadding = topInset()
+    val statusBarPadding = statusBarHeight()
 
     BackdropScaffold(
         { state.navigator.back() },

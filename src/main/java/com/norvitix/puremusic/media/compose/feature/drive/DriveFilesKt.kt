@@ -46,12 +46,11 @@ import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
 import com.norvitix.puremusic.media.compose.backdrop.ErrorMessage
 import com.norvitix.puremusic.media.compose.ui.Dimens
-import com.norvitix.puremusic.media.compose.common.itemClickable
-import com.norvitix.puremusic.media.compose.common.textClickable
 import com.norvitix.puremusic.media.compose.model.LoadMoreState
 import com.norvitix.puremusic.media.util.LyricFiles
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @Composable
 fun DriveFilesContent(component: SettingsComponent) {
@@ -73,7 +72,7 @@ fun DriveFilesContent(component: SettingsComponent) {
             actions = if (isRoot) {
                 { _, tint, _ ->
                     Text(text = stringResource(Res.string.confirm),
-                        modifier = Modifier.textClickable { component.confirm() }
+                        modifier = Modifier.clickableItem { component.confirm() }
                             .padding(horizontal = 10.dp),
                         color = tint,
                         style = MaterialTheme.typography.titleSmall)
@@ -144,7 +143,7 @@ private fun FileRow(file: SimpleDriveFile, onClick: () -> Unit) {
     Row (
         modifier = Modifier.fillMaxWidth()
             .background(Color.Transparent)
-            .itemClickable { onClick() }
+            .clickableItem { onClick() }
             .padding(top = 12.dp, bottom = 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {

@@ -34,13 +34,13 @@ import com.norvitix.puremusic.media.compose.backdrop.ActionButton2
 import com.norvitix.puremusic.media.compose.backdrop.Header
 import com.norvitix.puremusic.media.compose.backdrop.TitleBar
 import com.norvitix.puremusic.media.compose.ui.AppTheme
-import com.norvitix.puremusic.media.compose.common.clickableItem
-import com.norvitix.puremusic.media.compose.common.topPadding
 import com.norvitix.puremusic.media.compose.feature.main.content.ItemTitle
 import com.norvitix.puremusic.media.compose.local.LocalBottomBarHeight
 import com.norvitix.puremusic.media.compose.local.LocalContentBottomPadding
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @Composable
 fun QueueContent(component: SongsComponent) {
@@ -121,7 +121,7 @@ fun QueuePage(component: SongsComponent) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(top = topPadding())
+                .padding(top = statusBarHeight())
         ) {
             TitleBar(title = "", actions = {})
             QueueFooter(component)

@@ -31,13 +31,12 @@ import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.compose.ui.AppTheme
 import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.media.compose.ui.Shapes
-import com.norvitix.puremusic.media.compose.ui.iconClickable
-import com.norvitix.puremusic.media.compose.ui.itemClickable
 import com.norvitix.puremusic.strings.Res
 import com.norvitix.puremusic.strings.ic_more
 import com.norvitix.puremusic.strings.recent_songs
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @Composable
 fun RecentSongsScreen(controller: RecentSongsController) {
@@ -61,7 +60,7 @@ fun RecentSongsScreen(controller: RecentSongsController) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(Color.Transparent)
-                    .itemClickable {}
+                    .clickableItem {}
                     .padding(top = 12.dp, bottom = 12.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -96,7 +95,7 @@ fun RecentSongsScreen(controller: RecentSongsController) {
                     painter = painterResource(Res.drawable.ic_more),
                     contentDescription = null,
                     modifier = Modifier
-                        .iconClickable {
+                        .clickableItem {
                             // The song captured by this row's item lambda is the one handed to
                             // playSong, so each icon acts on its own row.
                             controller.rootActions.playSong(

@@ -31,8 +31,6 @@ import com.norvitix.puremusic.generated.resources.ic_toolbar_action
 import com.norvitix.puremusic.generated.resources.title
 import com.norvitix.puremusic.media.analytics.Analytics
 import com.norvitix.puremusic.media.compose.common.Placeholders
-import com.norvitix.puremusic.media.compose.common.noRippleClickable
-import com.norvitix.puremusic.media.compose.common.statusBarHeight
 import com.norvitix.puremusic.media.compose.feature.main.song.item.SongItem
 import com.norvitix.puremusic.media.compose.theme.LocalBottomPadding
 import com.norvitix.puremusic.media.compose.widget.AppFloatingActionButton
@@ -40,6 +38,8 @@ import com.norvitix.puremusic.media.compose.widget.ListScaffold
 import com.norvitix.puremusic.media.compose.widget.TitleBar
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.common.noRippleClickable
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
 
 @Composable
 fun showContent(component: BaseComponent) {

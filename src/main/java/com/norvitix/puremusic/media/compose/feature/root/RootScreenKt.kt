@@ -25,10 +25,10 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.norvitix.puremusic.media.compose.theme.LocalAppColors
-import com.norvitix.puremusic.media.compose.util.bottomInsetHeight
-import com.norvitix.puremusic.media.compose.util.clickableItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.norvitix.puremusic.media.compose.common.navigationBarHeight
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -66,7 +66,7 @@ fun RootScreen(
             Spacer(Modifier.height(16.dp))
             // contentWindowInsets is set to zero above, so this spacer adds the bottom inset
             // itself to keep the last row clear of the system bar.
-            Spacer(Modifier.height(bottomInsetHeight()))
+            Spacer(Modifier.height(navigationBarHeight()))
         }
     }
 }

@@ -16,9 +16,9 @@ import com.norvitix.puremusic.compose.generated.resources.telegram_summary
 import com.norvitix.puremusic.compose.generated.resources.title_export_log
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
-import com.norvitix.puremusic.media.compose.modifier.clickable
 import com.norvitix.puremusic.util.AppLog
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 /**
  * The first lambda wraps clearSelection and the trailing lambda supplies the rows. Both use the
@@ -75,20 +75,20 @@ private fun clearCache() {
  */
 @Composable
 private fun ContactActions(actions: RootActions) {
-    SettingItem("Telegram", stringResource(Res.string.telegram_summary), Modifier.clickable { openTelegram(actions) })
-    SettingItem("Github", "example-org/example-app", Modifier.clickable { openGithub(actions) })
-    SettingItem("QQ", "100000001", Modifier.clickable { openQq(actions) })
-    SettingItem("Email", "contact@app.example", Modifier.clickable { openEmail(actions) })
+    SettingItem("Telegram", stringResource(Res.string.telegram_summary), Modifier.clickableItem { openTelegram(actions) })
+    SettingItem("Github", "example-org/example-app", Modifier.clickableItem { openGithub(actions) })
+    SettingItem("QQ", "100000001", Modifier.clickableItem { openQq(actions) })
+    SettingItem("Email", "contact@app.example", Modifier.clickableItem { openEmail(actions) })
     SettingItem(
         stringResource(Res.string.faq),
         stringResource(Res.string.faq_summary),
-        Modifier.clickable { openFaq(actions) },
+        Modifier.clickableItem { openFaq(actions) },
     )
 
     AppLog.getInstance()
     SettingItem(
         stringResource(Res.string.title_export_log),
         stringResource(Res.string.summary_export_log),
-        Modifier.clickable { clearCache() },
+        Modifier.clickableItem { clearCache() },
     )
 }

@@ -22,13 +22,13 @@ import com.norvitix.puremusic.media.compose.common.ItemSelectListener
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.ui.SettingStore
-import com.norvitix.puremusic.media.compose.tools.clickableItem
 import com.norvitix.puremusic.media.shortcut.AppSettings
 import com.norvitix.puremusic.media.text.ResourceStrings
 import com.norvitix.puremusic.media.util.DeviceInfo
 import com.norvitix.puremusic.shared.generated.resources.*
 import kotlinx.coroutines.flow.first
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 /**
  * Positions line up with the labels in bitRateList: 0 sits at the index of the original-rate

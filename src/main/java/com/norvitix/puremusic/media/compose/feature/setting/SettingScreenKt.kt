@@ -32,7 +32,6 @@ import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.backup.BackupController
 import com.norvitix.puremusic.media.compose.ui.Dimens
-import com.norvitix.puremusic.media.compose.ui.clickableItem
 import com.norvitix.puremusic.media.data.FolderRepository
 import com.norvitix.puremusic.media.data.MusicRepository
 import com.norvitix.puremusic.media.shortcut.AppPreferences
@@ -44,6 +43,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @Composable
 fun SettingScreen(actions: RootActions) {

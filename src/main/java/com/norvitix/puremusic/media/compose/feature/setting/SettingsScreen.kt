@@ -44,7 +44,6 @@ import androidx.compose.ui.unit.dp
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.backdrop.AppDialog
 import com.norvitix.puremusic.media.compose.ui.Dimens
-import com.norvitix.puremusic.media.compose.common.appClickable
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.theme.LocalAppColors
 import com.norvitix.puremusic.media.shortcut.DesktopShortcuts
@@ -71,6 +70,7 @@ import com.norvitix.puremusic.shared.generated.resources.desktopShortcutsEnableS
 import com.norvitix.puremusic.shared.generated.resources.desktopShortcutsTitle
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 /**
  * Every setter here writes to DesktopShortcuts and to the matching local state. The map is a
@@ -132,7 +132,7 @@ fun SettingsContent(
         // every row updates at once.
         TextPreference(
             stringResource(Res.string.desktopShortcutReset),
-            modifier = Modifier.appClickable { resetMappings(shortcuts) },
+            modifier = Modifier.clickableItem { resetMappings(shortcuts) },
         )
     }
 
@@ -165,7 +165,7 @@ private fun SettingItem(
     // wraps the whole row, chip included.
     Row(
         modifier = Modifier.fillMaxWidth()
-            .then(if (enabled) Modifier.appClickable(onClick) else Modifier)
+            .then(if (enabled) Modifier.clickableItem(onClick) else Modifier)
             .alpha(if (enabled) 1f else 0.5f)
             .padding(
                 top = Dimens.verticalPadding,

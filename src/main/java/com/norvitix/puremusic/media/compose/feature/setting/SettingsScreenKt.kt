@@ -49,7 +49,6 @@ import com.norvitix.puremusic.media.compose.feature.setting.style.RoundStyleItem
 import com.norvitix.puremusic.media.compose.feature.setting.style.roundStyleName
 import com.norvitix.puremusic.media.compose.local.LocalScreenSize
 import com.norvitix.puremusic.media.compose.ui.Dimens
-import com.norvitix.puremusic.media.compose.ui.itemClickable
 import com.norvitix.puremusic.media.event.EventBus
 import com.norvitix.puremusic.media.resource.resolve
 import com.norvitix.puremusic.media.shortcut.AppPreferences
@@ -60,6 +59,7 @@ import com.norvitix.puremusic.media.util.Logger
 import com.norvitix.puremusic.shared.generated.resources.*
 
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 /**
  * Settings screen composable. RootActions shows the dialogs and does the navigation, and
@@ -94,7 +94,7 @@ fun SettingsScreen(
             SettingItem(
                 stringResource(Res.string.general_theme),
                 themeName,
-                Modifier.itemClickable { buildThemeOptions(root, generalTheme) },
+                Modifier.clickableItem { buildThemeOptions(root, generalTheme) },
             )
 
             // The theme color row appears only where DeviceInfo.supportsThemeColor() returns true,
@@ -113,7 +113,7 @@ fun SettingsScreen(
                 SettingItem(
                     stringResource(Res.string.theme_color),
                     colorName,
-                    Modifier.itemClickable { buildColorOptions(root, themeColor) },
+                    Modifier.clickableItem { buildColorOptions(root, themeColor) },
                 )
             }
 
@@ -124,7 +124,7 @@ fun SettingsScreen(
             SettingItem(
                 stringResource(Res.string.font_size),
                 fontSize.value,
-                Modifier.itemClickable { setTrue(showFontSizeSheet) },
+                Modifier.clickableItem { setTrue(showFontSizeSheet) },
             )
             // The sheet state is created outside the if, so it is remembered across showing and
             // hiding the sheet instead of being recreated each time.
@@ -154,7 +154,7 @@ fun SettingsScreen(
             SettingItem(
                 countLimitTitle,
                 countLimitSummary,
-                Modifier.itemClickable { buildNumberInput(root, countLimitTitle, countLimit) },
+                Modifier.clickableItem { buildNumberInput(root, countLimitTitle, countLimit) },
             )
 
             TitleSettings(stringResource(Res.string.page_background_section))
@@ -173,7 +173,7 @@ fun SettingsScreen(
             SettingItem(
                 backgroundTitle,
                 backgroundSummary,
-                Modifier.itemClickable { buildBackgroundImageChoice(root, backgroundImage, settings) },
+                Modifier.clickableItem { buildBackgroundImageChoice(root, backgroundImage, settings) },
             )
 
             // Opacity and blur only apply when a custom background image is set
@@ -253,7 +253,7 @@ fun SettingsScreen(
             SettingItem(
                 stringResource(Res.string.about),
                 stringResource(Res.string.about_summary),
-                Modifier.itemClickable { openAbout(root) },
+                Modifier.clickableItem { openAbout(root) },
             )
 
             // The toggle writes only the state returned by rememberPreference; no AppPreferences
@@ -274,7 +274,7 @@ fun SettingsScreen(
                 SettingItem(
                     stringResource(Res.string.round_style),
                     roundStyleName(roundStyle.value),
-                    Modifier.itemClickable { enableOption(showRoundStyleDialog) },
+                    Modifier.clickableItem { enableOption(showRoundStyleDialog) },
                 )
             }
             if (showRoundStyleDialog.value) {
@@ -348,14 +348,14 @@ fun SettingsScreen(
             SettingItem(
                 stringResource(Res.string.equalizer),
                 stringResource(Res.string.equalizer_summary),
-                Modifier.itemClickable { openEqualizer(root) },
+                Modifier.clickableItem { openEqualizer(root) },
             )
 
             // Opens the device screen through root.openDevice().
             SettingItem(
                 stringResource(Res.string.device),
                 stringResource(Res.string.device_summary),
-                Modifier.itemClickable { openDevice(root) },
+                Modifier.clickableItem { openDevice(root) },
             )
 
             val roundCorner = remember { mutableStateOf(AppPreferences.getRoundCorner()) }

@@ -41,9 +41,9 @@ import com.norvitix.puremusic.media.compose.backdrop.ActionButton
 import com.norvitix.puremusic.media.compose.backdrop.TitledPage
 import com.norvitix.puremusic.media.compose.feature.root.dismissDialog
 import com.norvitix.puremusic.media.compose.utils.ColorUtils
-import com.norvitix.puremusic.media.compose.utils.simpleClickable
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 /**
  * Lays out all three sections in one TitledPage whose back action goes through the component's
@@ -267,7 +267,7 @@ private fun SettingRow(
             modifier = Modifier
                 .padding(start = 12.dp)
                 .size(16.dp)
-                .simpleClickable(onClick),
+                .clickableItem(onClick),
             tint = MaterialTheme.colorScheme.onBackground
         )
     }

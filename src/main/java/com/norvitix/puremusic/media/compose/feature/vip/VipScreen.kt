@@ -50,12 +50,11 @@ import com.norvitix.puremusic.generated.app.resources.vipSubtitle
 import com.norvitix.puremusic.generated.app.resources.vipTitle
 import com.norvitix.puremusic.media.TextResources
 import com.norvitix.puremusic.media.compose.ui.Dimens
-import com.norvitix.puremusic.media.compose.backdrop.safeClickable
-import com.norvitix.puremusic.media.compose.backdrop.throttleClickable
 import com.norvitix.puremusic.media.compose.feature.vip.login.AccountManager
 import com.norvitix.puremusic.media.compose.widget.PageScaffold
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 /**
  * A multi-line notice string in which every line after the first starts with a carriage return
@@ -83,7 +82,7 @@ fun showBottomBar(appSettings: AppSettings, isSelectedItem: Boolean, content: @C
             Text(
                 text = stringResource(Res.string.account),
                 modifier = Modifier
-                    .throttleClickable {
+                    .clickableItem {
                         // Logged-in users open their account, others the login page
                         if (AccountManager.isLoggedIn.value) {
                             // The login state is read through .value at the moment of the tap
@@ -194,7 +193,7 @@ private fun showItem(item: VipItem, onClick: () -> Unit) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .safeClickable { onClick() }
+                .clickableItem { onClick() }
                 .padding(vertical = 15.dp)
                 .padding(start = 16.dp, end = 16.dp)
         ) {
@@ -287,7 +286,7 @@ fun showLinks(appSettings: AppSettings, text: String, isSelectedItem: Boolean) {
             },
             modifier = Modifier
                 .padding(end = Dimens.spacingLarge)
-                .safeClickable { appSettings.navigator.openUrl("https://www.vendor.example/zh/vipservice/") },
+                .clickableItem { appSettings.navigator.openUrl("https://www.vendor.example/zh/vipservice/") },
             style = MaterialTheme.typography.labelMedium.copy(color = MaterialTheme.typography.labelMedium.color)
         )
         Text(
@@ -305,7 +304,7 @@ fun showLinks(appSettings: AppSettings, text: String, isSelectedItem: Boolean) {
             },
             modifier = Modifier
                 .padding(start = Dimens.spacingLarge, end = Dimens.spacingLarge)
-                .safeClickable { appSettings.navigator.openUrl("https://www.vendor.example/privacy") },
+                .clickableItem { appSettings.navigator.openUrl("https://www.vendor.example/privacy") },
             style = MaterialTheme.typography.labelMedium.copy(color = MaterialTheme.typography.labelMedium.color)
         )
 
@@ -327,7 +326,7 @@ fun showLinks(appSettings: AppSettings, text: String, isSelectedItem: Boolean) {
                 },
                 modifier = Modifier
                     .padding(start = Dimens.spacingLarge, end = Dimens.spacingLarge)
-                    .safeClickable { appSettings.restore() },
+                    .clickableItem { appSettings.restore() },
                 style = MaterialTheme.typography.labelMedium.copy(color = MaterialTheme.typography.labelMedium.color)
             )
         }

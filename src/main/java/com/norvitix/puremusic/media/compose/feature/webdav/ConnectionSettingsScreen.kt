@@ -51,14 +51,14 @@ import com.norvitix.puremusic.media.compose.backdrop.PrimaryButton
 import com.norvitix.puremusic.media.compose.backdrop.ToolbarHeight
 import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
 import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
-import com.norvitix.puremusic.media.compose.utils.endSafePadding
-import com.norvitix.puremusic.media.compose.utils.startSafePadding
-import com.norvitix.puremusic.media.compose.utils.statusBarHeight
 import com.kyant.backdrop.backdrops.LayerBackdrop
 import com.kyant.backdrop.backdrops.layerBackdrop
 import org.jetbrains.compose.resources.stringResource
 import sh.calvin.reorderable.ReorderableLazyListState
 import sh.calvin.reorderable.rememberReorderableLazyListState
+import com.norvitix.puremusic.media.compose.common.endInset
+import com.norvitix.puremusic.media.compose.common.startInset
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
 
 @Composable
 fun ConnectionSettingsBody(
@@ -133,9 +133,9 @@ private fun ConnectionCardContainer(
             // side adds its safe inset to 20 dp. For example, a 24 dp start inset gives 44 dp of
             // start padding.
             PaddingValues(
-                start = startSafePadding() + 20.dp,
+                start = startInset() + 20.dp,
                 top = topPadding + ToolbarHeight,
-                end = endSafePadding() + 20.dp,
+                end = endInset() + 20.dp,
                 bottom = LocalBottomPadding.current
             )
         }

@@ -34,9 +34,6 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.lib.driver.model.WebDAVToken
 import com.norvitix.puremusic.drive.DriveRegistry
 import com.norvitix.puremusic.drive.model.DriveData
-import com.norvitix.puremusic.media.compose.ext.appClickable
-import com.norvitix.puremusic.media.compose.ext.pxToDp
-import com.norvitix.puremusic.media.compose.ext.spToPx
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton
 import com.norvitix.puremusic.media.compose.widget.SwitchItem
 import com.norvitix.puremusic.media.compose.widget.TitleBarPage
@@ -55,6 +52,9 @@ import com.norvitix.puremusic.shared.generated.resources.webdav_username
 import io.ktor.http.Url
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
+import com.norvitix.puremusic.media.compose.ui.getToDp
+import com.norvitix.puremusic.media.compose.ui.getToPx
 
 /**
  * Each subscribeAsState read below ties recomposition to that component value, so changing url,
@@ -73,7 +73,7 @@ fun WebDavScreen(component: WebDavComponent) {
                 painterResource(Res.drawable.ic_help),
                 null,
                 Modifier.align(Alignment.CenterVertically)
-                    .appClickable { openFaq(component) }
+                    .clickableItem { openFaq(component) }
                     .padding(8.dp)
                     .size(iconSize),
                 tint
@@ -120,7 +120,7 @@ fun WebDavScreen(component: WebDavComponent) {
             Box(
                 modifier = Modifier.fillMaxWidth()
                     .padding(start = 20.dp, top = 24.dp, end = 20.dp)
-                    .appClickable { submitLogin(component) },
+                    .clickableItem { submitLogin(component) },
                 contentAlignment = Alignment.CenterStart
             ) {
                 // The Box's contentAlignment puts this label at CenterStart. The icon below
@@ -137,7 +137,7 @@ fun WebDavScreen(component: WebDavComponent) {
                     painterResource(Res.drawable.ic_login),
                     null,
                     Modifier.align(Alignment.CenterEnd)
-                        .size(pxToDp(spToPx(MaterialTheme.typography.bodyLarge.fontSize))),
+                        .size(getToDp(getToPx(MaterialTheme.typography.bodyLarge.fontSize))),
                     MaterialTheme.typography.titleMedium.color
                 )
             }
@@ -163,8 +163,8 @@ fun WebDavScreen(component: WebDavComponent) {
                         Icon(
                             painterResource(Res.drawable.ic_select),
                             null,
-                            Modifier.size(pxToDp(spToPx(MaterialTheme.typography.bodyLarge.fontSize)))
-                                .appClickable { selectDrive(component, data) },
+                            Modifier.size(getToDp(getToPx(MaterialTheme.typography.bodyLarge.fontSize)))
+                                .clickableItem { selectDrive(component, data) },
                             MaterialTheme.typography.titleMedium.color
                         )
                     }

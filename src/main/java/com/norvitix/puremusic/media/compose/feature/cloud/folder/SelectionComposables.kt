@@ -29,9 +29,9 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.app.generated.resources.Res
 import com.norvitix.puremusic.app.generated.resources.ic_folder
 import com.norvitix.puremusic.media.compose.ui.Dimens
-import com.norvitix.puremusic.media.compose.ui.clickableItem
 import com.norvitix.puremusic.media.compose.widget.ListScaffold
 import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @Composable
 fun ItemListScreen(component: SettingsComponent) {

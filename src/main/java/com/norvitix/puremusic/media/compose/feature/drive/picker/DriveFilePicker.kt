@@ -28,11 +28,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.ui.Dimens
-import com.norvitix.puremusic.media.compose.backdrop.itemClickable
 import com.norvitix.puremusic.media.compose.widget.TitleBarLazyColumn
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.ic_drive_file
 import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @Composable
 fun DriveFileScreen(component: DriveFileComponent) {
@@ -56,7 +56,7 @@ private fun DriveFileRow(item: DriveFileComponent.DriveFileItem, onClick: () -> 
         modifier = Modifier
             .fillMaxWidth()
             .background(Color.Transparent)
-            .itemClickable { onClick() }
+            .clickableItem { onClick() }
             .padding(top = 12.dp, bottom = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,

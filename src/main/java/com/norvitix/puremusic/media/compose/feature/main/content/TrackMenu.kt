@@ -41,8 +41,6 @@ import com.norvitix.lib.metadata.util.GBK
 import com.norvitix.lib.metadata.util.UTF_8
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.media.compose.common.ClickListener
-import com.norvitix.puremusic.media.compose.common.navigationBarHeight
-import com.norvitix.puremusic.media.compose.common.statusBarHeight
 import com.norvitix.puremusic.media.compose.common.ItemClickCallback
 import com.norvitix.puremusic.media.compose.feature.main.song.SongActions
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
@@ -97,6 +95,8 @@ import kotlinx.coroutines.withContext
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import java.nio.charset.Charset
+import com.norvitix.puremusic.media.compose.common.navigationBarHeight
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
 
 /**
  * readOnly removes tag editing, charset and mark items. taskRunning and taskWaiting only matter

@@ -73,10 +73,6 @@ import com.norvitix.puremusic.media.compose.ui.LoadingContent
 import com.norvitix.puremusic.media.compose.ui.RefreshLayout
 import com.norvitix.puremusic.media.compose.ui.TopBar
 import com.norvitix.puremusic.media.compose.ui.TopBarHeight
-import com.norvitix.puremusic.media.compose.util.bounceClickable
-import com.norvitix.puremusic.media.compose.util.debounceClickable
-import com.norvitix.puremusic.media.compose.util.noRippleClickable
-import com.norvitix.puremusic.media.compose.util.statusBarHeight
 import com.norvitix.puremusic.media.preference.rememberStringPreference
 import com.norvitix.puremusic.ui.icons.ActionIcon
 import com.kyant.backdrop.Backdrop
@@ -87,6 +83,9 @@ import kotlin.math.roundToInt
 import my.nanihadesuka.compose.LazyVerticalGridScrollbar
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.common.noRippleClickable
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @Composable
 fun LibraryScreen(component: LibraryComponent) {
@@ -183,7 +182,7 @@ private fun FloatingTopBar(root: RootComponent, backdrop: Backdrop, onClick: () 
         modifier = Modifier
             .fillMaxWidth()
             .height(TopBarHeight)
-            .bounceClickable { onClick() }
+            .clickableItem { onClick() }
             .padding(start = 18.dp, end = 14.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -423,7 +422,7 @@ private fun DriveItem(index: Int, item: DriveApi.DriveItem, root: RootComponent)
         modifier = Modifier
             .padding(vertical = 6.dp)
             .padding(start = 6.dp, end = 6.dp)
-            .debounceClickable {
+            .clickableItem {
                 root.openDrive(item.type, item.account.id, item.path, item.account.name)
             },
         shape = RoundedCornerShape(6.dp),

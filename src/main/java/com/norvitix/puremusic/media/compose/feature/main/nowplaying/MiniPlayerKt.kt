@@ -44,11 +44,6 @@ import com.norvitix.puremusic.media.compose.backdrop.CoverImage
 import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.compose.backdrop.ProgressSlider
 import com.norvitix.puremusic.media.compose.common.AppPainters
-import com.norvitix.puremusic.media.compose.common.appClickable
-import com.norvitix.puremusic.media.compose.common.dpToPx
-import com.norvitix.puremusic.media.compose.common.navigationBarHeight
-import com.norvitix.puremusic.media.compose.common.startInset
-import com.norvitix.puremusic.media.compose.common.statusBarHeight
 import com.norvitix.puremusic.media.compose.feature.main.player.AlbumArt
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerComponent
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerContentColor
@@ -67,6 +62,11 @@ import com.norvitix.puremusic.shared.generated.resources.ic_play
 import com.norvitix.puremusic.shared.generated.resources.ic_skip_next
 
 import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.common.navigationBarHeight
+import com.norvitix.puremusic.media.compose.common.startInset
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.ui.clickableItem
+import com.norvitix.puremusic.media.compose.ui.getToPx
 
 @Composable
 fun MiniPlayer(
@@ -86,7 +86,7 @@ fun MiniPlayer(
         // pixels, converted from the dp constraint.
         AlbumArt(
             state.value,
-            dpToPx(maxWidth),
+            getToPx(maxWidth),
             Modifier.fillMaxSize(),
             null,
             null
@@ -194,7 +194,7 @@ fun MiniPlayer(
                                 ),
                                 contentDescription = null,
                                 modifier = Modifier
-                                    .appClickable { playerComponent.togglePlayback() }
+                                    .clickableItem { playerComponent.togglePlayback() }
                                     .padding(8.dp)
                                     .size(26.dp),
                                 tint = PlayerContentColor
@@ -207,7 +207,7 @@ fun MiniPlayer(
                                 contentDescription = null,
                                 // Only records the analytics event
                                 modifier = Modifier
-                                    .appClickable { Analytics.logEvent("play_page_button_next") }
+                                    .clickableItem { Analytics.logEvent("play_page_button_next") }
                                     .padding(8.dp)
                                     .size(26.dp),
                                 tint = PlayerContentColor

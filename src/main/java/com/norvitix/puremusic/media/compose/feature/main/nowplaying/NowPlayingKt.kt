@@ -57,13 +57,13 @@ import com.norvitix.puremusic.media.compose.backdrop.AppText
 import com.norvitix.puremusic.media.compose.feature.main.player.AlbumArt
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerComponent
 import com.norvitix.puremusic.media.compose.theme.LocalAppColors
-import com.norvitix.puremusic.media.compose.util.dpToPx
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.ic_blank_cd
 import kotlin.math.max
 import kotlin.math.min
 import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.ui.getToPx
 
 @Composable
 fun NowPlayingScreen(
@@ -72,7 +72,7 @@ fun NowPlayingScreen(
     BoxWithConstraints {
         // The full available width, passed through dpToPx, becomes the decode size for the artwork
         // request and for AlbumArt.
-        val coverSize = dpToPx(maxWidth)
+        val coverSize = getToPx(maxWidth)
         val isPlaying by component.isPlaying.subscribeAsState()
         val song by component.currentSong.subscribeAsState()
 

@@ -59,12 +59,12 @@ import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.theme.LocalAppColors
 import com.norvitix.puremusic.media.compose.theme.ThemePalette
-import com.norvitix.puremusic.media.compose.util.dpToPx
 import com.norvitix.puremusic.media.event.EventBus
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.media.preferences.rememberPreferenceState
 import com.norvitix.puremusic.util.AppLog
 import kotlinx.coroutines.launch
+import com.norvitix.puremusic.media.compose.ui.getToPx
 
 @Composable
 fun PlayPageContent(component: DefaultRootComponent) {
@@ -267,7 +267,7 @@ private fun PlayPageLayout(
                 if (isCoverLoaded) {
                     Box(Modifier.background(Color.Black).fillMaxSize())
                 }
-                val fallbackSize = dpToPx(maxWidth)
+                val fallbackSize = getToPx(maxWidth)
                 // When the player has no cover size, the available width passed through dpToPx is
                 // used instead.
                 val coverSize = player.coverSize?.px ?: fallbackSize

@@ -56,8 +56,6 @@ import com.norvitix.puremusic.generated.compose.resources.ic_sleep_timer
 import com.norvitix.puremusic.generated.compose.resources.ic_sleep_timer_on
 import com.norvitix.puremusic.media.compose.ui.AppTheme
 import com.norvitix.puremusic.media.compose.common.NavigationCallback
-import com.norvitix.puremusic.media.compose.common.noRippleClickable
-import com.norvitix.puremusic.media.compose.common.statusBarHeight
 import com.norvitix.puremusic.media.compose.feature.main.player.AddToPlaylistHost
 import com.norvitix.puremusic.media.compose.feature.main.player.PlaybackProgress
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerBottomBar
@@ -76,6 +74,8 @@ import com.norvitix.puremusic.model.Song2
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.common.noRippleClickable
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
 
 /**
  * Lays out the cover above the info column. The colors, cover scale and alpha come from the

@@ -33,8 +33,6 @@ import com.arkivanov.decompose.value.MutableValue
 import com.norvitix.puremusic.media.compose.backdrop.SongCoverImage
 import com.norvitix.puremusic.media.compose.ui.AppTheme
 import com.norvitix.puremusic.media.compose.ui.ClickAction
-import com.norvitix.puremusic.media.compose.common.noRippleClickable
-import com.norvitix.puremusic.media.compose.common.spaceSmall
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerActionBar
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerComponent
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerControls
@@ -43,6 +41,8 @@ import com.norvitix.puremusic.media.compose.feature.main.player.PlayerSeekBar
 import com.norvitix.puremusic.media.compose.feature.main.player.coverEffect
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.shortcut.AppPreferences
+import com.norvitix.puremusic.media.compose.common.noRippleClickable
+import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
 
 /**
  * Takes all its colors and styling from the caller. The onClick callback is only forwarded, to the
@@ -71,11 +71,11 @@ fun NowPlayingBar(
     ) {
         // The title is limited to a single line when the preference asks for it
         val maxLines = if (AppPreferences.singleLineTitle) 1 else Int.MAX_VALUE
-        // The two padding calls add up, so the top gap is spaceSmall() plus 24.dp. The font is
+        // The two padding calls add up, so the top gap is getSmallSpacing() plus 24.dp. The font is
         // 1.15 times titleMedium's size; a 16sp base becomes 18.4sp.
         Text(
             text = currentSong.song.title,
-            modifier = Modifier.padding(top = spaceSmall())
+            modifier = Modifier.padding(top = getSmallSpacing())
                 .padding(start = 28.5.dp, top = 24.dp, end = 28.5.dp),
             color = titleTextColor,
             fontSize = MaterialTheme.typography.titleMedium.fontSize * 1.15f,

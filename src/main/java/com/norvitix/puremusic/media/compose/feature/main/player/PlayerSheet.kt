@@ -49,8 +49,6 @@ import com.norvitix.puremusic.generated.compose.resources.*
 import com.norvitix.puremusic.media.compose.feature.lyric.LyricPoster
 import com.norvitix.puremusic.media.compose.feature.main.more.share.shareSong
 import com.norvitix.puremusic.media.compose.util.ActionCallback
-import com.norvitix.puremusic.media.compose.util.navigationBarHeight
-import com.norvitix.puremusic.media.compose.util.statusBarHeight
 import com.norvitix.puremusic.media.compose.widget.ActionTile
 import com.norvitix.puremusic.media.compose.widget.DeleteIcon
 import com.norvitix.puremusic.media.compose.widget.ItemDivider
@@ -74,6 +72,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.common.navigationBarHeight
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
 
 /**
  * Built on first access and then reused, so every composition shares one ImageVector instead of

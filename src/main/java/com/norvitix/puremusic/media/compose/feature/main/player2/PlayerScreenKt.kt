@@ -46,10 +46,6 @@ import com.arkivanov.decompose.value.MutableValue
 import com.norvitix.puremusic.media.compose.common.AppIcons
 import com.norvitix.puremusic.media.compose.common.AppShapes
 import com.norvitix.puremusic.media.compose.ui.ClickAction
-import com.norvitix.puremusic.media.compose.common.dpToPx
-import com.norvitix.puremusic.media.compose.common.navigationBarHeight
-import com.norvitix.puremusic.media.compose.common.noRippleClickable
-import com.norvitix.puremusic.media.compose.common.statusBarHeight
 import com.norvitix.puremusic.media.compose.feature.main.player.AlbumArt
 import com.norvitix.puremusic.media.compose.feature.main.player.CoverLeadingSpace
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerComponent
@@ -69,6 +65,10 @@ import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.theme.LocalAppColors
 import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.settings.AppSettings
+import com.norvitix.puremusic.media.compose.common.navigationBarHeight
+import com.norvitix.puremusic.media.compose.common.noRippleClickable
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.ui.getToPx
 
 @Composable
 fun PlayerScreen(
@@ -95,7 +95,7 @@ fun PlayerScreen(
             if (backgroundStyle == PlayerComponent.darkBackgroundStyle || backgroundStyle.isDark) {
                 Box(Modifier.fillMaxSize().background(Color.Black))
             }
-            val widthPx = dpToPx(maxWidth)
+            val widthPx = getToPx(maxWidth)
             // Keyed only on player, so the size is reported once. The width is passed for both
             // dimensions, so a 1080 px wide layout reports 1080 x 1080.
             LaunchedEffect(player) {

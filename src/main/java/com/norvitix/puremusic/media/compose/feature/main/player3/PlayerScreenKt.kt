@@ -43,11 +43,6 @@ import com.arkivanov.essenty.backhandler.BackCallback
 import com.norvitix.puremusic.media.compose.common.ActionListener
 import com.norvitix.puremusic.media.compose.common.AppShapes
 import com.norvitix.puremusic.media.compose.ui.AppTheme
-import com.norvitix.puremusic.media.compose.common.endInsetPadding
-import com.norvitix.puremusic.media.compose.common.noRippleClickable
-import com.norvitix.puremusic.media.compose.common.pxToDp
-import com.norvitix.puremusic.media.compose.common.startInsetPadding
-import com.norvitix.puremusic.media.compose.common.topInsetPadding
 import com.norvitix.puremusic.media.compose.feature.main.player.LocalCoverModifier
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayCoverGuide
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerAccentColor
@@ -72,6 +67,11 @@ import com.norvitix.puremusic.media.event.EventBus
 import com.norvitix.puremusic.media.event.EventListener2
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.media.shortcut.rememberPreferenceState
+import com.norvitix.puremusic.media.compose.common.endInset
+import com.norvitix.puremusic.media.compose.common.noRippleClickable
+import com.norvitix.puremusic.media.compose.common.startInset
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.ui.getToDp
 
 @Composable
 fun ScreenHeader(component: DefaultRootComponent, onBack: () -> Unit) {
@@ -124,9 +124,9 @@ fun ScreenHeader(component: DefaultRootComponent, onBack: () -> Unit) {
             // The scaffold calls this lambda for each page with its index; inset and bottom
             // paddings are applied around every page alike.
             PlayerScaffold(component, playerComponent, { page ->
-                val top = topInsetPadding()
-                val start = startInsetPadding()
-                val end = endInsetPadding()
+                val top = statusBarHeight()
+                val start = startInset()
+                val end = endInset()
                 val bottom = playerBottomPadding()
                 Box(Modifier.padding(start = start, top = top, end = end, bottom = bottom)) {
                     // Page 0 uses the fixed player palette, and its action colour always comes
@@ -232,7 +232,7 @@ private fun PlayerContent(
                                 val placeholder = AppTheme.defaultCover
                                 // Wide container: the height is shorter, for example 1000 by 600
                                 // px gives 0.6 × 600 = 360 px, converted to dp for size.
-                                val coverSize = pxToDp(containerSize.height * 0.6f)
+                                val coverSize = getToDp(containerSize.height * 0.6f)
                                 SongCover(
                                     currentSong,
                                     null,
@@ -255,7 +255,7 @@ private fun PlayerContent(
                                 val placeholder = AppTheme.defaultCover
                                 // Tall or square container: the width is shorter, for example 400
                                 // by 900 px gives 0.6 × 400 = 240 px.
-                                val coverSize = pxToDp(containerSize.width * 0.6f)
+                                val coverSize = getToDp(containerSize.width * 0.6f)
                                 SongCover(
                                     currentSong,
                                     null,

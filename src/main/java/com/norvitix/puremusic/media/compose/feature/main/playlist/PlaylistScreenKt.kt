@@ -34,14 +34,14 @@ import com.norvitix.puremusic.media.compose.backdrop.TopBarScaffold
 import com.norvitix.puremusic.media.compose.backdrop.topBarHeight
 import com.norvitix.puremusic.media.compose.feature.main.playlist2.PlaylistSheet
 import com.norvitix.puremusic.media.compose.local.LocalUiSettings
-import com.norvitix.puremusic.media.compose.util.clickableAction
-import com.norvitix.puremusic.media.compose.util.statusBarHeight
 import com.norvitix.puremusic.media.settings.AppSettings
 import com.norvitix.puremusic.ui.icons.ToolbarIcon
 import com.kyant.backdrop.backdrops.layerBackdrop
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @Composable
 fun PlaylistContent(component: PlaylistComponentContext) {
@@ -79,7 +79,7 @@ fun PlaylistContent(component: PlaylistComponentContext) {
                 Icon(
                     ToolbarIcon,
                     null,
-                    Modifier.clickableAction { playlist.rootActions.onToolbarIconClick() }
+                    Modifier.clickableItem { playlist.rootActions.onToolbarIconClick() }
                         .padding(8.dp)
                         .size(actionSize),
                     actionTint
@@ -92,7 +92,7 @@ fun PlaylistContent(component: PlaylistComponentContext) {
                     Icon(
                         painterResource(Res.drawable.extra_action),
                         stringResource(Res.string.extra_action),
-                        Modifier.clickableAction { playlist.onExtraActionClick() }
+                        Modifier.clickableItem { playlist.onExtraActionClick() }
                             .padding(8.dp)
                             .size(actionSize),
                         actionTint
@@ -104,7 +104,7 @@ fun PlaylistContent(component: PlaylistComponentContext) {
                 Icon(
                     painterResource(Res.drawable.main_action),
                     stringResource(Res.string.main_action),
-                    Modifier.clickableAction { playlist.onMainActionClick() }
+                    Modifier.clickableItem { playlist.onMainActionClick() }
                         .padding(8.dp)
                         .size(actionSize + 2.dp),
                     actionTint

@@ -34,7 +34,6 @@ import com.arkivanov.decompose.value.MutableValue
 import com.norvitix.puremusic.media.compose.adaptive.LocalAdaptiveInfo
 import com.norvitix.puremusic.media.compose.feature.grid.GridItemWidth
 import com.norvitix.puremusic.media.compose.feature.main.slot.SlotContent
-import com.norvitix.puremusic.media.compose.util.statusBarHeight
 import com.norvitix.puremusic.media.compose.widget.BackTopContainer
 import com.norvitix.puremusic.media.compose.widget.BackdropButton
 import com.norvitix.puremusic.media.compose.widget.IconImageHead
@@ -51,6 +50,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
 
 @Composable
 fun PlaylistContent(playlistComponent: PlaylistComponent) {

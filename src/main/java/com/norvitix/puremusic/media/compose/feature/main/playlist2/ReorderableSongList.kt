@@ -37,7 +37,6 @@ import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.compose.ui.AppTheme
 import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.media.compose.ui.Shapes
-import com.norvitix.puremusic.media.compose.theme.clickableItem
 import com.norvitix.puremusic.model.PlaylistEntry
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.done
@@ -50,6 +49,7 @@ import sh.calvin.reorderable.ReorderableCollectionItemScope
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.ReorderableLazyListState
 import sh.calvin.reorderable.rememberReorderableLazyListState
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @Composable
 fun ReorderableSongListScreen(component: SongListComponent) {

@@ -78,8 +78,6 @@ import com.norvitix.puremusic.media.compose.feature.setting.page.FolderPageCompo
 import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
 import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.media.compose.ui.TextFormat
-import com.norvitix.puremusic.media.compose.ui.clickableChip
-import com.norvitix.puremusic.media.compose.ui.clickableIcon
 import com.norvitix.puremusic.media.compose.widget.FloatingButton
 import com.norvitix.puremusic.media.compose.widget.ListScreen
 import com.norvitix.puremusic.media.compose.widget.LoadingView
@@ -108,6 +106,7 @@ import com.norvitix.puremusic.shared.generated.resources.scan_in_progress
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 /**
  * The list, loading indicator, add button and add-source sheet are layered in one Box, so the
@@ -355,7 +354,7 @@ fun FolderItem(
                     .align(Alignment.CenterVertically)
                     .rotate(if (isScanningThis) rotation else 0f)
                     .align(Alignment.CenterVertically)
-                    .clickableIcon {
+                    .clickableItem {
                         // The tap has three cases. With no scan running, the list is refreshed and
                         // a scan of this folder starts. A tap on the folder being scanned posts
                         // EVENT_FOLDER_DELETE_PRE with its id and refreshes, without starting a
@@ -386,7 +385,7 @@ fun FolderItem(
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .align(Alignment.CenterVertically)
-                .clickableIcon {
+                .clickableItem {
                     // The whole FolderItem is passed, so the edit handler receives the count as
                     // well as the folder.
                     component.onFolderEdit(item)
@@ -499,7 +498,7 @@ fun FolderItemWithActions(
                     .align(Alignment.CenterVertically)
                     .rotate(if (isScanningThis) rotation else 0f)
                     .align(Alignment.CenterVertically)
-                    .clickableIcon {
+                    .clickableItem {
                         // With no scan running, the component refreshes and then scans this
                         // folder. The other two branches mirror FolderItem: posting the event for
                         // the folder being scanned, or a toast while another folder scans.
@@ -635,7 +634,7 @@ fun FolderSectionsSheet(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .padding(top = 15.dp, end = 18.dp)
-                    .clickableIcon {
+                    .clickableItem {
                         // hide is suspend and finishes before onDismiss runs. In
                         // FolderSettingsContent, onDismiss clears showAddSheet, which removes the
                         // sheet, so calling it first would drop the sheet before it animated out.
@@ -705,7 +704,7 @@ private fun FolderSectionsContent(
                             MaterialTheme.colorScheme.primary.copy(alpha = 0.2f),
                             MaterialTheme.shapes.medium,
                         )
-                        .clickableChip {
+                        .clickableItem {
                             scope.launch {
                                 onNavigate()
                                 // The chip passes the root actions to the chosen DriveClient's
@@ -742,7 +741,7 @@ private fun FolderSectionsContent(
                             MaterialTheme.colorScheme.primary.copy(alpha = 0.2f),
                             MaterialTheme.shapes.medium,
                         )
-                        .clickableChip {
+                        .clickableItem {
                             scope.launch {
                                 onNavigate()
                                 drive.onAddClick(component)
@@ -777,7 +776,7 @@ private fun FolderSectionsContent(
                             MaterialTheme.colorScheme.primary.copy(alpha = 0.2f),
                             MaterialTheme.shapes.medium,
                         )
-                        .clickableChip {
+                        .clickableItem {
                             scope.launch {
                                 onNavigate()
                                 drive.onAddClick(component)
@@ -811,7 +810,7 @@ private fun FolderSectionsContent(
                         MaterialTheme.colorScheme.primary.copy(alpha = 0.2f),
                         MaterialTheme.shapes.medium,
                     )
-                    .clickableChip {
+                    .clickableItem {
                         scope.launch {
                             onNavigate()
                             component.addLocalFolder()
@@ -844,7 +843,7 @@ private fun FolderSectionsContent(
                             MaterialTheme.colorScheme.primary.copy(alpha = 0.2f),
                             MaterialTheme.shapes.medium,
                         )
-                        .clickableChip {
+                        .clickableItem {
                             scope.launch {
                                 onNavigate()
                                 // As with the other chips, addExtraSource is called only after

@@ -23,10 +23,10 @@ import com.norvitix.puremusic.strings.DrawableRes
 import com.norvitix.puremusic.generated.compose.resources.ic_help
 import com.norvitix.puremusic.generated.compose.resources.ic_more
 import com.norvitix.puremusic.generated.compose.resources.ic_sync
-import com.norvitix.puremusic.media.compose.modifier.clickableWithRipple
-import com.norvitix.puremusic.media.compose.modifier.clickableWithoutRipple
 import com.norvitix.puremusic.media.util.DeviceInfo
 import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.common.noRippleClickable
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 class FolderToolbarContent(
     private val folder: FolderSettingComponent
@@ -45,7 +45,7 @@ class FolderToolbarContent(
             contentDescription = null,
             tint = MaterialTheme.typography.titleMedium.color,
             modifier = Modifier
-                .clickableWithRipple {
+                .clickableItem {
                     // Refresh keeps a ripple on press, while help and more use
                     // clickableWithoutRipple.
                     folder.syncVisibleFolders()
@@ -64,7 +64,7 @@ class FolderToolbarContent(
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .align(Alignment.CenterVertically)
-                .clickableWithoutRipple {
+                .noRippleClickable {
                     folder.actions.openUrl("https://music.example/faq/")
                 }
                 .padding(8.dp)
@@ -81,7 +81,7 @@ class FolderToolbarContent(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .align(Alignment.CenterVertically)
-                    .clickableWithoutRipple {
+                    .noRippleClickable {
                         folder.actions.showMoreActions()
                     }
                     .padding(4.dp)

@@ -22,7 +22,6 @@ import com.norvitix.puremusic.media.compose.feature.setting.SwitchSettingItem
 import com.norvitix.puremusic.media.compose.feature.setting.ValueSettingItem
 import com.norvitix.puremusic.media.compose.common.ImportCallback
 import com.norvitix.puremusic.media.compose.common.ItemSelectListener
-import com.norvitix.puremusic.media.compose.modifier.clickableItem
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.resources.resolveString
 import com.norvitix.puremusic.media.shortcut.AppPreferences
@@ -67,6 +66,7 @@ import com.norvitix.puremusic.shared.generated.resources.translatedLyricsSubtitl
 import com.norvitix.puremusic.shared.generated.resources.translatedLyricsTitle
 import com.norvitix.puremusic.shared.generated.resources.white
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 /**
  * Each hex literal is larger than Int.MAX_VALUE, so Kotlin types it as Long. toInt() keeps the low

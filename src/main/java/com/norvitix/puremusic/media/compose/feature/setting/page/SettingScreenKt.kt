@@ -61,8 +61,6 @@ import com.norvitix.puremusic.media.compose.feature.setting.folder.SettingItem
 import com.norvitix.puremusic.media.compose.feature.setting.folder.SettingsPermissions
 import com.norvitix.puremusic.media.compose.locals.LocalBottomBarHeight
 import com.norvitix.puremusic.media.compose.locals.LocalPageStyle
-import com.norvitix.puremusic.media.compose.ui.clickableArea
-import com.norvitix.puremusic.media.compose.ui.clickableItem
 import com.norvitix.puremusic.media.compose.ui.rememberTopBarHeight
 import com.norvitix.puremusic.media.preference.rememberStringPreference
 import com.norvitix.puremusic.media.strings.ResourceStrings
@@ -73,6 +71,7 @@ import com.kyant.backdrop.backdrops.layerBackdrop
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @Composable
 fun SettingScreen(component: FolderSettingComponent) {
@@ -173,7 +172,7 @@ private fun PageBackground(
         modifier = Modifier
             .fillMaxWidth()
             .height(TitleBarHeight)
-            .clickableArea { invokeAction(onClick) }
+            .clickableItem { invokeAction(onClick) }
             .padding(start = 18.dp, end = 14.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {

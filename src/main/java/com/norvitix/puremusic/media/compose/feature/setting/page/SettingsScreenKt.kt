@@ -68,11 +68,6 @@ import com.norvitix.puremusic.media.compose.ui.AppTheme
 import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.media.compose.ui.ScrollToPlayHandler
 import com.norvitix.puremusic.media.compose.ui.ScrollToPlayListener
-import com.norvitix.puremusic.media.compose.ui.clickableIcon
-import com.norvitix.puremusic.media.compose.ui.clickableItem
-import com.norvitix.puremusic.media.compose.ui.endContentPadding
-import com.norvitix.puremusic.media.compose.ui.startContentPadding
-import com.norvitix.puremusic.media.compose.ui.statusBarHeight
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.widget.AppDropdownMenu
 import com.norvitix.puremusic.media.compose.backdrop.ErrorContent
@@ -98,6 +93,10 @@ import kotlinx.coroutines.launch
 import my.nanihadesuka.compose.LazyColumnScrollbar
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.common.endInset
+import com.norvitix.puremusic.media.compose.common.startInset
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @Composable
 fun SettingsContent(
@@ -175,9 +174,9 @@ private fun SettingsPane(
                 PaddingValues(bottom = LocalListBottomPadding.current + bottomSpace)
             } else {
                 PaddingValues(
-                    startContentPadding(),
+                    startInset(),
                     statusBarHeight + ToolbarHeight,
-                    endContentPadding(),
+                    endInset(),
                     LocalListBottomPadding.current + bottomSpace,
                 )
             }
@@ -359,7 +358,7 @@ fun ToolbarMenu(
             painterResource(Res.drawable.ic_more_menu),
             null,
             Modifier
-                .clickableIcon { expanded = true }
+                .clickableItem { expanded = true }
                 .padding(8.dp)
                 .then(if (size != null) Modifier.size(size) else Modifier),
             tint,
@@ -427,7 +426,7 @@ private fun SortMenu(
             painterResource(Res.drawable.ic_sort),
             null,
             Modifier
-                .clickableIcon { expanded = true }
+                .clickableItem { expanded = true }
                 .padding(8.dp)
                 .then(if (size != null) Modifier.size(size) else Modifier),
             tint,

@@ -63,11 +63,6 @@ import com.norvitix.puremusic.media.compose.local.LocalOverlayBottomPadding
 import com.norvitix.puremusic.media.compose.ui.AppPainters
 import com.norvitix.puremusic.media.compose.ui.LocateListener
 import com.norvitix.puremusic.media.compose.ui.ObserveLocateEvent
-import com.norvitix.puremusic.media.compose.ui.endInset
-import com.norvitix.puremusic.media.compose.ui.iconClickable
-import com.norvitix.puremusic.media.compose.ui.itemClickable
-import com.norvitix.puremusic.media.compose.ui.startInset
-import com.norvitix.puremusic.media.compose.ui.topInset
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.default_title
@@ -85,6 +80,10 @@ import kotlinx.coroutines.launch
 import my.nanihadesuka.compose.LazyColumnScrollbar
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.common.endInset
+import com.norvitix.puremusic.media.compose.common.startInset
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @Composable
 fun SongSelectionScreen(
@@ -140,7 +139,7 @@ fun SongSelectionScreen(
     }
 
     val isWideLayout = LocalLayoutInfo.current.isWideLayout
-    val contentTopInset = topInset()
+    val contentTopInset = statusBarHeight()
 
     // An empty title falls back to the default title string.
     val currentTitle = if (uiState.title.isEmpty()) {
@@ -215,7 +214,7 @@ fun SongSelectionScreen(
                                             style = MaterialTheme.typography.titleMedium
                                         )
                                     },
-                                    modifier = Modifier.itemClickable { viewModel.openFolder(folder) },
+                                    modifier = Modifier.clickableItem { viewModel.openFolder(folder) },
                                     leadingContent = {
                                         Icon(Icons.Default.Folder, contentDescription = null)
                                     },
@@ -366,7 +365,7 @@ private fun SortMenu(
             painterResource(Res.drawable.ic_sort),
             null,
             Modifier
-                .iconClickable { expanded = true }
+                .clickableItem { expanded = true }
                 .padding(6.dp)
                 .then(if (iconSize != null) Modifier.size(iconSize) else Modifier),
             tint

@@ -41,11 +41,11 @@ import com.norvitix.puremusic.media.compose.feature.root.closeDialog
 import com.norvitix.puremusic.media.compose.feature.setting.PreferenceItem
 import com.norvitix.puremusic.media.compose.feature.setting.SwitchPreferenceItem
 import com.norvitix.puremusic.media.compose.ui.Dimens
-import com.norvitix.puremusic.media.compose.ui.preference
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.media.util.showToast
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @Composable
 fun ApiSettingsScreen(settingsContext: SettingsContext) {
@@ -59,21 +59,21 @@ fun ApiSettingsScreen(settingsContext: SettingsContext) {
         val title = stringResource(Res.string.app_base_url)
         // The tap handler only wires a callback that sets k, which redraws the summary with the
         // entered URL.
-        PreferenceItem(title, summary, Modifier.preference { bindTextInput(settingsContext, k) })
+        PreferenceItem(title, summary, Modifier.clickableItem { bindTextInput(settingsContext, k) })
 
         val k2 = remember { mutableStateOf(AppPreferences.getSecondaryApi()) }
         val summary2 = if (k2.value.isNotEmpty() && k2.value.isNotBlank()) k2.value else stringResource(Res.string.app_api)
         val title2 = stringResource(Res.string.app_api_secondary)
         // This row uses the local SettingItem with an empty content lambda, so only the title and
         // summary render.
-        SettingItem(title2, summary2, Modifier.preference { bindAltTextInput(settingsContext, k2) }) {}
+        SettingItem(title2, summary2, Modifier.clickableItem { bindAltTextInput(settingsContext, k2) }) {}
 
         val k3 = remember { mutableStateOf(AppPreferences.getApiParams()) }
         val title3 = stringResource(Res.string.app_api_params)
         // Only an empty string falls back to the hint here, so a whitespace-only params value is
         // shown as it is.
         val summary3 = k3.value.ifEmpty { stringResource(Res.string.app_api_params_hint) }
-        PreferenceItem(title3, summary3, Modifier.preference { bindUrlInput(settingsContext, k3) })
+        PreferenceItem(title3, summary3, Modifier.clickableItem { bindUrlInput(settingsContext, k3) })
 
         // The four switches share one pattern: the state holds the checked value, and the handler
         // updates the state and then saves it.

@@ -59,11 +59,6 @@ import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.backdrop.TopBar
 import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.compose.common.ItemSelectListener
-import com.norvitix.puremusic.media.compose.ext.endInsetWidth
-import com.norvitix.puremusic.media.compose.ext.itemClickable
-import com.norvitix.puremusic.media.compose.ext.startInsetWidth
-import com.norvitix.puremusic.media.compose.ext.topInsetHeight
-import com.norvitix.puremusic.media.compose.ext.topInsetPadding
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.SettingItem
 import com.norvitix.puremusic.media.compose.theme.LocalAppColors
@@ -76,6 +71,11 @@ import com.kyant.backdrop.backdrops.layerBackdrop
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.common.endInset
+import com.norvitix.puremusic.media.compose.common.startInset
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.common.statusBarPadding
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @Composable
 fun ThemeSettingScreen(root: RootActions, isPro: Boolean) {
@@ -96,7 +96,7 @@ private fun ThemeSection(root: RootActions, isPro: Boolean) {
     val gridState = rememberLazyGridState()
     // Read here, outside the content lambda, and passed down as topInset for the grid's top
     // padding.
-    val topInset = topInsetHeight()
+    val topInset = statusBarHeight()
     ActionButton3(
         {
             root.navigateBack()
@@ -110,7 +110,7 @@ private fun ThemeSection(root: RootActions, isPro: Boolean) {
 
 @Composable
 private fun ThemeModeSection(root: RootActions, isPro: Boolean) {
-    Column(modifier = Modifier.topInsetPadding()) {
+    Column(modifier = Modifier.statusBarPadding()) {
         TopBar(stringResource(Res.string.theme_title), root)
         // The list order sets the index each tile passes to ThemeModeAction (0, 1, 2).
         val modesDrawable = remember {
@@ -159,7 +159,7 @@ private fun ThemeCurrentModeHeader(root: RootActions) {
     SettingItem(
         title,
         value,
-        Modifier.itemClickable {
+        Modifier.clickableItem {
             // The state object itself is passed so the dialog callback can update the label shown
             // here.
             showThemeOptions(root, valueState)
@@ -204,9 +204,9 @@ private fun ThemeBackdropContent(
     LazyVerticalGrid(
         columns = GridCells.Fixed(3),
         contentPadding = PaddingValues(
-            start = startInsetWidth(),
+            start = startInset(),
             top = topInset + TopBarHeight + 0.dp,
-            end = endInsetWidth(),
+            end = endInset(),
             bottom = LocalBottomPadding.current
         ),
         modifier = Modifier
@@ -240,7 +240,7 @@ private fun LazyGridScope.ThemeModeListContent(
         Box(
             modifier = Modifier
                 .padding(6.dp)
-                .itemClickable(remember(isPro, index) { ThemeModeAction(isPro, index) })
+                .clickableItem(remember(isPro, index) { ThemeModeAction(isPro, index) })
         ) {
             Image(
                 painter = painterResource(resource),
@@ -280,7 +280,7 @@ private fun LazyGridScope.ThemeBackdropListContent(
         Box(
             modifier = Modifier
                 .padding(6.dp)
-                .itemClickable(remember(isPro, index) { ColorSchemeAction(isPro, index, isCustomTheme) })
+                .clickableItem(remember(isPro, index) { ColorSchemeAction(isPro, index, isCustomTheme) })
         ) {
             Image(
                 painter = painterResource(resource),
@@ -296,7 +296,7 @@ private fun LazyGridScope.ThemeBackdropListContent(
         Box(
             modifier = Modifier
                 .padding(6.dp)
-                .itemClickable(remember(isPro, index) { ThemeSwitchAction(isCustomTheme, isPro, index) })
+                .clickableItem(remember(isPro, index) { ThemeSwitchAction(isCustomTheme, isPro, index) })
         ) {
             Image(
                 painter = painterResource(resource),

@@ -40,9 +40,6 @@ import com.norvitix.puremusic.generated.resources.current_device
 import com.norvitix.puremusic.generated.resources.last_login_time
 import com.norvitix.puremusic.generated.resources.login_devices
 import com.norvitix.puremusic.generated.resources.unknown_device
-import com.norvitix.puremusic.media.compose.insets.endInsetPadding
-import com.norvitix.puremusic.media.compose.insets.startInsetPadding
-import com.norvitix.puremusic.media.compose.insets.statusBarPadding
 import com.norvitix.puremusic.media.compose.local.LocalBottomBarPadding
 import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
 import com.norvitix.puremusic.media.compose.widget.ActionButtonScaffold
@@ -54,6 +51,9 @@ import com.kyant.backdrop.backdrops.LayerBackdrop
 import com.kyant.backdrop.backdrops.layerBackdrop
 
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.common.endInset
+import com.norvitix.puremusic.media.compose.common.startInset
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
 
 @Composable
 fun LoginDevicesScreen(component: LoginDevicesComponent) {
@@ -64,7 +64,7 @@ fun LoginDevicesScreen(component: LoginDevicesComponent) {
     val usePlainVariantNavigationBar = LocalScreenConfig.current.usePlainVariantNavigationBar
     // The status bar height is read once here and passed down, so the list's top padding and the
     // refresh indicator's offset use the same value.
-    val statusBarHeight = statusBarPadding()
+    val statusBarHeight = statusBarHeight()
 
     ActionButtonScaffold(
         onBack = { component.navigator.pop() },
@@ -259,9 +259,9 @@ private fun DeviceListContainer(
             // The start and end insets add the display cutout or side-bar padding to the 14dp
             // margin, which only the non-plain layout needs.
             PaddingValues(
-                start = startInsetPadding() + 14.dp,
+                start = startInset() + 14.dp,
                 top = statusBarHeight + TopBarHeight + 14.dp,
-                end = endInsetPadding() + 14.dp,
+                end = endInset() + 14.dp,
                 bottom = 14.dp + LocalBottomBarPadding.current,
             )
         },

@@ -52,9 +52,6 @@ import com.norvitix.puremusic.media.compose.feature.root.Callback
 import com.norvitix.puremusic.media.compose.feature.root.dismissDialog
 import com.norvitix.puremusic.media.compose.local.LocalWindowLayout
 import com.norvitix.puremusic.media.compose.ui.Dimens
-import com.norvitix.puremusic.media.compose.ui.clickableItem
-import com.norvitix.puremusic.media.compose.ui.statusBarHeight
-import com.norvitix.puremusic.media.compose.ui.statusBarPadding
 import com.norvitix.puremusic.media.resource.resources
 import com.norvitix.puremusic.media.util.ToastUtil
 import com.norvitix.puremusic.shared.generated.resources.Res
@@ -82,6 +79,9 @@ import com.norvitix.puremusic.shared.generated.resources.vip_center
 import com.norvitix.puremusic.shared.generated.resources.vip_center_desc
 import com.norvitix.puremusic.shared.generated.resources.vip_service_agreement
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.common.statusBarPadding
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 /**
  * Renders the login form inside a title bar page whose back action calls the navigator. Account
