@@ -4,12 +4,46 @@
  */
 package com.norvitix.puremusic
 
-import androidx.compose.material3.Text
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Window
 import androidx.compose.ui.window.application
+import androidx.compose.ui.window.rememberWindowState
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.decompose.extensions.compose.lifecycle.LifecycleController
+import com.arkivanov.essenty.backhandler.BackDispatcher
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
+import com.norvitix.puremusic.media.compose.feature.root.RootContent
+import com.norvitix.puremusic.media.compose.feature.root.initRootClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import javax.swing.SwingUtilities
 
-fun main() = application {
-    Window(onCloseRequest = ::exitApplication, title = "Pure Music") {
-        Text("Pure Music")
+fun main() {
+    val lifecycle = LifecycleRegistry()
+    val backDispatcher = BackDispatcher()
+    lateinit var root: DefaultRootComponent
+    SwingUtilities.invokeAndWait {
+        root = DefaultRootComponent(DefaultComponentContext(lifecycle, backHandler = backDispatcher))
+    }
+    CoroutineScope(Dispatchers.IO).launch { initRootClient() }
+    application {
+        val windowState = rememberWindowState(width = 1200.dp, height = 800.dp)
+        LifecycleController(lifecycle, windowState)
+        Window(
+            onCloseRequest = ::exitApplication,
+            state = windowState,
+            title = "Pure Music",
+            onKeyEvent = { event ->
+                event.key == Key.Escape && event.type == KeyEventType.KeyUp && backDispatcher.back()
+            }
+        ) {
+            RootContent(root)
+        }
     }
 }

@@ -39,7 +39,7 @@ interface RootActions {
     fun createSelection(
         items: List<*>,
         listener: ItemSelectListener
-    ): SelectionState
+    ): DefaultRootComponent.DialogRequest
 
     /**
      * Defaults to false, so layouts count as non-compact unless an implementation overrides this.
@@ -59,7 +59,7 @@ interface RootActions {
      * Takes the same first five arguments as startDriveUpload, but also takes a Consumer and
      * returns a ChildComponent, while startDriveUpload returns nothing.
      */
-    fun requestDriveUpload(playlistId: Long, itemId: SimpleDriveFile?, source: Int, uploadHint: Any?, forceUpdate: Boolean, content: Consumer): DefaultRootComponent.ChildComponent
+    fun requestDriveUpload(playlistId: Long, itemId: SimpleDriveFile?, source: Int, uploadHint: Any?, forceUpdate: Boolean, content: Consumer<SimpleDriveFile>): DefaultRootComponent.ChildComponent
     fun startDriveUpload(playlistId: Long, itemId: SimpleDriveFile?, source: Int, uploadHint: Any?, forceUpdate: Boolean)
     fun onAuthorized(playlistId: Int, itemId: Auth2Token, source: Long?)
 

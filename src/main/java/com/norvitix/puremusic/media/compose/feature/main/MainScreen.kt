@@ -1,0 +1,42 @@
+/*
+ * The main screen: a navigation rail with one item per tab beside the selected tab's page.
+ */
+package com.norvitix.puremusic.media.compose.feature.main
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationRail
+import androidx.compose.material3.NavigationRailItem
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import com.norvitix.puremusic.media.compose.feature.root.NavigationItem
+
+@Composable
+fun MainScreen(component: MainScreenComponent) {
+    val selected by component.selectedTab.subscribeAsState()
+    Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+        Row(Modifier.fillMaxSize()) {
+            NavigationRail(Modifier.fillMaxHeight()) {
+                NavigationItem.entries.forEach { item ->
+                    NavigationRailItem(
+                        selected = item == selected,
+                        onClick = { component.select(item) },
+                        icon = {},
+                        label = { Text(item.name) }
+                    )
+                }
+            }
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                Text(selected.name, style = MaterialTheme.typography.headlineSmall)
+            }
+        }
+    }
+}

@@ -1,0 +1,336 @@
+/*
+ * The root component: holds the page stack (the main screen first, pages pushed over it), the
+ * dialog slot (confirm, input, list and add-to-playlist dialogs), the player sheet's visibility
+ * and the messages shown at the bottom of the window, and answers the RootActions that screens
+ * call. Routes whose screens are not in the build yet are listed in README.md.
+ */
+package com.norvitix.puremusic.media.compose.feature.root
+
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.slot.dismiss
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.decompose.router.stack.pop
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.Value
+import com.norvitix.lib.driver.model.Auth2Token
+import com.norvitix.lib.driver.model.SimpleDriveFile
+import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.media.compose.common.ImportCallback
+import com.norvitix.puremusic.media.compose.common.ItemClickCallback
+import com.norvitix.puremusic.media.compose.common.ItemSelectListener
+import com.norvitix.puremusic.media.compose.feature.main.MainScreenComponent
+import com.norvitix.puremusic.media.compose.feature.setting.FolderActionsSheet
+import com.norvitix.puremusic.model.Album
+import com.norvitix.puremusic.model.Artist
+import com.norvitix.puremusic.model.PlaylistItem
+import com.norvitix.puremusic.model.Song2
+import java.awt.Desktop
+import java.net.URI
+import java.util.concurrent.atomic.AtomicInteger
+
+class DefaultRootComponent(
+    componentContext: ComponentContext
+) : ComponentContext by componentContext, RootActions {
+
+    private val navigation = StackNavigation<Config>()
+
+    val childStack: Value<ChildStack<Config, PlayContentComponent>> = childStack(
+        source = navigation,
+        serializer = null,
+        initialConfiguration = Config.Main,
+        handleBackButton = true,
+        childFactory = ::createChild
+    )
+
+    val slotNavigator = SlotNavigation<DialogConfig>()
+
+    val dialogSlot: Value<ChildSlot<DialogConfig, DialogConfig>> = childSlot(
+        source = slotNavigator,
+        serializer = null,
+        handleBackButton = true,
+        childFactory = { config, _ -> config }
+    )
+
+    private val sheetState = MutableValue(false)
+    val sheetVisible: Value<Boolean> = sheetState
+    private val sheetAnimating = MutableValue(false)
+
+    /** The newest message to show, empty for none; the window shows it for a while, then clears it. */
+    val message = MutableValue("")
+
+    private val fullScreen = MutableValue(false)
+    val isFullScreen: Value<Boolean> = fullScreen
+
+    private var navigationListener: ((NavigationItem) -> Unit)? = null
+
+    sealed class Config {
+        data object Main : Config()
+    }
+
+    /** The pages of the stack; the first one is the main screen with its tabs. */
+    sealed class PlayContentComponent {
+        class PlayContentPage(val component: MainScreenComponent) : PlayContentComponent()
+    }
+
+    /** A dialog in the slot; each one gets its own id, so a late dismiss closes only its own. */
+    open class Dialog {
+        val id: Int = nextDialogId.incrementAndGet()
+        var cancelable: Boolean = true
+    }
+
+    open class DialogConfig : Dialog()
+
+    class ConfirmDialogConfig(
+        val title: String?,
+        val message: String,
+        val positiveText: String?,
+        val negativeText: String?,
+        val onConfirm: Callback?,
+        val onCancel: Callback?,
+        val neutralText: String?,
+        val onNeutral: Callback?
+    ) : DialogConfig()
+
+    /** A text field dialog; it stays open until its caller closes it, unless only onConfirm is given. */
+    class InputDialogConfig(
+        val title: String?,
+        val message: String,
+        val onCancel: Callback?,
+        val onConfirm: Callback?,
+        val onText: ((DialogRequest, String) -> Unit)? = null
+    ) : DialogConfig()
+
+    class ListDialogConfig(
+        val items: List<String>,
+        val listener: ItemSelectListener
+    ) : DialogConfig()
+
+    class AddToPlaylistDialogConfig(
+        val items: List<*>,
+        val selection: List<*>,
+        val requestItemId: Long,
+        val folderId: Long
+    ) : DialogConfig()
+
+    /** What a dialog request hands back to its caller. */
+    class DialogRequest(val config: DialogConfig) {
+        val id: Int get() = config.id
+        val key: Int get() = config.id
+
+        fun setCancelable(cancelable: Boolean) {
+            config.cancelable = cancelable
+        }
+    }
+
+    /** A page opened for a caller that waits for its result, such as the drive file picker. */
+    class ChildComponent(val config: Any)
+
+    private fun createChild(config: Config, context: ComponentContext): PlayContentComponent =
+        when (config) {
+            Config.Main -> PlayContentComponent.PlayContentPage(MainScreenComponent(this, context))
+        }
+
+    private fun show(config: DialogConfig): DialogRequest {
+        slotNavigator.activate(config)
+        return DialogRequest(config)
+    }
+
+    /** Closes the dialog with this id when it is still the one shown. */
+    fun dismissDialog(id: Int) {
+        if (dialogSlot.value.child?.configuration?.id == id) slotNavigator.dismiss()
+    }
+
+    fun updateBottomSheet(visible: Boolean, animated: Boolean) {
+        sheetAnimating.value = animated
+        sheetState.value = visible
+    }
+
+    fun updateBottomSheetAnim(animating: Boolean) {
+        sheetAnimating.value = animating
+    }
+
+    fun navigate(item: NavigationItem) {
+        navigationListener?.invoke(item)
+    }
+
+    override val isPlaying: Boolean
+        get() = false
+
+    override suspend fun saveTrack(playlistId: Song2): Any? = null
+
+    override fun createSelection(items: List<*>, listener: ItemSelectListener): DialogRequest =
+        show(ListDialogConfig(items.map { it.toString() }, listener))
+
+    override fun addToQueue(playlistId: Long, itemId: Long, title: String, artist: String?, album: PlaylistItem?) {}
+
+    override fun playSong(song: Song2) {}
+
+    override fun openFolder(id: Int, folder: Folder?) {}
+
+    override fun requestAddToPlaylist(items: List<*>, listener: ItemClickCallback): DialogRequest =
+        show(AddToPlaylistDialogConfig(items, emptyList<Any>(), -1L, -1L))
+
+    override fun requestRemoveFromPlaylist(items: List<*>, listener: ItemClickCallback): DialogRequest =
+        show(ListDialogConfig(items.map { it.toString() }, object : ItemSelectListener {
+            override fun onItemSelected(position: Int) = listener.onItemClick(position)
+        }))
+
+    override fun requestDriveUpload(
+        playlistId: Long,
+        itemId: SimpleDriveFile?,
+        source: Int,
+        uploadHint: Any?,
+        forceUpdate: Boolean,
+        content: Consumer<SimpleDriveFile>
+    ): ChildComponent = ChildComponent(playlistId)
+
+    override fun startDriveUpload(playlistId: Long, itemId: SimpleDriveFile?, source: Int, uploadHint: Any?, forceUpdate: Boolean) {}
+
+    override fun onAuthorized(playlistId: Int, itemId: Auth2Token, source: Long?) {}
+
+    override fun selectItem(id: Long) {}
+
+    override fun selectFolder(playlistId: Long?, itemId: String?) {}
+
+    override fun selectAlbum(playlistId: Long?, itemId: String?) {}
+
+    override fun requestConfirmDialog(
+        title: String?,
+        message: String,
+        positiveText: String?,
+        negativeText: String?,
+        onConfirm: Callback?,
+        onCancel: Callback?,
+        neutralText: String?,
+        onNeutral: Callback?
+    ): DialogRequest = show(
+        ConfirmDialogConfig(title, message, positiveText, negativeText, onConfirm, onCancel, neutralText, onNeutral)
+    )
+
+    override fun requestInputDialog(
+        title: String?,
+        message: String,
+        onCancel: Callback?,
+        onConfirm: Callback
+    ): DialogRequest = show(InputDialogConfig(title, message, onCancel, onConfirm))
+
+    override fun expandPlayer() = updateBottomSheet(true, true)
+
+    override fun collapsePlayer() = updateBottomSheet(false, true)
+
+    override fun setTitle(title: String?) {}
+
+    override fun showMessage(message: String) {
+        this.message.value = message
+    }
+
+    override fun dismissDialog() {
+        slotNavigator.dismiss()
+    }
+
+    override fun reloadData() {}
+
+    override fun openMediaItem(playlistId: SongEntity2) {}
+
+    override fun openSettingPage(pageId: FolderActionsSheet.SettingPage) {}
+
+    override fun openSettingOption(screen: String, sheet: FolderActionsSheet.SettingPage, section: Int) {}
+
+    override fun shareLink(playlistId: Long, title: String?, link: String?) {
+        if (link != null) openUrl(link)
+    }
+
+    override fun updateTitle(playlistId: Long, itemId: Long, title: String) {}
+
+    override fun clearSelection() = navigateBack()
+
+    override fun setNavigationListener(listener: (NavigationItem) -> Unit) {
+        navigationListener = listener
+    }
+
+    override fun navigateBack() {
+        if (childStack.value.backStack.isNotEmpty()) navigation.pop()
+    }
+
+    override fun openSearch() {}
+    override fun openSettings() {}
+    override fun openAbout() {}
+    override fun openEqualizer() {}
+    override fun openSleepTimer() {}
+    override fun openPlayQueue() {}
+    override fun openLyrics() {}
+    override fun openHistory() {}
+    override fun openFavorites() {}
+    override fun openRecentlyAdded() {}
+    override fun openMostPlayed() {}
+    override fun openGenres() = navigate(NavigationItem.GENRES)
+    override fun openFolders() = navigate(NavigationItem.FOLDERS)
+    override fun openAlbums() = navigate(NavigationItem.ALBUMS)
+    override fun openArtists() = navigate(NavigationItem.ARTISTS)
+    override fun openPlaylists() = navigate(NavigationItem.PLAYLISTS)
+    override fun openSongs() = navigate(NavigationItem.SONGS)
+    override fun openScanMusic() {}
+    override fun openThemeSettings() {}
+    override fun openPlaybackSettings() {}
+    override fun openBackup() {}
+    override fun openFeedback() {}
+    override fun openLicenses() {}
+    override fun openDriveAccounts() {}
+    override fun openDownloads() {}
+    override fun openBlacklist() {}
+    override fun openStatistics() {}
+    override fun openPremium() {}
+    override fun createPlaylist() {}
+
+    override fun openTab(index: Int, animate: Boolean) {
+        NavigationItem.entries.getOrNull(index)?.let(::navigate)
+    }
+
+    override fun openSongList(type: Int, id: Long?, title: String?) {}
+    override fun openSortOptions(type: Int, id: Long?) {}
+    override fun openAlbum(playlistId: Long, itemId: Long, title: String, album: Album?) {}
+    override fun openArtist(playlistId: Long, itemId: Long, title: String, artist: Artist?) {}
+
+    override fun requestImport(source: String, path: String?, callback: ImportCallback): DialogRequest =
+        show(InputDialogConfig(source, path ?: "", null, null, callback::onResult))
+
+    override fun openScanner(autoStart: Boolean) {}
+
+    override fun openUrl(url: String) {
+        runCatching { Desktop.getDesktop().browse(URI(url)) }.onFailure { showMessage(url) }
+    }
+
+    override fun setFullScreen(enabled: Boolean) {
+        fullScreen.value = enabled
+    }
+
+    override fun addToPlaylist(items: List<*>, selection: List<*>, requestItemId: Long) {
+        slotNavigator.activate(AddToPlaylistDialogConfig(items, selection, requestItemId, -1L))
+    }
+
+    override fun playAll(items: List<*>) {}
+    override fun playFrom(items: List<*>, startId: Long) {}
+    override fun openPlaylistDetail(playlistId: Long, itemId: Long, title: String, subtitle: String) {}
+    override fun openPlaylist(id: Long, sortOrder: Int) {}
+    override fun openAlbumSongs(id: Long, sortOrder: Int) {}
+    override fun deletePlaylist(id: Long) {}
+    override fun openArtistSongs(id: Long, sortOrder: Int) {}
+    override fun openGenreSongs(id: Long, sortOrder: Int) {}
+    override fun editPlaylist(id: Long) {}
+    override fun openAlbumDetail(playlistId: Long, itemId: Long, title: String, subtitle: String) {}
+    override fun openDriveFolder(driveId: Long) {}
+    override fun syncDrive(driveId: Long) {}
+    override fun removeDrive(driveId: Long) {}
+    override fun openDriveFile(driveId: Long, file: SimpleDriveFile, type: Int, path: String) {}
+
+    private companion object {
+        val nextDialogId = AtomicInteger()
+    }
+}

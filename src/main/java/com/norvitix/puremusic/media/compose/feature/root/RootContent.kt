@@ -1,0 +1,145 @@
+/*
+ * The root's UI: the active page of the stack, the dialog of the slot over it, and the newest
+ * message at the bottom of the window for a few seconds.
+ */
+package com.norvitix.puremusic.media.compose.feature.root
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.arkivanov.decompose.extensions.compose.stack.Children
+import com.arkivanov.decompose.extensions.compose.stack.animation.fade
+import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import kotlinx.coroutines.delay
+
+@Composable
+fun RootContent(component: DefaultRootComponent) {
+    Box(Modifier.fillMaxSize()) {
+        Children(component.childStack, animation = stackAnimation(fade())) { child ->
+            when (val page = child.instance) {
+                is DefaultRootComponent.PlayContentComponent.PlayContentPage ->
+                    RootComposableSingletons.rootComposable(page)
+            }
+        }
+        val slot by component.dialogSlot.subscribeAsState()
+        slot.child?.instance?.let { RootDialog(component, it) }
+        val message by component.message.subscribeAsState()
+        if (message.isNotEmpty()) {
+            LaunchedEffect(message) {
+                delay(3000)
+                component.message.value = ""
+            }
+            Snackbar(Modifier.align(Alignment.BottomCenter).padding(16.dp)) { Text(message) }
+        }
+    }
+}
+
+@Composable
+private fun RootDialog(component: DefaultRootComponent, dialog: DefaultRootComponent.DialogConfig) {
+    val dismiss = { if (dialog.cancelable) component.dismissDialog(dialog.id) }
+    when (dialog) {
+        is DefaultRootComponent.ConfirmDialogConfig -> AlertDialog(
+            onDismissRequest = dismiss,
+            title = dialog.title?.let { { Text(it) } },
+            text = { Text(dialog.message) },
+            confirmButton = {
+                dialog.positiveText?.let {
+                    TextButton({
+                        component.dismissDialog(dialog.id)
+                        dialog.onConfirm?.onResult(BUTTON_POSITIVE)
+                    }) { Text(it) }
+                }
+            },
+            dismissButton = {
+                dialog.negativeText?.let {
+                    TextButton({
+                        component.dismissDialog(dialog.id)
+                        dialog.onCancel?.onResult(BUTTON_NEGATIVE)
+                    }) { Text(it) }
+                }
+                dialog.neutralText?.let {
+                    TextButton({
+                        component.dismissDialog(dialog.id)
+                        dialog.onNeutral?.onResult(BUTTON_NEUTRAL)
+                    }) { Text(it) }
+                }
+            }
+        )
+
+        is DefaultRootComponent.InputDialogConfig -> {
+            var text by remember(dialog.id) { mutableStateOf("") }
+            AlertDialog(
+                onDismissRequest = dismiss,
+                title = dialog.title?.let { { Text(it) } },
+                text = {
+                    Column {
+                        if (dialog.message.isNotEmpty()) Text(dialog.message)
+                        OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth(), singleLine = true)
+                    }
+                },
+                confirmButton = {
+                    if (dialog.onConfirm != null || dialog.onText != null) {
+                        TextButton({
+                            val onText = dialog.onText
+                            if (onText != null) {
+                                onText(DefaultRootComponent.DialogRequest(dialog), text)
+                            } else {
+                                component.dismissDialog(dialog.id)
+                            }
+                            dialog.onConfirm?.onResult(BUTTON_POSITIVE)
+                        }) { Text("OK") }
+                    }
+                },
+                dismissButton = {
+                    if (dialog.cancelable) {
+                        TextButton({
+                            component.dismissDialog(dialog.id)
+                            dialog.onCancel?.onResult(BUTTON_NEGATIVE)
+                        }) { Text("Cancel") }
+                    }
+                }
+            )
+        }
+
+        is DefaultRootComponent.ListDialogConfig -> AlertDialog(
+            onDismissRequest = dismiss,
+            text = {
+                LazyColumn {
+                    itemsIndexed(dialog.items) { index, item ->
+                        Text(item, Modifier.fillMaxWidth().clickable {
+                            component.dismissDialog(dialog.id)
+                            dialog.listener.onItemSelected(dialog, index)
+                        }.padding(vertical = 12.dp))
+                    }
+                }
+            },
+            confirmButton = {}
+        )
+
+        else -> Unit
+    }
+}
+
+const val BUTTON_POSITIVE = -1
+const val BUTTON_NEGATIVE = -2
+const val BUTTON_NEUTRAL = -3

@@ -1,0 +1,44 @@
+package com.norvitix.puremusic.media.compose.feature.root
+
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import com.norvitix.puremusic.db.model.Folder
+import javax.swing.SwingUtilities
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertIs
+import kotlin.test.assertNull
+
+class DefaultRootComponentTest {
+    private fun <T> onUi(block: () -> T): T {
+        var result: Result<T>? = null
+        SwingUtilities.invokeAndWait { result = runCatching(block) }
+        return result!!.getOrThrow()
+    }
+
+    private fun root() = onUi {
+        val lifecycle = LifecycleRegistry()
+        DefaultRootComponent(DefaultComponentContext(lifecycle)).also { lifecycle.resume() }
+    }
+
+    @Test
+    fun startsOnTheMainScreenAndOpensTabs() = onUi {
+        val root = root()
+        val page = assertIs<DefaultRootComponent.PlayContentComponent.PlayContentPage>(root.childStack.value.active.instance)
+        root.openTab(NavigationItem.PLAYLISTS.ordinal)
+        assertEquals(NavigationItem.PLAYLISTS, page.component.selectedTab.value)
+    }
+
+    @Test
+    fun addToPlaylistOpensTheDialogForAFolderOnly() = onUi {
+        val root = root()
+        root.AddToPlaylistAction(null, listOf(1L), 7L, emptyList<Any>())
+        assertNull(root.dialogSlot.value.child)
+        root.AddToPlaylistAction(Folder(id = 3L), listOf(1L), 7L, emptyList<Any>())
+        val config = assertIs<DefaultRootComponent.AddToPlaylistDialogConfig>(root.dialogSlot.value.child?.instance)
+        assertEquals(3L, config.folderId)
+        root.dismissDialog(config.id)
+        assertNull(root.dialogSlot.value.child)
+    }
+}
