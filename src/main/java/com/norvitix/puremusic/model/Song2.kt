@@ -1,0 +1,22 @@
+/*
+ * A library song as the screens and the player show it: the stored row plus its artist and album
+ * names, its artist rows and its album row when they were loaded. isExternal marks a song of the
+ * external (drive) database rather than the main one.
+ */
+package com.norvitix.puremusic.model
+
+import com.norvitix.puremusic.db.model.AlbumEntity
+import com.norvitix.puremusic.db.model.ArtistEntity
+import com.norvitix.puremusic.db.model.SongEntity2
+
+data class Song2(
+    val entity: SongEntity2,
+    val artistName: String = entity.artist,
+    val albumName: String = entity.album,
+    val artists: List<ArtistEntity> = emptyList(),
+    val albumInfo: AlbumEntity? = null,
+    val isExternal: Boolean = false,
+) {
+    /** Artist and album on one line, e.g. "Artist - Album". */
+    val subtitle: String get() = "$artistName - $albumName"
+}
