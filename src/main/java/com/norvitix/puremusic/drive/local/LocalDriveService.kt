@@ -22,7 +22,7 @@ class LocalDriveService: DriveService {
         onlyDir: Boolean,
         size: Int,
         offset: String?
-    ) : Any {
+    ) : Pair<SimpleDriveFileData, String?> {
         // size and offset are ignored, so the whole folder comes back at once, and the second
         // element of the pair is always null.
         return Pair(listFiles2(driveFile, onlyDir), null)

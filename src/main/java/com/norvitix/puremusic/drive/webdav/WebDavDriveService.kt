@@ -142,7 +142,7 @@ class WebDavDriveService(private val folder: Folder) : DriveFolderEngine {
                         "${info.url}?sourceId=${folder.id}&updateTime=${info.updateTime}",
                         info.fileLength,
                         folder.id,
-                        folder.name,
+                        folder.driveType,
                         updatePath,
                         updatePath,
                         info.isDirectory,
