@@ -18,10 +18,6 @@ import com.arkivanov.essenty.backhandler.BackDispatcher
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootContent
-import com.norvitix.puremusic.media.compose.feature.root.initRootClient
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import javax.swing.SwingUtilities
 
 fun main() {
@@ -31,7 +27,6 @@ fun main() {
     SwingUtilities.invokeAndWait {
         root = DefaultRootComponent(DefaultComponentContext(lifecycle, backHandler = backDispatcher))
     }
-    CoroutineScope(Dispatchers.IO).launch { initRootClient() }
     application {
         val windowState = rememberWindowState(width = 1200.dp, height = 800.dp)
         LifecycleController(lifecycle, windowState)

@@ -17,9 +17,9 @@ class DefaultRootComponentTest {
         return result!!.getOrThrow()
     }
 
-    private fun root() = onUi {
+    private fun root(): DefaultRootComponent {
         val lifecycle = LifecycleRegistry()
-        DefaultRootComponent(DefaultComponentContext(lifecycle)).also { lifecycle.resume() }
+        return DefaultRootComponent(DefaultComponentContext(lifecycle)).also { lifecycle.resume() }
     }
 
     @Test
