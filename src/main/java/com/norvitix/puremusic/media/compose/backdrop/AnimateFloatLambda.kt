@@ -7,17 +7,17 @@ package com.norvitix.puremusic.media.compose.backdrop
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
-import androidx.compose.c.aH
-import androidx.compose.c.aK
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 internal suspend fun AnimateFloatLambda(
     expanded: Boolean,
-    expandedState: aK,
-    floatState: aH
+    expandedState: MutableState<Boolean>,
+    floatState: MutableFloatState
 ) {
     // Animate towards 1 only while expanded and the state is not yet set, otherwise towards 0
-    val collapsing: Boolean = !expanded || readBooleanState(expandedState)
+    val collapsing: Boolean = !expanded || expandedState.value
     val target = if (collapsing) 0f else 1f
     // Collapsing runs for 150 ms with no delay, and expanding waits 30 ms and then runs for 200
     // ms.
@@ -28,10 +28,10 @@ internal suspend fun AnimateFloatLambda(
 
     // The animation starts from the value already stored, so an interrupted run carries on from
     // where it stopped instead of jumping.
-    Animatable(readFloatState(floatState)).animateTo(
+    Animatable(floatState.floatValue).animateTo(
         target,
         tween(duration, 0, LinearEasing),
     ) {
-        writeFloatState(floatState, value)
+        floatState.floatValue = value
     }
 }

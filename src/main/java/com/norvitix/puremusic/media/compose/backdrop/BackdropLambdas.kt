@@ -4,9 +4,9 @@
  */
 package com.norvitix.puremusic.media.compose.backdrop
 
-import androidx.compose.a.bw
-import androidx.compose.a.c.bW
-import androidx.compose.a.g.J
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
@@ -21,12 +21,12 @@ internal object BackdropLambdas {
     /**
      * Ignores all four arguments, so invoking it draws nothing.
      */
-    val blurBackdropLambda: @Composable bw.(LayerBackdrop, Dp, Color, Dp) -> Unit =
+    val blurBackdropLambda: @Composable ScrollState.(LayerBackdrop, Dp, Color, Dp) -> Unit =
         { _, _, _, _ -> }
 
-    val glassBackdropLambda: @Composable J.(LayerBackdrop, Dp, Color, Dp) -> Unit =
+    val glassBackdropLambda: @Composable LazyListState.(LayerBackdrop, Dp, Color, Dp) -> Unit =
         { _, _, _, _ -> }
 
-    val tintBackdropLambda: @Composable bW.(LayerBackdrop, Dp, Color, Dp) -> Unit =
+    val tintBackdropLambda: @Composable LazyGridState.(LayerBackdrop, Dp, Color, Dp) -> Unit =
         { _, _, _, _ -> }
 }
