@@ -6,7 +6,7 @@ package com.norvitix.puremusic.media.compose.backdrop
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
@@ -27,6 +27,6 @@ internal object BackdropLambdas {
     val glassBackdropLambda: @Composable LazyListState.(LayerBackdrop, Dp, Color, Dp) -> Unit =
         { _, _, _, _ -> }
 
-    val tintBackdropLambda: @Composable LazyGridState.(LayerBackdrop, Dp, Color, Dp) -> Unit =
+    val tintBackdropLambda: @Composable ScrollableState.(LayerBackdrop, Dp, Color, Dp) -> Unit =
         { _, _, _, _ -> }
 }

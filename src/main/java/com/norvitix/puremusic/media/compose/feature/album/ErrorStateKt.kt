@@ -94,9 +94,9 @@ fun PlayerContent(
         // Uses the translucent tint only while neither glass nor selection is active; either one
         // switches the tint to the typography-derived color.
         val iconTint = if (!glassActive && !selectionActive.value) {
-            Color.d().copy(alpha = 0.85f)
+            Color.White.copy(alpha = 0.85f)
         } else {
-            MaterialTheme.typography.h().g()
+            MaterialTheme.typography.titleMedium.color
         }
         // animateScrollToItem suspends, so it is launched in the remembered scope; the expanded
         // AppTopBar and the overlay row both use this lambda.
@@ -125,12 +125,12 @@ fun PlayerContent(
             // With base width w, fewer than 10 tracks gives w, 10 to 99 gives 1.5w and 100 to 999
             // gives 2w; the pixel sum is truncated to Int before conversion to dp.
             val indexWidth = if (trackCount.value < 10) {
-                getToDp(getToPx(MaterialTheme.typography.k().i()).toInt())
+                getToDp(getToPx(MaterialTheme.typography.bodyMedium.fontSize).toInt())
             } else {
                 val extraDigits = trackCount.value.toString().length - 1
                 getToDp(
-                    (getToPx(MaterialTheme.typography.k().i())
-                            + getToPx(MaterialTheme.typography.k().i()) * 0.5f * extraDigits).toInt()
+                    (getToPx(MaterialTheme.typography.bodyMedium.fontSize)
+                            + getToPx(MaterialTheme.typography.bodyMedium.fontSize) * 0.5f * extraDigits).toInt()
                 )
             }
 
@@ -168,13 +168,13 @@ fun PlayerContent(
             // 0.001 the gradient is added; at topBarAlpha 0.5 its stops are 0.48 at the top and
             // 0.375 at 0.65, fading to the last color at the bottom.
             val backgroundModifier = if (selectionActive.value) {
-                Modifier.background(MaterialTheme.colorScheme.n())
+                Modifier.background(MaterialTheme.colorScheme.background)
             } else if (topBarAlpha.value > 0.001f) {
                 Modifier.background(
                     Brush.verticalGradient(
                         0f to topBarColor.copy(alpha = 0.96f * topBarAlpha.value),
                         0.65f to topBarColor.copy(alpha = 0.75f * topBarAlpha.value),
-                        1f to Color.h(),
+                        1f to Color.Transparent,
                     )
                 )
             } else {
@@ -216,11 +216,11 @@ fun PlayerContent(
                             .weight(1f)
                             .padding(horizontal = 12.dp)
                             .graphicsLayer { alpha = titleAlpha.value },
-                        color = MaterialTheme.colorScheme.o(),
-                        fontWeight = FontWeight.h(),
+                        color = MaterialTheme.colorScheme.onBackground,
+                        fontWeight = FontWeight.ExtraBold,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = MaterialTheme.typography.h(),
+                        style = MaterialTheme.typography.titleMedium,
                     )
                     // Open state for the overlay's dropdown; it is only remembered in the
                     // non-expanded branch.

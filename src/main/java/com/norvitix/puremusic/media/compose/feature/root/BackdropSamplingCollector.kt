@@ -6,12 +6,12 @@
  */
 package com.norvitix.puremusic.media.compose.feature.root
 
-import androidx.compose.c.aK
-import androidx.compose.c.az
-import androidx.compose.c.ce
-import androidx.compose.d.i.d.c
-import androidx.compose.d.i.q
-import androidx.compose.d.y.f
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import com.kyant.backdrop.catalog.utils.scale
 import com.norvitix.puremusic.util.AppLog
 import kotlinx.coroutines.delay
@@ -20,13 +20,13 @@ import java.util.concurrent.CancellationException
 
 internal class BackdropSamplingCollector(
     private val component: DefaultRootComponent,
-    private val backdrop: c,
+    private val backdrop: GraphicsLayer,
     private val pixels: IntArray,
-    private val alphaState: aK<f>,
-    private val darkState: ce,
-    private val sheetAlphaState: ce,
-    private val contentDarkState: ce,
-    private val animatableState: ce,
+    private val alphaState: MutableState<Dp>,
+    private val darkState: State<*>,
+    private val sheetAlphaState: State<*>,
+    private val contentDarkState: State<*>,
+    private val animatableState: State<*>,
 ) : FlowCollector<Unit> {
 
     override suspend fun emit(value: Unit) {
@@ -35,8 +35,8 @@ internal class BackdropSamplingCollector(
 
     private suspend fun sampleBackground(value: Unit) {
         // Let two frames pass before sampling
-        az.a { }
-        az.a { }
+        withFrameNanos { }
+        withFrameNanos { }
         if (BackdropSamplingLoop.canSampleBackdrop(
                 component,
                 alphaState,
@@ -49,7 +49,7 @@ internal class BackdropSamplingCollector(
             // dropped if the page changed while it was taken.
             val pageAtStart = component.childStack.value.active.instance
             try {
-                val bitmap = backdrop.p()
+                val bitmap = backdrop.toImageBitmap()
                 if (!BackdropSamplingLoop.canSampleBackdrop(
                         component,
                         alphaState,
@@ -60,7 +60,7 @@ internal class BackdropSamplingCollector(
                 ) return
                 // A 5 by 5 scale gives 25 pixels, which fills the shared pixels array exactly.
                 val small = bitmap.scale(5, 5)
-                small.a(pixels)
+                small.readPixels(pixels)
 
                 // Takes red, green and blue from bits 16–23, 8–15 and 0–7 and scales each to 0..1.
                 // The weights make a white pixel score 1.0, and the luminance is the mean of the
@@ -78,9 +78,9 @@ internal class BackdropSamplingCollector(
                     avgLuminance <= 0.42 -> false
                     else -> RootSheetUtils.darkFlag(contentDarkState).value
                 }
-                RootSheetUtils.darkFlag(contentDarkState).a(nextDark)
+                RootSheetUtils.darkFlag(contentDarkState).value = nextDark
                 RootSheetUtils.animatableOf(animatableState).snapTo(
-                    if (nextDark) q.a(0xFFFAFAFA).a(0.4f) else q.a(0xFF121212).a(0.4f)
+                    if (nextDark) Color(0xFFFAFAFA).copy(alpha = 0.4f) else Color(0xFF121212).copy(alpha = 0.4f)
                 )
             } catch (throwable: CancellationException) {
                 // This is rethrown so that coroutine cancellation ends the collection instead of

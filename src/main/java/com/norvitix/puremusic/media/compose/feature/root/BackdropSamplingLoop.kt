@@ -6,24 +6,24 @@
  */
 package com.norvitix.puremusic.media.compose.feature.root
 
-import androidx.compose.c.aK
-import androidx.compose.c.ce
-import androidx.compose.d.i.d.c
-import androidx.compose.d.y.f
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.unit.Dp
 import com.arkivanov.essenty.lifecycle.Lifecycle
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 object BackdropSamplingLoop {
 
     suspend fun run(
         component: DefaultRootComponent,
         channelSource: DragScrollHandler,
-        backdrop: c,
-        visibleState: aK<f>,
-        scrimState: ce,
-        contentState: ce,
-        brightnessState: ce,
-        colorState: ce,
+        backdrop: GraphicsLayer,
+        visibleState: MutableState<Dp>,
+        scrimState: State<*>,
+        contentState: State<*>,
+        brightnessState: State<*>,
+        colorState: State<*>,
     ) {
         // One 25-entry buffer is reused by every sample, and its size must match the 5 by 5 scale
         // in BackdropSamplingCollector.
@@ -49,10 +49,10 @@ object BackdropSamplingLoop {
 
     internal fun canSampleBackdrop(
         component: DefaultRootComponent,
-        visibleState: aK<f>,
-        backdrop: c,
-        scrimState: ce,
-        sheetProgress: ce,
+        visibleState: MutableState<Dp>,
+        backdrop: GraphicsLayer,
+        scrimState: State<*>,
+        sheetProgress: State<*>,
     ): Boolean {
         val playContentVisible = component.childStack.value.active.instance is DefaultRootComponent.PlayContentComponent.PlayContentPage &&
             RootSheetUtils.isContentVisible(scrimState)
@@ -60,11 +60,11 @@ object BackdropSamplingLoop {
         // play-content branch or the sheet-visible, collapsed branch.
         if (component.lifecycle.state == Lifecycle.State.RESUMED &&
             !RootSheetUtils.scrimState(sheetProgress).isDismissing() &&
-            (playContentVisible && visibleState.value == f(0f) && !RootSheetUtils.scrimState(sheetProgress).isExpanded() ||
+            (playContentVisible && visibleState.value == Dp(0f) && !RootSheetUtils.scrimState(sheetProgress).isExpanded() ||
                 component.sheetVisible.value && RootSheetUtils.scrimState(sheetProgress).isCollapsed())
         ) {
             // The packed size holds the width in the high 32 bits and the height in the low 32 bits
-            if ((backdrop.l() shr 32).toInt() > 0 && backdrop.l().toInt() > 0) {
+            if (backdrop.size.width > 0 && backdrop.size.height > 0) {
                 return true
             }
         }

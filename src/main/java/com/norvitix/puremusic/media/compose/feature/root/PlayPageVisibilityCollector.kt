@@ -5,14 +5,14 @@
  */
 package com.norvitix.puremusic.media.compose.feature.root
 
-import androidx.compose.c.ce
+import androidx.compose.runtime.State
 import com.norvitix.puremusic.media.compose.backdrop.PlayPageController
 import com.norvitix.puremusic.util.AppLog
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PlayPageVisibilityCollector(
     private val playPageController: PlayPageController,
-    private val pageArgs: ce,
+    private val pageArgs: State<*>,
 ) : FlowCollector<PlayPageEvent> {
 
     override suspend fun emit(value: PlayPageEvent) {

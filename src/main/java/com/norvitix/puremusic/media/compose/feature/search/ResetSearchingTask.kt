@@ -4,15 +4,15 @@
  */
 package com.norvitix.puremusic.media.compose.feature.search
 
-import androidx.compose.d.g.D
-import androidx.compose.d.q.bz
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 
 internal class ResetSearchingTask(
     private val flag: Boolean,
-    private val focusManager: D,
-    private val keyboardController: bz?,
+    private val focusManager: FocusManager,
+    private val keyboardController: SoftwareKeyboardController?,
     private val component: SearchComponent
 ) {
     suspend fun run() {
@@ -20,10 +20,10 @@ internal class ResetSearchingTask(
             return
         }
 
-        D.a(focusManager, 0, 1)
+        focusManager.clearFocus()
         delay(100.milliseconds)
         // A null keyboard controller skips only this call, and searching is still set to false.
-        keyboardController?.a()
+        keyboardController?.hide()
         component.searching.value = false
     }
 }

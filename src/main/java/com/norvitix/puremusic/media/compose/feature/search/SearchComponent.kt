@@ -8,7 +8,7 @@
  */
 package com.norvitix.puremusic.media.compose.feature.search
 
-import androidx.compose.d.x.b.E
+import androidx.compose.ui.text.input.TextFieldValue
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.value.MutableValue
 import com.norvitix.lib.kmp.kv.KVSettings
@@ -169,7 +169,7 @@ class SearchComponent(
      * The settings store and the entry inside it both use HISTORY_KEY.
      */
     private val settings = KVSettings.getSetting(HISTORY_KEY)
-    val uiState = MutableValue(E())
+    val uiState = MutableValue(TextFieldValue())
     val filter = MutableValue(SearchFilter.NO_FILTER)
 
     init {

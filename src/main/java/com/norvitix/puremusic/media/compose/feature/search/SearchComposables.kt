@@ -6,8 +6,8 @@
  */
 package com.norvitix.puremusic.media.compose.feature.search
 
-import androidx.compose.a.f.be
-import androidx.compose.a.g.c
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -26,43 +26,43 @@ internal object SearchComposables {
     val titleLambda: @Composable () -> Unit = {
         Text(
             stringResource(StringKeys.search_title),
-            style = MaterialTheme.typography.j(),
-            color = MaterialTheme.typography.n().g()
+            style = MaterialTheme.typography.bodyLarge,
+            color = MaterialTheme.typography.labelMedium.color
         )
     }
 
     /**
      * All eight spacer lambdas are identical, so changing the 12.dp gap means editing each one.
      */
-    val spacerLambda1: @Composable c.() -> Unit = {
-        Spacer(be.a(Modifier, 12.dp))
+    val spacerLambda1: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(12.dp))
     }
 
-    val spacerLambda2: @Composable c.() -> Unit = {
-        Spacer(be.a(Modifier, 12.dp))
+    val spacerLambda2: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(12.dp))
     }
 
-    val spacerLambda3: @Composable c.() -> Unit = {
-        Spacer(be.a(Modifier, 12.dp))
+    val spacerLambda3: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(12.dp))
     }
 
-    val spacerLambda4: @Composable c.() -> Unit = {
-        Spacer(be.a(Modifier, 12.dp))
+    val spacerLambda4: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(12.dp))
     }
 
-    val spacerLambda5: @Composable c.() -> Unit = {
-        Spacer(be.a(Modifier, 12.dp))
+    val spacerLambda5: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(12.dp))
     }
 
-    val spacerLambda6: @Composable c.() -> Unit = {
-        Spacer(be.a(Modifier, 12.dp))
+    val spacerLambda6: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(12.dp))
     }
 
-    val spacerLambda7: @Composable c.() -> Unit = {
-        Spacer(be.a(Modifier, 12.dp))
+    val spacerLambda7: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(12.dp))
     }
 
-    val spacerLambda8: @Composable c.() -> Unit = {
-        Spacer(be.a(Modifier, 12.dp))
+    val spacerLambda8: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(12.dp))
     }
 }

@@ -5,8 +5,8 @@
  */
 package com.norvitix.puremusic.media.compose.feature.setting
 
-import androidx.compose.a.f.ai
-import androidx.compose.a.f.be
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -20,26 +20,26 @@ import com.norvitix.puremusic.ui.icons.FeedbackIcon
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
-val AboutSettings: @Composable ai.() -> Unit
+val AboutSettings: @Composable ColumnScope.() -> Unit
     get() = content
 
-private val content: @Composable ai.() -> Unit = {
+private val content: @Composable ColumnScope.() -> Unit = {
     AboutSettingsContent()
 }
 
 @Composable
-private fun ai.AboutSettingsContent() {
+private fun ColumnScope.AboutSettingsContent() {
     IconTitle(
         stringResource(Res.string.release),
         DownloadIcon,
     )
     // An 8 dp gap between rows, repeated before the last row.
-    Spacer(be.a(Modifier, 8.dp))
+    Spacer(Modifier.height(8.dp))
     IconTitle(
         stringResource(Res.string.feedback),
         FeedbackIcon,
     )
-    Spacer(be.a(Modifier, 8.dp))
+    Spacer(Modifier.height(8.dp))
     // Unlike the rows above, this row takes a painter loaded from a drawable resource instead of
     // an icon value.
     ImageTitle(

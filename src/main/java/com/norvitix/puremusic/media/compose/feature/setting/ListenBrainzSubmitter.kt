@@ -4,13 +4,13 @@
  */
 package com.norvitix.puremusic.media.compose.feature.setting
 
-import androidx.compose.c.aK
+import androidx.compose.runtime.MutableState
 import com.norvitix.puremusic.history.listenbrainz.ListenBrainzHistory
 import com.norvitix.puremusic.media.util.Logger
 
 class ListenBrainzSubmitter(
     private val username: String,
-    private val store: aK,
+    private val store: MutableState<String>,
     private val successMessage: String,
     private val errorMessage: String,
 ) {
@@ -18,7 +18,7 @@ class ListenBrainzSubmitter(
         // fold handles both branches, so a failed result is logged instead of thrown out of
         // submit.
         ListenBrainzHistory.client.submit(username).fold(
-            onSuccess = { store.a(username); Logger.log(successMessage) },
+            onSuccess = { store.value = username; Logger.log(successMessage) },
             onFailure = { Logger.log(errorMessage) },
         )
     }

@@ -5,7 +5,7 @@
  */
 package com.norvitix.puremusic.media.compose.feature.setting
 
-import androidx.compose.a.f.N
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -17,15 +17,15 @@ import com.norvitix.puremusic.compose.generated.resources.switch_second
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import org.jetbrains.compose.resources.stringResource
 
-val SwitchSettings: @Composable N.() -> Unit
+val SwitchSettings: @Composable ColumnScope.() -> Unit
     get() = content
 
-private val content: @Composable N.() -> Unit = {
+private val content: @Composable ColumnScope.() -> Unit = {
     SwitchSettingsContent()
 }
 
 @Composable
-private fun N.SwitchSettingsContent() {
+private fun ColumnScope.SwitchSettingsContent() {
     // remember keeps this state across recompositions, so the preference is read only when the row
     // first enters composition. The callback updates the local state so the switch redraws, then
     // saves the value.

@@ -4,21 +4,21 @@
  */
 package com.norvitix.puremusic.media.compose.feature.setting
 
-import androidx.compose.a.f.ba
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.norvitix.puremusic.compose.generated.resources.Res
 import com.norvitix.puremusic.compose.generated.resources.title_settings
 import org.jetbrains.compose.resources.stringResource
 
-val TitleSettings: @Composable ba.() -> Unit
+val TitleSettings: @Composable RowScope.() -> Unit
     get() = content
 
-private val content: @Composable ba.() -> Unit = {
+private val content: @Composable RowScope.() -> Unit = {
     TitleSettingsContent()
 }
 
 @Composable
-private fun ba.TitleSettingsContent() {
+private fun RowScope.TitleSettingsContent() {
     Text(stringResource(Res.string.title_settings))
 }

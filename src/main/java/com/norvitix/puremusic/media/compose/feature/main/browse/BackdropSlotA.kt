@@ -4,23 +4,23 @@
  */
 package com.norvitix.puremusic.media.compose.feature.main.browse
 
-import androidx.compose.a.c.bW
-import androidx.compose.d.i.n
-import androidx.compose.d.y.f
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Composable
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.kyant.backdrop.backdrops.LayerBackdrop
 
 internal class BackdropSlotA(
-    private val content: (@Composable bW.(LayerBackdrop, f, n) -> Unit)?
-) : @Composable bW.(LayerBackdrop, f, n, f) -> Unit {
+    private val content: (@Composable ScrollableState.(LayerBackdrop, Dp, Color) -> Unit)?
+) : @Composable ScrollableState.(LayerBackdrop, Dp, Color, Dp) -> Unit {
     @Composable
     override fun invoke(
-        scope: bW,
+        scope: ScrollableState,
         backdrop: LayerBackdrop,
-        size: f,
-        tint: n,
-        spacing: f
+        size: Dp,
+        tint: Color,
+        spacing: Dp
     ) {
         // A null content makes the slot emit nothing, and ActionRow is then never called.
         if (content != null) {

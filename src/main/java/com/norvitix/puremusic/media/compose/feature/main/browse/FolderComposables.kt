@@ -5,9 +5,9 @@
  */
 package com.norvitix.puremusic.media.compose.feature.main.browse
 
-import androidx.compose.a.g.a.r
-import androidx.compose.a.g.c
-import androidx.compose.d.y.f
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Composable
 import com.norvitix.puremusic.generated.compose.resources.Res
 import com.norvitix.puremusic.generated.compose.resources.folder_header
@@ -18,11 +18,11 @@ import org.jetbrains.compose.resources.stringResource
  * Caption item renderers for the library-browse tab, one per item scope.
  */
 @Composable
-private fun renderHeader(c: c) {
+private fun renderHeader(c: LazyItemScope) {
     BackdropComponents.CaptionText(
         text = stringResource(Res.string.folder_header),
-        topMargin = f(18f),
-        bottomMargin = f(14f),
+        topMargin = Dp(18f),
+        bottomMargin = Dp(14f),
     )
 }
 
@@ -31,15 +31,15 @@ private fun renderHeader(c: c) {
  * 18 and 14.
  */
 @Composable
-private fun renderItem(r: r) {
+private fun renderItem(r: LazyGridItemScope) {
     BackdropComponents.CaptionText(
         text = stringResource(Res.string.folder_header),
-        topMargin = f(12f),
-        bottomMargin = f(8f),
+        topMargin = Dp(12f),
+        bottomMargin = Dp(8f),
     )
 }
 
 object FolderComposables {
-    val headerPreview: @Composable (c) -> Unit = { renderHeader(it) }
-    val itemPreview: @Composable (r) -> Unit = { renderItem(it) }
+    val headerPreview: @Composable (LazyItemScope) -> Unit = { renderHeader(it) }
+    val itemPreview: @Composable (LazyGridItemScope) -> Unit = { renderItem(it) }
 }

@@ -4,13 +4,13 @@
  */
 package com.norvitix.puremusic.media.compose.feature.main.browse
 
-import androidx.compose.c.ce
+import androidx.compose.runtime.State
 import com.norvitix.puremusic.media.compose.state.LoadMoreState
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PlayerStateCollector(
     private val callbacks: FolderCallbacks,
-    private val state: ce
+    private val state: State<*>
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         if(!value){

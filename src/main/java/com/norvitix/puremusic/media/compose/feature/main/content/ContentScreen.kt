@@ -8,7 +8,7 @@
  */
 package com.norvitix.puremusic.media.compose.feature.main.content
 
-import androidx.compose.a.g.E
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -89,7 +89,7 @@ object ContentScreen {
         contentContext.root.clearSelection()
     }
 
-    private fun onDrawBackdrop(e: E) {
+    private fun onDrawBackdrop(e: LazyListScope) {
     }
 
     @Composable
@@ -117,7 +117,7 @@ object ContentScreen {
         // Keyless remember keeps one lambda instance across recompositions, giving ContentList a
         // stable argument.
         val drawBehindContent = remember {
-            { drawScope: E -> onDrawBackdrop(drawScope) }
+            { drawScope: LazyListScope -> onDrawBackdrop(drawScope) }
         }
 
         ItemTitle.ContentList(

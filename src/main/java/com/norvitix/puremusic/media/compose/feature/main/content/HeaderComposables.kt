@@ -5,7 +5,7 @@
  */
 package com.norvitix.puremusic.media.compose.feature.main.content
 
-import androidx.compose.a.g.c
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.norvitix.puremusic.strings.ResourceIds
 import com.norvitix.puremusic.app.generated.resources.contentTitle
@@ -24,7 +24,7 @@ internal object HeaderComposables {
     /**
      * Header 图标
      */
-    val iconLambda: @Composable (c) -> Unit = { scope ->
+    val iconLambda: @Composable (LazyItemScope) -> Unit = { scope ->
         iconContent(scope)
     }
 
@@ -49,7 +49,7 @@ internal object HeaderComposables {
      * back button description.
      */
     @Composable
-    private fun iconContent(scope: c) {
+    private fun iconContent(scope: LazyItemScope) {
         BackdropComponents.CaptionText(
             text = stringResource(ResourceIds.StringKeys.contentTitle)
         )

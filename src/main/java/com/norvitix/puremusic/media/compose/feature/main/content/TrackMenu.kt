@@ -28,7 +28,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
-import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.rememberBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -119,7 +119,7 @@ fun menuLayout(
 ) {
     // The sheet state starts Hidden and is passed to closeMenu, which hides the sheet before
     // anything else happens on a tap.
-    val sheetState = rememberModalBottomSheetState(SheetValue.Hidden, setOf(SheetValue.Hidden, SheetValue.Expanded))
+    val sheetState = rememberBottomSheetState(SheetValue.Hidden, setOf(SheetValue.Hidden, SheetValue.Expanded))
     // Scope for closeMenu's hide coroutine, tied to this composable's time in composition.
     val sheetScope = rememberCoroutineScope()
     // One-shot guard shared by every item. It is remembered, so recomposition does not reset it,

@@ -132,7 +132,7 @@ fun MiniPlayer(
                         },
                     placeholder = placeholder,
                     onSuccess = { success ->
-                        playerComponent.onCoverLoaded(success.b().a(), state.value)
+                        playerComponent.onCoverLoaded(success.result.image, state.value)
                     },
                     onError = { }
                 )

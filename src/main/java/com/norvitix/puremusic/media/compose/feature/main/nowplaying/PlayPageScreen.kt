@@ -96,7 +96,7 @@ fun PlayPageContent(component: DefaultRootComponent) {
     }
 
     val isDarkTheme = isSystemInDarkTheme()
-    val initialColor = MaterialTheme.typography.h().g()
+    val initialColor = MaterialTheme.typography.titleMedium.color
     val playerStyle = component.playerStyle
     // remember has no keys, so the component is built once from the first theme, color and style
     // values. Later changes to dark mode or playerStyle do not rebuild it.
@@ -214,11 +214,11 @@ private fun PlayPageLayout(
                 GradientPlayerPager(
                     component,
                     player,
-                    MaterialTheme.typography.k().g(),
+                    MaterialTheme.typography.bodyMedium.color,
                     LocalAppColors.current.accent,
-                    MaterialTheme.typography.h().g(),
-                    MaterialTheme.typography.k().g(),
-                    MaterialTheme.typography.k().g(),
+                    MaterialTheme.typography.titleMedium.color,
+                    MaterialTheme.typography.bodyMedium.color,
+                    MaterialTheme.typography.bodyMedium.color,
                     playerStyle,
                     pagerState
                 )
@@ -237,12 +237,12 @@ private fun PlayPageLayout(
                     PlayerPager(
                         component,
                         player,
-                        MaterialTheme.typography.k().g(),
+                        MaterialTheme.typography.bodyMedium.color,
                         LocalAppColors.current.textColors.secondary,
-                        MaterialTheme.typography.j().g(),
+                        MaterialTheme.typography.bodyLarge.color,
                         progressValue,
-                        MaterialTheme.typography.n().g(),
-                        MaterialTheme.typography.k().g(),
+                        MaterialTheme.typography.labelMedium.color,
+                        MaterialTheme.typography.bodyMedium.color,
                         trackValue,
                         maxWidth,
                         maxHeight,
@@ -507,7 +507,7 @@ private fun GradientPlayerPager(
             ) {
                 // The lyrics progress color is a new holder on each composition, not the player's
                 // progress holder used on page 0.
-                LyricsPage(root, iconColor, MutableValue(MaterialTheme.typography.h().g()), lyricsColor, null)
+                LyricsPage(root, iconColor, MutableValue(MaterialTheme.typography.titleMedium.color), lyricsColor, null)
             }
         }
     )

@@ -122,7 +122,7 @@ fun PlayerScreen(
                         )
                     },
                 placeholder = placeholder,
-                onSuccess = { state -> component.onCoverLoaded(state.b().a(), song) },
+                onSuccess = { state -> component.onCoverLoaded(state.result.image, song) },
                 onError = { component.onCoverLoadFailed() },
             )
             // loading is subscribed inside the Box, so a change only affects the spinner overlay.

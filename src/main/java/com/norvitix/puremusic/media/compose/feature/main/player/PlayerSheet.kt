@@ -26,8 +26,8 @@ import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.cn
-import androidx.compose.material3.cv
+import androidx.compose.material3.rememberBottomSheetState
+import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -93,7 +93,7 @@ fun PlayerSheet(
 ) {
     // This state is given to ModalBottomSheet and to every runOnces call, so the hide that
     // runOnces awaits animates this same sheet.
-    val sheetState = cn.a(cv.a, setOf(cv.a, cv.b))
+    val sheetState = rememberBottomSheetState(SheetValue.Hidden, setOf(SheetValue.Hidden, SheetValue.Expanded))
     // A scope tied to this composable, used only to run the hide animation. It is cancelled when
     // the sheet leaves composition, so longer work such as share and delete is given the caller's
     // scope instead.

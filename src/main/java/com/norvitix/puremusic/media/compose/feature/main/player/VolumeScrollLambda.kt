@@ -5,19 +5,19 @@
  */
 package com.norvitix.puremusic.media.compose.feature.main.player
 
-import androidx.compose.c.ce
-import androidx.compose.d.k.d.a_2
-import androidx.compose.d.k.d.q
+import androidx.compose.runtime.State
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventType
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 
-class VolumeScrollLambda(private val owner: ce) {
+class VolumeScrollLambda(private val owner: State<*>) {
 
-    suspend fun a_2.invoke() {
+    suspend fun AwaitPointerEventScope.invoke() {
         while (true) {
-            val event = a()
-            if (q.a(event.e(), q.d(6))) {
-                // Scroll delta of the first change, taken from the low 32 bits of the packed offset
-                var primaryDelta = event.a().firstOrNull()?.j()?.let { Float.fromBits(it.toInt()) } ?: 0f
+            val event = awaitPointerEvent()
+            if (event.type == PointerEventType.Scroll) {
+                // Scroll delta of the first change, its y component (the low 32 bits of the packed offset)
+                var primaryDelta = event.changes.firstOrNull()?.scrollDelta?.y ?: 0f
                 if (primaryDelta != 0f) {
                     // This flips the sign and scales the delta, so a delta of 10 lowers the volume
                     // by 0.5 before clamping.
@@ -26,7 +26,7 @@ class VolumeScrollLambda(private val owner: ce) {
                     volumeCallback(owner)?.invoke(newVolume)
                     // This runs after any nonzero delta, even when volumeCallback returns null and
                     // nothing is invoked.
-                    event.a().forEach { it.p() }
+                    event.changes.forEach { it.consume() }
                 }
             }
         }

@@ -4,13 +4,13 @@
  */
 package com.norvitix.puremusic.media.compose.feature.main.playlist
 
-import androidx.compose.c.ce
+import androidx.compose.runtime.State
 import com.norvitix.puremusic.media.compose.paging.LoadMoreState
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PlaybackStateCollector(
     private val component: AbsPlaylistListComponent,
-    private val stateHolder: ce
+    private val stateHolder: State<*>
 ) : FlowCollector<Boolean> {
     // Requests the next page when signalled, unless a load is already running or nothing is left.
     override suspend fun emit(value: Boolean) {

@@ -5,9 +5,9 @@
  */
 package com.norvitix.puremusic.media.compose.feature.main.playlist
 
-import androidx.compose.a.g.a.r
-import androidx.compose.a.g.c
-import androidx.compose.d.y.f
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Composable
 import com.norvitix.puremusic.media.compose.feature.main.BackdropComponents
 import com.norvitix.puremusic.strings.GeneralStrings
@@ -20,21 +20,21 @@ object PlaylistItemComposables {
      * Stored as vals so callers can pass a ready composable slot, each delegating to its private
      * content function.
      */
-    val titleLambda: @Composable (c) -> Unit = { content ->
+    val titleLambda: @Composable (LazyItemScope) -> Unit = { content ->
         TitleContent(content)
     }
 
-    val subtitleLambda: @Composable (r) -> Unit = { content ->
+    val subtitleLambda: @Composable (LazyGridItemScope) -> Unit = { content ->
         SubtitleContent(content)
     }
 
     @Composable
-    private fun TitleContent(content: c) {
-        BackdropComponents.CaptionText(stringResource(GeneralStrings.listCaption(Res.string)), f.c(18.0f), f.c(14.0f))
+    private fun TitleContent(content: LazyItemScope) {
+        BackdropComponents.CaptionText(stringResource(GeneralStrings.listCaption(Res.string)), Dp(18.0f), Dp(14.0f))
     }
 
     @Composable
-    private fun SubtitleContent(content: r) {
-        BackdropComponents.CaptionText(stringResource(GeneralStrings.listCaption(Res.string)), f.c(12.0f), f.c(8.0f))
+    private fun SubtitleContent(content: LazyGridItemScope) {
+        BackdropComponents.CaptionText(stringResource(GeneralStrings.listCaption(Res.string)), Dp(12.0f), Dp(8.0f))
     }
 }

@@ -25,6 +25,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
@@ -125,7 +126,7 @@ fun ReorderableSongItem(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(androidx.compose.d.i.n.a_2.h())
+            .background(Color.Transparent)
             .padding(start = 12.dp, top = 12.dp, end = 12.dp, bottom = 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {

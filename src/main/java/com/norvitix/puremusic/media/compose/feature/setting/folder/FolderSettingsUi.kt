@@ -44,8 +44,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
-import androidx.compose.material3.cn
-import androidx.compose.material3.cv
+import androidx.compose.material3.rememberBottomSheetState
+import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -122,7 +122,7 @@ fun FolderSettingsContent(
         val showAddSheet by component.showAddSheet.subscribeAsState()
         // This sheet state is handed to FolderSectionsSheet, whose close paths hide it before
         // clearing showAddSheet.
-        val sheetState = cn.a(cv.a, setOf(cv.a, cv.b))
+        val sheetState = rememberBottomSheetState(SheetValue.Hidden, setOf(SheetValue.Hidden, SheetValue.Expanded))
         // An empty folder list draws no rows, which leaves only the toolbar and the add button on
         // screen.
         val folders by component.folders.subscribeAsState()

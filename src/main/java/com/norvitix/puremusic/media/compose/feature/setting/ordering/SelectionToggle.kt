@@ -4,13 +4,13 @@
  */
 package com.norvitix.puremusic.media.compose.feature.setting.ordering
 
-import androidx.compose.c.aK
+import androidx.compose.runtime.MutableState
 import com.norvitix.puremusic.strings.AdvancedStrings
 import com.norvitix.puremusic.strings.ResourceIds
 import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.media.util.ToastUtil
 
-internal class SelectionToggle(private val wasSelected: Boolean, private val tabId: Int, private val selectedIds: aK) : (Boolean) -> Unit {
+internal class SelectionToggle(private val wasSelected: Boolean, private val tabId: Int, private val selectedIds: MutableState<Collection<Int>>) : (Boolean) -> Unit {
     override fun invoke(checked: Boolean) {
         // Adding is capped at six entries; removing the last remaining one is refused.
         if (checked) {

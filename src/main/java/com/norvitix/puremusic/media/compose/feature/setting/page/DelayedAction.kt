@@ -3,8 +3,8 @@
  */
 package com.norvitix.puremusic.media.compose.feature.setting.page
 
-import androidx.compose.a.g.J
+import androidx.compose.foundation.lazy.LazyListState
 
-internal suspend fun delayedAction(scheduler: J, delayMillis: Int) {
-    scheduler.a(delayMillis, 0)
+internal suspend fun delayedAction(scheduler: LazyListState, delayMillis: Int) {
+    scheduler.scrollToItem(delayMillis, 0)
 }

@@ -3,8 +3,8 @@
  */
 package com.norvitix.puremusic.media.compose.feature.setting.page
 
-import androidx.compose.a.g.J
+import androidx.compose.foundation.lazy.LazyListState
 
-internal suspend fun delayedActionWithFlags(scheduler: J, delayMillis: Int) {
-    scheduler.a(delayMillis)
+internal suspend fun delayedActionWithFlags(scheduler: LazyListState, delayMillis: Int) {
+    scheduler.scrollToItem(delayMillis)
 }

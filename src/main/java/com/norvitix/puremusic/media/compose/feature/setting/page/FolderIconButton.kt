@@ -6,25 +6,25 @@
  */
 package com.norvitix.puremusic.media.compose.feature.setting.page
 
-import androidx.compose.a.f.aK
-import androidx.compose.a.f.ba
-import androidx.compose.a.f.be
-import androidx.compose.c.ce
-import androidx.compose.d.i.n
-import androidx.compose.d.w
-import androidx.compose.d.y.f
-import androidx.compose.material3.aJ
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import com.norvitix.puremusic.strings.DrawableRes
 import com.norvitix.puremusic.strings.ResourceIds
 import com.norvitix.puremusic.media.compose.backdrop.SelectionState
-import com.norvitix.puremusic.media.compose.ui.ClickModifiers
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 import org.jetbrains.compose.resources.painterResource
 
-internal class FolderIconButton(private val retryAction: SelectionState, private val viewModel: SelectionViewModel, private val state: ce) :
-    @Composable (ba, f, n, f) -> Unit {
+internal class FolderIconButton(private val retryAction: SelectionState, private val viewModel: SelectionViewModel, private val state: State<*>) :
+    @Composable (RowScope, Dp, Color, Dp) -> Unit {
     @Composable
-    override fun invoke(scope: ba, width: f, color: n, size: f) {
+    override fun invoke(scope: RowScope, width: Dp, color: Color, size: Dp) {
         val uiState = SongSelectionScreen.getUiState(state)
         // With three items and isLoading true, the icon is skipped, but the wrapper below still
         // receives a count of three.
@@ -32,10 +32,10 @@ internal class FolderIconButton(private val retryAction: SelectionState, private
             val icon = painterResource(DrawableRes.iconResource(ResourceIds.DrawableIds.key))
             // The click handler is wrapped first, then passed with 6.0F through aK.a, then sized
             // by be.c, so the modifiers nest in that order; the icon is tinted with color.
-            aJ.a(
+            Icon(
                 painter = icon,
                 contentDescription = null,
-                modifier = be.c(aK.a(ClickModifiers.clickable(w.b, onClick = { retryAction.toggleSelectionMode() }), f(6.0F)), size),
+                modifier = Modifier.clickableItem(onClick = { retryAction.toggleSelectionMode() }).padding(Dp(6.0F)).size(size),
                 tint = color
             )
         }

@@ -1,12 +1,12 @@
 /*
  * Holds one composable lambda that renders a resource painter with no content description, the w.b
- * modifier and a tint taken from n.a_2.d().
+ * modifier and a tint taken from Color.Unspecified.
  */
 package com.norvitix.puremusic.media.compose.feature.setting.page
 
-import androidx.compose.d.i.n
-import androidx.compose.d.w
-import androidx.compose.material3.aJ
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.Modifier
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import com.norvitix.puremusic.strings.DrawableRes
 import com.norvitix.puremusic.strings.ResourceIds
@@ -22,11 +22,11 @@ object PainterCache {
     @Composable
     private fun Content() {
         val painter = painterResource(DrawableRes.painterIcon(ResourceIds.DrawableIds.key))
-        val tint = n.a_2.d()
-        aJ.a(
+        val tint = Color.White
+        Icon(
             painter = painter,
             contentDescription = null,
-            modifier = w.b,
+            modifier = Modifier,
             tint = tint
         )
     }

@@ -28,7 +28,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SheetValue
-import androidx.compose.material3.cn
+import androidx.compose.material3.rememberBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
@@ -79,7 +79,7 @@ fun SettingScreen(component: FolderSettingComponent) {
         // Written only by onSyncClick (set true) and onSheetDismiss (set false), so these two
         // callbacks alone open and close the drive sheet.
         val showSheet by component.showSheet.subscribeAsState()
-        val sheetState = cn.a(SheetValue.Hidden, setOf(SheetValue.Hidden, SheetValue.Expanded))
+        val sheetState = rememberBottomSheetState(SheetValue.Hidden, setOf(SheetValue.Hidden, SheetValue.Expanded))
         // Created once, above the layout branch, so the LazyColumn, BackdropTopBar and scrollToTop
         // all act on the same scroll position.
         val listState = rememberLazyListState()
