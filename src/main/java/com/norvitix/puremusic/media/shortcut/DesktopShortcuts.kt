@@ -10,10 +10,15 @@
  */
 package com.norvitix.puremusic.media.shortcut
 
-import androidx.compose.d.k.b.b_2
-import androidx.compose.d.k.b.d
-import androidx.compose.d.k.b.e
-import androidx.compose.d.k.b.l
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.isAltPressed
+import androidx.compose.ui.input.key.isCtrlPressed
+import androidx.compose.ui.input.key.isMetaPressed
+import androidx.compose.ui.input.key.isShiftPressed
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.util.DeviceInfo
 
@@ -152,116 +157,116 @@ object DesktopShortcuts {
      * with at least one modifier or is F1 to F12 alone. The earlier checks return Unsupported or
      * Unknown before any name is looked up.
      */
-    fun fromKeyEvent(event: Any): ActionResult {
-        if (!d.a(e.d(event), d.c(2))) return ActionResult.Unsupported
+    fun fromKeyEvent(event: KeyEvent): ActionResult {
+        if (event.type != KeyEventType.KeyDown) return ActionResult.Unsupported
 
-        val key = e.b(event)
+        val key = event.key
 
-        if (b_2.a(key, b_2.a_2.y())) {
+        if (key == Key.Escape) {
             return ActionResult.Unknown
         }
 
         // Keys matched here are rejected before the name table, so they never become the key part
         // of a shortcut.
         if (
-            b_2.a(key, l.a(17, 2)) || b_2.a(key, l.a(17, 3)) ||
-            b_2.a(key, l.a(18, 2)) || b_2.a(key, l.a(18, 3)) ||
-            b_2.a(key, l.a(16, 2)) || b_2.a(key, l.a(16, 3)) ||
-            b_2.a(key, l.a(157, 2)) || b_2.a(key, l.a(157, 3)) ||
-            b_2.a(key, b_2.a_2.z()) || b_2.a(key, l.a(144, 4)) ||
-            b_2.a(key, b_2.a_2.A()) || b_2.a(key, b_2.a_2.I())
+            key == Key(17, 2) || key == Key(17, 3) ||
+            key == Key(18, 2) || key == Key(18, 3) ||
+            key == Key(16, 2) || key == Key(16, 3) ||
+            key == Key(157, 2) || key == Key(157, 3) ||
+            key == Key.CapsLock || key == Key(144, 4) ||
+            key == Key.ScrollLock || key == Key.Function
         ) return ActionResult.Unsupported
 
         // An unlisted key maps to null and the elvis returns Unsupported, so only these names
         // reach stored text. formatShortcutText gives display forms for the non-letter names.
         val keyName = when {
-            b_2.a(key, b_2.a_2.e()) -> "A"
-            b_2.a(key, b_2.a_2.f()) -> "B"
-            b_2.a(key, b_2.a_2.g()) -> "C"
-            b_2.a(key, b_2.a_2.h()) -> "D"
-            b_2.a(key, b_2.a_2.i()) -> "E"
-            b_2.a(key, b_2.a_2.j()) -> "F"
-            b_2.a(key, l.a(71, 1)) -> "G"
-            b_2.a(key, b_2.a_2.k()) -> "H"
-            b_2.a(key, l.a(73, 1)) -> "I"
-            b_2.a(key, l.a(74, 1)) -> "J"
-            b_2.a(key, b_2.a_2.l()) -> "K"
-            b_2.a(key, l.a(76, 1)) -> "L"
-            b_2.a(key, l.a(77, 1)) -> "M"
-            b_2.a(key, b_2.a_2.m()) -> "N"
-            b_2.a(key, b_2.a_2.n()) -> "O"
-            b_2.a(key, b_2.a_2.o()) -> "P"
-            b_2.a(key, l.a(81, 1)) -> "Q"
-            b_2.a(key, l.a(82, 1)) -> "R"
-            b_2.a(key, l.a(83, 1)) -> "S"
-            b_2.a(key, l.a(84, 1)) -> "T"
-            b_2.a(key, l.a(85, 1)) -> "U"
-            b_2.a(key, b_2.a_2.p()) -> "V"
-            b_2.a(key, l.a(87, 1)) -> "W"
-            b_2.a(key, b_2.a_2.q()) -> "X"
-            b_2.a(key, b_2.a_2.r()) -> "Y"
-            b_2.a(key, b_2.a_2.s()) -> "Z"
+            key == Key.A -> "A"
+            key == Key.B -> "B"
+            key == Key.C -> "C"
+            key == Key.D -> "D"
+            key == Key.E -> "E"
+            key == Key.F -> "F"
+            key == Key(71, 1) -> "G"
+            key == Key.H -> "H"
+            key == Key(73, 1) -> "I"
+            key == Key(74, 1) -> "J"
+            key == Key.K -> "K"
+            key == Key(76, 1) -> "L"
+            key == Key(77, 1) -> "M"
+            key == Key.N -> "N"
+            key == Key.O -> "O"
+            key == Key.P -> "P"
+            key == Key(81, 1) -> "Q"
+            key == Key(82, 1) -> "R"
+            key == Key(83, 1) -> "S"
+            key == Key(84, 1) -> "T"
+            key == Key(85, 1) -> "U"
+            key == Key.V -> "V"
+            key == Key(87, 1) -> "W"
+            key == Key.X -> "X"
+            key == Key.Y -> "Y"
+            key == Key.Z -> "Z"
 
-            b_2.a(key, l.a(48, 1)) -> "0"
-            b_2.a(key, l.a(49, 1)) -> "1"
-            b_2.a(key, l.a(50, 1)) -> "2"
-            b_2.a(key, l.a(51, 1)) -> "3"
-            b_2.a(key, l.a(52, 1)) -> "4"
-            b_2.a(key, l.a(53, 1)) -> "5"
-            b_2.a(key, l.a(54, 1)) -> "6"
-            b_2.a(key, l.a(55, 1)) -> "7"
-            b_2.a(key, l.a(56, 1)) -> "8"
-            b_2.a(key, l.a(57, 1)) -> "9"
+            key == Key(48, 1) -> "0"
+            key == Key(49, 1) -> "1"
+            key == Key(50, 1) -> "2"
+            key == Key(51, 1) -> "3"
+            key == Key(52, 1) -> "4"
+            key == Key(53, 1) -> "5"
+            key == Key(54, 1) -> "6"
+            key == Key(55, 1) -> "7"
+            key == Key(56, 1) -> "8"
+            key == Key(57, 1) -> "9"
 
-            b_2.a(key, l.a(112, 1)) -> "F1"
-            b_2.a(key, l.a(113, 1)) -> "F2"
-            b_2.a(key, l.a(114, 1)) -> "F3"
-            b_2.a(key, l.a(115, 1)) -> "F4"
-            b_2.a(key, l.a(116, 1)) -> "F5"
-            b_2.a(key, l.a(117, 1)) -> "F6"
-            b_2.a(key, l.a(118, 1)) -> "F7"
-            b_2.a(key, l.a(119, 1)) -> "F8"
-            b_2.a(key, l.a(120, 1)) -> "F9"
-            b_2.a(key, l.a(121, 1)) -> "F10"
-            b_2.a(key, l.a(122, 1)) -> "F11"
-            b_2.a(key, l.a(123, 1)) -> "F12"
+            key == Key(112, 1) -> "F1"
+            key == Key(113, 1) -> "F2"
+            key == Key(114, 1) -> "F3"
+            key == Key(115, 1) -> "F4"
+            key == Key(116, 1) -> "F5"
+            key == Key(117, 1) -> "F6"
+            key == Key(118, 1) -> "F7"
+            key == Key(119, 1) -> "F8"
+            key == Key(120, 1) -> "F9"
+            key == Key(121, 1) -> "F10"
+            key == Key(122, 1) -> "F11"
+            key == Key(123, 1) -> "F12"
 
-            b_2.a(key, b_2.a_2.u()) -> "SPACE"
-            b_2.a(key, b_2.a_2.c()) -> "LEFT"
-            b_2.a(key, b_2.a_2.d()) -> "RIGHT"
-            b_2.a(key, b_2.a_2.a()) -> "UP"
-            b_2.a(key, b_2.a_2.b()) -> "DOWN"
-            b_2.a(key, b_2.a_2.v()) -> "ENTER"
-            b_2.a(key, b_2.a_2.t()) -> "TAB"
-            b_2.a(key, b_2.a_2.w()) -> "BACK_SPACE"
-            b_2.a(key, b_2.a_2.x()) -> "DELETE"
-            b_2.a(key, b_2.a_2.B()) -> "HOME"
-            b_2.a(key, b_2.a_2.C()) -> "END"
-            b_2.a(key, b_2.a_2.F()) -> "PAGE_UP"
-            b_2.a(key, b_2.a_2.G()) -> "PAGE_DOWN"
-            b_2.a(key, b_2.a_2.D()) -> "INSERT"
+            key == Key.Spacebar -> "SPACE"
+            key == Key.DirectionLeft -> "LEFT"
+            key == Key.DirectionRight -> "RIGHT"
+            key == Key.DirectionUp -> "UP"
+            key == Key.DirectionDown -> "DOWN"
+            key == Key.Enter -> "ENTER"
+            key == Key.Tab -> "TAB"
+            key == Key.Backspace -> "BACK_SPACE"
+            key == Key.Delete -> "DELETE"
+            key == Key.MoveHome -> "HOME"
+            key == Key.MoveEnd -> "END"
+            key == Key.PageUp -> "PAGE_UP"
+            key == Key.PageDown -> "PAGE_DOWN"
+            key == Key.Insert -> "INSERT"
 
-            b_2.a(key, l.a(45, 1)) -> "MINUS"
-            b_2.a(key, l.a(61, 1)) -> "EQUALS"
-            b_2.a(key, l.a(91, 1)) -> "OPEN_BRACKET"
-            b_2.a(key, l.a(93, 1)) -> "CLOSE_BRACKET"
-            b_2.a(key, b_2.a_2.E()) -> "BACK_SLASH"
-            b_2.a(key, l.a(59, 1)) -> "SEMICOLON"
-            b_2.a(key, l.a(222, 1)) -> "QUOTE"
-            b_2.a(key, l.a(44, 1)) -> "COMMA"
-            b_2.a(key, l.a(46, 1)) -> "PERIOD"
-            b_2.a(key, l.a(47, 1)) -> "SLASH"
-            b_2.a(key, l.a(192, 1)) -> "BACK_QUOTE"
+            key == Key(45, 1) -> "MINUS"
+            key == Key(61, 1) -> "EQUALS"
+            key == Key(91, 1) -> "OPEN_BRACKET"
+            key == Key(93, 1) -> "CLOSE_BRACKET"
+            key == Key.Backslash -> "BACK_SLASH"
+            key == Key(59, 1) -> "SEMICOLON"
+            key == Key(222, 1) -> "QUOTE"
+            key == Key(44, 1) -> "COMMA"
+            key == Key(46, 1) -> "PERIOD"
+            key == Key(47, 1) -> "SLASH"
+            key == Key(192, 1) -> "BACK_QUOTE"
             else -> null
         } ?: return ActionResult.Unsupported
 
         // The fixed order ctrl, alt, shift, meta gives one text per combination and matches the
         // order used in the built-in defaults.
         val modifiers = buildList {
-            if (e.f(event)) add("ctrl")
-            if (e.e(event)) add("alt")
-            if (e.h(event)) add("shift")
-            if (e.g(event)) add("meta")
+            if (event.isCtrlPressed) add("ctrl")
+            if (event.isAltPressed) add("alt")
+            if (event.isShiftPressed) add("shift")
+            if (event.isMetaPressed) add("meta")
         }
 
         // "F10" starts with F and has length 3, so "10" parses to 10. The letter "F" has length 1

@@ -77,7 +77,7 @@ fun SettingScreen(actions: RootActions) {
         actionContent = {
             Text(
                 text = stringResource(Res.string.last_fm),
-                style = MaterialTheme.typography.h,
+                style = MaterialTheme.typography.titleMedium,
                 modifier = Modifier
                     .padding(
                         start = Dimens.horizontalPadding,
@@ -254,13 +254,13 @@ private fun SliderSetting(
             // right edge.
             Text(
                 text = title,
-                style = MaterialTheme.typography.k,
+                style = MaterialTheme.typography.bodyMedium,
                 modifier = Modifier
                     .weight(1f),
             )
             Text(
                 text = subtitle,
-                style = MaterialTheme.typography.k,
+                style = MaterialTheme.typography.bodyMedium,
             )
         }
         Slider(
