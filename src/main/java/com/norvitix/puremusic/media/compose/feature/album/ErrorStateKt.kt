@@ -217,7 +217,7 @@ fun PlayerContent(
                             .padding(horizontal = 12.dp)
                             .graphicsLayer { alpha = titleAlpha.value },
                         color = MaterialTheme.colorScheme.onBackground,
-                        fontWeight = FontWeight.ExtraBold,
+                        fontWeight = FontWeight.SemiBold,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = MaterialTheme.typography.titleMedium,
