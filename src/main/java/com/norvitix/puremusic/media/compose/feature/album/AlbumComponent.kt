@@ -25,7 +25,7 @@ import com.norvitix.puremusic.media.cloud.CloudServices
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.PageComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
-import com.norvitix.puremusic.media.compose.loadmore.LoadMoreState
+import com.norvitix.puremusic.media.compose.paging.LoadMoreState
 import com.norvitix.puremusic.media.compose.ui.ScrollToPlayComponent
 import com.norvitix.puremusic.media.compose.backdrop.SelectionState
 import com.norvitix.puremusic.media.data.DatabaseProvider

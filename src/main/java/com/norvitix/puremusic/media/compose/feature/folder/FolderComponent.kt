@@ -19,8 +19,8 @@ import com.norvitix.puremusic.media.compose.backdrop.SelectionState
 import com.norvitix.puremusic.media.compose.ui.ScrollToPlayComponent
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent.ChildComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
-import com.norvitix.puremusic.media.compose.loadmore.LoadMoreState
-import com.norvitix.puremusic.media.compose.loadmore.LoadMoreState.LoadMoreStateDefault
+import com.norvitix.puremusic.media.compose.paging.LoadMoreState
+import com.norvitix.puremusic.media.compose.paging.LoadMoreState.LoadMoreStateDefault
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.player.MediaController
 import com.norvitix.puremusic.media.repository.FolderRepository

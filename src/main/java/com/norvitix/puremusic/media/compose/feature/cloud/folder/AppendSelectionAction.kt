@@ -6,7 +6,7 @@ package com.norvitix.puremusic.media.compose.feature.cloud.folder
 
 import com.arkivanov.decompose.value.MutableValue
 
-import com.norvitix.puremusic.media.compose.state.LoadMoreState
+import com.norvitix.puremusic.media.compose.paging.LoadMoreState
 
 class AppendSelectionAction(
     private val component: CloudFolderComponent,

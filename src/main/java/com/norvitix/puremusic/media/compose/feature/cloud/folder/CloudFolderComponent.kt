@@ -79,7 +79,7 @@ class CloudFolderComponent(
     data class ViewData(
         val files: List<Any> = emptyList(),
         val selects: List<MutableValue<Boolean>> = emptyList(),
-        val loadMoreState: LoadMoreState = LoadMoreState.Default(false),
+        val loadMoreState: LoadMoreState = LoadMoreState.LoadMoreStateDefault(false, true),
     )
 
     val state = MutableValue(ViewData())
@@ -142,12 +142,12 @@ class CloudFolderComponent(
                 }
                 withContext(Dispatchers.Main) {
                     folderId = result.second
-                    // The flag passed to LoadMoreState.Default is true when the drive returned no
+                    // hasMore is true when the drive returned a
                     // next-page token.
                     state.value = state.value.copy(
                         files = files,
                         selects = files.map { MutableValue(false) },
-                        loadMoreState = LoadMoreState.Default(result.second == null),
+                        loadMoreState = LoadMoreState.LoadMoreStateDefault(false, result.second != null),
                     )
                 }
             } catch (e: Throwable) {
@@ -169,7 +169,7 @@ class CloudFolderComponent(
      */
     fun refresh() {
         // Set synchronously on the caller's thread, before the background request starts.
-        state.value = state.value.copy(loadMoreState = LoadMoreState.Loading)
+        state.value = state.value.copy(loadMoreState = LoadMoreState.LoadingMore)
         scope.launch {
             try {
                 val result: Pair<SimpleDriveFileData, String?> =
@@ -188,7 +188,7 @@ class CloudFolderComponent(
                     state.value = state.value.copy(
                         files = state.value.files + files,
                         selects = state.value.selects + files.map { MutableValue(false) },
-                        loadMoreState = LoadMoreState.Default(result.second == null),
+                        loadMoreState = LoadMoreState.LoadMoreStateDefault(false, result.second != null),
                     )
                 }
             } catch (e: Throwable) {

@@ -7,7 +7,7 @@ package com.norvitix.puremusic.media.compose.feature.cloud.folder
 
 import com.arkivanov.decompose.value.MutableValue
 
-import com.norvitix.puremusic.media.compose.state.LoadMoreState
+import com.norvitix.puremusic.media.compose.paging.LoadMoreState
 
 class LoadSelectionAction(
     private val pair : Pair<String, String?>,

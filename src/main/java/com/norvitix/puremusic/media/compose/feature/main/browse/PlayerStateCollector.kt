@@ -5,7 +5,7 @@
 package com.norvitix.puremusic.media.compose.feature.main.browse
 
 import androidx.compose.runtime.State
-import com.norvitix.puremusic.media.compose.state.LoadMoreState
+import com.norvitix.puremusic.media.compose.paging.LoadMoreState
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PlayerStateCollector(
@@ -20,7 +20,7 @@ internal class PlayerStateCollector(
         // smart-cast; any other LoadMoreState subtype is ignored.
         if (folderUiState(state).loadMoreState() is LoadMoreState.LoadMoreStateDefault) {
             val loadMore = folderUiState(state).loadMoreState() as LoadMoreState.LoadMoreStateDefault
-            if (!loadMore.isLoading() && loadMore.hasMore()) {
+            if (!loadMore.isLoading && loadMore.hasMore) {
                 callbacks.reloadFolders()
             }
         }

@@ -56,7 +56,7 @@ import com.norvitix.puremusic.generated.shared.resources.Res
 import com.norvitix.puremusic.generated.shared.resources.ic_drive
 import com.norvitix.puremusic.generated.shared.resources.ic_more
 import com.norvitix.puremusic.generated.shared.resources.library
-import com.norvitix.puremusic.media.compose.common.LoadMoreState
+import com.norvitix.puremusic.media.compose.paging.LoadMoreState
 import com.norvitix.puremusic.media.compose.feature.main.ActionButtonSize
 import com.norvitix.puremusic.media.compose.feature.main.ActionIconSize
 import com.norvitix.puremusic.media.compose.feature.main.GlassActionBar
