@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.value.MutableValue
 import com.norvitix.puremusic.db.model.SongRecord
-import com.norvitix.puremusic.media.compose.ui.AppTheme
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.ui.TextFormatter
 import com.norvitix.puremusic.media.compose.feature.main.songs.menu.SongMenuCallback
 import com.norvitix.puremusic.media.compose.state.LocalSelectionState
@@ -147,7 +147,7 @@ private fun renderSongHeader(
             val subtitle = album.info.name
             val countText = TextFormatter.format(selectedCount)
             showItemHeader(item, humanTime, subtitle, summary, countText, onToggleSelection,
-                AppTheme.icon(), onPlay)
+                Shapes.colorPainter, onPlay)
         } else {
             ErrorContent(album, humanTime, summary, selectedCount, onToggleSelection, onPlay)
         }

@@ -39,7 +39,7 @@ import com.norvitix.puremusic.generated.resources.ic_shuffle
 import com.norvitix.puremusic.generated.resources.shuffle
 import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.compose.backdrop.StyledText
-import com.norvitix.puremusic.media.compose.common.DefaultPainters
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.common.Formats
 import com.norvitix.puremusic.media.compose.config.LocalLayoutConfig
 import com.norvitix.puremusic.media.util.fadingEdge
@@ -73,7 +73,7 @@ private fun renderAlbumEntry(
             .fillMaxWidth()
             .aspectRatio(1.15f)
             .fadingEdge(bottom = 200.dp),
-        placeholder = DefaultPainters.cover()
+        placeholder = Shapes.solidColorPainter
     )
     Row(verticalAlignment = Alignment.CenterVertically) {
         // weight(1f) gives the text column only the width the buttons leave, so long text is

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.norvitix.puremusic.strings.ResourceLookup
 import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
-import com.norvitix.puremusic.media.compose.common.AppShapes
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.action_button_background
 import com.norvitix.puremusic.shared.generated.resources.action_button_icon
@@ -70,7 +70,7 @@ private fun ErrorContent(title: Any?, imageUrl: String, description: String, sub
             Modifier.fillMaxWidth(0.45f)
                 .onGloballyPositioned { updateSelectionStart(measuredHeight, it) }
                 .aspectRatio(1f)
-                .clip(AppShapes.largeShape),
+                .clip(Shapes.largeShape),
             placeholder = painter,
         )
 

@@ -58,14 +58,14 @@ private fun renderEntryLabel(
     ) {
         // A null cover becomes an empty string, so MediaItemContent always gets a non-null model,
         // and noDiscColorDrawable goes in as its placeholder. A width of 156dp with aspect ratio 1
-        // gives a 156dp square, and clip gives it the Shapes.cover outline.
+        // gives a 156dp square, and clip gives it the Shapes.smallShape outline.
         MediaItemContent(
             cover ?: "",
             coverDescription,
             Modifier
                 .width(156.dp)
                 .aspectRatio(1f)
-                .clip(Shapes.cover),
+                .clip(Shapes.smallShape),
             placeholder = noDiscColorDrawable,
         )
         // The fixed 156dp height matches the cover square. This lets the weighted Spacer below

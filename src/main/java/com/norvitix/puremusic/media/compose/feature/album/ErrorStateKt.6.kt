@@ -39,7 +39,7 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.value.MutableValue
 import com.norvitix.puremusic.history.SongProgress
 import com.norvitix.puremusic.history.progressPercent
-import com.norvitix.puremusic.media.compose.ui.Dimens
+import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
 import com.norvitix.puremusic.media.compose.ui.TextFormatter
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentCallback
 import com.norvitix.puremusic.media.compose.feature.main.content.ItemTitle
@@ -156,7 +156,7 @@ private fun showTrackInfo(
                     else -> stringResource(Res.string.progress_percent, "${progress.progressPercent()}%")
                 }
                 Row(
-                    modifier = Modifier.padding(top = Dimens.spacingSmall),
+                    modifier = Modifier.padding(top = getSmallSpacing()),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     val subtitle = songModel.subtitle
@@ -191,7 +191,7 @@ private fun showTrackInfo(
                 // blank.
                 Text(
                     text = songModel.subtitle,
-                    modifier = Modifier.padding(top = Dimens.spacingSmall),
+                    modifier = Modifier.padding(top = getSmallSpacing()),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.labelMedium,

@@ -169,7 +169,7 @@ private fun FileRow(file: SimpleDriveFile, onClick: () -> Unit) {
             val smallText = if (file.isDirectory()) ""
                 else LyricFiles.formatSize(file.getFileLength()) + "MB"
             Text(smallText,
-                modifier = Modifier.padding(top = Dimens.itemSpacing()),
+                modifier = Modifier.padding(top = Dimens.textSpacing),
                 style = MaterialTheme.typography.bodyMedium,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis)

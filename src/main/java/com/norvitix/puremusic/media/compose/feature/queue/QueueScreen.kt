@@ -33,7 +33,7 @@ import com.norvitix.puremusic.media.analytics.Analytics
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton2
 import com.norvitix.puremusic.media.compose.backdrop.Header
 import com.norvitix.puremusic.media.compose.backdrop.TitleBar
-import com.norvitix.puremusic.media.compose.ui.AppTheme
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.feature.main.content.ItemTitle
 import com.norvitix.puremusic.media.compose.local.LocalBottomBarHeight
 import com.norvitix.puremusic.media.compose.local.LocalContentBottomPadding
@@ -50,7 +50,7 @@ fun QueueContent(component: SongsComponent) {
         val state by component.state.subscribeAsState()
         // The placeholder painter is read once per composition and shared by every row instead of
         // being looked up per item.
-        val placeholder = AppTheme.placeholderPainter
+        val placeholder = Shapes.solidColorPainter
         Header(
             title = stringResource(Res.string.queue_title),
             onBack = { component.rootComponent.clearSelection() },
@@ -148,7 +148,7 @@ private fun QueueFooter(component: SongsComponent) {
     // rememberLazyListState keeps the scroll position across recompositions for as long as
     // QueueFooter stays in the composition.
     val listState = rememberLazyListState()
-    val placeholder = AppTheme.placeholderPainter
+    val placeholder = Shapes.solidColorPainter
     // Bottom content padding lets the last rows scroll up past the space that
     // LocalContentBottomPadding reserves, instead of ending hidden under it.
     LazyColumn(

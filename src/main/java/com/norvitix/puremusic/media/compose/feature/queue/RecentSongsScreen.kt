@@ -28,9 +28,8 @@ import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.backdrop.ListPage
 import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
-import com.norvitix.puremusic.media.compose.ui.AppTheme
-import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.media.compose.ui.Shapes
+import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.strings.Res
 import com.norvitix.puremusic.strings.ic_more
 import com.norvitix.puremusic.strings.recent_songs
@@ -45,7 +44,7 @@ fun RecentSongsScreen(controller: RecentSongsController) {
     val state = controller.value.subscribeAsState()
     // Read once here, outside the item lambda, so every row reuses the same theme placeholder
     // instead of looking it up per item.
-    val placeholder = AppTheme.coverPlaceholder
+    val placeholder = Shapes.solidColorPainter
     val title = stringResource(Res.string.recent_songs)
     // ListPage's trailing lambda provides the lazy list scope, which is why items() can be called
     // inside it.
@@ -64,12 +63,12 @@ fun RecentSongsScreen(controller: RecentSongsController) {
                     .padding(top = 12.dp, bottom = 12.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                // The cover is cropped to fill a 45dp square and clipped to Shapes.cover, with the
+                // The cover is cropped to fill a 45dp square and clipped to Shapes.smallShape, with the
                 // theme placeholder passed in for the item.
                 MediaItemContent(
                     item = song,
                     title = song.info.title,
-                    modifier = Modifier.padding(start = 14.dp).size(45.dp).clip(Shapes.cover),
+                    modifier = Modifier.padding(start = 14.dp).size(45.dp).clip(Shapes.smallShape),
                     contentScale = ContentScale.Crop,
                     placeholder = placeholder,
                 )

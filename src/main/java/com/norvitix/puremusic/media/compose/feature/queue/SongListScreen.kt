@@ -30,7 +30,7 @@ import com.norvitix.puremusic.generated.resources.Res
 import com.norvitix.puremusic.generated.resources.ic_toolbar_action
 import com.norvitix.puremusic.generated.resources.title
 import com.norvitix.puremusic.media.analytics.Analytics
-import com.norvitix.puremusic.media.compose.common.Placeholders
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.feature.main.song.item.SongItem
 import com.norvitix.puremusic.media.compose.theme.LocalBottomPadding
 import com.norvitix.puremusic.media.compose.widget.AppFloatingActionButton
@@ -47,7 +47,7 @@ fun showContent(component: BaseComponent) {
         // subscribeAsState turns the component's Decompose Value into Compose state, so each new
         // state recomposes this scope and rebuilds the rows.
         val state by component.state.subscribeAsState()
-        val placeholder = Placeholders.songCover
+        val placeholder = Shapes.solidColorPainter
         val title = stringResource(Res.string.title)
         // The back handler and resolved title are passed positionally; the actions lambda receives
         // button and icon sizes from the scaffold and ignores its middle argument.
@@ -136,7 +136,7 @@ private fun recomposeContent(component: BaseComponent) {
     // rememberLazyListState keeps the scroll position across recompositions while this composable
     // stays in composition.
     val listState = rememberLazyListState()
-    val placeholder = Placeholders.songCover
+    val placeholder = Shapes.solidColorPainter
     LazyColumn(Modifier.fillMaxSize(), listState) {
         itemsIndexed(state.songs) { index, song ->
             SongItem(

@@ -49,7 +49,9 @@ import com.norvitix.puremusic.generated.app.resources.vipService
 import com.norvitix.puremusic.generated.app.resources.vipSubtitle
 import com.norvitix.puremusic.generated.app.resources.vipTitle
 import com.norvitix.puremusic.media.TextResources
-import com.norvitix.puremusic.media.compose.ui.Dimens
+import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
+import com.norvitix.puremusic.media.compose.ui.getMediumSpacing
+import com.norvitix.puremusic.media.compose.ui.getLargeSpacing
 import com.norvitix.puremusic.media.compose.feature.vip.login.AccountManager
 import com.norvitix.puremusic.media.compose.widget.PageScaffold
 import org.jetbrains.compose.resources.painterResource
@@ -218,10 +220,10 @@ private fun showItem(item: VipItem, onClick: () -> Unit) {
                                     .padding(start = 4.dp)
                                     .background(MaterialTheme.colorScheme.primary)
                                     .padding(
-                                        start = Dimens.spacingMedium,
-                                        top = Dimens.spacingSmall,
-                                        end = Dimens.spacingMedium,
-                                        bottom = Dimens.spacingSmall
+                                        start = getMediumSpacing(),
+                                        top = getSmallSpacing(),
+                                        end = getMediumSpacing(),
+                                        bottom = getSmallSpacing()
                                     ),
                                 color = Color.White,
                                 style = MaterialTheme.typography.labelSmall
@@ -233,14 +235,14 @@ private fun showItem(item: VipItem, onClick: () -> Unit) {
                     if (item.product.description.isNotEmpty()) {
                         Text(
                             text = item.product.description,
-                            modifier = Modifier.padding(top = Dimens.spacingSmall),
+                            modifier = Modifier.padding(top = getSmallSpacing()),
                             style = MaterialTheme.typography.bodyMedium
                         )
                     }
                 }
                 Text(
                     text = item.product.actionText,
-                    modifier = Modifier.padding(top = Dimens.spacingSmall),
+                    modifier = Modifier.padding(top = getSmallSpacing()),
                     fontWeight = FontWeight.Bold,
                     textDecoration = if (item.product.hasAction) TextDecoration.LineThrough else null,
                     style = MaterialTheme.typography.titleMedium
@@ -285,7 +287,7 @@ fun showLinks(appSettings: AppSettings, text: String, isSelectedItem: Boolean) {
                 pop()
             },
             modifier = Modifier
-                .padding(end = Dimens.spacingLarge)
+                .padding(end = getLargeSpacing())
                 .clickableItem { appSettings.navigator.openUrl("https://www.vendor.example/zh/vipservice/") },
             style = MaterialTheme.typography.labelMedium.copy(color = MaterialTheme.typography.labelMedium.color)
         )
@@ -303,7 +305,7 @@ fun showLinks(appSettings: AppSettings, text: String, isSelectedItem: Boolean) {
                 pop()
             },
             modifier = Modifier
-                .padding(start = Dimens.spacingLarge, end = Dimens.spacingLarge)
+                .padding(start = getLargeSpacing(), end = getLargeSpacing())
                 .clickableItem { appSettings.navigator.openUrl("https://www.vendor.example/privacy") },
             style = MaterialTheme.typography.labelMedium.copy(color = MaterialTheme.typography.labelMedium.color)
         )
@@ -325,7 +327,7 @@ fun showLinks(appSettings: AppSettings, text: String, isSelectedItem: Boolean) {
                     pop()
                 },
                 modifier = Modifier
-                    .padding(start = Dimens.spacingLarge, end = Dimens.spacingLarge)
+                    .padding(start = getLargeSpacing(), end = getLargeSpacing())
                     .clickableItem { appSettings.restore() },
                 style = MaterialTheme.typography.labelMedium.copy(color = MaterialTheme.typography.labelMedium.color)
             )

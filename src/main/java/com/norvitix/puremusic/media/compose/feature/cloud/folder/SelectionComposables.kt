@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.app.generated.resources.Res
 import com.norvitix.puremusic.app.generated.resources.ic_folder
-import com.norvitix.puremusic.media.compose.ui.Dimens
+import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
 import com.norvitix.puremusic.media.compose.widget.ListScaffold
 import org.jetbrains.compose.resources.painterResource
 import com.norvitix.puremusic.media.compose.ui.clickableItem
@@ -97,11 +97,11 @@ private fun ItemRow(item: SettingsComponent.Item, onClick: () -> Unit) {
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
-            // The subtitle sits Dimens.smallSpacing below the title.
+            // The subtitle sits getSmallSpacing() below the title.
             Text(
                 text = item.subtitle,
                 style = MaterialTheme.typography.bodyMedium,
-                modifier = Modifier.padding(top = Dimens.smallSpacing),
+                modifier = Modifier.padding(top = getSmallSpacing()),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )

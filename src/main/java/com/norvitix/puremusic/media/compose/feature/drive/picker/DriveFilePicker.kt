@@ -78,7 +78,7 @@ private fun DriveFileRow(item: DriveFileComponent.DriveFileItem, onClick: () -> 
             )
             Text(
                 text = item.path(),
-                modifier = Modifier.padding(top = Dimens.spacing),
+                modifier = Modifier.padding(top = Dimens.textSpacing),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = MaterialTheme.typography.bodyMedium,

@@ -26,7 +26,7 @@ import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.backdrop.ToolbarButtons
 import com.norvitix.puremusic.media.compose.ui.ScrollToPlayEffects
 import com.norvitix.puremusic.media.compose.ui.SettingsCallback
-import com.norvitix.puremusic.media.compose.ui.ThemeDimensions
+import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
 import com.norvitix.puremusic.media.compose.theme.Locals
 import com.kyant.backdrop.backdrops.LayerBackdrop
 import com.kyant.backdrop.backdrops.layerBackdrop
@@ -44,7 +44,7 @@ object ContentScreen {
         val backdropConfig = Locals.backdropConfig.current
         val hideBackdropActions = backdropConfig.disabled
 
-        val borderWidth = ThemeDimensions.smallSpacing
+        val borderWidth = getSmallSpacing()
 
         // Applied only when backdrop effects are on; the added zero changes nothing.
         val headerTopPadding = borderWidth + ToolbarButtons.ICON_SIZE + 0.dp

@@ -68,8 +68,8 @@ import com.norvitix.puremusic.media.compose.feature.root.RootComponent
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderItem
 import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
 import com.norvitix.puremusic.media.compose.local.LocalScreenInfo
-import com.norvitix.puremusic.media.compose.backdrop.ErrorContent
-import com.norvitix.puremusic.media.compose.ui.LoadingContent
+import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
+import com.norvitix.puremusic.media.compose.backdrop.ErrorMessage
 import com.norvitix.puremusic.media.compose.ui.RefreshLayout
 import com.norvitix.puremusic.media.compose.ui.TopBar
 import com.norvitix.puremusic.media.compose.ui.TopBarHeight
@@ -369,7 +369,7 @@ private fun LibraryGrid(
                                 // The explicit cast is needed because a delegated local property
                                 // cannot be smart-cast. Retry asks the component for the same next
                                 // page again.
-                                ErrorContent(
+                                ErrorMessage(
                                     (uiState.loadState as LoadMoreState.Error).throwable,
                                     onRetry = { component.loadMore() },
                                     modifier = Modifier.fillMaxWidth(),
@@ -377,7 +377,7 @@ private fun LibraryGrid(
                             }
 
                             LoadMoreState.LoadingMore -> {
-                                LoadingContent(Modifier.fillMaxWidth())
+                                ErrorIcon(Modifier.fillMaxWidth())
                             }
 
                             else -> Unit

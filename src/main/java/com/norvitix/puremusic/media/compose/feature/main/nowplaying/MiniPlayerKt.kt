@@ -43,7 +43,7 @@ import com.norvitix.puremusic.media.analytics.Analytics
 import com.norvitix.puremusic.media.compose.backdrop.CoverImage
 import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.compose.backdrop.ProgressSlider
-import com.norvitix.puremusic.media.compose.common.AppPainters
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.feature.main.player.AlbumArt
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerComponent
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerContentColor
@@ -99,7 +99,7 @@ fun MiniPlayer(
                 .fillMaxSize()
                 .background(Color(backgroundColor.value.toArgb()))
         ) {
-            val placeholder = AppPainters.defaultCover
+            val placeholder = Shapes.solidColorPainter
 
             // Height of the usable area (without system bars) relative to the width
             val heightToWidth = (maxHeight - statusBarHeight() - navigationBarHeight()) / maxWidth

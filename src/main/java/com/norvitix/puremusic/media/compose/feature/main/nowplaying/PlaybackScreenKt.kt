@@ -54,7 +54,7 @@ import com.norvitix.puremusic.generated.compose.resources.ic_playlist_add
 import com.norvitix.puremusic.generated.compose.resources.ic_queue
 import com.norvitix.puremusic.generated.compose.resources.ic_sleep_timer
 import com.norvitix.puremusic.generated.compose.resources.ic_sleep_timer_on
-import com.norvitix.puremusic.media.compose.ui.AppTheme
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.common.NavigationCallback
 import com.norvitix.puremusic.media.compose.feature.main.player.AddToPlaylistHost
 import com.norvitix.puremusic.media.compose.feature.main.player.PlaybackProgress
@@ -101,7 +101,7 @@ fun PlayerScreen(
     // whenever currentSong emits.
     val song by component.currentSong.subscribeAsState()
     Column(modifier = Modifier.fillMaxSize()) {
-        val placeholder = AppTheme.coverPlaceholder
+        val placeholder = Shapes.solidColorPainter
         // The Box stacks the spinner on top of the cover, so it can be centered over the cover's
         // area.
         Box {

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.value.MutableValue
 import com.norvitix.puremusic.media.compose.backdrop.SongCoverImage
-import com.norvitix.puremusic.media.compose.ui.AppTheme
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.ui.ClickAction
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerActionBar
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerComponent
@@ -99,7 +99,7 @@ fun NowPlayingBar(
             maxLines = 1,
             style = MaterialTheme.typography.bodyMedium,
         )
-        val placeholder = AppTheme.coverPlaceholder()
+        val placeholder = Shapes.solidColorPainter
 
         // A Box stacks its children, so the spinner declared after the cover is drawn centered on
         // top of it.

@@ -31,9 +31,8 @@ import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.components.SongCoverImage
-import com.norvitix.puremusic.media.compose.theme.AppDimens
-import com.norvitix.puremusic.media.compose.theme.AppPainters
-import com.norvitix.puremusic.media.compose.theme.AppShapes
+import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.bring_playqueue
@@ -48,7 +47,7 @@ fun ListContent(
     val rows by component.rows.subscribeAsState()
     // Read once here and passed to every SongCoverImage as its placeholder, so all cells in the
     // list share the same painter instance.
-    val placeholder = AppPainters.defaultCover
+    val placeholder = Shapes.solidColorPainter
     ActionButton3(
         onClick = { dispatchClick(component) },
         title = stringResource(Res.string.bring_playqueue),
@@ -109,7 +108,7 @@ private fun SongItemContent(
                 SongCoverImage(
                     song,
                     song.detail.name,
-                    Modifier.size(40.dp).clip(AppShapes.cover),
+                    Modifier.size(40.dp).clip(Shapes.smallShape),
                     contentScale = ContentScale.Crop,
                     placeholder = placeholder,
                 )
@@ -125,7 +124,7 @@ private fun SongItemContent(
                     )
                     Text(
                         text = song.subtitle,
-                        modifier = Modifier.padding(top = AppDimens.smallSpacing),
+                        modifier = Modifier.padding(top = getSmallSpacing()),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = MaterialTheme.typography.bodyMedium,

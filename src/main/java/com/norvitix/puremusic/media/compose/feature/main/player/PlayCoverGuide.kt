@@ -265,7 +265,7 @@ private fun PlayCoverGuideInline(content: @Composable () -> Unit) {
     val coverModifier = Modifier
         .focusRequester(focusRequester)
         .onGloballyPositioned { coverBounds = it.boundsInRoot() }
-        .border(3.dp, Color.White.copy(alpha = pulseAlpha), Shapes.cover)
+        .border(3.dp, Color.White.copy(alpha = pulseAlpha), Shapes.smallShape)
 
     Box(
         modifier = Modifier

@@ -43,8 +43,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.value.MutableValue
-import com.norvitix.puremusic.media.compose.common.AppIcons
-import com.norvitix.puremusic.media.compose.common.AppShapes
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.ui.ClickAction
 import com.norvitix.puremusic.media.compose.feature.main.player.AlbumArt
 import com.norvitix.puremusic.media.compose.feature.main.player.CoverLeadingSpace
@@ -201,7 +200,7 @@ private fun PlayerContent(
                                 .align(Alignment.Center)
                                 .size(260.dp)
                                 .aspectRatio(1f)
-                                .clip(AppShapes.cover)
+                                .clip(Shapes.smallShape)
                                 .onGloballyPositioned {
                                     // Called on every layout pass with the cover's size in pixels.
                                     // The cover is at most 260 dp square, so at density 3 with
@@ -210,7 +209,7 @@ private fun PlayerContent(
                                         PlayerComponent.ViewSize(it.size.width, it.size.height)
                                     )
                                 },
-                            placeholder = AppIcons.defaultCover,
+                            placeholder = Shapes.solidColorPainter,
                             onSuccess = { component.onCoverLoaded(it.result.image, song) },
                             onError = { component.onCoverError() },
                         )

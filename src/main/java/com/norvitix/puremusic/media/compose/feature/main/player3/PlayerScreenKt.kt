@@ -41,8 +41,7 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.essenty.backhandler.BackCallback
 import com.norvitix.puremusic.media.compose.common.ActionListener
-import com.norvitix.puremusic.media.compose.common.AppShapes
-import com.norvitix.puremusic.media.compose.ui.AppTheme
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.feature.main.player.LocalCoverModifier
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayCoverGuide
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerAccentColor
@@ -229,7 +228,7 @@ private fun PlayerContent(
                         if (containerSize.width > 0) {
                             // The cover takes 60% of the shorter side of its container
                             if (containerSize.width > containerSize.height) {
-                                val placeholder = AppTheme.defaultCover
+                                val placeholder = Shapes.solidColorPainter
                                 // Wide container: the height is shorter, for example 1000 by 600
                                 // px gives 0.6 × 600 = 360 px, converted to dp for size.
                                 val coverSize = getToDp(containerSize.height * 0.6f)
@@ -238,7 +237,7 @@ private fun PlayerContent(
                                     null,
                                     Modifier.align(Alignment.Center)
                                         .size(coverSize)
-                                        .clip(AppShapes.cover)
+                                        .clip(Shapes.smallShape)
                                         .then(LocalCoverModifier.current)
                                         .onGloballyPositioned {
                                             // Reports the cover's placed size in pixels after
@@ -252,7 +251,7 @@ private fun PlayerContent(
                                     placeholder = placeholder
                                 )
                             } else {
-                                val placeholder = AppTheme.defaultCover
+                                val placeholder = Shapes.solidColorPainter
                                 // Tall or square container: the width is shorter, for example 400
                                 // by 900 px gives 0.6 × 400 = 240 px.
                                 val coverSize = getToDp(containerSize.width * 0.6f)
@@ -261,7 +260,7 @@ private fun PlayerContent(
                                     null,
                                     Modifier.align(Alignment.Center)
                                         .size(coverSize)
-                                        .clip(AppShapes.cover)
+                                        .clip(Shapes.smallShape)
                                         .then(LocalCoverModifier.current)
                                         .onGloballyPositioned {
                                             component.onSizeChanged(

@@ -35,9 +35,8 @@ import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.components.LazyColumnScaffold
 import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
-import com.norvitix.puremusic.media.compose.ui.AppTheme
-import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.media.compose.ui.Shapes
+import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
 import com.norvitix.puremusic.model.PlaylistEntry
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.done
@@ -65,7 +64,7 @@ fun ReorderableSongListScreen(component: SongListComponent) {
     }
 
     // Read once here and shared by every row, so rows do not each read the theme.
-    val placeholder = AppTheme.defaultCoverPainter
+    val placeholder = Shapes.solidColorPainter
 
     // The back action pops the navigator, and the title is left empty.
     LazyColumnScaffold(
@@ -137,7 +136,7 @@ fun ReorderableSongItem(
             entry.song?.entity?.title ?: entry.title,
             Modifier
                 .size(45.dp)
-                .clip(Shapes.coverShape),
+                .clip(Shapes.smallShape),
             contentScale = ContentScale.Crop,
             placeholder = placeholder
         )
@@ -156,7 +155,7 @@ fun ReorderableSongItem(
             )
             Text(
                 subtitle,
-                modifier = Modifier.padding(top = Dimens.smallSpacing),
+                modifier = Modifier.padding(top = getSmallSpacing()),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = MaterialTheme.typography.bodyMedium

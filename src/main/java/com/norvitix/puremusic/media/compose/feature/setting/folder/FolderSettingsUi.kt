@@ -77,10 +77,11 @@ import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.page.FolderPageComponent
 import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
 import com.norvitix.puremusic.media.compose.ui.Dimens
+import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
 import com.norvitix.puremusic.media.compose.ui.TextFormat
 import com.norvitix.puremusic.media.compose.widget.FloatingButton
 import com.norvitix.puremusic.media.compose.widget.ListScreen
-import com.norvitix.puremusic.media.compose.widget.LoadingView
+import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
 import com.norvitix.puremusic.media.util.DeviceInfo
 import com.norvitix.puremusic.media.util.showToast
 import com.norvitix.puremusic.shared.generated.resources.Res
@@ -145,7 +146,7 @@ fun FolderSettingsContent(
         // The loading indicator is drawn centred on top of the list rather than replacing it, so
         // the rows stay visible while loading runs.
         if (loading) {
-            LoadingView(Modifier.align(Alignment.Center))
+            ErrorIcon(Modifier.align(Alignment.Center))
         }
         // The button sits 20 dp plus the LocalBottomPadding inset above the bottom edge, so the
         // inset reported for the current screen is kept clear.
@@ -265,7 +266,7 @@ fun FolderItem(
             if (item.folder.isDefault) {
                 Text(
                     text = stringResource(Res.string.folder_default_tag),
-                    modifier = Modifier.padding(end = Dimens.smallSpacing),
+                    modifier = Modifier.padding(end = getSmallSpacing()),
                     style = MaterialTheme.typography.bodyMedium,
                 )
             }
@@ -275,7 +276,7 @@ fun FolderItem(
                 if (item.folder.isLocked) {
                     Text(
                         text = stringResource(Res.string.folder_locked_tag),
-                        modifier = Modifier.padding(end = Dimens.smallSpacing),
+                        modifier = Modifier.padding(end = getSmallSpacing()),
                         style = MaterialTheme.typography.bodyMedium,
                     )
                 }
@@ -284,18 +285,18 @@ fun FolderItem(
                 if (!item.folder.isExcluded) {
                     Text(
                         text = stringResource(Res.string.folder_song_count),
-                        modifier = Modifier.padding(end = Dimens.smallSpacing),
+                        modifier = Modifier.padding(end = getSmallSpacing()),
                         style = MaterialTheme.typography.bodyMedium,
                     )
                     Text(
                         text = item.count.toString(),
-                        modifier = Modifier.padding(end = Dimens.smallSpacing),
+                        modifier = Modifier.padding(end = getSmallSpacing()),
                         style = MaterialTheme.typography.bodyMedium,
                     )
                 } else {
                     Text(
                         text = stringResource(Res.string.folder_excluded_tag),
-                        modifier = Modifier.padding(end = Dimens.smallSpacing),
+                        modifier = Modifier.padding(end = getSmallSpacing()),
                         style = MaterialTheme.typography.bodyMedium,
                     )
                 }
@@ -316,7 +317,7 @@ fun FolderItem(
                 Text(
                     text = driveLabel,
                     modifier = Modifier
-                        .padding(start = Dimens.smallSpacing)
+                        .padding(start = getSmallSpacing())
                         .fillMaxWidth(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -582,7 +583,7 @@ fun FolderCard(folder: Folder, onClick: () -> Unit) {
                 // count.
                 Text(
                     text = folder.displayPath,
-                    modifier = Modifier.padding(start = Dimens.smallSpacing),
+                    modifier = Modifier.padding(start = getSmallSpacing()),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.bodyMedium,

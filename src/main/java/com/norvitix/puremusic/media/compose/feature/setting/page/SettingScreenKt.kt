@@ -46,7 +46,7 @@ import com.norvitix.puremusic.generated.resources.ic_faq
 import com.norvitix.puremusic.generated.resources.ic_toolbar_action
 import com.norvitix.puremusic.generated.resources.setting_toast_message
 import com.norvitix.puremusic.media.compose.backdrop.FloatingButton
-import com.norvitix.puremusic.media.compose.backdrop.LoadingIndicator
+import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
 import com.norvitix.puremusic.media.compose.backdrop.TitleBar
 import com.norvitix.puremusic.media.compose.backdrop.TitleBarHeight
 import com.norvitix.puremusic.media.compose.feature.main.BackdropTopBar
@@ -130,7 +130,7 @@ fun SettingScreen(component: FolderSettingComponent) {
         // component reports loading.
         val loading by component.loading.subscribeAsState()
         if (loading) {
-            LoadingIndicator(Modifier.align(Alignment.Center))
+            ErrorIcon(Modifier.align(Alignment.Center))
         }
         // Bottom padding is spacing plus the bottom bar height, e.g. 20dp + bar height, keeping
         // the button above any bottom navigation.

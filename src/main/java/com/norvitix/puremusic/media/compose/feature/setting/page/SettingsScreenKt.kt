@@ -64,13 +64,13 @@ import com.norvitix.puremusic.media.compose.feature.main.list.item.rememberScrol
 import com.norvitix.puremusic.media.compose.local.LocalAppConfig
 import com.norvitix.puremusic.media.compose.local.LocalBottomBarPadding
 import com.norvitix.puremusic.media.compose.local.LocalListBottomPadding
-import com.norvitix.puremusic.media.compose.ui.AppTheme
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.media.compose.ui.ScrollToPlayHandler
 import com.norvitix.puremusic.media.compose.ui.ScrollToPlayListener
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.widget.AppDropdownMenu
-import com.norvitix.puremusic.media.compose.backdrop.ErrorContent
+import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
 import com.norvitix.puremusic.media.compose.widget.IndexSideBar
 import com.norvitix.puremusic.media.compose.widget.SelectionBottomBar
 import com.norvitix.puremusic.media.compose.widget.SelectionState
@@ -108,7 +108,7 @@ fun SettingsContent(
         // subscribeAsState turns the Decompose value into Compose State, so the pane recomposes
         // whenever the items or selection flags change.
         val model = settingState.state.subscribeAsState()
-        val placeholder = AppTheme.songPlaceholder
+        val placeholder = Shapes.solidColorPainter
         val selection = settingState.selection
         val backdropDisabled = LocalAppConfig.current.backdropDisabled
         val statusBarHeight = statusBarHeight()
@@ -252,7 +252,7 @@ private fun SettingsPane(
             // While the loading flag is true, ErrorContent is drawn centred over the list.
             val loading = settings.loading.subscribeAsState()
             if (loading.value) {
-                ErrorContent(Modifier.align(Alignment.Center))
+                ErrorIcon(Modifier.align(Alignment.Center))
             }
             SelectionBottomBar(
                 Modifier
@@ -524,7 +524,7 @@ fun SettingHeaderItem(
             )
             Text(
                 subtitle,
-                modifier = Modifier.padding(top = Dimens.itemTextSpacing),
+                modifier = Modifier.padding(top = Dimens.textSpacing),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 style = MaterialTheme.typography.bodyMedium,

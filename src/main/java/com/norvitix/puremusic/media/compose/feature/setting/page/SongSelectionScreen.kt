@@ -49,8 +49,8 @@ import com.norvitix.puremusic.drive.api.DriveApi
 import com.norvitix.puremusic.media.compose.backdrop.AppDropdownMenu
 import com.norvitix.puremusic.media.compose.backdrop.BackdropScaffold
 import com.norvitix.puremusic.media.compose.backdrop.BackdropTopBar
-import com.norvitix.puremusic.media.compose.backdrop.ErrorContent
-import com.norvitix.puremusic.media.compose.backdrop.LoadingContent
+import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
+import com.norvitix.puremusic.media.compose.backdrop.ErrorMessage
 import com.norvitix.puremusic.media.compose.backdrop.SelectionActionBar
 import com.norvitix.puremusic.media.compose.backdrop.SelectionHeader
 import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
@@ -60,7 +60,7 @@ import com.norvitix.puremusic.media.compose.feature.main.song.list.listScrollbar
 import com.norvitix.puremusic.media.compose.local.LocalContentBottomPadding
 import com.norvitix.puremusic.media.compose.local.LocalLayoutInfo
 import com.norvitix.puremusic.media.compose.local.LocalOverlayBottomPadding
-import com.norvitix.puremusic.media.compose.ui.AppPainters
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.ui.LocateListener
 import com.norvitix.puremusic.media.compose.ui.ObserveLocateEvent
 import com.norvitix.puremusic.model.Song2
@@ -100,7 +100,7 @@ fun SongSelectionScreen(
     val scope = rememberCoroutineScope()
 
     // One placeholder painter is shared by every song row instead of being looked up per item.
-    val placeholder = AppPainters.defaultCover
+    val placeholder = Shapes.solidColorPainter
 
     // The effect restarts whenever sortType changes, so a re-sorted list always starts at the
     // first item; it also runs once when the screen first appears.
@@ -128,7 +128,7 @@ fun SongSelectionScreen(
                 nextPageToken
             } else {
                 // A loadMoreError also produces null, so automatic loading stops until the user
-                // retries through the footer's ErrorContent.
+                // retries through the footer's ErrorMessage.
                 null
             }
         }
@@ -253,7 +253,7 @@ fun SongSelectionScreen(
                                 item(key = "load_more") {
                                     val loadMoreError = uiState.loadMoreError
                                     if (loadMoreError != null) {
-                                        ErrorContent(
+                                        ErrorMessage(
                                             loadMoreError,
                                             viewModel::loadMore,
                                             Modifier
@@ -261,7 +261,7 @@ fun SongSelectionScreen(
                                                 .padding(16.dp)
                                         )
                                     } else {
-                                        LoadingContent(Modifier.fillMaxWidth())
+                                        ErrorIcon(Modifier.fillMaxWidth())
                                     }
                                 }
                             }
@@ -281,8 +281,8 @@ fun SongSelectionScreen(
                     when {
                         // The order of these branches sets precedence: a first load hides any
                         // error, and an error hides the empty message.
-                        uiState.isLoading -> LoadingContent(Modifier.align(Alignment.Center))
-                        uiState.error != null -> ErrorContent(
+                        uiState.isLoading -> ErrorIcon(Modifier.align(Alignment.Center))
+                        uiState.error != null -> ErrorMessage(
                             uiState.error!!,
                             viewModel::reload,
                             Modifier.align(Alignment.Center)
