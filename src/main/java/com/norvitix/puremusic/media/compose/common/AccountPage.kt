@@ -30,9 +30,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.feature.input.InputField
-import com.norvitix.puremusic.media.compose.widget.PrimaryButton
+import com.norvitix.puremusic.media.compose.backdrop.ActionButton
 import com.norvitix.puremusic.media.compose.widget.SwitchItem
-import com.norvitix.puremusic.media.compose.widget.ToolbarPage
+import com.norvitix.puremusic.media.compose.widget.PageScaffold
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.a_to_b_sort
 import com.norvitix.puremusic.shared.generated.resources.auto_load_real_url
@@ -50,9 +50,9 @@ import com.norvitix.puremusic.media.compose.ui.getToPx
 @Composable
 fun AccountPage(viewModel: AccountViewModel) {
     // The first lambda pops the navigator and the title is empty. The third lambda draws the
-    // trailing action: ToolbarPage supplies the tint and icon size, so the help icon matches its
+    // trailing action: PageScaffold supplies the tint and icon size, so the help icon matches its
     // other icons. Tapping the help icon asks the navigator to open an external page.
-    ToolbarPage(
+    PageScaffold(
         { viewModel.navigator.pop() },
         "",
         { _, tint, iconSize ->
@@ -248,7 +248,7 @@ fun AccountPage(viewModel: AccountViewModel) {
         // variables captured during composition, so it always sees the latest state. The argument
         // order is user name, password, ignore-external-IP flag, root path, find-real-URL flag,
         // and it must match save's parameter order.
-        PrimaryButton(
+        ActionButton(
             onClick = {
                 viewModel.save(
                     viewModel.userName.value,

@@ -73,8 +73,8 @@ fun ListScaffold(
 fun PageScaffold(
     onBack: () -> Unit,
     title: String,
-    actions: (@Composable RowScope.(Dp, Color, Dp) -> Unit)?,
-    onTitleClick: () -> Unit,
+    actions: (@Composable RowScope.(Dp, Color, Dp) -> Unit)? = null,
+    onTitleClick: () -> Unit = {},
     content: @Composable ColumnScope.() -> Unit,
 ) {
     val tint = MaterialTheme.colorScheme.onBackground

@@ -49,7 +49,7 @@ import com.norvitix.puremusic.media.compose.widget.AppDropdownMenu
 import com.norvitix.puremusic.media.compose.widget.AppTopBar
 import com.norvitix.puremusic.media.compose.widget.RefreshBox
 import com.norvitix.puremusic.media.compose.widget.SelectionHost
-import com.norvitix.puremusic.media.compose.widget.TopBarHeight
+import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.shortcut.DiscSelection
 import com.norvitix.puremusic.media.util.DisplayUtil
 import kotlinx.coroutines.launch

@@ -42,7 +42,7 @@ import com.norvitix.puremusic.app.generated.resources.Res
 import com.norvitix.puremusic.app.generated.resources.confirm
 import com.norvitix.puremusic.app.generated.resources.ic_file
 import com.norvitix.puremusic.app.generated.resources.ic_folder
-import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
+import com.norvitix.puremusic.media.compose.widget.ListScaffold
 import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
 import com.norvitix.puremusic.media.compose.backdrop.ErrorMessage
 import com.norvitix.puremusic.media.compose.ui.Dimens
@@ -65,10 +65,10 @@ fun DriveFilesContent(component: SettingsComponent) {
     Box(modifier = Modifier.fillMaxSize()) {
         // Only at the root does the top bar get a confirm action; elsewhere actions is null and no
         // action is shown.
-        ActionButton3(
-            onBack = { component.navigation.popBack() },
+        ListScaffold(
+            onClick = { component.navigation.popBack() },
             title = fileName,
-            listState = listState,
+            state = listState,
             actions = if (isRoot) {
                 { _, tint, _ ->
                     Text(text = stringResource(Res.string.confirm),

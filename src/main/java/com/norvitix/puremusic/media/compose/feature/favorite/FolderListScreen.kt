@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.generated.resources.common.Res
 import com.norvitix.puremusic.generated.resources.common.favorite_folders
-import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
+import com.norvitix.puremusic.media.compose.widget.ListScaffold
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderCard
 import org.jetbrains.compose.resources.stringResource
@@ -22,8 +22,8 @@ object FolderListScreen {
         rootActions: RootActions,
         folders: List<Folder>
     ) {
-        ActionButton3 (
-            text = stringResource(Res.string.favorite_folders),
+        ListScaffold (
+            title = stringResource(Res.string.favorite_folders),
             onClick = {
                 rootActions.clearSelection()
             }) {

@@ -1,6 +1,6 @@
 /*
  * Shows the song queue from a SongsComponent as a scrolling list in two layouts, each with a
- * floating refresh button that calls reload. QueueContent puts the rows inside a Header whose back
+ * floating refresh button that calls reload. QueueContent puts the rows inside a ListScaffold whose back
  * and toolbar actions both go to rootComponent. QueuePage stacks an empty TitleBar over
  * QueueFooter, which owns its own list. In both, state is read through subscribeAsState, so a new
  * songs list from the component recomposes the rows. Each row passes the whole list and its own
@@ -31,7 +31,7 @@ import com.norvitix.puremusic.generated.resources.ic_toolbar_action
 import com.norvitix.puremusic.generated.resources.queue_title
 import com.norvitix.puremusic.media.analytics.Analytics
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton2
-import com.norvitix.puremusic.media.compose.backdrop.Header
+import com.norvitix.puremusic.media.compose.widget.ListScaffold
 import com.norvitix.puremusic.media.compose.backdrop.TitleBar
 import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.feature.main.content.ItemTitle
@@ -51,9 +51,9 @@ fun QueueContent(component: SongsComponent) {
         // The placeholder painter is read once per composition and shared by every row instead of
         // being looked up per item.
         val placeholder = Shapes.solidColorPainter
-        Header(
+        ListScaffold(
             title = stringResource(Res.string.queue_title),
-            onBack = { component.rootComponent.clearSelection() },
+            onClick = { component.rootComponent.clearSelection() },
             // The top bar passes the button size, a tint colour and the icon size
             actions = { buttonSize, _, iconSize ->
                 Box(
@@ -74,7 +74,7 @@ fun QueueContent(component: SongsComponent) {
                 }
             }
         ) {
-            // Because itemsIndexed is used here, Header's trailing content is a lazy list scope;
+            // Because itemsIndexed is used here, ListScaffold's trailing content is a lazy list scope;
             // the index is kept so the row callback can report a position within state.songs.
             itemsIndexed(state.songs) { index, song ->
                 ItemTitle(
@@ -96,7 +96,7 @@ fun QueueContent(component: SongsComponent) {
         // The button is lifted by this margin plus the bottom bar height, so with a 56dp bar it
         // sits 76dp above the bottom edge and stays clear of the bar.
         val fabMargin = 20.dp
-        // Declared after Header inside the Box, so it is drawn over the list at the bottom-end
+        // Declared after ListScaffold inside the Box, so it is drawn over the list at the bottom-end
         // corner.
         ActionButton2(
             onClick = { component.reload() },

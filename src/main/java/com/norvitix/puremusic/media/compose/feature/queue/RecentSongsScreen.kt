@@ -1,5 +1,5 @@
 /*
- * Shows the recently played songs as a scrolling list inside a ListPage whose back action clears
+ * Shows the recently played songs as a scrolling list inside a ListScaffold whose back action clears
  * the root selection. The song list comes from the controller's observable value, so every new
  * list the controller publishes recomposes the rows. Each row shows a cropped cover, a one-line
  * title and artist, and a trailing icon. All actions go through controller.rootActions: back calls
@@ -26,7 +26,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import com.norvitix.puremusic.media.compose.backdrop.ListPage
+import com.norvitix.puremusic.media.compose.widget.ListScaffold
 import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.ui.Dimens
@@ -46,10 +46,10 @@ fun RecentSongsScreen(controller: RecentSongsController) {
     // instead of looking it up per item.
     val placeholder = Shapes.solidColorPainter
     val title = stringResource(Res.string.recent_songs)
-    // ListPage's trailing lambda provides the lazy list scope, which is why items() can be called
+    // ListScaffold's trailing lambda provides the lazy list scope, which is why items() can be called
     // inside it.
-    ListPage(
-        onBack = { onBack(controller) },
+    ListScaffold(
+        onClick = { onBack(controller) },
         title = title,
     ) {
         val songs = state.value

@@ -33,9 +33,9 @@ import com.norvitix.puremusic.media.analytics.Analytics
 import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.feature.main.song.item.SongItem
 import com.norvitix.puremusic.media.compose.theme.LocalBottomPadding
-import com.norvitix.puremusic.media.compose.widget.AppFloatingActionButton
+import com.norvitix.puremusic.media.compose.backdrop.ActionButton2
 import com.norvitix.puremusic.media.compose.widget.ListScaffold
-import com.norvitix.puremusic.media.compose.widget.TitleBar
+import com.norvitix.puremusic.media.compose.backdrop.TitleBar
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.common.noRippleClickable
@@ -118,7 +118,7 @@ fun showToolbar(component: BaseComponent) {
             recomposeContent(component)
         }
         // Unlike showContent, the bottom margin is a fixed 20dp without LocalBottomPadding.
-        AppFloatingActionButton(
+        ActionButton2(
             onClick = { component.reloadData() },
             modifier = Modifier
                 .align(Alignment.BottomEnd)

@@ -1,5 +1,5 @@
 /*
- * Shows an ActionButton3 titled with the localized SETTING string and the SwitchSettings icon.
+ * Shows an ActionButton3 page titled with the localized SETTING string holding the SwitchSettings rows.
  * Tapping it routes through onClick to the given RootActions.
  */
 package com.norvitix.puremusic.media.compose.feature.setting
@@ -18,7 +18,7 @@ object SettingButtonItem {
         ActionButton3(
             onClick = { onClick(actions) },
             title = stringResource(CacheStrings.getString(ResourceIds.StringKeys.SETTING)),
-            imageVector = SwitchSettings.content
+            content = SwitchSettings
         )
     }
 

@@ -72,7 +72,7 @@ fun SettingScreen(actions: RootActions) {
 
 
     ActionButton3(
-        onBack = { actions.goBack() },
+        onClick = { actions.goBack() },
         title = stringResource(Res.string.settings),
         actionContent = {
             Text(

@@ -1,5 +1,5 @@
 /*
- * Builds the interface settings page as one scrolling column of rows inside TitlePage. Each row
+ * Builds the interface settings page as one scrolling column of rows inside PageScaffold. Each row
  * reads its current value into a MutableState, from rememberPreference or once from
  * AppPreferences, and shows a summary derived from that state. Clicks go to the private helpers
  * below. These either open a dialog through RootActions, whose listener later writes the choice
@@ -42,7 +42,7 @@ import com.norvitix.puremusic.media.compose.common.ItemClickAdapter
 import com.norvitix.puremusic.media.compose.common.ItemSelectListener
 import com.norvitix.puremusic.media.compose.component.BottomSheetDialog
 import com.norvitix.puremusic.media.compose.component.ListBottomSheet
-import com.norvitix.puremusic.media.compose.component.TitlePage
+import com.norvitix.puremusic.media.compose.widget.PageScaffold
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent.DialogRequest
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.style.RoundStyleItem
@@ -74,7 +74,7 @@ fun SettingsScreen(
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
         // The first lambda is the page's refresh action; it calls root.reloadData() through
         // refreshPage.
-        TitlePage(
+        PageScaffold(
             { refreshPage(root) },
             stringResource(Res.string.interface_settings),
         ) {

@@ -38,7 +38,7 @@ import com.norvitix.puremusic.shared.generated.resources.second_group_title
 import com.norvitix.puremusic.shared.generated.resources.settings_title
 import com.norvitix.puremusic.shared.generated.resources.third_value_title
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton
-import com.norvitix.puremusic.media.compose.backdrop.TitledPage
+import com.norvitix.puremusic.media.compose.widget.PageScaffold
 import com.norvitix.puremusic.media.compose.feature.root.dismissDialog
 import com.norvitix.puremusic.media.compose.utils.ColorUtils
 import org.jetbrains.compose.resources.painterResource
@@ -46,7 +46,7 @@ import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 /**
- * Lays out all three sections in one TitledPage whose back action goes through the component's
+ * Lays out all three sections in one PageScaffold whose back action goes through the component's
  * root actions; FlowRow needs the experimental layout opt-in.
  */
 @OptIn(ExperimentalLayoutApi::class)
@@ -54,7 +54,7 @@ import com.norvitix.puremusic.media.compose.ui.clickableItem
 fun SettingsContent(
     component: SettingsComponent
 ) {
-    TitledPage(
+    PageScaffold(
         onBack = { component.rootActions().navigateBack() },
         title = stringResource(Res.string.settings_title),
     ) {

@@ -46,9 +46,9 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.drive.feiniu.FeiNiuConnectionOption
 import com.norvitix.puremusic.generated.resources.*
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton
+import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.backdrop.CheckboxItem
-import com.norvitix.puremusic.media.compose.backdrop.PrimaryButton
-import com.norvitix.puremusic.media.compose.backdrop.ToolbarHeight
+import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
 import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
 import com.kyant.backdrop.backdrops.LayerBackdrop
@@ -81,10 +81,10 @@ fun ConnectionSettingsBody(
     val embedded = LocalScreenConfig.current.embedded
     val topPadding = statusBarHeight()
     // The toolbar action only pops the navigator and touches no state. The content lambda receives
-    // the list state and backdrop that ActionButton supplies, and the same listState is handed to
-    // ActionButton above.
-    ActionButton(
-        onClick = {
+    // the list state and backdrop that ActionButton3 supplies, and the same listState is handed to
+    // ActionButton3 above.
+    ActionButton3(
+        onBack = {
             retryConnection(viewModel)
         },
         title = stringResource(Res.string.feiniu_settings_title),
@@ -113,7 +113,7 @@ private fun ConnectionCardContainer(
     backdrop: LayerBackdrop
 ) {
     // Only the non-embedded layout records its content into the backdrop layer passed in from
-    // ActionButton.
+    // ActionButton3.
     Box(
         modifier = if (embedded) {
             Modifier.fillMaxSize()
@@ -134,7 +134,7 @@ private fun ConnectionCardContainer(
             // start padding.
             PaddingValues(
                 start = startInset() + 20.dp,
-                top = topPadding + ToolbarHeight,
+                top = topPadding + TopBarHeight,
                 end = endInset() + 20.dp,
                 bottom = LocalBottomPadding.current
             )
@@ -307,7 +307,7 @@ private fun ConnectionActions(
             Text(stringResource(Res.string.retry))
         }
     }
-    PrimaryButton(
+    ActionButton(
         onClick = viewModel::save,
         modifier = Modifier.fillMaxWidth().padding(top = 24.dp),
         enabled = isEnabled

@@ -36,7 +36,7 @@ import com.norvitix.puremusic.drive.DriveRegistry
 import com.norvitix.puremusic.drive.model.DriveData
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton
 import com.norvitix.puremusic.media.compose.widget.SwitchItem
-import com.norvitix.puremusic.media.compose.widget.TitleBarPage
+import com.norvitix.puremusic.media.compose.widget.PageScaffold
 import com.norvitix.puremusic.media.util.ToastUtil
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.connect
@@ -65,7 +65,7 @@ fun WebDavScreen(component: WebDavComponent) {
     // The trailing slot lambda gets the bar's tint and icon size, and ignores its first argument.
     // appClickable comes before padding, so the tappable area includes the 8dp of padding around
     // the help icon.
-    TitleBarPage(
+    PageScaffold(
         { navigateBack(component) },
         component.title,
         { _, tint, iconSize ->

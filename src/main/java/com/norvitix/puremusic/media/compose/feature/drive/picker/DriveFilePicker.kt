@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.ui.Dimens
-import com.norvitix.puremusic.media.compose.widget.TitleBarLazyColumn
+import com.norvitix.puremusic.media.compose.widget.ListScaffold
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.ic_drive_file
 import org.jetbrains.compose.resources.painterResource
@@ -43,7 +43,7 @@ fun DriveFileScreen(component: DriveFileComponent) {
     // column.
     val listState = rememberLazyListState()
     // Back closes the picker; the title is left empty.
-    TitleBarLazyColumn({ component.state().close() }, "", listState) {
+    ListScaffold({ component.state().close() }, "", listState) {
         items(items) { item ->
             DriveFileRow(item = item, onClick = { component.onItemClick(item) })
         }

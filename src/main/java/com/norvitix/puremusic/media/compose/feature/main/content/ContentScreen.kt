@@ -56,8 +56,8 @@ object ContentScreen {
 
         // The same listState is given here and to the scroll callback, so both drive one list.
         ActionButton3(
-            onBackClick = { onBackClick(contentContext) },
-            contentDescription = stringResource(ResourceIds.StringKeys.contentTitle),
+            onBack = { onBackClick(contentContext) },
+            title = stringResource(ResourceIds.StringKeys.contentTitle),
             listState = listState
         ) { lazyListState, layerBackdrop ->
             Overlay(stateHolder, hideBackdropActions, headerTopPadding, lazyListState, layerBackdrop)

@@ -1,7 +1,7 @@
 /*
  * Renders the play queue as a list whose rows pair a source song with a playing song, read from
  * the component's observable rows. ListContent subscribes to those rows and resolves one default
- * cover painter. It hands populateItems to ActionButton3 as its LazyListScope content, with a
+ * cover painter. It hands populateItems to ListScaffold as its LazyListScope content, with a
  * click that goes to the root component. populateItems emits one lazy item per row and splits the
  * width evenly between two SongItemContent cells. A null song still gets its half of the row, left
  * blank.
@@ -29,7 +29,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
+import com.norvitix.puremusic.media.compose.widget.ListScaffold
 import com.norvitix.puremusic.media.compose.components.SongCoverImage
 import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
 import com.norvitix.puremusic.media.compose.ui.Shapes
@@ -48,7 +48,7 @@ fun ListContent(
     // Read once here and passed to every SongCoverImage as its placeholder, so all cells in the
     // list share the same painter instance.
     val placeholder = Shapes.solidColorPainter
-    ActionButton3(
+    ListScaffold(
         onClick = { dispatchClick(component) },
         title = stringResource(Res.string.bring_playqueue),
     ) { populateItems(rows, placeholder) }

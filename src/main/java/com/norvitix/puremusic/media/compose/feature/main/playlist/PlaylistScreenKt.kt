@@ -31,7 +31,7 @@ import com.norvitix.puremusic.app.generated.resources.main_action
 import com.norvitix.puremusic.app.generated.resources.playlist
 import com.norvitix.puremusic.media.compose.backdrop.TopBarActions
 import com.norvitix.puremusic.media.compose.backdrop.TopBarScaffold
-import com.norvitix.puremusic.media.compose.backdrop.topBarHeight
+import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.compose.feature.main.playlist2.PlaylistSheet
 import com.norvitix.puremusic.media.compose.local.LocalUiSettings
 import com.norvitix.puremusic.media.settings.AppSettings
@@ -121,14 +121,14 @@ fun PlaylistContent(component: PlaylistComponentContext) {
             columnCount,
             if (simpleLayout) {
                 // In simple layout the list skips the backdrop layer and gets a top offset of 0.
-                // Otherwise the offset is the status bar height plus topBarHeight, so the first
+                // Otherwise the offset is the status bar height plus TopBarHeight, so the first
                 // row starts below the bar.
                 Modifier.fillMaxSize()
             } else {
                 Modifier.fillMaxSize().layerBackdrop(backdrop)
             },
             listState,
-            if (simpleLayout) 0.dp else topInset + topBarHeight,
+            if (simpleLayout) 0.dp else topInset + TopBarHeight,
             null,
             {},
             {}

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import com.norvitix.puremusic.media.compose.components.LazyColumnScaffold
+import com.norvitix.puremusic.media.compose.widget.ListScaffold
 import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
@@ -67,7 +67,7 @@ fun ReorderableSongListScreen(component: SongListComponent) {
     val placeholder = Shapes.solidColorPainter
 
     // The back action pops the navigator, and the title is left empty.
-    LazyColumnScaffold(
+    ListScaffold(
         { component.navigator.pop() },
         "",
         listState,

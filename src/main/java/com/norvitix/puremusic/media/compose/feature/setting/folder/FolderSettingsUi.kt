@@ -79,7 +79,7 @@ import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
 import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
 import com.norvitix.puremusic.media.compose.ui.TextFormat
-import com.norvitix.puremusic.media.compose.widget.FloatingButton
+import com.norvitix.puremusic.media.compose.backdrop.ActionButton2
 import com.norvitix.puremusic.media.compose.widget.ListScreen
 import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
 import com.norvitix.puremusic.media.util.DeviceInfo
@@ -150,7 +150,7 @@ fun FolderSettingsContent(
         }
         // The button sits 20 dp plus the LocalBottomPadding inset above the bottom edge, so the
         // inset reported for the current screen is kept clear.
-        FloatingButton(
+        ActionButton2(
             onClick = {
                 if (!FolderScanner.isScanning) {
                     // The sheet opens only when no scan is running. While any folder scans, the

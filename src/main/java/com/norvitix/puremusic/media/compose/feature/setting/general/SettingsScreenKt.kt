@@ -89,7 +89,7 @@ private val pairs = listOf(
 fun SettingsScreen(component: SettingsComponent) {
     ActionButton3(
         onClick = { requestReset(component) },
-        text = stringResource(Res.string.settingsTitle)
+        title = stringResource(Res.string.settingsTitle)
     ) {
         // SettingsContent is a ColumnScope extension, so this call compiles only because
         // ActionButton3's content lambda supplies a ColumnScope receiver; the rows stack in that

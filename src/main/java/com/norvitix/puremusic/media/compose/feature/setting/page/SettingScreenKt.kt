@@ -45,10 +45,10 @@ import com.norvitix.puremusic.generated.resources.ic_cloud
 import com.norvitix.puremusic.generated.resources.ic_faq
 import com.norvitix.puremusic.generated.resources.ic_toolbar_action
 import com.norvitix.puremusic.generated.resources.setting_toast_message
-import com.norvitix.puremusic.media.compose.backdrop.FloatingButton
+import com.norvitix.puremusic.media.compose.backdrop.ActionButton2
 import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
 import com.norvitix.puremusic.media.compose.backdrop.TitleBar
-import com.norvitix.puremusic.media.compose.backdrop.TitleBarHeight
+import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.compose.feature.main.BackdropTopBar
 import com.norvitix.puremusic.media.compose.feature.main.GlassButtonRow
 import com.norvitix.puremusic.media.compose.feature.main.ToolbarButtonSize
@@ -134,7 +134,7 @@ fun SettingScreen(component: FolderSettingComponent) {
         }
         // Bottom padding is spacing plus the bottom bar height, e.g. 20dp + bar height, keeping
         // the button above any bottom navigation.
-        FloatingButton(
+        ActionButton2(
             onClick = { onSyncClick(component) },
             modifier = Modifier
                 .align(Alignment.BottomEnd)
@@ -171,7 +171,7 @@ private fun PageBackground(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .height(TitleBarHeight)
+            .height(TopBarHeight)
             .clickableItem { invokeAction(onClick) }
             .padding(start = 18.dp, end = 14.dp),
         verticalAlignment = Alignment.CenterVertically

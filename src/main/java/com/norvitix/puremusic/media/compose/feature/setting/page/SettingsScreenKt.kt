@@ -75,7 +75,7 @@ import com.norvitix.puremusic.media.compose.widget.IndexSideBar
 import com.norvitix.puremusic.media.compose.widget.SelectionBottomBar
 import com.norvitix.puremusic.media.compose.widget.SelectionState
 import com.norvitix.puremusic.media.compose.widget.SelectionTopBar
-import com.norvitix.puremusic.media.compose.widget.ToolbarHeight
+import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.playback.MediaController
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.media.service.PlaybackService
@@ -166,7 +166,7 @@ private fun SettingsPane(
             val endPadding = if (showIndexBar.value) 6.dp else 0.dp
             val bottomSpace = 20.dp
             // With the backdrop on, the list scrolls under the status bar and toolbar. Its top
-            // padding is therefore statusBarHeight + ToolbarHeight, with side padding from
+            // padding is therefore statusBarHeight + TopBarHeight, with side padding from
             // start/endContentPadding. Without the backdrop, only bottom padding is needed. The
             // bottom is always LocalListBottomPadding plus 20 dp, so the last row can scroll clear
             // of the bottom bars.
@@ -175,7 +175,7 @@ private fun SettingsPane(
             } else {
                 PaddingValues(
                     startInset(),
-                    statusBarHeight + ToolbarHeight,
+                    statusBarHeight + TopBarHeight,
                     endInset(),
                     LocalListBottomPadding.current + bottomSpace,
                 )
@@ -244,7 +244,7 @@ private fun SettingsPane(
                 Box(
                     modifier = Modifier
                         .align(Alignment.TopCenter)
-                        .padding(top = statusBarHeight + ToolbarHeight),
+                        .padding(top = statusBarHeight + TopBarHeight),
                 ) {
                     SelectionTopBar(selection)
                 }
@@ -290,7 +290,7 @@ private fun SettingsPane(
                         .align(Alignment.CenterEnd)
                         .then(
                             if (backdropDisabled) Modifier
-                            else Modifier.padding(top = statusBarHeight + ToolbarHeight)
+                            else Modifier.padding(top = statusBarHeight + TopBarHeight)
                         ),
                 )
             }

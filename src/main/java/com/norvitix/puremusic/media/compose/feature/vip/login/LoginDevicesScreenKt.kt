@@ -45,7 +45,7 @@ import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
 import com.norvitix.puremusic.media.compose.widget.ActionButtonScaffold
 import com.norvitix.puremusic.media.compose.widget.BackdropTopBar
 import com.norvitix.puremusic.media.compose.widget.LiquidPullToRefreshBox
-import com.norvitix.puremusic.media.compose.widget.TopBarHeight
+import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.util.formatTime
 import com.kyant.backdrop.backdrops.LayerBackdrop
 import com.kyant.backdrop.backdrops.layerBackdrop

@@ -45,8 +45,8 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton
 import com.norvitix.puremusic.media.compose.backdrop.LinkText
 import com.norvitix.puremusic.media.compose.backdrop.PullRefreshBox
-import com.norvitix.puremusic.media.compose.backdrop.TitleBarPage
-import com.norvitix.puremusic.media.compose.backdrop.topBarHeight
+import com.norvitix.puremusic.media.compose.widget.PageScaffold
+import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.compose.feature.main.bottomPlayerPadding
 import com.norvitix.puremusic.media.compose.feature.root.Callback
 import com.norvitix.puremusic.media.compose.feature.root.dismissDialog
@@ -92,7 +92,7 @@ import com.norvitix.puremusic.media.compose.ui.clickableItem
  */
 @Composable
 fun LoginScreen(component: LoginState) {
-    TitleBarPage({ component.navigator.back() }, stringResource(Res.string.login)) {
+    PageScaffold({ component.navigator.back() }, stringResource(Res.string.login)) {
         // Reading through the delegated `by` makes this composable recompose whenever
         // component.account changes, whether the change comes from typing or from the component
         // itself.
@@ -271,7 +271,7 @@ fun LoginScreen(component: LoginState) {
  */
 @Composable
 fun RegisterScreen(component: RegisterState) {
-    TitleBarPage({ component.navigator.back() }, stringResource(Res.string.register_account)) {
+    PageScaffold({ component.navigator.back() }, stringResource(Res.string.register_account)) {
         val account by component.account.subscribeAsState()
         TextField(
             value = account,
@@ -364,12 +364,12 @@ fun LoginPage(component: LoginPageComponent) {
     // content modifier below. The indicator offset on narrow layouts is the status bar height plus
     // the top bar height. If those were 24dp and 56dp, the indicator would start 80dp down, just
     // below the overlaid bar.
-    TitleBarPage({ component.navigator.back() }, stringResource(Res.string.account)) { scrollState, backdrop ->
+    PageScaffold({ component.navigator.back() }, stringResource(Res.string.account)) { scrollState, backdrop ->
         PullRefreshBox(
             isRefreshing,
             true,
             { component.refresh() },
-            indicatorOffset = if (isWideScreen) 0.dp else statusBar + topBarHeight,
+            indicatorOffset = if (isWideScreen) 0.dp else statusBar + TopBarHeight,
         ) {
             // On narrow layouts the content scrolls behind the top bar and is captured by the backdrop
             val contentModifier = if (isWideScreen) {
@@ -391,7 +391,7 @@ fun LoginPage(component: LoginPageComponent) {
                 // This spacer is the height of the top bar, so the first card starts below the bar
                 // that overlays the content in the narrow layout.
                 if (!isWideScreen) {
-                    Spacer(Modifier.height(topBarHeight))
+                    Spacer(Modifier.height(TopBarHeight))
                 }
                 // The first card groups the account identity with session-level entries; its rows
                 // are separated by thin dividers.
@@ -618,7 +618,7 @@ fun LoginPage(component: LoginPageComponent) {
  */
 @Composable
 fun AccountLoginScreen(component: AccountState) {
-    TitleBarPage({ component.navigator.back() }, stringResource(Res.string.reset_account)) {
+    PageScaffold({ component.navigator.back() }, stringResource(Res.string.reset_account)) {
         val account by component.account.subscribeAsState()
         TextField(
             value = account,
