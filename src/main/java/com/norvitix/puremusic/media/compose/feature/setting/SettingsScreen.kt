@@ -97,7 +97,7 @@ fun SettingsContent(
     ) {
         // Toggling goes through setBoolean, so the new value is both shown and passed to
         // DesktopShortcuts.setGlobalShortcutsEnabled.
-        SwitchPreference(
+        SwitchSettingItem(
             stringResource(Res.string.desktopShortcutsEnable),
             stringResource(Res.string.desktopShortcutsEnableSummary),
             readFlag(enabled),
@@ -130,7 +130,7 @@ fun SettingsContent(
         )
         // Restores DesktopShortcuts' own mappings and rebuilds the whole local map from them, so
         // every row updates at once.
-        TextPreference(
+        SettingItem(
             stringResource(Res.string.desktopShortcutReset),
             modifier = Modifier.clickableItem { resetMappings(shortcuts) },
         )

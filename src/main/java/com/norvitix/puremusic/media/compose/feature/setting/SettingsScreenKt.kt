@@ -259,7 +259,7 @@ fun SettingsScreen(
             // The toggle writes only the state returned by rememberPreference; no AppPreferences
             // setter is called for it here.
             val showPlayerFileInfo = rememberPreference("showPlayerFileInfo", false)
-            SettingSwitchItem(
+            SwitchSettingItem(
                 stringResource(Res.string.show_player_file_info),
                 stringResource(Res.string.show_player_file_info_summary),
                 showPlayerFileInfo.value,
@@ -327,7 +327,7 @@ fun SettingsScreen(
             // pattern. The value is read once from AppPreferences, and each toggle updates the
             // state and the stored preference together.
             val separator = remember { mutableStateOf(AppPreferences.getSeparator()) }
-            SettingSwitchItem(
+            SwitchSettingItem(
                 stringResource(Res.string.separator),
                 stringResource(Res.string.separator_summary),
                 separator.value,
@@ -337,7 +337,7 @@ fun SettingsScreen(
             TitleSettings(stringResource(Res.string.other))
 
             val showCover = remember { mutableStateOf(AppPreferences.getShowCover()) }
-            SettingSwitchItem(
+            SwitchSettingItem(
                 stringResource(Res.string.show_cover),
                 stringResource(Res.string.show_cover_summary),
                 showCover.value,
@@ -359,7 +359,7 @@ fun SettingsScreen(
             )
 
             val roundCorner = remember { mutableStateOf(AppPreferences.getRoundCorner()) }
-            SettingSwitchItem(
+            SwitchSettingItem(
                 stringResource(Res.string.round_corner),
                 stringResource(Res.string.round_corner_summary),
                 roundCorner.value,
@@ -367,7 +367,7 @@ fun SettingsScreen(
             )
 
             val discordLyric = remember { mutableStateOf(AppPreferences.getDiscordLyric()) }
-            SettingSwitchItem(
+            SwitchSettingItem(
                 stringResource(Res.string.discord_lyric),
                 stringResource(Res.string.discord_lyric_summary),
                 discordLyric.value,

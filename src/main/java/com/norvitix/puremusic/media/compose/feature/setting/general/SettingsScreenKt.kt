@@ -18,8 +18,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
+import com.norvitix.puremusic.media.compose.feature.setting.SettingItem
 import com.norvitix.puremusic.media.compose.feature.setting.SwitchSettingItem
-import com.norvitix.puremusic.media.compose.feature.setting.ValueSettingItem
 import com.norvitix.puremusic.media.compose.common.ImportCallback
 import com.norvitix.puremusic.media.compose.common.ItemSelectListener
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
@@ -182,9 +182,9 @@ private fun ColumnScope.SettingsContent(component: SettingsComponent) {
         var focusListFontSize by remember { mutableStateOf(AppPreferences.focusListFontSize()) }
         // The value is shown as plain digits; selectFontSize only ever stores even numbers from 12
         // to 36.
-        ValueSettingItem(
+        SettingItem(
             title = stringResource(Res.string.focusListFontSizeTitle),
-            value = focusListFontSize.toString(),
+            summary = focusListFontSize.toString(),
             modifier = Modifier.clickableItem {
                 selectFontSize(component, onSelect = { focusListFontSize = it })
             }
@@ -213,7 +213,7 @@ private fun ColumnScope.SettingsContent(component: SettingsComponent) {
     // -1 is the stored marker for no chosen size; selectLyricsFontSize writes it when the first
     // ("default") entry is picked, and the row then shows "default".
     var lyricsFontSize by remember { mutableStateOf(AppPreferences.lyricsFontSize()) }
-    ValueSettingItem(
+    SettingItem(
         title = stringResource(Res.string.feiniuLyricsFontSize),
         value = if (lyricsFontSize == -1) "default" else lyricsFontSize.toString(),
         modifier = Modifier.clickableItem {
@@ -224,7 +224,7 @@ private fun ColumnScope.SettingsContent(component: SettingsComponent) {
     // Uses the same -1 marker as the lyrics size row; selectFontWeight writes -1 for its "default"
     // entry.
     var lyricsFontWeight by remember { mutableStateOf(AppPreferences.lyricsFontWeight()) }
-    ValueSettingItem(
+    SettingItem(
         title = stringResource(Res.string.feiniuLyricsFontWeight),
         value = if (lyricsFontWeight == -1) "default" else lyricsFontWeight.toString(),
         modifier = Modifier.clickableItem {
@@ -243,7 +243,7 @@ private fun ColumnScope.SettingsContent(component: SettingsComponent) {
     // The stored start page is an index from 0 to 3, in the same order as the list built in
     // selectStartPage.
     var startPage by remember { mutableStateOf(AppPreferences.startPage()) }
-    ValueSettingItem(
+    SettingItem(
         title = stringResource(Res.string.startPageTitle),
         value = when (startPage) {
             0 -> stringResource(Res.string.startPageFirst)
@@ -270,7 +270,7 @@ private fun ColumnScope.SettingsContent(component: SettingsComponent) {
     // Holds the cleanup delay as a Long despite its name. 0L shows the disabled label, and any
     // other value shows as seconds, so a stored 30 displays "30s".
     var cacheFileCleanupEnabled by remember { mutableStateOf(AppPreferences.cacheCleanupDelay()) }
-    ValueSettingItem(
+    SettingItem(
         title = stringResource(Res.string.cacheFileCleanupTitle),
         value = if (cacheFileCleanupEnabled == 0L) stringResource(Res.string.cacheFileCleanupDisabled) else "${cacheFileCleanupEnabled}s",
         modifier = Modifier.clickableItem {

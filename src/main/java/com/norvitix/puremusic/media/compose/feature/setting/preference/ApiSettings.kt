@@ -38,8 +38,8 @@ import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.common.TextInputListener
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.closeDialog
-import com.norvitix.puremusic.media.compose.feature.setting.PreferenceItem
-import com.norvitix.puremusic.media.compose.feature.setting.SwitchPreferenceItem
+import com.norvitix.puremusic.media.compose.feature.setting.SettingItem
+import com.norvitix.puremusic.media.compose.feature.setting.SwitchSettingItem
 import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.shortcut.AppPreferences
@@ -59,7 +59,7 @@ fun ApiSettingsScreen(settingsContext: SettingsContext) {
         val title = stringResource(Res.string.app_base_url)
         // The tap handler only wires a callback that sets k, which redraws the summary with the
         // entered URL.
-        PreferenceItem(title, summary, Modifier.clickableItem { bindTextInput(settingsContext, k) })
+        SettingItem(title, summary, Modifier.clickableItem { bindTextInput(settingsContext, k) })
 
         val k2 = remember { mutableStateOf(AppPreferences.getSecondaryApi()) }
         val summary2 = if (k2.value.isNotEmpty() && k2.value.isNotBlank()) k2.value else stringResource(Res.string.app_api)
@@ -73,12 +73,12 @@ fun ApiSettingsScreen(settingsContext: SettingsContext) {
         // Only an empty string falls back to the hint here, so a whitespace-only params value is
         // shown as it is.
         val summary3 = k3.value.ifEmpty { stringResource(Res.string.app_api_params_hint) }
-        PreferenceItem(title3, summary3, Modifier.clickableItem { bindUrlInput(settingsContext, k3) })
+        SettingItem(title3, summary3, Modifier.clickableItem { bindUrlInput(settingsContext, k3) })
 
         // The four switches share one pattern: the state holds the checked value, and the handler
         // updates the state and then saves it.
         val k4 = remember { mutableStateOf(AppPreferences.isArtistCoverPrimaryEnabled()) }
-        SwitchPreferenceItem(
+        SwitchSettingItem(
             stringResource(Res.string.artist_cover_primary_title),
             stringResource(Res.string.artist_cover_primary_summary),
             k4.value,
@@ -86,7 +86,7 @@ fun ApiSettingsScreen(settingsContext: SettingsContext) {
         )
 
         val k5 = remember { mutableStateOf(AppPreferences.isArtistCoverSecondaryEnabled()) }
-        SwitchPreferenceItem(
+        SwitchSettingItem(
             stringResource(Res.string.artist_cover_secondary_title),
             stringResource(Res.string.artist_cover_secondary_summary),
             k5.value,
@@ -94,7 +94,7 @@ fun ApiSettingsScreen(settingsContext: SettingsContext) {
         )
 
         val k6 = remember { mutableStateOf(AppPreferences.isOptionOneEnabled()) }
-        SwitchPreferenceItem(
+        SwitchSettingItem(
             stringResource(Res.string.option_one_title),
             stringResource(Res.string.option_one_summary),
             k6.value,
@@ -102,7 +102,7 @@ fun ApiSettingsScreen(settingsContext: SettingsContext) {
         )
 
         val k7 = remember { mutableStateOf(AppPreferences.isOptionTwoEnabled()) }
-        SwitchPreferenceItem(
+        SwitchSettingItem(
             stringResource(Res.string.option_two_title),
             stringResource(Res.string.option_two_summary),
             k7.value,
