@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.sp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.value.MutableValue
 import com.norvitix.puremusic.media.analytics.Analytics
-import com.norvitix.puremusic.media.compose.backdrop.CoverImage
+import com.norvitix.puremusic.media.compose.backdrop.AppText
 import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.compose.backdrop.ProgressSlider
 import com.norvitix.puremusic.media.compose.ui.Shapes
@@ -116,9 +116,9 @@ fun MiniPlayer(
             // The cover Box is the column's first child, so its fractional height is taken from
             // the full column height, and the lyrics Box below gets whatever is left.
             Box(modifier = coverModifier) {
-                CoverImage(
-                    model = state.value,
-                    contentDescription = null,
+                MediaItemContent(
+                    item = state.value,
+                    title = null,
                     modifier = Modifier
                         .fillMaxSize()
                         .edgeFade(bottom = 200.dp)
@@ -165,7 +165,7 @@ fun MiniPlayer(
                             .padding(start = 36.dp)
                             .wrapContentHeight()
                     ) {
-                        MediaItemContent(
+                        AppText(
                             text = state.value.song.title,
                             modifier = Modifier.wrapContentSize(),
                             fontSize = MaterialTheme.typography.titleMedium.fontSize,

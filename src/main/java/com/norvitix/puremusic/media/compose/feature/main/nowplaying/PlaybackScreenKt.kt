@@ -65,7 +65,7 @@ import com.norvitix.puremusic.media.compose.feature.main.player.VolumeSlider
 import com.norvitix.puremusic.media.compose.feature.main.player.animatedCover
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.EqualizerSettingDialog
-import com.norvitix.puremusic.media.compose.image.SongCover
+import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.compose.common.PlaybackSpeedDialog
 import com.norvitix.puremusic.media.compose.widget.SleepTimerSheet
 import com.norvitix.puremusic.media.playback.MediaController
@@ -108,7 +108,7 @@ fun PlayerScreen(
             // onSuccess passes the song from this composition along with the load result. A
             // callback that fires after the song has changed still carries the song it was
             // composed with.
-            SongCover(
+            MediaItemContent(
                 song,
                 null,
                 Modifier

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.value.MutableValue
-import com.norvitix.puremusic.media.compose.backdrop.SongCoverImage
+import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.ui.ClickAction
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerActionBar
@@ -111,7 +111,7 @@ fun NowPlayingBar(
             // changes, so the player can receive the size many times. The values are pixel sizes
             // from IntSize, not dp. onSuccess pairs the loaded image with the currentSong captured
             // in this composition.
-            SongCoverImage(
+            MediaItemContent(
                 currentSong,
                 null,
                 Modifier.padding(start = 28.5.dp, top = 18.dp, end = 28.5.dp)

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.widget.ListScaffold
-import com.norvitix.puremusic.media.compose.components.SongCoverImage
+import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
 import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.model.Song2
@@ -105,7 +105,7 @@ private fun SongItemContent(
             ) {
                 // Fixed 40dp square clipped to the cover shape; Crop scales the image to fill the
                 // square, so non-square artwork is trimmed rather than letterboxed.
-                SongCoverImage(
+                MediaItemContent(
                     song,
                     song.detail.name,
                     Modifier.size(40.dp).clip(Shapes.smallShape),

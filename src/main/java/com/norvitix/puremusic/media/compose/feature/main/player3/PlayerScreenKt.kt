@@ -61,7 +61,7 @@ import com.norvitix.puremusic.media.compose.feature.main.player.panel.PlayerDial
 import com.norvitix.puremusic.media.compose.feature.main.player.playerBottomPadding
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
-import com.norvitix.puremusic.media.compose.widget.SongCover
+import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.event.EventBus
 import com.norvitix.puremusic.media.event.EventListener2
 import com.norvitix.puremusic.media.shortcut.AppPreferences
@@ -232,7 +232,7 @@ private fun PlayerContent(
                                 // Wide container: the height is shorter, for example 1000 by 600
                                 // px gives 0.6 × 600 = 360 px, converted to dp for size.
                                 val coverSize = getToDp(containerSize.height * 0.6f)
-                                SongCover(
+                                MediaItemContent(
                                     currentSong,
                                     null,
                                     Modifier.align(Alignment.Center)
@@ -255,7 +255,7 @@ private fun PlayerContent(
                                 // Tall or square container: the width is shorter, for example 400
                                 // by 900 px gives 0.6 × 400 = 240 px.
                                 val coverSize = getToDp(containerSize.width * 0.6f)
-                                SongCover(
+                                MediaItemContent(
                                     currentSong,
                                     null,
                                     Modifier.align(Alignment.Center)
