@@ -14,8 +14,6 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 
 /** Text colours beside the Material ones. */
 data class TextColors(val primary: Color, val secondary: Color)
@@ -41,13 +39,6 @@ data class ThemeDimens(
     val largeSpacing: Float = 24f,
 )
 
-/** How the window is laid out: wide (expanded) or not, embedded, plain navigation bar. */
-data class ScreenConfig(
-    val isExpanded: Boolean = true,
-    val embedded: Boolean = false,
-    val usePlainVariantNavigationBar: Boolean = false,
-)
-
 data class SlimScreen(val enabled: Boolean = false)
 data class AppStyle(val isFlat: Boolean = false)
 
@@ -56,10 +47,8 @@ val LocalDimens = staticCompositionLocalOf { ThemeDimens() }
 val LocalDarkTheme = compositionLocalOf { false }
 /** Whether chips and panels take the app colours (true) or the Material surface colours. */
 val LocalUseAppColors = compositionLocalOf { true }
-val LocalScreenConfig = compositionLocalOf { ScreenConfig() }
 val LocalSlimScreen = compositionLocalOf { SlimScreen() }
 val LocalAppStyle = compositionLocalOf { AppStyle() }
-val LocalBottomPadding = compositionLocalOf { 0.dp }
 
 /** The "general_theme" values. */
 const val THEME_SYSTEM = 0

@@ -41,12 +41,12 @@ import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.compose.backdrop.StyledText
 import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.common.Formats
-import com.norvitix.puremusic.media.compose.config.LocalLayoutConfig
 import com.norvitix.puremusic.media.util.fadingEdge
 import com.norvitix.puremusic.model.Album
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.ui.clickableItem
+import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
 
 /**
  * Emits the cover and the info row as siblings with no container of its own, so the caller's
@@ -165,7 +165,7 @@ private fun renderAlbumEntry(
 }
 
 /**
- * Reading LocalLayoutConfig.current subscribes this composable to that value, so a change in
+ * Reading LocalScreenConfig.current subscribes this composable to that value, so a change in
  * window size recomposes it and swaps the header variant.
  */
 @Composable
@@ -180,7 +180,7 @@ fun DetailHeader(
     onSubtitleClick: (() -> Unit)?
 ) {
     // Picks the layout that fits the current window size
-    if (!LocalLayoutConfig.current.isExpanded) {
+    if (!LocalScreenConfig.current.isExpanded) {
         // Both branches receive the same eight arguments by position, so their parameter order
         // must match this signature.
         CompactDetailHeader(

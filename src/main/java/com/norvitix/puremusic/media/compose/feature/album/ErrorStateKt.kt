@@ -42,7 +42,6 @@ import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.feature.main.BackdropComponents
 import com.norvitix.puremusic.media.compose.theme.LocalAppColors
-import com.norvitix.puremusic.media.compose.theme.LocalScreenConfig
 import com.norvitix.puremusic.media.compose.util.EventListener
 import com.norvitix.puremusic.media.compose.util.ObserveEvents
 import com.norvitix.puremusic.media.compose.widget.AppDropdownMenu
@@ -58,6 +57,7 @@ import com.norvitix.puremusic.media.compose.common.statusBarHeight
 import com.norvitix.puremusic.media.compose.common.statusBarPadding
 import com.norvitix.puremusic.media.compose.ui.getToDp
 import com.norvitix.puremusic.media.compose.ui.getToPx
+import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
 
 /**
  * Every subscribeAsState below is read during composition, so a change to state, songs, selection

@@ -30,8 +30,6 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.backdrop.BackdropScaffold
 import com.norvitix.puremusic.media.compose.backdrop.BackdropTopBar
 import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
-import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
-import com.norvitix.puremusic.media.compose.local.LocalLayoutInfo
 import com.norvitix.puremusic.media.download.DownloadStatus
 import com.norvitix.puremusic.resources.Res
 import com.norvitix.puremusic.resources.download_available
@@ -45,13 +43,15 @@ import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.common.endInset
 import com.norvitix.puremusic.media.compose.common.startInset
 import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
+import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
 
 @Composable
 fun DownloadListScreen(state: DownloadListState) {
     // subscribeAsState turns the Decompose value into Compose state, so every read of uiState
     // below ties recomposition to its updates.
     val uiState by state.value.subscribeAsState()
-    val isTablet = LocalLayoutInfo.current.isTablet
+    val isTablet = LocalScreenConfig.current.isExpanded
     // Read once up front so the phone padding can place the list below both the status bar inset
     // and the top bar.
     val statusBarPadding = statusBarHeight()

@@ -35,12 +35,11 @@ import com.norvitix.puremusic.media.compose.widget.ListScaffold
 import com.norvitix.puremusic.media.compose.backdrop.TitleBar
 import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.feature.main.content.ItemTitle
-import com.norvitix.puremusic.media.compose.local.LocalBottomBarHeight
-import com.norvitix.puremusic.media.compose.local.LocalContentBottomPadding
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.common.statusBarHeight
 import com.norvitix.puremusic.media.compose.ui.clickableItem
+import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
 
 @Composable
 fun QueueContent(component: SongsComponent) {
@@ -102,7 +101,7 @@ fun QueueContent(component: SongsComponent) {
             onClick = { component.reload() },
             modifier = Modifier
                 .align(Alignment.BottomEnd)
-                .padding(end = 16.dp, bottom = fabMargin + LocalBottomBarHeight.current),
+                .padding(end = 16.dp, bottom = fabMargin + LocalBottomPadding.current),
             containerColor = MaterialTheme.colorScheme.primary
         ) {
             Icon(
@@ -131,7 +130,7 @@ fun QueuePage(component: SongsComponent) {
             onClick = { component.reload() },
             modifier = Modifier
                 .align(Alignment.BottomEnd)
-                .padding(end = 16.dp, bottom = fabMargin + LocalBottomBarHeight.current),
+                .padding(end = 16.dp, bottom = fabMargin + LocalBottomPadding.current),
             containerColor = MaterialTheme.colorScheme.primary
         ) {
             Icon(
@@ -150,11 +149,11 @@ private fun QueueFooter(component: SongsComponent) {
     val listState = rememberLazyListState()
     val placeholder = Shapes.solidColorPainter
     // Bottom content padding lets the last rows scroll up past the space that
-    // LocalContentBottomPadding reserves, instead of ending hidden under it.
+    // LocalBottomPadding reserves, instead of ending hidden under it.
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         state = listState,
-        contentPadding = PaddingValues(bottom = LocalContentBottomPadding.current)
+        contentPadding = PaddingValues(bottom = LocalBottomPadding.current)
     ) {
         itemsIndexed(state.songs) { index, song ->
             ItemTitle(

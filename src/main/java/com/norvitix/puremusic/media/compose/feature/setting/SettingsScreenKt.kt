@@ -36,7 +36,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
-
 import com.norvitix.puremusic.media.compose.common.InputCallback
 import com.norvitix.puremusic.media.compose.common.ItemClickAdapter
 import com.norvitix.puremusic.media.compose.common.ItemSelectListener
@@ -47,7 +46,7 @@ import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent.Di
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.style.RoundStyleItem
 import com.norvitix.puremusic.media.compose.feature.setting.style.roundStyleName
-import com.norvitix.puremusic.media.compose.local.LocalScreenSize
+
 import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.media.event.EventBus
 import com.norvitix.puremusic.media.resource.resolve
@@ -60,6 +59,7 @@ import com.norvitix.puremusic.shared.generated.resources.*
 
 import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.ui.clickableItem
+import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
 
 /**
  * Settings screen composable. RootActions shows the dialogs and does the navigation, and
@@ -282,7 +282,7 @@ fun SettingsScreen(
                 // and [5], and the repeat below fills the second row with four spacers.
                 val styles = remember { listOf(0, 1, 2, 3, 4, 5) }
                 // Three styles per row on narrow screens, five on wide ones
-                val columns = if (!LocalScreenSize.current.isWide) 3 else 5
+                val columns = if (!LocalScreenConfig.current.isExpanded) 3 else 5
                 // Dismissing and Cancel both close the dialog without changing roundStyle. Only
                 // picking an item stores a new style.
                 BottomSheetDialog(

@@ -49,8 +49,6 @@ import com.norvitix.puremusic.media.compose.backdrop.ActionButton
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.backdrop.CheckboxItem
 import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
-import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
-import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
 import com.kyant.backdrop.backdrops.LayerBackdrop
 import com.kyant.backdrop.backdrops.layerBackdrop
 import org.jetbrains.compose.resources.stringResource
@@ -59,6 +57,8 @@ import sh.calvin.reorderable.rememberReorderableLazyListState
 import com.norvitix.puremusic.media.compose.common.endInset
 import com.norvitix.puremusic.media.compose.common.startInset
 import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
+import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
 
 @Composable
 fun ConnectionSettingsBody(

@@ -66,8 +66,6 @@ import com.norvitix.puremusic.media.compose.feature.main.rememberPageBackdrop
 import com.norvitix.puremusic.media.compose.feature.main.widget.scrollbar.rememberScrollbarSettings
 import com.norvitix.puremusic.media.compose.feature.root.RootComponent
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderItem
-import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
-import com.norvitix.puremusic.media.compose.local.LocalScreenInfo
 import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
 import com.norvitix.puremusic.media.compose.backdrop.ErrorMessage
 import com.norvitix.puremusic.media.compose.ui.RefreshLayout
@@ -86,12 +84,14 @@ import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.common.noRippleClickable
 import com.norvitix.puremusic.media.compose.common.statusBarHeight
 import com.norvitix.puremusic.media.compose.ui.clickableItem
+import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
+import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
 
 @Composable
 fun LibraryScreen(component: LibraryComponent) {
     // Wide screens use the shared scaffold with an untitled top bar. Narrow screens draw the grid
     // full-screen and lay a floating top bar over it.
-    if (LocalScreenInfo.current.isWide) {
+    if (LocalScreenConfig.current.isExpanded) {
         val scope = rememberCoroutineScope()
         LibraryScaffold(
             component,
@@ -264,7 +264,7 @@ private fun LibraryScaffold(
     header: @Composable ColumnScope.(LazyGridState) -> Unit,
 ) {
     Column(modifier = Modifier.fillMaxSize().padding(top = statusBarHeight())) {
-        if (LocalScreenInfo.current.isWide) {
+        if (LocalScreenConfig.current.isExpanded) {
             val gridState = rememberLazyGridState()
             header(gridState)
             BoxWithConstraints(modifier = Modifier.fillMaxSize()) {

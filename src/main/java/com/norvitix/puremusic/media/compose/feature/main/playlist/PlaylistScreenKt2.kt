@@ -28,10 +28,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.value.MutableValue
-import com.norvitix.puremusic.media.compose.adaptive.LocalAdaptiveInfo
+
 import com.norvitix.puremusic.media.compose.feature.grid.GridItemWidth
 import com.norvitix.puremusic.media.compose.feature.main.slot.SlotContent
 import com.norvitix.puremusic.media.compose.widget.BackTopContainer
@@ -51,13 +50,14 @@ import kotlinx.coroutines.launch
 
 import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
 
 @Composable
 fun PlaylistContent(playlistComponent: PlaylistComponent) {
     // Starts as an empty list and is remembered across recompositions, so every layer below reads
     // and writes the same instance.
     val playlistState = remember { MutableValue(emptyList<Long>()) }
-    val isTablet = LocalAdaptiveInfo.current.isTablet
+    val isTablet = LocalScreenConfig.current.isExpanded
     if (isTablet) {
         BoxWithConstraints(Modifier.fillMaxSize()) {
             // Column count follows the available width, at least one column

@@ -59,7 +59,6 @@ import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderItem
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderSettingComponent
 import com.norvitix.puremusic.media.compose.feature.setting.folder.SettingItem
 import com.norvitix.puremusic.media.compose.feature.setting.folder.SettingsPermissions
-import com.norvitix.puremusic.media.compose.locals.LocalBottomBarHeight
 import com.norvitix.puremusic.media.compose.locals.LocalPageStyle
 import com.norvitix.puremusic.media.compose.ui.rememberTopBarHeight
 import com.norvitix.puremusic.media.preference.rememberStringPreference
@@ -72,6 +71,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.painterResource
 import com.norvitix.puremusic.media.compose.ui.clickableItem
+import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
 
 @Composable
 fun SettingScreen(component: FolderSettingComponent) {
@@ -100,7 +100,7 @@ fun SettingScreen(component: FolderSettingComponent) {
                 LazyColumn(
                     modifier = Modifier.fillMaxSize(),
                     state = listState,
-                    contentPadding = PaddingValues(bottom = LocalBottomBarHeight.current)
+                    contentPadding = PaddingValues(bottom = LocalBottomPadding.current)
                 ) {
                     buildItems(itemsState, component, spacing)
                 }
@@ -117,7 +117,7 @@ fun SettingScreen(component: FolderSettingComponent) {
             LazyColumn(
                 modifier = Modifier.fillMaxSize().layerBackdrop(backdrop),
                 state = listState,
-                contentPadding = PaddingValues(top = topBarHeight, bottom = LocalBottomBarHeight.current)
+                contentPadding = PaddingValues(top = topBarHeight, bottom = LocalBottomPadding.current)
             ) {
                 buildItemsWithHeader(itemsState, component, spacing)
             }
@@ -138,7 +138,7 @@ fun SettingScreen(component: FolderSettingComponent) {
             onClick = { onSyncClick(component) },
             modifier = Modifier
                 .align(Alignment.BottomEnd)
-                .padding(end = 16.dp, bottom = spacing + LocalBottomBarHeight.current),
+                .padding(end = 16.dp, bottom = spacing + LocalBottomPadding.current),
             containerColor = MaterialTheme.colorScheme.primary
         ) {
             FabContent()

@@ -62,8 +62,6 @@ import com.norvitix.puremusic.media.compose.feature.main.list.item.MenuItemText
 import com.norvitix.puremusic.media.compose.feature.main.list.item.SongItem
 import com.norvitix.puremusic.media.compose.feature.main.list.item.rememberScrollbarSettings
 import com.norvitix.puremusic.media.compose.local.LocalAppConfig
-import com.norvitix.puremusic.media.compose.local.LocalBottomBarPadding
-import com.norvitix.puremusic.media.compose.local.LocalListBottomPadding
 import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.media.compose.ui.ScrollToPlayHandler
@@ -97,6 +95,7 @@ import com.norvitix.puremusic.media.compose.common.endInset
 import com.norvitix.puremusic.media.compose.common.startInset
 import com.norvitix.puremusic.media.compose.common.statusBarHeight
 import com.norvitix.puremusic.media.compose.ui.clickableItem
+import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
 
 @Composable
 fun SettingsContent(
@@ -168,16 +167,16 @@ private fun SettingsPane(
             // With the backdrop on, the list scrolls under the status bar and toolbar. Its top
             // padding is therefore statusBarHeight + TopBarHeight, with side padding from
             // start/endContentPadding. Without the backdrop, only bottom padding is needed. The
-            // bottom is always LocalListBottomPadding plus 20 dp, so the last row can scroll clear
+            // bottom is always LocalBottomPadding plus 20 dp, so the last row can scroll clear
             // of the bottom bars.
             val contentPadding = if (backdropDisabled) {
-                PaddingValues(bottom = LocalListBottomPadding.current + bottomSpace)
+                PaddingValues(bottom = LocalBottomPadding.current + bottomSpace)
             } else {
                 PaddingValues(
                     startInset(),
                     statusBarHeight + TopBarHeight,
                     endInset(),
-                    LocalListBottomPadding.current + bottomSpace,
+                    LocalBottomPadding.current + bottomSpace,
                 )
             }
             val listModifier = if (backdropDisabled) {
@@ -257,7 +256,7 @@ private fun SettingsPane(
             SelectionBottomBar(
                 Modifier
                     .align(Alignment.BottomCenter)
-                    .padding(bottom = LocalBottomBarPadding.current),
+                    .padding(bottom = LocalBottomPadding.current),
                 selection,
                 { settings.selectAll() },
                 {
@@ -301,7 +300,7 @@ private fun SettingsPane(
                     onClick = { MediaController.playAll(settings.allSongs, true, settings.playContext) },
                     modifier = Modifier
                         .align(Alignment.BottomEnd)
-                        .padding(end = 16.dp, bottom = bottomSpace + LocalBottomBarPadding.current),
+                        .padding(end = 16.dp, bottom = bottomSpace + LocalBottomPadding.current),
                     containerColor = MaterialTheme.colorScheme.primary,
                 ) {
                     Icon(painterResource(Res.drawable.ic_shuffle), null)

@@ -57,9 +57,8 @@ import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.compose.feature.main.song.list.MenuOptionText
 import com.norvitix.puremusic.media.compose.feature.main.song.list.SongItem
 import com.norvitix.puremusic.media.compose.feature.main.song.list.listScrollbarSettings
-import com.norvitix.puremusic.media.compose.local.LocalContentBottomPadding
-import com.norvitix.puremusic.media.compose.local.LocalLayoutInfo
-import com.norvitix.puremusic.media.compose.local.LocalOverlayBottomPadding
+
+
 import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.ui.LocateListener
 import com.norvitix.puremusic.media.compose.ui.ObserveLocateEvent
@@ -84,6 +83,8 @@ import com.norvitix.puremusic.media.compose.common.endInset
 import com.norvitix.puremusic.media.compose.common.startInset
 import com.norvitix.puremusic.media.compose.common.statusBarHeight
 import com.norvitix.puremusic.media.compose.ui.clickableItem
+import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
+import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
 
 @Composable
 fun SongSelectionScreen(
@@ -138,7 +139,7 @@ fun SongSelectionScreen(
             }
     }
 
-    val isWideLayout = LocalLayoutInfo.current.isWideLayout
+    val isWideLayout = LocalScreenConfig.current.isExpanded
     val contentTopInset = statusBarHeight()
 
     // An empty title falls back to the default title string.
@@ -173,13 +174,13 @@ fun SongSelectionScreen(
                     // inset plus TopBarHeight and by the side insets. Both layouts add 80.dp on
                     // top of the content bottom padding, which leaves room below the last row.
                     val contentPadding = if (isWideLayout) {
-                        PaddingValues(bottom = LocalContentBottomPadding.current + 80.dp)
+                        PaddingValues(bottom = LocalBottomPadding.current + 80.dp)
                     } else {
                         PaddingValues(
                             start = startInset(),
                             top = contentTopInset + TopBarHeight,
                             end = endInset(),
-                            bottom = LocalContentBottomPadding.current + 80.dp
+                            bottom = LocalBottomPadding.current + 80.dp
                         )
                     }
                     // Only the narrow layout records the list with layerBackdrop, so the backdrop
@@ -302,7 +303,7 @@ fun SongSelectionScreen(
                             onClick = viewModel::playLoadedSongs,
                             modifier = Modifier
                                 .align(Alignment.BottomEnd)
-                                .padding(end = 16.dp, bottom = LocalOverlayBottomPadding.current + 20.dp),
+                                .padding(end = 16.dp, bottom = LocalBottomPadding.current + 20.dp),
                             containerColor = MaterialTheme.colorScheme.primary
                         ) {
                             Icon(Icons.Default.PlayArrow, contentDescription = null)
@@ -313,7 +314,7 @@ fun SongSelectionScreen(
                     SelectionActionBar(
                         Modifier
                             .align(Alignment.BottomCenter)
-                            .padding(bottom = LocalOverlayBottomPadding.current),
+                            .padding(bottom = LocalBottomPadding.current),
                         selection,
                         viewModel::addSelectToPlaylist,
                         viewModel::addSelectToEnqueue

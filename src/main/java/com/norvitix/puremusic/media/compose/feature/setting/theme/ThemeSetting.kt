@@ -62,7 +62,6 @@ import com.norvitix.puremusic.media.compose.common.ItemSelectListener
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.SettingItem
 import com.norvitix.puremusic.media.compose.theme.LocalAppColors
-import com.norvitix.puremusic.media.compose.theme.LocalBottomPadding
 import com.norvitix.puremusic.media.compose.theme.LocalSlimScreen
 import com.norvitix.puremusic.media.resource.loadString
 import com.norvitix.puremusic.media.shortcut.AppPreferences
@@ -76,6 +75,7 @@ import com.norvitix.puremusic.media.compose.common.startInset
 import com.norvitix.puremusic.media.compose.common.statusBarHeight
 import com.norvitix.puremusic.media.compose.common.statusBarPadding
 import com.norvitix.puremusic.media.compose.ui.clickableItem
+import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
 
 @Composable
 fun ThemeSettingScreen(root: RootActions, isPro: Boolean) {

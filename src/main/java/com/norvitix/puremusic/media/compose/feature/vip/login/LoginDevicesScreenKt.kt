@@ -33,15 +33,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.generated.resources.Res
 import com.norvitix.puremusic.generated.resources.current_device
 import com.norvitix.puremusic.generated.resources.last_login_time
 import com.norvitix.puremusic.generated.resources.login_devices
 import com.norvitix.puremusic.generated.resources.unknown_device
-import com.norvitix.puremusic.media.compose.local.LocalBottomBarPadding
-import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
+
 import com.norvitix.puremusic.media.compose.widget.ActionButtonScaffold
 import com.norvitix.puremusic.media.compose.widget.BackdropTopBar
 import com.norvitix.puremusic.media.compose.widget.LiquidPullToRefreshBox
@@ -54,6 +52,8 @@ import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.common.endInset
 import com.norvitix.puremusic.media.compose.common.startInset
 import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
+import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
 
 @Composable
 fun LoginDevicesScreen(component: LoginDevicesComponent) {
@@ -253,7 +253,7 @@ private fun DeviceListContainer(
                 start = 14.dp,
                 top = 14.dp,
                 end = 14.dp,
-                bottom = 14.dp + LocalBottomBarPadding.current,
+                bottom = 14.dp + LocalBottomPadding.current,
             )
         } else {
             // The start and end insets add the display cutout or side-bar padding to the 14dp
@@ -262,7 +262,7 @@ private fun DeviceListContainer(
                 start = startInset() + 14.dp,
                 top = statusBarHeight + TopBarHeight + 14.dp,
                 end = endInset() + 14.dp,
-                bottom = 14.dp + LocalBottomBarPadding.current,
+                bottom = 14.dp + LocalBottomPadding.current,
             )
         },
         verticalArrangement = Arrangement.spacedBy(12.dp),

@@ -50,7 +50,6 @@ import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.compose.feature.main.bottomPlayerPadding
 import com.norvitix.puremusic.media.compose.feature.root.Callback
 import com.norvitix.puremusic.media.compose.feature.root.dismissDialog
-import com.norvitix.puremusic.media.compose.local.LocalWindowLayout
 import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.media.resource.resources
 import com.norvitix.puremusic.media.util.ToastUtil
@@ -82,6 +81,7 @@ import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.common.statusBarHeight
 import com.norvitix.puremusic.media.compose.common.statusBarPadding
 import com.norvitix.puremusic.media.compose.ui.clickableItem
+import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
 
 /**
  * Renders the login form inside a title bar page whose back action calls the navigator. Account
@@ -354,7 +354,7 @@ fun RegisterScreen(component: RegisterState) {
 fun LoginPage(component: LoginPageComponent) {
     // This flag picks between two layouts. On wide windows the content stays below the title bar.
     // On narrow ones it scrolls behind the bar and needs offsets for it.
-    val isWideScreen = LocalWindowLayout.current.isWideScreen
+    val isWideScreen = LocalScreenConfig.current.isExpanded
     val statusBar = statusBarHeight()
     val isRefreshing by component.isRefreshing.subscribeAsState()
     // accountToken is observed, so the account line updates whenever the component replaces the
