@@ -24,7 +24,7 @@ import com.norvitix.puremusic.strings.ResourceIds
 import com.norvitix.puremusic.app.generated.resources.contentTitle
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.backdrop.ToolbarButtons
-import com.norvitix.puremusic.media.compose.ui.ScrollToPlayEffects
+import com.norvitix.puremusic.media.compose.ui.applyScrollToPlay
 import com.norvitix.puremusic.media.compose.ui.SettingsCallback
 import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
 import com.norvitix.puremusic.media.compose.theme.Locals
@@ -64,12 +64,12 @@ object ContentScreen {
         }
 
 
-        ScrollToPlayEffects.applyScrollToPlay(
-            source = stateHolder.pager,
+        applyScrollToPlay(
+            component = stateHolder.pager,
             callback = object : SettingsCallback {
                 // Added to items.size for sizeWithHeader, so 20 items give 21 rows to scroll over.
                 private var headerCount = 1
-                override fun onScroll() {
+                override fun onScrollToPlay() {
                     ItemTitle.scrollTo(
                         listState = listState,
                         scope = scope,
