@@ -49,14 +49,14 @@ import com.norvitix.puremusic.generated.compose.resources.*
 import com.norvitix.puremusic.media.compose.feature.lyric.LyricPoster
 import com.norvitix.puremusic.media.compose.feature.main.more.share.shareSong
 import com.norvitix.puremusic.media.compose.util.ActionCallback
-import com.norvitix.puremusic.media.compose.widget.ActionTile
+import com.norvitix.puremusic.media.compose.widget.MenuActionButton
 import com.norvitix.puremusic.media.compose.widget.DeleteIcon
-import com.norvitix.puremusic.media.compose.widget.ItemDivider
+import com.norvitix.puremusic.media.compose.widget.MenuDivider
 import com.norvitix.puremusic.media.compose.widget.MenuItem
-import com.norvitix.puremusic.media.compose.widget.SectionCard
-import com.norvitix.puremusic.media.compose.widget.SongHeader
+import com.norvitix.puremusic.media.compose.widget.MenuCard
+import com.norvitix.puremusic.media.compose.widget.MenuSongHeader
 import com.norvitix.puremusic.media.compose.widget.SongInfoIcon
-import com.norvitix.puremusic.media.compose.widget.sheetColors
+import com.norvitix.puremusic.media.compose.widget.menuColors
 import com.norvitix.puremusic.media.playback.PlaybackQueue
 import com.norvitix.puremusic.media.service.PlayerService
 import com.norvitix.puremusic.media.settings.EqualizerSettings
@@ -101,7 +101,7 @@ fun PlayerSheet(
     // Shared across all rows so one tap blocks the others. It is kept in remember, so it is
     // created once for the life of this sheet.
     val isAnimating = remember { mutableStateOf(false) }
-    val colors = sheetColors()
+    val colors = menuColors()
     val playingItem by component.playingItem.subscribeAsState()
     val isFavorite by component.isFavorite.subscribeAsState()
     val isSleepTimerOn by component.isSleepTimerOn.subscribeAsState()
@@ -135,7 +135,7 @@ fun PlayerSheet(
         onDismissRequest = onDismiss,
         shape = RoundedCornerShape(topStart = 28.dp, topEnd = 28.dp),
         modifier = Modifier.padding(top = statusBarHeight()),
-        containerColor = colors.containerColor,
+        containerColor = colors.background,
         sheetState = sheetState,
         dragHandle = { BottomSheetDefaults.DragHandle() },
         contentWindowInsets = { WindowInsets(0.dp) },
@@ -148,7 +148,7 @@ fun PlayerSheet(
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             // Tapping the header only hides and dismisses, because runOnces gets no action.
-            SongHeader(playingItem) {
+            MenuSongHeader(playingItem) {
                 runOnces(sheetScope, isAnimating, sheetState, onDismiss)
             }
 
@@ -162,10 +162,10 @@ fun PlayerSheet(
             ) {
                 // Icon, label and the selected flag all follow isFavorite, and they update through
                 // the subscribed state after toggleFavorite.
-                ActionTile(
+                MenuActionButton(
                     painterResource(if (isFavorite) Res.drawable.ic_favorite_filled else Res.drawable.ic_favorite_outline),
                     stringResource(if (isFavorite) Res.string.favorited else Res.string.favorite),
-                    colors.cardColor,
+                    colors.surface,
                     Modifier.weight(1f).fillMaxHeight(),
                     isFavorite,
                 ) {
@@ -173,10 +173,10 @@ fun PlayerSheet(
                         component.toggleFavorite()
                     }
                 }
-                ActionTile(
+                MenuActionButton(
                     painterResource(Res.drawable.ic_playlist_add),
                     stringResource(Res.string.add_to_playlist),
-                    colors.cardColor,
+                    colors.surface,
                     Modifier.weight(1f).fillMaxHeight(),
                 ) {
                     runOnces(sheetScope, isAnimating, sheetState, onDismiss) {
@@ -190,20 +190,20 @@ fun PlayerSheet(
                         )
                     }
                 }
-                ActionTile(
+                MenuActionButton(
                     rememberVectorPainter(QueuePlayNext),
                     stringResource(Res.string.play_next),
-                    colors.cardColor,
+                    colors.surface,
                     Modifier.weight(1f).fillMaxHeight(),
                 ) {
                     runOnces(sheetScope, isAnimating, sheetState, onDismiss) {
                         component.root.playNext(PlaybackQueue.current)
                     }
                 }
-                ActionTile(
+                MenuActionButton(
                     painterResource(Res.drawable.ic_queue),
                     stringResource(Res.string.play_queue),
-                    colors.cardColor,
+                    colors.surface,
                     Modifier.weight(1f).fillMaxHeight(),
                 ) {
                     runOnces(sheetScope, isAnimating, sheetState, onDismiss) {
@@ -212,7 +212,7 @@ fun PlayerSheet(
                 }
             }
 
-            SectionCard(colors.cardColor) {
+            MenuCard(colors.surface) {
                 // Speed rounded to two decimals, without a trailing ".0"
                 val speedText = (round(speed * 100f) / 100f).toString()
                     .let { if (it.endsWith(".0")) it.dropLast(2) else it } + "\u00d7"
@@ -223,7 +223,7 @@ fun PlayerSheet(
                     checked = isSpeedChanged,
                     onClick = { runOnces(sheetScope, isAnimating, sheetState, onDismiss, onSpeedClick) },
                 )
-                ItemDivider()
+                MenuDivider()
                 MenuItem(
                     icon = painterResource(if (isSleepTimerOn) Res.drawable.ic_timer_on else Res.drawable.ic_timer),
                     title = stringResource(Res.string.sleep_timer),
@@ -231,7 +231,7 @@ fun PlayerSheet(
                     checked = isSleepTimerOn,
                     onClick = { runOnces(sheetScope, isAnimating, sheetState, onDismiss, onSleepTimerClick) },
                 )
-                ItemDivider()
+                MenuDivider()
                 // Checked follows the enabled flag of the subscribed equalizer state.
                 MenuItem(
                     icon = rememberVectorPainter(equalizerIcon),
@@ -239,7 +239,7 @@ fun PlayerSheet(
                     checked = equalizerState.value.enabled,
                     onClick = { runOnces(sheetScope, isAnimating, sheetState, onDismiss, onEqualizerClick) },
                 )
-                ItemDivider()
+                MenuDivider()
                 MenuItem(
                     icon = painterResource(Res.drawable.ic_playback_settings),
                     title = stringResource(Res.string.playback_settings),
@@ -257,7 +257,7 @@ fun PlayerSheet(
                 // same value. Because it is a local val, the smart cast to non-null holds inside
                 // the lambda.
                 if (currentLyric != null) {
-                    ItemDivider()
+                    MenuDivider()
                     MenuItem(
                         icon = painterResource(Res.drawable.ic_lyrics),
                         title = stringResource(Res.string.share_lyrics),
@@ -272,7 +272,7 @@ fun PlayerSheet(
                         } else null,
                     )
                 }
-                ItemDivider()
+                MenuDivider()
                 MenuItem(
                     icon = rememberVectorPainter(Tune),
                     title = stringResource(Res.string.song_settings),
@@ -286,7 +286,7 @@ fun PlayerSheet(
                 )
             }
 
-            SectionCard(colors.cardColor) {
+            MenuCard(colors.surface) {
                 // Blank album or artist names become null, so those rows show no subtitle.
                 val albumName = playingItem.albumName.takeIf { it.isNotBlank() }
                 val artistName = playingItem.artistName.takeIf { it.isNotBlank() }
@@ -311,7 +311,7 @@ fun PlayerSheet(
                         }
                     },
                 )
-                ItemDivider()
+                MenuDivider()
                 MenuItem(
                     icon = painterResource(Res.drawable.ic_artist),
                     title = stringResource(Res.string.artist),
@@ -328,7 +328,7 @@ fun PlayerSheet(
                         }
                     },
                 )
-                ItemDivider()
+                MenuDivider()
                 MenuItem(
                     icon = rememberVectorPainter(SongInfoIcon),
                     title = stringResource(Res.string.song_info),
@@ -340,7 +340,7 @@ fun PlayerSheet(
                         }
                     },
                 )
-                ItemDivider()
+                MenuDivider()
                 MenuItem(
                     icon = painterResource(Res.drawable.ic_share),
                     title = stringResource(Res.string.share),
@@ -354,7 +354,7 @@ fun PlayerSheet(
                 )
             }
 
-            SectionCard(colors.cardColor) {
+            MenuCard(colors.surface) {
                 MenuItem(
                     icon = rememberVectorPainter(DeleteIcon),
                     title = stringResource(Res.string.delete),
