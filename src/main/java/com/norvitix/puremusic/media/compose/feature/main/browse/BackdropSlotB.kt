@@ -13,7 +13,7 @@ import com.kyant.backdrop.backdrops.LayerBackdrop
 
 internal class BackdropSlotB(
     private val content: (@Composable ScrollableState.(LayerBackdrop, Dp, Color) -> Unit)?
-) : @Composable ScrollableState.(LayerBackdrop, Dp, Color, Dp) -> Unit {
+) : @Composable (ScrollableState, LayerBackdrop, Dp, Color, Dp) -> Unit {
     @Composable
     override fun invoke(
         scope: ScrollableState,
