@@ -18,15 +18,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton
-import com.norvitix.puremusic.media.compose.backdrop.ToolbarButtons
-import com.norvitix.puremusic.media.compose.ui.DensityConversions
+import com.norvitix.puremusic.media.compose.backdrop.iconSize
+import com.norvitix.puremusic.media.compose.ui.getToPx
 import com.kyant.backdrop.backdrops.LayerBackdrop
 
 class BackdropContent(private val onClick: () -> Unit, private val state: MutableIntState, private val gate: State<*>) {
 
     @Composable
     operator fun invoke(box: ScrollState, backdrop: LayerBackdrop, isCompact: Dp, isStacked: Color, trackHasLyrics: Dp) {
-        val toolbarIconSize = DensityConversions.getToDp(ToolbarButtons.iconSize)
+        val toolbarIconSize = getToPx(iconSize)
         // Keyed on box, so a new box rebuilds the derived state. derivedStateOf re-runs
         // isVisibleAt only when the state it reads changes, not on every recomposition.
         val visible = remember(box) {

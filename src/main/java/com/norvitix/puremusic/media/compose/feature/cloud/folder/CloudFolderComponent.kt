@@ -213,7 +213,7 @@ class CloudFolderComponent(
         folder: Folder
     ): List<Any> {
         val synced = ArrayList<Any>()
-        val suffixes = AudioSuffixes.suffixes()
+        val suffixes = AudioSuffixes.all()
         val folderRepository = FolderRepository.get()
         files.forEach { driveFileInfo ->
             val simpleDriveFile = driveFileInfo.simpleDriveFile
@@ -248,7 +248,7 @@ class CloudFolderComponent(
      */
     suspend fun saveSongs(songs: List<DriveFileInfo>) {
         val folder = CloudServices.driveRepository().getFolder(accountId) ?: return
-        val audioSuffixes = AudioSuffixes.suffixes()
+        val audioSuffixes = AudioSuffixes.all()
         // Keyed by the drive entry, so the second pass reuses each resolved DriveFile instead of
         // calling toDriveFile again.
         val driveFiles = HashMap<SimpleDriveFile, DriveFile>()

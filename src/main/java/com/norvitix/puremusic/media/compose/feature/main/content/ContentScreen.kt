@@ -23,7 +23,7 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.strings.ResourceIds
 import com.norvitix.puremusic.app.generated.resources.contentTitle
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
-import com.norvitix.puremusic.media.compose.backdrop.ToolbarButtons
+import com.norvitix.puremusic.media.compose.backdrop.iconSize
 import com.norvitix.puremusic.media.compose.ui.applyScrollToPlay
 import com.norvitix.puremusic.media.compose.ui.SettingsCallback
 import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
@@ -47,7 +47,7 @@ object ContentScreen {
         val borderWidth = getSmallSpacing()
 
         // Applied only when backdrop effects are on; the added zero changes nothing.
-        val headerTopPadding = borderWidth + ToolbarButtons.ICON_SIZE + 0.dp
+        val headerTopPadding = borderWidth + iconSize + 0.dp
         val listState = rememberLazyListState()
         // onScroll reads this through the delegate, so each scroll uses the list size current at
         // that moment.
