@@ -8,7 +8,7 @@ package com.norvitix.puremusic.data
 import com.norvitix.puremusic.db.dao.PlaylistEntityDao
 import com.norvitix.puremusic.db.model.PlaylistEntity
 import com.norvitix.puremusic.db.model.PlaylistSongEntity
-import com.norvitix.puremusic.db.model.TrackModel
+import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.util.LetterUtils
 
 class PlaylistRepositoryImpl(
@@ -16,8 +16,7 @@ class PlaylistRepositoryImpl(
 ) : PlaylistRepository {
 
     override suspend fun savePlaylist(playlist: PlaylistEntity): Long {
-        playlistRepository.insert(playlist)
-        return playlist.id
+        return playlistRepository.insert(playlist)
     }
 
     override suspend fun renamePlaylist(id: Long, name: String) {
@@ -39,7 +38,7 @@ class PlaylistRepositoryImpl(
         return playlistRepository.countSongs(id)
     }
 
-    override suspend fun getPlaylistSongs(id: Long): List<TrackModel> {
+    override suspend fun getPlaylistSongs(id: Long): List<SongEntity2> {
         return playlistRepository.getSongs(id)
     }
 
@@ -66,7 +65,7 @@ class PlaylistRepositoryImpl(
         offset: Int,
         limit: Int,
         descending: Boolean
-    ): List<TrackModel> {
+    ): List<SongEntity2> {
         // The flag only chooses which DAO query runs: true calls getSongsPageDesc and false calls
         // getSongsPageAsc. Offset and limit are passed through unchanged.
         return if (descending) {
@@ -76,7 +75,7 @@ class PlaylistRepositoryImpl(
         }
     }
 
-    override suspend fun getSongsPageSorted(offset: Int, limit: Int): List<TrackModel> {
+    override suspend fun getSongsPageSorted(offset: Int, limit: Int): List<SongEntity2> {
         return playlistRepository.getSongsPageSorted(offset, limit)
     }
 

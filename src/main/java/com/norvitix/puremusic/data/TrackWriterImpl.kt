@@ -6,18 +6,18 @@
 package com.norvitix.puremusic.data
 
 import com.norvitix.puremusic.db.dao.TrackDao
-import com.norvitix.puremusic.db.model.TrackModel
+import com.norvitix.puremusic.db.model.SongEntity2
 
 class TrackWriterImpl(
     private val trackDao: TrackDao,
 ) : TrackWriter {
 
-    override suspend fun saveTrack(track: TrackModel) {
+    override suspend fun saveTrack(track: SongEntity2) {
         trackDao.saveTrack(track)
     }
 
-    override suspend fun saveTracks(tracks: List<TrackModel>) {
-        trackDao.saveTracks(tracks)
+    override suspend fun saveTracks(tracks: List<SongEntity2>) {
+        trackDao.insert(tracks)
     }
 
     override suspend fun deleteTrackById(songId: Long) {

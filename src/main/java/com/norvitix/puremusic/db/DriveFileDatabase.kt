@@ -44,7 +44,7 @@ abstract class DriveFileDatabase : RoomDatabase() {
 
         fun createDatabase(id: Long): DriveFileDatabase = DatabaseFactory.createDriveFileDatabase(
             getDatabaseFileName(id),
-            arrayOf(
+            *arrayOf(
                 // Version 2 adds the driveId column to DBDriveFile.
                 object : Migration(1, 2) {
                     override suspend fun migrate(connection: SQLiteConnection) {

@@ -13,10 +13,10 @@ import com.norvitix.puremusic.history.dao.SongProgressDao
 object HistoryDbHolder {
     private val database: HistoryDatabase = DatabaseFactory.createHistoryDatabase("2024_record.db")
 
-    val historyDao: SongProgressDao = database.getPlayRecordDao()
+    val historyDao: SongProgressDao = database.getSongProgressDao()
 
     private val recorder: HistoryRecorder = HistoryRecorder(
-        progressDao = ProgressDao(database.getSongProgressDao()),
+        progressDao = ProgressDao(database.getSettingsComponent()),
         recordDao = HistoryDao(database.getPlaySongRecordDao())
     )
 

@@ -13,7 +13,7 @@ class HistoryRecorder(
     val recordDao: HistoryDao
 ) {
 
-    suspend fun saveRecord(progress: ProgressRecord) {
+    suspend fun saveRecord(progress: PlayRecord) {
         progressDao.save(progress)
     }
 
@@ -34,7 +34,7 @@ class HistoryRecorder(
         recordDao.countProgress(songId, state)
 
     suspend fun saveBatch(
-        progresses: List<ProgressRecord>,
+        progresses: List<PlayRecord>,
         states: List<PlaySongRecord>
     ) {
         // Both tables are cleared first, so the batch replaces everything stored, and an empty

@@ -68,9 +68,7 @@ fun recordProgress(
 
             cachedProgress = entity
 
-            withContext(Dispatchers.Main) {
-                SongProgressUpdatedWithSongEmitter(entity)
-            }
+            withContext(Dispatchers.Main, songProgressUpdatedWithSongEmitter(entity))
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -115,9 +113,7 @@ suspend fun clearCachedProgress(songIds: List<Long>) {
             // The cache is dropped whatever ids are passed, and the caller resumes only after the
             // main-thread event has been sent.
             cachedProgress = null
-            withContext(Dispatchers.Main) {
-                SongProgressUpdatedEmitter()
-            }
+            withContext(Dispatchers.Main, songProgressUpdatedEmitter)
             result.complete(Unit)
         } catch (e: Exception) {
             result.completeExceptionally(e)

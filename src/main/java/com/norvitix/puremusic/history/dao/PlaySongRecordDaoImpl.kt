@@ -212,10 +212,10 @@ public class PlaySongRecordDaoImpl(
 
   public companion object {
     /**
-     * Both lists are empty, so this DAO needs no type converters and no auto-migration specs.
+     * Both lists are empty, so this DAO needs no column or return type converters.
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
-    public fun getRequiredAutoMigrationSpecs(): List<KClass<*>> = emptyList()
+    public fun getRequiredDaoReturnTypeConverters(): List<KClass<*>> = emptyList()
   }
 }

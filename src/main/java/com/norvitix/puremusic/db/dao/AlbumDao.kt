@@ -1,0 +1,22 @@
+/*
+ * Declares Room access to the Album table: inserts that replace a row with the same id, and a delete.
+ */
+package com.norvitix.puremusic.db.dao
+
+import androidx.room3.Dao
+import androidx.room3.Insert
+import androidx.room3.OnConflictStrategy
+import androidx.room3.Query
+import com.norvitix.puremusic.db.model.AlbumEntity
+
+@Dao
+interface AlbumDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(album: AlbumEntity)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertAll(albums: List<AlbumEntity>)
+
+    @Query("DELETE FROM Album WHERE id = :id")
+    suspend fun deleteById(id: Long)
+}

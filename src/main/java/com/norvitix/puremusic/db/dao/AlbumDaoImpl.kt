@@ -1,0 +1,43 @@
+/*
+ * Implements AlbumDao on MainDatabase with hand-prepared SQLite statements, as Room's processor
+ * would: REPLACE inserts through one adapter inside a transaction.
+ */
+package com.norvitix.puremusic.db.dao
+
+import androidx.room3.EntityInsertAdapter
+import androidx.room3.RoomDatabase
+import androidx.room3.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import com.norvitix.puremusic.db.model.AlbumEntity
+
+public class AlbumDaoImpl(
+  private val __db: RoomDatabase,
+) : AlbumDao {
+  private val __insertAdapterOfAlbumEntity: EntityInsertAdapter<AlbumEntity> =
+      object : EntityInsertAdapter<AlbumEntity>() {
+    protected override fun createQuery(): String =
+        "INSERT OR REPLACE INTO `Album` (`id`,`artistName`,`albumArtist`,`title`,`nameLetter`,`coverUrl`) VALUES (?,?,?,?,?,?)"
+
+    protected override fun bind(statement: SQLiteStatement, entity: AlbumEntity) {
+      statement.bindLong(1, entity.id)
+      statement.bindText(2, entity.artistName)
+      statement.bindText(3, entity.albumArtist)
+      statement.bindText(4, entity.title)
+      statement.bindText(5, entity.nameLetter)
+      statement.bindText(6, entity.coverUrl)
+    }
+  }
+
+  public override suspend fun insert(album: AlbumEntity): Unit = performSuspending(__db, false,
+      true) { _connection ->
+    __insertAdapterOfAlbumEntity.insert(_connection, album)
+  }
+
+  public override suspend fun insertAll(albums: List<AlbumEntity>): Unit = performSuspending(__db,
+      false, true) { _connection ->
+    __insertAdapterOfAlbumEntity.insert(_connection, albums)
+  }
+
+  public override suspend fun deleteById(id: Long): Unit =
+      __db.writeQuery("DELETE FROM Album WHERE id = ?") { bindLong(1, id) }
+}

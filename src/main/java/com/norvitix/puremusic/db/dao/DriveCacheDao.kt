@@ -1,0 +1,9 @@
+/*
+ * Room access to the DBDriveAccount table of a DriveFileDatabase. Nothing queries it yet.
+ */
+package com.norvitix.puremusic.db.dao
+
+import androidx.room3.Dao
+
+@Dao
+interface DriveCacheDao

@@ -1,0 +1,13 @@
+/*
+ * Song ids of the library: a local file's id is made from its type, track number, title, artist,
+ * album and size, so the same file keeps its id across scans.
+ */
+package com.norvitix.puremusic.util
+
+object CurrentSong {
+    fun generateId(fileType: Int, track: Int, title: String, artist: String, album: String, size: Long): Long =
+        IdGenerator.stableId("song", fileType, track, title, artist, album, size)
+
+    /** The song type stored for a tag's file type; they are the same numbers. */
+    fun mapFileType(fileType: Int): Int = fileType
+}
