@@ -1,0 +1,10 @@
+/*
+ * Hands the drive code and the screens the repository of music sources (local and drive folders).
+ */
+package com.norvitix.puremusic.media.cloud
+
+import com.norvitix.puremusic.media.repository.FolderRepository
+
+object CloudServices {
+    fun driveRepository(): FolderRepository = FolderRepository
+}
