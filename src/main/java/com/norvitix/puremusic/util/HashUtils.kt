@@ -5,6 +5,7 @@
 package com.norvitix.puremusic.util
 
 import dev.whyoleg.cryptography.CryptographyProvider
+import dev.whyoleg.cryptography.DelicateCryptographyApi
 import dev.whyoleg.cryptography.algorithms.MD5
 import dev.whyoleg.cryptography.algorithms.SHA256
 
@@ -15,6 +16,7 @@ object HashUtils {
         return md5(s.encodeToByteArray())
     }
 
+    @OptIn(DelicateCryptographyApi::class)
     fun md5(bytes: ByteArray): String {
         val hash = CryptographyProvider.Default.get(MD5).hasher().hashBlocking(bytes)
         return Hex.toHex(hash)
