@@ -11,13 +11,13 @@ package com.norvitix.puremusic.util
 import com.norvitix.lib.kmp.file.KFile
 import com.norvitix.lib.kmp.file.createFile
 import com.norvitix.puremusic.common.PathUtils
+import com.norvitix.puremusic.data.Genre
+import com.norvitix.puremusic.data.SongArtistCrossRef
 import com.norvitix.puremusic.db.model.AlbumArtistEntity
 import com.norvitix.puremusic.db.model.AlbumEntity
 import com.norvitix.puremusic.db.model.ArtistEntity
 import com.norvitix.puremusic.db.model.Folder
-import com.norvitix.puremusic.db.model.GenreEntity
-import com.norvitix.puremusic.db.model.SongArtistEntity
-import com.norvitix.puremusic.db.model.SongEntity
+import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.db.model.SongGenreEntity
 import com.norvitix.puremusic.drive.DriveCallback
 import com.norvitix.puremusic.drive.download.FileNameMatcher
@@ -25,8 +25,8 @@ import com.norvitix.puremusic.drive.model.DriveFileInfo2
 import com.norvitix.puremusic.drive.model.ScanResult
 import com.norvitix.puremusic.media.compose.ui.AudioSuffixes
 import com.norvitix.puremusic.media.compose.ui.SuffixLists
-import com.norvitix.puremusic.media.tag.AudioTags
-import com.norvitix.puremusic.media.util.AudioDurationReader
+import com.norvitix.puremusic.media.tag.AudioTag
+import com.norvitix.puremusic.media.util.AudioTagReader
 import com.norvitix.puremusic.media.util.Logger
 import com.norvitix.puremusic.model.AlbumInfo
 import com.norvitix.puremusic.model.Song
@@ -65,11 +65,11 @@ object FolderScanner {
         scanFile(
             callback, file,
             songs, covers,
-            folder.id, folder.type,
+            folder.id, folder.driveType,
             songMap
         )
 
-        val separator = PathUtils.separator(folder.type)
+        val separator = PathUtils.separator(folder.driveType)
         if (covers.isNotEmpty()) {
             // Each cover is assigned to at most one album: the first song in the same directory
             // wins, and break stops the search. A cover in a folder with no songs is dropped.
@@ -113,17 +113,17 @@ object FolderScanner {
             }
         }
 
-        val songArtists = mutableListOf<SongArtistEntity>()
-        val dbSongs = mutableListOf<SongEntity>()
+        val songArtists = mutableListOf<SongArtistCrossRef>()
+        val dbSongs = mutableListOf<SongEntity2>()
         val artists = mutableListOf<ArtistEntity>()
-        val genres = mutableListOf<GenreEntity>()
+        val genres = mutableListOf<Genre>()
         val songGenres = mutableListOf<SongGenreEntity>()
 
-        // Every song, duplicates included, becomes one SongEntity and contributes its artist and
+        // Every song, duplicates included, becomes one SongEntity2 and contributes its artist and
         // genre links.
         for (song in songs) {
             dbSongs.add(
-                SongMapper.toEntity(song, folder.type, folder.id)
+                SongMapper.toEntity(song, folder.driveType, folder.id)
             )
             IdGenerator.collectSongArtists(song.artistName, song.id, songArtists, artists)
             SongLinker.collectGenres(song.genre, song.id, songGenres, genres)
@@ -140,7 +140,7 @@ object FolderScanner {
                 album.artistName,
                 album.albumArtist,
                 album.title,
-                LetterUtils.sortLetter(album.title),
+                LetterUtils.sortKey(album.title),
                 ""
             )
             albums.add(
@@ -194,10 +194,10 @@ object FolderScanner {
         } else if (FileNameMatcher.matches(audioSuffixes, file.name)) {
             // If reading fails or returns null, tag stays null and duration stays 0, so every
             // field below falls back to file-based defaults.
-            var tag: AudioTags? = null
+            var tag: AudioTag? = null
             var duration = 0L
             try {
-                val result = AudioDurationReader.read(file.absolutePath).getOrThrow()
+                val result = AudioTagReader.read(file.absolutePath).getOrThrow()
                 tag = result?.tags
                 duration = result?.duration ?: 0L
             } catch (e: Exception) {
@@ -209,7 +209,7 @@ object FolderScanner {
             val songTitle = tag?.title ?: PathUtils.nameWithoutExtension(file.name)
             val albumName = tag?.album ?: file.parentFile?.name ?: "unknown"
             var artistName = IdGenerator.normalizeName(tag?.artist)
-            val albumArtistNames = tag?.albumArtist
+            val albumArtistNames = tag?.albumArtists
             val discNumber = tag?.discNumber ?: 0
             val trackNumber = tag?.trackNumber ?: 0
             val fileType = tag?.fileType ?: 1

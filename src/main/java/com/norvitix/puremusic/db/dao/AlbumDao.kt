@@ -1,5 +1,6 @@
 /*
- * Declares Room access to the Album table: inserts that replace a row with the same id, and a delete.
+ * Declares Room access to the Album table: inserts that replace a row with the same id, the cover
+ * and a delete.
  */
 package com.norvitix.puremusic.db.dao
 
@@ -16,6 +17,9 @@ interface AlbumDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(albums: List<AlbumEntity>)
+
+    @Query("UPDATE Album SET coverUrl = :coverUrl WHERE id = :id")
+    suspend fun updateCover(id: Long, coverUrl: String)
 
     @Query("DELETE FROM Album WHERE id = :id")
     suspend fun deleteById(id: Long)

@@ -38,6 +38,12 @@ public class AlbumDaoImpl(
     __insertAdapterOfAlbumEntity.insert(_connection, albums)
   }
 
+  public override suspend fun updateCover(id: Long, coverUrl: String): Unit =
+      __db.writeQuery("UPDATE Album SET coverUrl = ? WHERE id = ?") {
+    bindText(1, coverUrl)
+    bindLong(2, id)
+  }
+
   public override suspend fun deleteById(id: Long): Unit =
       __db.writeQuery("DELETE FROM Album WHERE id = ?") { bindLong(1, id) }
 }
