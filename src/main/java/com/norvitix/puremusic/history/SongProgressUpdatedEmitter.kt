@@ -1,6 +1,6 @@
 package com.norvitix.puremusic.history
 
-import com.norvitix.puremusic.media.EventBus
+import com.norvitix.puremusic.media.events.EventBus
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -5,8 +5,12 @@
  */
 package com.norvitix.puremusic.util
 
+import com.norvitix.puremusic.media.util.ToastUtil
 import io.github.aakira.napier.LogLevel
 import io.github.aakira.napier.Napier
+import java.io.File
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 
 object AppLog {
 
@@ -34,6 +38,30 @@ object AppLog {
             if (throwable != null) {
                 logger.write(tag, throwable.stackTraceToString())
             }
+        }
+    }
+
+    fun getInstance(): AppLog = this
+
+    /**
+     * Copies the log file to the user's Downloads folder (or home when there is none) and tells
+     * the user where it went. Returns the copy, or null when there is no log yet or copying fails.
+     */
+    fun exportLog(): File? {
+        val source = logger.logFile()
+        if (!source.isFile) {
+            ToastUtil.show("no log")
+            return null
+        }
+        val home = File(System.getProperty("user.home"))
+        val dir = File(home, "Downloads").takeIf { it.isDirectory } ?: home
+        val name = "puremusic-log-" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd-HHmmss")) + ".txt"
+        return try {
+            source.copyTo(File(dir, name), overwrite = true).also { ToastUtil.show(it.absolutePath) }
+        } catch (e: Exception) {
+            error("export log error", "AppLog", e)
+            ToastUtil.show(e.message ?: "export log error")
+            null
         }
     }
 }

@@ -3,7 +3,7 @@
  */
 package com.norvitix.puremusic.util
 
-import com.norvitix.puremusic.media.settings.PreferenceStore
+import com.norvitix.puremusic.media.shortcut.AppPreferences
 import kotlin.time.Clock
 
 object FreeTrialChecker {
@@ -14,7 +14,7 @@ object FreeTrialChecker {
      */
     @JvmStatic
     fun isInFreeTrial(): Boolean {
-        val firstInitTime = PreferenceStore.preferences().getLong("first_init_time", 0)
+        val firstInitTime = AppPreferences.prefs().getLong("first_init_time", 0)
         val now = Clock.System.now().toEpochMilliseconds()
         // The fallback 3*24*60*60*1000 is 259,200,000 ms. A missing first_init_time reads as 0,
         // which makes the elapsed time the whole epoch value.

@@ -10,8 +10,8 @@ import com.norvitix.lib.driver.DriveService
 import com.norvitix.lib.driver.model.DriveFileInfo
 import com.norvitix.lib.driver.model.SimpleDriveFile
 import com.norvitix.lib.driver.model.SimpleDriveFileData
-import com.norvitix.puremusic.media.compose.ui.OsType
-import com.norvitix.puremusic.media.compose.ui.PlatformInfo
+import com.norvitix.puremusic.media.compose.platform.OperatingSystem
+import com.norvitix.puremusic.media.compose.platform.OsDetector
 import java.io.File
 import java.io.IOException
 
@@ -29,9 +29,9 @@ class LocalDriveService: DriveService {
     }
 
     private fun listFiles2(dir: SimpleDriveFile?, onlyDir: Boolean): SimpleDriveFileData {
-        val os = PlatformInfo.osType
+        val os = OsDetector.detect()
         // On Windows and macOS the top level lists the file system roots instead of a folder
-        if (dir == null && (os == OsType.Windows || os == OsType.MacOS)) {
+        if (dir == null && (os == OperatingSystem.Windows || os == OperatingSystem.MacOS)) {
             val l = ArrayList<SimpleDriveFile>()
             val roots = File.listRoots()
             for (r in roots) {

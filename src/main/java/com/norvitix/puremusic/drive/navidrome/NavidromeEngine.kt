@@ -122,7 +122,7 @@ class NavidromeEngine(
                 // the request. A null result, meaning no structured lyrics at all, leaves the
                 // cache untouched.
                 if (lines != null) {
-                    val jsonString = HttpClientProvider.json().encodeToString(lyricResponse)
+                    val jsonString = HttpClientProvider.json.encodeToString(lyricResponse)
                     LyricFiles.LyricFileWriter.write(file, jsonString)
                 }
                 return lines

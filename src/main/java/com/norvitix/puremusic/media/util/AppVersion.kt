@@ -7,11 +7,11 @@ package com.norvitix.puremusic.media.util
 import com.norvitix.puremusic.media.compose.platform.OperatingSystem
 import com.norvitix.puremusic.media.compose.platform.OsDetector
 
-actual val versionName: String
+val versionName: String
     get() = "6.0.0-beta7"
 
 // Numeric id of the desktop OS this build runs on.
-actual val platformId: Int = when (OsDetector.detect()) {
+val platformId: Int = when (OsDetector.detect()) {
     // Any other detected system makes initializing this value throw IllegalStateException.
     OperatingSystem.Windows -> 3
     OperatingSystem.MacOS -> 4
@@ -19,13 +19,13 @@ actual val platformId: Int = when (OsDetector.detect()) {
     else -> throw IllegalStateException()
 }
 
-actual val versionCode: Int
+val versionCode: Int
     get() = 5005207
 
-actual val platformName: String
+val platformName: String
     get() = "desktop"
 
-actual fun isPreRelease(): Boolean {
+fun isPreRelease(): Boolean {
     // Matches the lowercased name by substring, so "6.0.0-beta7" counts as pre-release.
     return versionName.lowercase().contains("debug") || versionName.lowercase().contains("alpha")
             || versionName.lowercase().contains("beta") || versionName.lowercase().contains("rc")

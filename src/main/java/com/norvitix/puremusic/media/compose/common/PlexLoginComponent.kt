@@ -106,7 +106,7 @@ class PlexLoginComponent (
             request.setBody(TextContent(Json.encodeToString(content), ContentType.Application.Json))
             AuthHeaderInstaller.applyHeaders(request, deviceId, deviceName, null)
             try {
-                val response = HttpClientProvider.getClient().post(request)
+                val response = HttpClientProvider.client().post(request)
                 // Only a 2xx status is parsed as a PlexLoginResponse. Any other status is logged
                 // and the chain stops here.
                 if (response.status.value in 200..299) {
@@ -145,7 +145,7 @@ class PlexLoginComponent (
             // of Basic credentials.
             AuthHeaderInstaller.applyHeaders(request, deviceId, deviceName, plexUser.authToken)
             try {
-                val httpResponse = HttpClientProvider.getClient().get(request)
+                val httpResponse = HttpClientProvider.client().get(request)
                 // A non-2xx status ends the coroutine through return@launch. Nothing is parsed and
                 // no picker is shown.
                 if (httpResponse.status.value !in 200..299) {

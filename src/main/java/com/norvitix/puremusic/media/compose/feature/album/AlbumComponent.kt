@@ -29,8 +29,8 @@ import com.norvitix.puremusic.media.compose.loadmore.LoadMoreState
 import com.norvitix.puremusic.media.compose.ui.ScrollToPlayComponent
 import com.norvitix.puremusic.media.compose.backdrop.SelectionState
 import com.norvitix.puremusic.media.data.DatabaseProvider
-import com.norvitix.puremusic.media.event.EventBus
-import com.norvitix.puremusic.media.event.EventListener2
+import com.norvitix.puremusic.media.events.EventBus
+import com.norvitix.puremusic.media.events.EventListener2
 import com.norvitix.puremusic.media.playback.PlaylistMediaController
 import com.norvitix.puremusic.media.player.MediaController
 import com.norvitix.puremusic.media.shortcut.AppPreferences
@@ -40,7 +40,7 @@ import com.norvitix.puremusic.media.source.LocalAlbumSource
 import com.norvitix.puremusic.media.util.AlbumSaver
 import com.norvitix.puremusic.media.util.DriveSyncHelper
 import com.norvitix.puremusic.media.util.TrackNumberComparator
-import com.norvitix.puremusic.media.util.createScope
+import com.norvitix.puremusic.media.util.ScopeFactory
 import com.norvitix.puremusic.model.Album
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.util.AlbumDefaults
@@ -126,7 +126,7 @@ class AlbumComponent(
      * SupervisorJob keeps one failed child job from cancelling the other loads launched on this
      * scope.
      */
-    val scope = createScope(this, Dispatchers.Default + SupervisorJob())
+    val scope = ScopeFactory.create(this, Dispatchers.Default + SupervisorJob())
 
     /**
      * Song id to playback progress; single-song events only update ids already present, so entries

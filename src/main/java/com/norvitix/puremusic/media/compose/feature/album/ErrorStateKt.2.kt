@@ -31,7 +31,7 @@ import com.norvitix.puremusic.media.compose.feature.main.songs.menu.SongMenuCall
 import com.norvitix.puremusic.media.compose.state.LocalSelectionState
 import com.norvitix.puremusic.media.compose.widget.AppDropdownMenu
 import com.norvitix.puremusic.media.compose.backdrop.AppText
-import com.norvitix.puremusic.media.event.AppEventBus
+import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.res.ResourceKeys
 import com.norvitix.puremusic.media.util.AlbumCoverManager
 import com.norvitix.puremusic.model.Album
@@ -97,7 +97,7 @@ private fun HistoryItem(
                 // The cover is set before the event is posted with the same album id, so listeners
                 // receive it only after `setCover` has returned.
                 AlbumCoverManager.getInstance().setCover(component.albumId, record.id)
-                AppEventBus.post("EVENT_ALBUM_COVER_UPDATE", component.albumId)
+                EventBus.post("EVENT_ALBUM_COVER_UPDATE", component.albumId)
             }
         }
     }

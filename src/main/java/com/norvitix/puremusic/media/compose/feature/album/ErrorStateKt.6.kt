@@ -47,7 +47,7 @@ import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.local.LocalListSettings
 import com.norvitix.puremusic.media.player.PlayerStateHolder
 import com.norvitix.puremusic.media.shortcut.AppPreferences
-import com.norvitix.puremusic.media.util.PlatformUtil
+import com.norvitix.puremusic.media.util.DeviceInfo
 import com.norvitix.puremusic.model.SongModel
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.ic_more
@@ -83,7 +83,7 @@ private fun showTrackInfo(
     // press state that the column emits and the row's indication draws.
     val interactionSource = remember { MutableInteractionSource() }
     // The whole row shows the click indication; the clickable column below draws none itself
-    val indication = if (PlatformUtil.disableRipple) null else LocalIndication.current
+    val indication = if (DeviceInfo.isTv) null else LocalIndication.current
 
     val song = songModel.song
 

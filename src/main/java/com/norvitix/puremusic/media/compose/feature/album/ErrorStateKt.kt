@@ -55,7 +55,7 @@ import com.norvitix.puremusic.media.compose.widget.AppTopBar
 import com.norvitix.puremusic.media.compose.widget.RefreshBox
 import com.norvitix.puremusic.media.compose.widget.SelectionHost
 import com.norvitix.puremusic.media.compose.widget.TopBarHeight
-import com.norvitix.puremusic.media.shortcut.DiscSelection
+import com.norvitix.puremusic.media.shortcut.rememberPreference
 import com.norvitix.puremusic.media.util.DisplayUtil
 import kotlinx.coroutines.launch
 
@@ -80,7 +80,7 @@ fun PlayerContent(
         val selectionActive = selection.isActive.subscribeAsState()
         // Only a non-blank stored value counts as a custom background; when one is set, the
         // overlay bar never fades in its own background.
-        val customBackground = DiscSelection.rememberString("customPageBackgroundImage", "")
+        val customBackground = rememberPreference("customPageBackgroundImage", "")
         val hasCustomBg = customBackground.value.isNotBlank()
 
         // The same backdrop goes to the list content and both glass boxes, so they all draw

@@ -43,7 +43,7 @@ import com.norvitix.puremusic.media.compose.backdrop.AppText
 import com.norvitix.puremusic.media.compose.component.sectionHeaderHeight
 import com.norvitix.puremusic.media.compose.theme.LocalAppColors
 import com.norvitix.puremusic.media.compose.theme.LocalDarkTheme
-import com.norvitix.puremusic.media.util.PlatformUtil
+import com.norvitix.puremusic.media.util.DeviceInfo
 import com.kyant.backdrop.Backdrop
 import com.kyant.backdrop.backdrops.LayerBackdrop
 import com.kyant.backdrop.backdrops.rememberLayerBackdrop
@@ -83,7 +83,7 @@ fun rememberBackdrop(accent: Boolean): LayerBackdrop {
  * Platform type 2 always forces the backdrop on. Every other platform follows the caller's flag.
  */
 fun shouldUseBackdrop(enabled: Boolean): Boolean {
-    return when (PlatformUtil.platformType()) {
+    return when (DeviceInfo.platformType()) {
         2 -> true
         else -> enabled
     }

@@ -6,7 +6,7 @@ package com.norvitix.puremusic.media.compose.feature.queue
 
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.Lifecycle
-import com.norvitix.puremusic.media.event.EventBus
+import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 
 class RecentSongsComponent(

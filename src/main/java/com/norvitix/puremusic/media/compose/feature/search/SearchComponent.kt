@@ -158,7 +158,7 @@ class SearchComponent(
      * Because of SupervisorJob, a failing search or openItem coroutine does not cancel the others
      * on this scope.
      */
-    val scope = this.ScopeFactory(Dispatchers.Default + SupervisorJob())
+    val scope = ScopeFactory.create(this, Dispatchers.Default + SupervisorJob())
     /**
      * Holds mixed elements: a localized String header followed by that section's items.
      */

@@ -69,8 +69,8 @@ import com.norvitix.puremusic.compose.generated.resources.theme_title
 import com.norvitix.puremusic.media.compose.theme.LocalAppColors
 import com.norvitix.puremusic.media.compose.theme.LocalAppStyle
 import com.norvitix.puremusic.media.compose.backdrop.AppText
-import com.norvitix.puremusic.media.event.EventBus
-import com.norvitix.puremusic.media.preference.rememberIntPreference
+import com.norvitix.puremusic.media.events.EventBus
+import com.norvitix.puremusic.media.shortcut.rememberPreference
 import com.norvitix.puremusic.media.util.getAppVersionName
 import com.norvitix.puremusic.media.util.getPlatformName
 
@@ -504,7 +504,7 @@ fun ThemeSelector() {
     // The "general_theme" preference stores an index into options below and defaults to 0: 0 is
     // system, 1 is light and 2 is dark. Reordering the list therefore changes what stored values
     // mean.
-    var selectedTheme by rememberIntPreference("general_theme", 0)
+    var selectedTheme by rememberPreference("general_theme", 0)
     val options = listOf(
         Res.string.theme_option_system,
         Res.string.theme_option_light,

@@ -85,7 +85,7 @@ class CloudFolderComponent(
     val state = MutableValue(ViewData())
 
     val scope: CoroutineScope =
-        ScopeFactory.createScope(this, Dispatchers.Default + SupervisorJob())
+        ScopeFactory.create(this, Dispatchers.Default + SupervisorJob())
 
     /**
      * True only while the first page loads in init; refresh reports progress through loadMoreState

@@ -28,7 +28,7 @@ class ArtistComponent(
      * SupervisorJob keeps one failing child coroutine from cancelling the others launched in this
      * scope.
      */
-    private val scope = ScopeFactory.createScope(this, Dispatchers.Default + SupervisorJob())
+    private val scope = ScopeFactory.create(this, Dispatchers.Default + SupervisorJob())
 
      /**
       * The controller gets this component's scope, so the coroutines it starts run under the same

@@ -39,7 +39,7 @@ class LibraryComponent(
      * SupervisorJob means a failed folder load does not cancel other coroutines launched in this
      * scope.
      */
-    private val scope = ScopeFactory.createScope(this, Dispatchers.Default + SupervisorJob())
+    private val scope = ScopeFactory.create(this, Dispatchers.Default + SupervisorJob())
     /**
      * Holds only folders that are not hidden; each load replaces the whole list, always on the
      * main dispatcher.

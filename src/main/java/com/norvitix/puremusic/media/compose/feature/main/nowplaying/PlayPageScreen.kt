@@ -1,7 +1,7 @@
 /*
  * Builds the now-playing screen. PlayPageContent keeps one PlayerComponent alive for as long as it
  * is composed, and it switches between an immersive player and a two-page pager based on a flag
- * from rememberPreferenceState. PlayPageLayout owns the pager state, picks one of three pager
+ * from rememberPreference. PlayPageLayout owns the pager state, picks one of three pager
  * variants from playerStyle and windowType, and gives each a set of colors. PlayerPages puts the
  * player on page 0 and the lyrics on page 1. Back presses go to two BackCallbacks registered with
  * the root component's back handler: one closes the immersive player, and the other scrolls the
@@ -60,16 +60,16 @@ import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.theme.LocalAppColors
 import com.norvitix.puremusic.media.compose.theme.ThemePalette
 import com.norvitix.puremusic.media.compose.util.dpToPx
-import com.norvitix.puremusic.media.event.EventBus
+import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.shortcut.AppPreferences
-import com.norvitix.puremusic.media.preferences.rememberPreferenceState
+import com.norvitix.puremusic.media.shortcut.rememberPreference
 import com.norvitix.puremusic.util.AppLog
 import kotlinx.coroutines.launch
 
 @Composable
 fun PlayPageContent(component: DefaultRootComponent) {
     // The default is false, so the pager layout is shown unless the state already holds true.
-    val sheetVisibleState = rememberPreferenceState(AppPreferences.discSelection(), false)
+    val sheetVisibleState = rememberPreference(AppPreferences.discSelection(), false)
 
     val backCallback = remember {
         // The callback starts disabled and uses a priority just below Int.MAX_VALUE, so once

@@ -73,7 +73,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.shortcut.AppPreferences
-import com.norvitix.puremusic.media.settings.rememberPreference
+import com.norvitix.puremusic.media.shortcut.rememberPreference
 import com.norvitix.puremusic.media.util.DeviceInfo
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.play_cover_guide_desc

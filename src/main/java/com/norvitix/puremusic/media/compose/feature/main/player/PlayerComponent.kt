@@ -33,8 +33,8 @@ import com.norvitix.puremusic.media.compose.ui.image.palette.CoverModel
 import com.norvitix.puremusic.media.compose.ui.image.palette.extractDominantColor
 import com.norvitix.puremusic.media.compose.ui.image.palette.extractPalette
 import com.norvitix.puremusic.media.controller.MediaController
-import com.norvitix.puremusic.media.event.EventBus
-import com.norvitix.puremusic.media.event.EventListener2
+import com.norvitix.puremusic.media.events.EventBus
+import com.norvitix.puremusic.media.events.EventListener2
 import com.norvitix.puremusic.media.playback.Analytics
 import com.norvitix.puremusic.media.playback.ProgressNotifier
 import com.norvitix.puremusic.media.repository.FolderRepository

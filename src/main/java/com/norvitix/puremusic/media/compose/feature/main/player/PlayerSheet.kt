@@ -62,7 +62,7 @@ import com.norvitix.puremusic.media.compose.widget.sheetColors
 import com.norvitix.puremusic.media.playback.PlaybackQueue
 import com.norvitix.puremusic.media.service.PlayerService
 import com.norvitix.puremusic.media.settings.EqualizerSettings
-import com.norvitix.puremusic.media.settings.PlayerSettings
+import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.media.util.LyricCache
 import com.norvitix.puremusic.media.util.LyricUtilV2
 import com.norvitix.puremusic.model.AlbumArgs
@@ -108,7 +108,7 @@ fun PlayerSheet(
     val equalizerState = EqualizerSettings.state.subscribeAsState()
 
     // Falls back to the saved setting when no PlayerService instance exists.
-    val speed = PlayerService.instance?.speed ?: PlayerSettings.playbackSpeed
+    val speed = PlayerService.instance?.speed ?: AppPreferences.playbackSpeed
     // A tolerance rather than an exact compare: 1.005 gives a difference of 0.005, which is not
     // above 0.01, so the speed row stays unchecked.
     val isSpeedChanged = abs(speed - 1f) > 0.01f

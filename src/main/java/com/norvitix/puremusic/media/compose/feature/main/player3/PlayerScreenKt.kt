@@ -68,10 +68,10 @@ import com.norvitix.puremusic.media.compose.feature.main.player.playerBottomPadd
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.widget.SongCover
-import com.norvitix.puremusic.media.event.EventBus
-import com.norvitix.puremusic.media.event.EventListener2
+import com.norvitix.puremusic.media.events.EventBus
+import com.norvitix.puremusic.media.events.EventListener2
 import com.norvitix.puremusic.media.shortcut.AppPreferences
-import com.norvitix.puremusic.media.shortcut.rememberPreferenceState
+import com.norvitix.puremusic.media.shortcut.rememberPreference
 
 @Composable
 fun ScreenHeader(component: DefaultRootComponent, onBack: () -> Unit) {
@@ -82,9 +82,9 @@ fun ScreenHeader(component: DefaultRootComponent, onBack: () -> Unit) {
     // remember has no keys; later changes to isDark or titleColor do not rebuild it.
     val playerComponent by remember { mutableStateOf(PlayerComponent(component, isDark, titleColor)) }
 
-    // Read and written through rememberPreferenceState under playerPanelVisibleKey, starting from
+    // Read and written through rememberPreference under playerPanelVisibleKey, starting from
     // false; every open and close below goes through this one variable.
-    var panelVisible by rememberPreferenceState(AppPreferences.playerPanelVisibleKey, false)
+    var panelVisible by rememberPreference(AppPreferences.playerPanelVisibleKey, false)
     val backCallback = remember {
         // Created disabled so it takes no back presses until the panel is shown; its priority is
         // one below Int.MAX_VALUE, placing it above callbacks with lower priority.
@@ -366,7 +366,7 @@ private fun PlayerContent(
  * component it was built with.
  */
 private class LifecycleListener(private val component: DefaultRootComponent) : EventListener2 {
-    override fun onEvent(data: Any?) {
+    override fun onEvent(key: String, value: Any?) {
 
     }
 }

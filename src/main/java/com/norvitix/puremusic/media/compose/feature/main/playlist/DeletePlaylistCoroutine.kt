@@ -7,7 +7,7 @@ package com.norvitix.puremusic.media.compose.feature.main.playlist
 import com.norvitix.puremusic.strings.ResourceIds
 import com.norvitix.puremusic.strings.StringResources
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
-import com.norvitix.puremusic.media.event.EventBus
+import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.media.util.ToastUtil
 

@@ -16,7 +16,7 @@ import com.norvitix.puremusic.drive.api.DriveDiscResponse.SourceOption
 import com.norvitix.puremusic.media.compose.feature.main.playlist.store.ListActions
 import com.norvitix.puremusic.media.compose.feature.main.playlist.store.PlaylistStore
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
-import com.norvitix.puremusic.media.event.EventListener2
+import com.norvitix.puremusic.media.events.EventListener2
 import com.norvitix.puremusic.media.text.ResourceStrings
 import com.norvitix.puremusic.media.util.ScopeFactory
 import com.norvitix.puremusic.strings.CacheStrings
@@ -34,7 +34,7 @@ class PlaylistComponent(
      * Must stay declared above listStore, because properties initialize in order and the store
      * takes this scope in its constructor.
      */
-    private val scope = ScopeFactory.createScope(this, Dispatchers.Default + SupervisorJob())
+    private val scope = ScopeFactory.create(this, Dispatchers.Default + SupervisorJob())
     private val listStore = PlaylistStore(playlistId, sourceType, rootComponent, scope)
 
     val stateValue: MutableValue<ListActions.ListState> = listStore.state()

@@ -1,14 +1,14 @@
 /*
  * Turns the drive sync callbacks for one folder into EventBus posts, always dispatched to
  * Dispatchers.Main through GlobalScope. Progress and messages go under EVENT_SYNC_DATA, and start
- * and finish carry folderId. As an EventListener, it cancels its sync when a matching
+ * and finish carry folderId. As an EventListener2, it cancels its sync when a matching
  * EVENT_FOLDER_DELETE_PRE event reaches it.
  */
 package com.norvitix.puremusic.media.compose.feature.setting.folder
 
 import com.norvitix.puremusic.drive.DriveCallback
 import com.norvitix.puremusic.media.events.EventBus
-import com.norvitix.puremusic.media.events.EventListener
+import com.norvitix.puremusic.media.events.EventListener2
 import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.scanFilesSize
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class FolderAction(
     val folderId: Long,
-): DriveCallback(), EventListener {
+): DriveCallback(), EventListener2 {
 
     companion object
 

@@ -72,7 +72,7 @@ import com.norvitix.puremusic.drive.DriveCatalog
 import com.norvitix.puremusic.drive.DriveClient
 import com.norvitix.puremusic.drive.DriveFolderEngine
 import com.norvitix.puremusic.media.AppStrings
-import com.norvitix.puremusic.media.EventBus
+import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.page.FolderPageComponent
 import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
