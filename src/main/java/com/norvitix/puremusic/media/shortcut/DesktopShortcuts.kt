@@ -48,7 +48,7 @@ object DesktopShortcuts {
      * by the default. With nothing stored and defaultKey "P", this gives "ctrl meta P" when mac is
      * true and "ctrl alt P" otherwise. A control with no default key gives "".
      */
-    private fun getOrDefaultShortcutText(control: MediaControl, mac: Boolean = isSupportedPlatform()): String {
+    fun getOrDefaultShortcutText(control: MediaControl, mac: Boolean = isSupportedPlatform()): String {
         val saved = AppPreferences.prefs().getStringOrNull(control.prefKey())
         if (saved != null) return saved
 

@@ -22,22 +22,22 @@ internal class ActionResultHandler(
         return when (val result = DesktopShortcuts.fromKeyEvent(event)) {
             ActionResult.Ignored -> false
             // onAction is the dialog's onDismiss, so this closes the dialog.
-            ActionResult.Trigger -> {
+            ActionResult.Unknown -> {
                 onAction()
                 true
             }
             // Marks the input as invalid and leaves the previous keyText shown.
-            ActionResult.Cleared -> {
+            ActionResult.Unsupported -> {
                 rejected.value = true
                 conflict.value = null
                 true
             }
-            is ActionResult.Bound -> {
-                keyText.value = result.key
+            is ActionResult.Text -> {
+                keyText.value = result.text
                 rejected.value = false
                 // Recomputed on every new key, so a conflict clears as soon as a free key is
                 // pressed.
-                conflict.value = DesktopShortcuts.findConflict(result.key, control)
+                conflict.value = DesktopShortcuts.findOtherControl(result.text, control)
                 true
             }
         }

@@ -82,11 +82,11 @@ fun SettingsContent(
 ) {
     // Read from DesktopShortcuts only on first composition; afterwards setBoolean keeps this value
     // and the stored setting in step.
-    val enabled = remember { mutableStateOf(DesktopShortcuts.isGlobalShortcutsEnabled()) }
-    // Built once from DesktopShortcuts.getShortcutText for every control. An empty string means
+    val enabled = remember { mutableStateOf(DesktopShortcuts.isGlobalShortcutsEnabled) }
+    // Built once from DesktopShortcuts.getOrDefaultShortcutText for every control. An empty string means
     // that control has no binding.
     val shortcuts = remember {
-        mutableStateOf(MediaControl.entries.associateWith { DesktopShortcuts.getShortcutText(it) })
+        mutableStateOf(MediaControl.all().associateWith { DesktopShortcuts.getOrDefaultShortcutText(it) })
     }
     // Null means no dialog is open; a non-null value names the control being recorded.
     val pending = remember { mutableStateOf<MediaControl?>(null) }
@@ -109,12 +109,12 @@ fun SettingsContent(
         // Resolved once here because stringResource is composable and cannot be called inside the
         // ifEmpty lambda.
         val notSet = stringResource(Res.string.desktopShortcutNotSet)
-        MediaControl.entries.forEach { control ->
+        MediaControl.all().forEach { control ->
             val text = readMap(shortcuts)[control].orEmpty()
             // The chip shows the formatted shortcut, or the not-set label when formatting yields
             // an empty string. For example, an unbound control has text "" and shows the not-set
             // label with neutral chip colours, because assigned is false.
-            val display = DesktopShortcuts.formatShortcut(text).ifEmpty { notSet }
+            val display = DesktopShortcuts.formatShortcutText(text).ifEmpty { notSet }
             // While shortcuts are disabled, rows stay visible but are dimmed and take no clicks.
             // applySelection repeats that check.
             SettingItem(
@@ -227,11 +227,11 @@ private fun ControlDialog(
 ) {
     // Keeps the shortcut manager in recording mode while the dialog is shown.
     DisposableEffect(Unit) {
-        DesktopShortcuts.setRecording(true)
+        DesktopShortcuts.setShortcutsPaused(true)
         onDispose {
             // This runs when the dialog leaves composition, which happens once pending becomes
             // null. So dismiss, cancel, save and clear all end recording mode.
-            DesktopShortcuts.setRecording(false)
+            DesktopShortcuts.setShortcutsPaused(false)
         }
     }
     // Keyed on control, so opening the dialog for another control resets these states. The key
@@ -239,7 +239,7 @@ private fun ControlDialog(
     val keyText = remember(control) { mutableStateOf(text) }
     val rejected = remember(control) { mutableStateOf(false) }
     // Holds the other control that already uses the recorded key, as reported by
-    // DesktopShortcuts.findConflict.
+    // DesktopShortcuts.findOtherControl.
     val conflict = remember(control) { mutableStateOf<MediaControl?>(null) }
     val focusRequester = remember { FocusRequester() }
     // Focus is requested once, so the focusable dialog receives key events straight away without
@@ -259,7 +259,7 @@ private fun ControlDialog(
         null
     }
     // Falls back to the press-keys prompt while no key text is held.
-    val display = DesktopShortcuts.formatShortcut(readString(keyText))
+    val display = DesktopShortcuts.formatShortcutText(readString(keyText))
         .ifEmpty { stringResource(Res.string.desktopShortcutPressKeys) }
 
     // focusRequester comes before focusable, so the requester attaches to that focus target and
@@ -421,10 +421,10 @@ private fun clearSelection(state: MutableState<MediaControl?>) {
  * holds.
  */
 private fun resetMappings(state: MutableState<Map<MediaControl, String>>) {
-    DesktopShortcuts.resetShortcuts()
+    DesktopShortcuts.clearShortcuts()
     writeMap(
         state,
-        MediaControl.entries.associateWith { DesktopShortcuts.getShortcutText(it) },
+        MediaControl.all().associateWith { DesktopShortcuts.getOrDefaultShortcutText(it) },
     )
 }
 
