@@ -45,7 +45,7 @@ import com.norvitix.puremusic.media.compose.common.buttonClickable
 import com.norvitix.puremusic.media.compose.common.iconClickable
 import com.norvitix.puremusic.media.compose.common.textClickable
 import com.norvitix.puremusic.media.compose.config.LocalLayoutConfig
-import com.norvitix.puremusic.media.util.fadingEdge
+import com.norvitix.puremusic.media.util.applyEdgeFadeWithMask
 import com.norvitix.puremusic.model.Album
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -74,7 +74,7 @@ private fun renderAlbumEntry(
         modifier = Modifier
             .fillMaxWidth()
             .aspectRatio(1.15f)
-            .fadingEdge(bottom = 200.dp),
+            .applyEdgeFadeWithMask(bottom = 200.dp),
         placeholder = DefaultPainters.cover()
     )
     Row(verticalAlignment = Alignment.CenterVertically) {

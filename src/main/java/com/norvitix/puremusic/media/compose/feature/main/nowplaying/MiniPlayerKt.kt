@@ -59,7 +59,7 @@ import com.norvitix.puremusic.media.compose.feature.settings.collectFontSize
 import com.norvitix.puremusic.media.compose.feature.settings.collectFontWeight
 import com.norvitix.puremusic.media.settings.AppSettings
 import com.norvitix.puremusic.media.util.DeviceInfo
-import com.norvitix.puremusic.media.util.edgeFade
+import com.norvitix.puremusic.media.util.applyEdgeFadeWithMask
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.ic_close
 import com.norvitix.puremusic.shared.generated.resources.ic_pause
@@ -121,7 +121,7 @@ fun MiniPlayer(
                     contentDescription = null,
                     modifier = Modifier
                         .fillMaxSize()
-                        .edgeFade(bottom = 200.dp)
+                        .applyEdgeFadeWithMask(bottom = 200.dp)
                         .onGloballyPositioned { coordinates ->
                             playerComponent.onCoverSizeChanged(
                                 PlayerComponent.CoverSize(
@@ -150,7 +150,7 @@ fun MiniPlayer(
                 }
 
                 // Aligned to the bottom of the cover Box so the text and buttons overlay the lower
-                // part of the cover, the part that edgeFade softens.
+                // part of the cover, the part that applyEdgeFadeWithMask softens.
                 Row(
                     modifier = Modifier
                         .align(Alignment.BottomStart)
