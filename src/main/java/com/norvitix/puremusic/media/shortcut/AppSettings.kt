@@ -54,6 +54,9 @@ object AppSettings {
     fun setAutoPlayNext(b: Boolean) = put("auto_play_next", b)
     fun isCacheWhilePlaying() = bool("cache_while_playing", false)
     fun setCacheWhilePlaying(b: Boolean) = put("cache_while_playing", b)
+    /** Columns of the playlists page; more than one shows a grid. */
+    val playlistColumnCount: Int get() = prefs.getInt("playlist_column_count", 1)
+
     fun isScrobble() = bool("scrobble", false)
     fun setScrobble(b: Boolean) = put("scrobble", b)
 }

@@ -57,7 +57,7 @@ import com.norvitix.puremusic.media.compose.feature.main.player.PlayerLyricsColo
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerLyricsSecondaryColor
 import com.norvitix.puremusic.media.compose.feature.settings.collectFontSize
 import com.norvitix.puremusic.media.compose.feature.settings.collectFontWeight
-import com.norvitix.puremusic.media.settings.AppSettings
+import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.media.util.DeviceInfo
 import com.norvitix.puremusic.media.util.applyEdgeFadeWithMask
 import com.norvitix.puremusic.shared.generated.resources.Res
@@ -222,7 +222,7 @@ fun MiniPlayer(
             Box(modifier = Modifier.fillMaxHeight()) {
                 // Read outside ProgressSlider so both line sizes derive from one setting; e.g.
                 // 20sp gives 29sp and 23sp.
-                val lyricsFontSize = collectFontSize(AppSettings.lyricsFontSize)
+                val lyricsFontSize = collectFontSize(AppPreferences.lyricsFontSize())
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
@@ -230,7 +230,7 @@ fun MiniPlayer(
                         .padding(top = 16.dp, bottom = navigationBarHeight() + 24.dp)
                 ) {
                     val lyricsColor = MutableValue(PlayerLyricsColor)
-                    val lyricsFontWeight = collectFontWeight(AppSettings.lyricsFontWeight)
+                    val lyricsFontWeight = collectFontWeight(AppPreferences.lyricsFontWeight())
                     ProgressSlider(
                         0,
                         lyricsColor,

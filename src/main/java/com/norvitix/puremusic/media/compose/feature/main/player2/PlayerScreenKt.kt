@@ -68,7 +68,7 @@ import com.norvitix.puremusic.media.compose.feature.main.player.defaultTitleColo
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.theme.LocalAppColors
 import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
-import com.norvitix.puremusic.media.settings.AppSettings
+import com.norvitix.puremusic.media.shortcut.AppPreferences
 
 @Composable
 fun PlayerScreen(
@@ -230,16 +230,16 @@ private fun PlayerContent(
                         .padding(start = 24.dp, top = 24.dp, end = 56.dp)
                         .weight(1f)
                 ) {
-                    // AppSettings.isPlayerTextCentered sets both where this block sits in the pane
+                    // AppPreferences.isPlayerInfoCentered sets both where this block sits in the pane
                     // and how the title and artist lines align. The same flag is also passed to
                     // the lyrics.
                     Column(
-                        modifier = if (AppSettings.isPlayerTextCentered) {
+                        modifier = if (AppPreferences.isPlayerInfoCentered) {
                             Modifier.align(Alignment.CenterHorizontally).padding(start = 4.dp, end = 4.dp)
                         } else {
                             Modifier.padding(start = 4.dp, end = 4.dp)
                         },
-                        horizontalAlignment = if (AppSettings.isPlayerTextCentered) {
+                        horizontalAlignment = if (AppPreferences.isPlayerInfoCentered) {
                             Alignment.CenterHorizontally
                         } else {
                             Alignment.Start
@@ -281,7 +281,7 @@ private fun PlayerContent(
                     PlayerLyrics(
                         component,
                         Modifier.padding(top = 24.dp),
-                        AppSettings.isPlayerTextCentered,
+                        AppPreferences.isPlayerInfoCentered,
                         true,
                         lyricBackground,
                         lyricColor,

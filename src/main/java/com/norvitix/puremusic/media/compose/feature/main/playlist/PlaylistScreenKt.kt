@@ -36,7 +36,7 @@ import com.norvitix.puremusic.media.compose.feature.main.playlist2.PlaylistSheet
 import com.norvitix.puremusic.media.compose.local.LocalUiSettings
 import com.norvitix.puremusic.media.compose.util.clickableAction
 import com.norvitix.puremusic.media.compose.util.statusBarHeight
-import com.norvitix.puremusic.media.settings.AppSettings
+import com.norvitix.puremusic.media.shortcut.AppSettings
 import com.norvitix.puremusic.ui.icons.ToolbarIcon
 import com.kyant.backdrop.backdrops.layerBackdrop
 import kotlinx.coroutines.launch

@@ -39,7 +39,7 @@ import com.norvitix.puremusic.media.compose.widget.BackTopContainer
 import com.norvitix.puremusic.media.compose.widget.BackdropButton
 import com.norvitix.puremusic.media.compose.widget.IconImageHead
 import com.norvitix.puremusic.media.compose.widget.TopBarHeight
-import com.norvitix.puremusic.media.settings.AppSettings
+import com.norvitix.puremusic.media.shortcut.AppSettings
 import com.norvitix.puremusic.resources.Res
 import com.norvitix.puremusic.resources.playlist
 import com.kyant.backdrop.backdrops.LayerBackdrop
