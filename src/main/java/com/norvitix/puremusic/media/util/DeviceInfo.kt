@@ -1,7 +1,7 @@
 /*
- * What kind of device the program runs on. Platform types: 1 Android, 2 iOS, 3 macOS, 4 other
- * desktop systems; device types: 1 desktop or large screen, 2 phone, 3 and 4 TV-like screens.
- * This build is the desktop one, so it is type 3 on macOS and 4 elsewhere, device type 1.
+ * What kind of device the program runs on. platform: 0 Android, 1 desktop, 2 iOS; platformType:
+ * the same, except that macOS is 3 (it takes macOS modifier keys); device types: 1 desktop or
+ * large screen, 2 phone, 3 and 4 TV-like screens. This is the desktop build.
  */
 package com.norvitix.puremusic.media.util
 
@@ -12,14 +12,14 @@ import java.util.UUID
 
 object DeviceInfo {
 
-    private val platformType: Int = if (OsDetector.detect() == OperatingSystem.MacOS) 3 else 4
+    private val platformType: Int = if (OsDetector.detect() == OperatingSystem.MacOS) 3 else 1
 
     fun platformType(): Int = platformType
 
-    val platform: Int get() = platformType
+    val platform: Int get() = 1
 
     @JvmName("platformValue")
-    fun getPlatform(): Int = platformType
+    fun getPlatform(): Int = platform
 
     fun deviceType(): Int = 1
 
