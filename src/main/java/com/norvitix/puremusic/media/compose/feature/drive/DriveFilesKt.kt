@@ -42,16 +42,15 @@ import com.norvitix.puremusic.app.generated.resources.Res
 import com.norvitix.puremusic.app.generated.resources.confirm
 import com.norvitix.puremusic.app.generated.resources.ic_file
 import com.norvitix.puremusic.app.generated.resources.ic_folder
-import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
+import com.norvitix.puremusic.media.compose.widget.ListScaffold
 import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
 import com.norvitix.puremusic.media.compose.backdrop.ErrorMessage
 import com.norvitix.puremusic.media.compose.ui.Dimens
-import com.norvitix.puremusic.media.compose.common.itemClickable
-import com.norvitix.puremusic.media.compose.common.textClickable
-import com.norvitix.puremusic.media.compose.model.LoadMoreState
+import com.norvitix.puremusic.media.compose.paging.LoadMoreState
 import com.norvitix.puremusic.media.util.LyricFiles
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @Composable
 fun DriveFilesContent(component: SettingsComponent) {
@@ -66,14 +65,14 @@ fun DriveFilesContent(component: SettingsComponent) {
     Box(modifier = Modifier.fillMaxSize()) {
         // Only at the root does the top bar get a confirm action; elsewhere actions is null and no
         // action is shown.
-        ActionButton3(
-            onBack = { component.navigation.popBack() },
+        ListScaffold(
+            onClick = { component.navigation.popBack() },
             title = fileName,
-            listState = listState,
+            state = listState,
             actions = if (isRoot) {
                 { _, tint, _ ->
                     Text(text = stringResource(Res.string.confirm),
-                        modifier = Modifier.textClickable { component.confirm() }
+                        modifier = Modifier.clickableItem { component.confirm() }
                             .padding(horizontal = 10.dp),
                         color = tint,
                         style = MaterialTheme.typography.titleSmall)
@@ -144,7 +143,7 @@ private fun FileRow(file: SimpleDriveFile, onClick: () -> Unit) {
     Row (
         modifier = Modifier.fillMaxWidth()
             .background(Color.Transparent)
-            .itemClickable { onClick() }
+            .clickableItem { onClick() }
             .padding(top = 12.dp, bottom = 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -170,7 +169,7 @@ private fun FileRow(file: SimpleDriveFile, onClick: () -> Unit) {
             val smallText = if (file.isDirectory()) ""
                 else LyricFiles.formatSize(file.getFileLength()) + "MB"
             Text(smallText,
-                modifier = Modifier.padding(top = Dimens.itemSpacing()),
+                modifier = Modifier.padding(top = Dimens.textSpacing),
                 style = MaterialTheme.typography.bodyMedium,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis)

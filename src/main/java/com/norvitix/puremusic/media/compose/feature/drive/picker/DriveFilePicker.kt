@@ -28,11 +28,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.ui.Dimens
-import com.norvitix.puremusic.media.compose.backdrop.itemClickable
-import com.norvitix.puremusic.media.compose.widget.TitleBarLazyColumn
+import com.norvitix.puremusic.media.compose.widget.ListScaffold
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.ic_drive_file
 import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @Composable
 fun DriveFileScreen(component: DriveFileComponent) {
@@ -43,7 +43,7 @@ fun DriveFileScreen(component: DriveFileComponent) {
     // column.
     val listState = rememberLazyListState()
     // Back closes the picker; the title is left empty.
-    TitleBarLazyColumn({ component.state().close() }, "", listState) {
+    ListScaffold({ component.state().close() }, "", listState) {
         items(items) { item ->
             DriveFileRow(item = item, onClick = { component.onItemClick(item) })
         }
@@ -56,7 +56,7 @@ private fun DriveFileRow(item: DriveFileComponent.DriveFileItem, onClick: () -> 
         modifier = Modifier
             .fillMaxWidth()
             .background(Color.Transparent)
-            .itemClickable { onClick() }
+            .clickableItem { onClick() }
             .padding(top = 12.dp, bottom = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
@@ -78,7 +78,7 @@ private fun DriveFileRow(item: DriveFileComponent.DriveFileItem, onClick: () -> 
             )
             Text(
                 text = item.path(),
-                modifier = Modifier.padding(top = Dimens.spacing),
+                modifier = Modifier.padding(top = Dimens.textSpacing),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = MaterialTheme.typography.bodyMedium,

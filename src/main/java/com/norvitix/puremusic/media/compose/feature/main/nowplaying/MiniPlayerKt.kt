@@ -40,15 +40,10 @@ import androidx.compose.ui.unit.sp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.value.MutableValue
 import com.norvitix.puremusic.media.analytics.Analytics
-import com.norvitix.puremusic.media.compose.backdrop.CoverImage
+import com.norvitix.puremusic.media.compose.backdrop.AppText
 import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.compose.backdrop.ProgressSlider
-import com.norvitix.puremusic.media.compose.common.AppPainters
-import com.norvitix.puremusic.media.compose.common.appClickable
-import com.norvitix.puremusic.media.compose.common.dpToPx
-import com.norvitix.puremusic.media.compose.common.navigationBarHeight
-import com.norvitix.puremusic.media.compose.common.startInset
-import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.feature.main.player.AlbumArt
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerComponent
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerContentColor
@@ -67,6 +62,11 @@ import com.norvitix.puremusic.shared.generated.resources.ic_play
 import com.norvitix.puremusic.shared.generated.resources.ic_skip_next
 
 import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.common.navigationBarHeight
+import com.norvitix.puremusic.media.compose.common.startInset
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.ui.clickableItem
+import com.norvitix.puremusic.media.compose.ui.getToPx
 
 @Composable
 fun MiniPlayer(
@@ -86,7 +86,7 @@ fun MiniPlayer(
         // pixels, converted from the dp constraint.
         AlbumArt(
             state.value,
-            dpToPx(maxWidth),
+            getToPx(maxWidth),
             Modifier.fillMaxSize(),
             null,
             null
@@ -99,7 +99,7 @@ fun MiniPlayer(
                 .fillMaxSize()
                 .background(Color(backgroundColor.value.toArgb()))
         ) {
-            val placeholder = AppPainters.defaultCover
+            val placeholder = Shapes.solidColorPainter
 
             // Height of the usable area (without system bars) relative to the width
             val heightToWidth = (maxHeight - statusBarHeight() - navigationBarHeight()) / maxWidth
@@ -116,9 +116,9 @@ fun MiniPlayer(
             // The cover Box is the column's first child, so its fractional height is taken from
             // the full column height, and the lyrics Box below gets whatever is left.
             Box(modifier = coverModifier) {
-                CoverImage(
-                    model = state.value,
-                    contentDescription = null,
+                MediaItemContent(
+                    item = state.value,
+                    title = null,
                     modifier = Modifier
                         .fillMaxSize()
                         .applyEdgeFadeWithMask(bottom = 200.dp)
@@ -132,7 +132,7 @@ fun MiniPlayer(
                         },
                     placeholder = placeholder,
                     onSuccess = { success ->
-                        playerComponent.onCoverLoaded(success.b().a(), state.value)
+                        playerComponent.onCoverLoaded(success.result.image, state.value)
                     },
                     onError = { }
                 )
@@ -165,7 +165,7 @@ fun MiniPlayer(
                             .padding(start = 36.dp)
                             .wrapContentHeight()
                     ) {
-                        MediaItemContent(
+                        AppText(
                             text = state.value.song.title,
                             modifier = Modifier.wrapContentSize(),
                             fontSize = MaterialTheme.typography.titleMedium.fontSize,
@@ -194,7 +194,7 @@ fun MiniPlayer(
                                 ),
                                 contentDescription = null,
                                 modifier = Modifier
-                                    .appClickable { playerComponent.togglePlayback() }
+                                    .clickableItem { playerComponent.togglePlayback() }
                                     .padding(8.dp)
                                     .size(26.dp),
                                 tint = PlayerContentColor
@@ -207,7 +207,7 @@ fun MiniPlayer(
                                 contentDescription = null,
                                 // Only records the analytics event
                                 modifier = Modifier
-                                    .appClickable { Analytics.logEvent("play_page_button_next") }
+                                    .clickableItem { Analytics.logEvent("play_page_button_next") }
                                     .padding(8.dp)
                                     .size(26.dp),
                                 tint = PlayerContentColor
