@@ -7,413 +7,3150 @@
  * in any order. Because lazy with no mode argument is synchronized, concurrent first reads still
  * run each create function at most once.
  */
-package com.norvitix.puremusic.strings
+@file:OptIn(InternalResourceApi::class)
 
+package com.norvitix.puremusic.shared.generated.resources
+
+import kotlin.Lazy
+import kotlin.collections.setOf
+import org.jetbrains.compose.resources.ExperimentalResourceApi
+import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.LanguageQualifier
+import org.jetbrains.compose.resources.Qualifier
+import org.jetbrains.compose.resources.RegionQualifier
 import org.jetbrains.compose.resources.ResourceContentHash
+import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
 
 // Lazily created string resources. Each accessor returns the resource held by its Lazy.
-object StringResources {
 
-    /**
-     * The annotation attaches an Int hash to the field it marks, and each Lazy field carries its
-     * own value. Nothing inside this object reads these values, so the accessors behave the same
-     * whatever they hold. When editing, keep each value with the field it was written for rather
-     * than recomputing or moving it.
-     */
-    @ResourceContentHash(hash = -653600799)
-    private val string02Lazy: Lazy<StringResource> = lazy(::createString02)
-
-    @ResourceContentHash(hash = 1269601159)
-    private val string03Lazy: Lazy<StringResource> = lazy(::createString03)
-
-    @ResourceContentHash(hash = 1697489990)
-    private val string04Lazy: Lazy<StringResource> = lazy(::createString04)
-
-    @ResourceContentHash(hash = 311237036)
-    private val string05Lazy: Lazy<StringResource> = lazy(::createString05)
-
-    @ResourceContentHash(hash = -24572485)
-    private val string06Lazy: Lazy<StringResource> = lazy(::createString06)
-
-    @ResourceContentHash(hash = -1854100072)
-    private val string07Lazy: Lazy<StringResource> = lazy(::createString07)
-
-    @ResourceContentHash(hash = 1098334145)
-    private val string08Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = -566584945)
-    private val string09Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = -681269645)
-    private val string10Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = -1206585292)
-    private val string11Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = -454197245)
-    private val string12Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = 1660746460)
-    private val string13Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = 446053810)
-    private val string14Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = 530667495)
-    private val string15Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = 1603581521)
-    private val string16Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = -479357559)
-    private val string17Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = 907818077)
-    private val string18Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = 1848383856)
-    private val string19Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = 1893631524)
-    private val string20Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = -534822576)
-    private val string21Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = 290541015)
-    private val string22Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = 1405357877)
-    private val string23Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = 2100497502)
-    private val string24Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = 479467082)
-    private val string25Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = -2126410850)
-    private val string26Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = 710436486)
-    private val string27Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = 1818987999)
-    private val string28Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = -743446025)
-    private val string29Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = -811892481)
-    private val string30Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = 291960718)
-    private val string31Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = -936318868)
-    private val string32Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = 1128061261)
-    private val string33Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = -1013833489)
-    private val string34Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = -618972668)
-    private val string35Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = -925663698)
-    private val string36Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = -1786480573)
-    private val string37Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = -1329796357)
-    private val string38Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = -957070111)
-    private val string39Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = 1778358835)
-    private val string40Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = 1995283091)
-    private val string41Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = -645132203)
-    private val string42Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = -244565568)
-    private val string43Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = -1142177150)
-    private val string44Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = 636532669)
-    private val string45Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = -564587305)
-    private val string46Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = 907898898)
-    private val string47Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = -1289227456)
-    private val string48Lazy: Lazy<StringResource>
-
-    @ResourceContentHash(hash = 565225984)
-    private val string01Lazy: Lazy<StringResource> = lazy(::createString01)
-
-    @JvmStatic
-    fun string01(strings: Resources.Strings): StringResource = string01Lazy.value
-
-    /**
-     * Each accessor maps to exactly one Lazy by its number, so string02 always yields the resource
-     * built by createString02. Renaming or renumbering a field without updating its accessor to
-     * match would change which resource a caller receives, and this would happen without any
-     * visible error at the call site.
-     */
-    @JvmStatic
-    fun string02(strings: Resources.Strings): StringResource = string02Lazy.value
-
-    @JvmStatic
-    fun string03(strings: Resources.Strings): StringResource = string03Lazy.value
-
-    @JvmStatic
-    fun string04(strings: Resources.Strings): StringResource = string04Lazy.value
-
-    @JvmStatic
-    fun string05(strings: Resources.Strings): StringResource = string05Lazy.value
-
-    @JvmStatic
-    fun string06(strings: Resources.Strings): StringResource = string06Lazy.value
-
-    @JvmStatic
-    fun string07(strings: Resources.Strings): StringResource = string07Lazy.value
-
-    @JvmStatic
-    fun string08(strings: Resources.Strings): StringResource = string08Lazy.value
-
-    @JvmStatic
-    fun string09(strings: Resources.Strings): StringResource = string09Lazy.value
-
-    @JvmStatic
-    fun string10(strings: Resources.Strings): StringResource = string10Lazy.value
-
-    @JvmStatic
-    fun string11(strings: Resources.Strings): StringResource = string11Lazy.value
-
-    @JvmStatic
-    fun string12(strings: Resources.Strings): StringResource = string12Lazy.value
-
-    @JvmStatic
-    fun string13(strings: Resources.Strings): StringResource = string13Lazy.value
-
-    @JvmStatic
-    fun string14(strings: Resources.Strings): StringResource = string14Lazy.value
-
-    @JvmStatic
-    fun string15(strings: Resources.Strings): StringResource = string15Lazy.value
-
-    @JvmStatic
-    fun string16(strings: Resources.Strings): StringResource = string16Lazy.value
-
-    @JvmStatic
-    fun string17(strings: Resources.Strings): StringResource = string17Lazy.value
-
-    @JvmStatic
-    fun string18(strings: Resources.Strings): StringResource = string18Lazy.value
-
-    @JvmStatic
-    fun string19(strings: Resources.Strings): StringResource = string19Lazy.value
-
-    @JvmStatic
-    fun string20(strings: Resources.Strings): StringResource = string20Lazy.value
-
-    @JvmStatic
-    fun string21(strings: Resources.Strings): StringResource = string21Lazy.value
-
-    @JvmStatic
-    fun string22(strings: Resources.Strings): StringResource = string22Lazy.value
-
-    @JvmStatic
-    fun string23(strings: Resources.Strings): StringResource = string23Lazy.value
-
-    @JvmStatic
-    fun string24(strings: Resources.Strings): StringResource = string24Lazy.value
-
-    @JvmStatic
-    fun string25(strings: Resources.Strings): StringResource = string25Lazy.value
-
-    @JvmStatic
-    fun string26(strings: Resources.Strings): StringResource = string26Lazy.value
-
-    @JvmStatic
-    fun string27(strings: Resources.Strings): StringResource = string27Lazy.value
-
-    @JvmStatic
-    fun string28(strings: Resources.Strings): StringResource = string28Lazy.value
-
-    @JvmStatic
-    fun string29(strings: Resources.Strings): StringResource = string29Lazy.value
-
-    /**
-     * The return type is the shared StringResource rather than a type specific to each string, so
-     * the compiler cannot tell the accessors apart. Callers select a string only by which function
-     * they call. Swapping string30 for string31 at a call site still compiles and silently shows
-     * the other text.
-     */
-    @JvmStatic
-    fun string30(strings: Resources.Strings): StringResource = string30Lazy.value
-
-    @JvmStatic
-    fun string31(strings: Resources.Strings): StringResource = string31Lazy.value
-
-    @JvmStatic
-    fun string32(strings: Resources.Strings): StringResource = string32Lazy.value
-
-    @JvmStatic
-    fun string33(strings: Resources.Strings): StringResource = string33Lazy.value
-
-    @JvmStatic
-    fun string34(strings: Resources.Strings): StringResource = string34Lazy.value
-
-    @JvmStatic
-    fun string35(strings: Resources.Strings): StringResource = string35Lazy.value
-
-    @JvmStatic
-    fun string36(strings: Resources.Strings): StringResource = string36Lazy.value
-
-    @JvmStatic
-    fun string37(strings: Resources.Strings): StringResource = string37Lazy.value
-
-    @JvmStatic
-    fun string38(strings: Resources.Strings): StringResource = string38Lazy.value
-
-    @JvmStatic
-    fun string39(strings: Resources.Strings): StringResource = string39Lazy.value
-
-    @JvmStatic
-    fun string40(strings: Resources.Strings): StringResource = string40Lazy.value
-
-    @JvmStatic
-    fun string41(strings: Resources.Strings): StringResource = string41Lazy.value
-
-    @JvmStatic
-    fun string42(strings: Resources.Strings): StringResource = string42Lazy.value
-
-    @JvmStatic
-    fun string43(strings: Resources.Strings): StringResource = string43Lazy.value
-
-    @JvmStatic
-    fun string44(strings: Resources.Strings): StringResource = string44Lazy.value
-
-    @JvmStatic
-    fun string45(strings: Resources.Strings): StringResource = string45Lazy.value
-
-    @JvmStatic
-    fun string46(strings: Resources.Strings): StringResource = string46Lazy.value
-
-    @JvmStatic
-    fun string47(strings: Resources.Strings): StringResource = string47Lazy.value
-
-    @JvmStatic
-    fun string48(strings: Resources.Strings): StringResource = string48Lazy.value
-
-    /**
-     * Like the accessors above, this one keeps no state of its own. The cached instance lives in
-     * the Lazy it reads, so its first call and every later call share one StringResource.
-     */
-    @JvmStatic
-    fun string49(strings: Resources.Strings): StringResource = string49Lazy.value
-
-    @JvmStatic
-    fun string50(strings: Resources.Strings): StringResource = string50Lazy.value
-
-    @JvmStatic
-    fun string51(strings: Resources.Strings): StringResource = string51Lazy.value
-
-    @JvmStatic
-    fun string52(strings: Resources.Strings): StringResource = string52Lazy.value
-
-    @JvmStatic
-    fun string53(strings: Resources.Strings): StringResource = string53Lazy.value
-
-    @JvmStatic
-    fun string54(strings: Resources.Strings): StringResource = string54Lazy.value
-
-    @JvmStatic
-    fun string55(strings: Resources.Strings): StringResource = string55Lazy.value
-
-    @JvmStatic
-    fun string56(strings: Resources.Strings): StringResource = string56Lazy.value
-
-    @JvmStatic
-    fun string57(strings: Resources.Strings): StringResource = string57Lazy.value
-
-    @JvmStatic
-    fun string58(strings: Resources.Strings): StringResource = string58Lazy.value
-
-    @JvmStatic
-    fun string59(strings: Resources.Strings): StringResource = string59Lazy.value
-
-    @JvmStatic
-    fun string60(strings: Resources.Strings): StringResource = string60Lazy.value
-
-    @JvmStatic
-    fun string61(strings: Resources.Strings): StringResource = string61Lazy.value
-
-    @JvmStatic
-    fun string62(strings: Resources.Strings): StringResource = string62Lazy.value
-
-    @JvmStatic
-    fun string63(strings: Resources.Strings): StringResource = string63Lazy.value
-
-    @JvmStatic
-    fun string64(strings: Resources.Strings): StringResource = string64Lazy.value
-
-    @JvmStatic
-    fun string65(strings: Resources.Strings): StringResource = string65Lazy.value
-
-    @JvmStatic
-    fun string66(strings: Resources.Strings): StringResource = string66Lazy.value
-
-    @JvmStatic
-    fun string67(strings: Resources.Strings): StringResource = string67Lazy.value
-
-    @JvmStatic
-    fun string68(strings: Resources.Strings): StringResource = string68Lazy.value
-
-    @JvmStatic
-    fun string69(strings: Resources.Strings): StringResource = string69Lazy.value
-
-    @JvmStatic
-    fun string70(strings: Resources.Strings): StringResource = string70Lazy.value
-
-    @JvmStatic
-    fun string71(strings: Resources.Strings): StringResource = string71Lazy.value
-
-    @JvmStatic
-    fun string72(strings: Resources.Strings): StringResource = string72Lazy.value
-
-    @JvmStatic
-    fun string73(strings: Resources.Strings): StringResource = string73Lazy.value
-
-    @JvmStatic
-    fun string74(strings: Resources.Strings): StringResource = string74Lazy.value
-
-    @JvmStatic
-    fun string75(strings: Resources.Strings): StringResource = string75Lazy.value
-
-    @JvmStatic
-    fun string76(strings: Resources.Strings): StringResource = string76Lazy.value
-
-    /**
-     * The last accessor follows the same rule as the first. value is read on every call, but
-     * creation happens only on the first. Calling it repeatedly, for instance from a UI function
-     * that re-runs often, costs one Lazy check per call after the initial build.
-     */
-    @JvmStatic
-    fun string77(strings: Resources.Strings): StringResource = string77Lazy.value
+/**
+ * Kotlin's lazy uses the synchronized mode by default, so createCantIgnoreUpdate runs at most
+ * once even if several threads read the value at the same moment. The built StringResource is
+ * then kept for as long as the object lives.
+ */
+@ResourceContentHash(565225984)
+private val cantIgnoreUpdate: Lazy<StringResource> = lazy(::createCantIgnoreUpdate)
+
+
+/**
+ * Each ResourceItem gives the qualifiers it applies to, the path of the packed strings file,
+ * and the byte offset and length of the entry in that file. For example, the ja-JP text
+ * occupies 230 bytes starting at byte 5790, so it ends at byte 6019.
+ */
+private fun createCantIgnoreUpdate(): StringResource {
+    // The id is the string: prefix followed by the key, and it matches the key argument at the
+    // end of this call.
+    return StringResource(
+            id = "string:cant_ignore_update",
+            items = setOf(
+                ResourceItem(
+                    setOf(
+                        LanguageQualifier("ja"),
+                        RegionQualifier("JP"),
+                    ),
+                    "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+                    5790, 230
+                ),
+                ResourceItem(
+                    setOf(
+                        LanguageQualifier("zh"),
+                        RegionQualifier("CN"),
+                    ),
+                    "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+                    4457, 122
+                ),
+                ResourceItem(
+                    emptySet(),
+                    "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+                    4730, 186
+                ),
+            ),
+            key = "cant_ignore_update",
+        )
 }
+
+
+/**
+ * Holds car_lyric_mode, built by createCarLyricMode on first access.
+ */
+@ResourceContentHash(-653600799)
+private val carLyricMode: Lazy<StringResource> = lazy(::createCarLyricMode)
+
+
+/**
+ * Translations differ in byte length, so each file carries its own offset and size. Here the
+ * zh-CN text takes 46 bytes at 4691, while the default takes 50 bytes at 5044.
+ */
+private fun createCarLyricMode(): StringResource {
+    // The item with an empty qualifier set is the default. The library falls back to it when
+    // neither the ja-JP nor the zh-CN item matches the current locale.
+    return StringResource(
+            id = "string:car_lyric_mode",
+            items = setOf(
+                ResourceItem(
+                    setOf(
+                        LanguageQualifier("ja"),
+                        RegionQualifier("JP"),
+                    ),
+                    "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+                    6176, 50
+                ),
+                ResourceItem(
+                    setOf(
+                        LanguageQualifier("zh"),
+                        RegionQualifier("CN"),
+                    ),
+                    "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+                    4691, 46
+                ),
+                ResourceItem(
+                    emptySet(),
+                    "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+                    5044, 50
+                ),
+            ),
+            key = "car_lyric_mode",
+        )
+}
+
+
+/**
+ * Holds car_lyric_mode_summary, built by createCarLyricModeSummary on first access.
+ */
+@ResourceContentHash(1269601159)
+private val carLyricModeSummary: Lazy<StringResource> = lazy(::createCarLyricModeSummary)
+
+
+/**
+ * Offsets in each file follow on from one another. In the default file this entry runs from
+ * 4917 for 126 bytes to byte 5042, and car_lyric_mode starts at 5044, one byte later. Changing
+ * a length without shifting the later offsets makes reads take bytes from the neighbouring
+ * entry.
+ */
+private fun createCarLyricModeSummary(): StringResource {
+    // The same chaining holds in the other files. cant_ignore_update's ja-JP entry ends at
+    // 6019 and this one starts at 6021. Its zh-CN entry ends at 4578 and this one starts at
+    // 4580.
+    return StringResource(
+            id = "string:car_lyric_mode_summary",
+            items = setOf(
+                ResourceItem(
+                    setOf(
+                        LanguageQualifier("ja"),
+                        RegionQualifier("JP"),
+                    ),
+                    "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+                    6021, 154
+                ),
+                ResourceItem(
+                    setOf(
+                        LanguageQualifier("zh"),
+                        RegionQualifier("CN"),
+                    ),
+                    "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+                    4580, 110
+                ),
+                ResourceItem(
+                    emptySet(),
+                    "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+                    4917, 126
+                ),
+            ),
+            key = "car_lyric_mode_summary",
+        )
+}
+
+
+/**
+ * Holds carplay_lyric_show_type, built by createCarplayLyricShowType on first access.
+ */
+@ResourceContentHash(1697489990)
+private val carplayLyricShowType: Lazy<StringResource> = lazy(::createCarplayLyricShowType)
+
+
+/**
+ * The ja-JP entry spans 6531 to 6581, 51 bytes. carplay_lyric_summary's ja-JP entry starts at
+ * 6583, so the two keep the same one-byte spacing as the other entries.
+ */
+private fun createCarplayLyricShowType(): StringResource {
+    // The zh-CN entry (4918 plus 63 ends at 4980) and the default entry (5323 plus 67 ends at
+    // 5389) are likewise followed by carplay_lyric_summary at 4982 and 5391.
+    return StringResource(
+            id = "string:carplay_lyric_show_type",
+            items = setOf(
+                ResourceItem(
+                    setOf(
+                        LanguageQualifier("ja"),
+                        RegionQualifier("JP"),
+                    ),
+                    "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+                    6531, 51
+                ),
+                ResourceItem(
+                    setOf(
+                        LanguageQualifier("zh"),
+                        RegionQualifier("CN"),
+                    ),
+                    "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+                    4918, 63
+                ),
+                ResourceItem(
+                    emptySet(),
+                    "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+                    5323, 67
+                ),
+            ),
+            key = "carplay_lyric_show_type",
+        )
+}
+
+
+/**
+ * Holds carplay_lyric_show_type_summary, built by createCarplayLyricShowTypeSummary on first
+ * access.
+ */
+@ResourceContentHash(311237036)
+private val carplayLyricShowTypeSummary: Lazy<StringResource> = lazy(::createCarplayLyricShowTypeSummary)
+
+
+/**
+ * This is the longest of the shown entries in every file. For example, the ja-JP entry is 303
+ * bytes from 6227, ending at 6529, just before carplay_lyric_show_type at 6531.
+ */
+private fun createCarplayLyricShowTypeSummary(): StringResource {
+    // Its default entry starts at 5095, right after car_lyric_mode ends at 5093. Its zh-CN
+    // entry starts at 4738, after car_lyric_mode's 4691 plus 46.
+    return StringResource(
+            id = "string:carplay_lyric_show_type_summary",
+            items = setOf(
+                ResourceItem(
+                    setOf(
+                        LanguageQualifier("ja"),
+                        RegionQualifier("JP"),
+                    ),
+                    "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+                    6227, 303
+                ),
+                ResourceItem(
+                    setOf(
+                        LanguageQualifier("zh"),
+                        RegionQualifier("CN"),
+                    ),
+                    "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+                    4738, 179
+                ),
+                ResourceItem(
+                    emptySet(),
+                    "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+                    5095, 227
+                ),
+            ),
+            key = "carplay_lyric_show_type_summary",
+        )
+}
+
+
+/**
+ * Holds carplay_lyric_summary, built by createCarplayLyricSummary on first access.
+ */
+@ResourceContentHash(-24572485)
+private val carplayLyricSummary: Lazy<StringResource> = lazy(::createCarplayLyricSummary)
+
+
+/**
+ * This entry is placed last in all three files among the shown keys. Its ja-JP text ends at
+ * byte 6731, its zh-CN text at 5090 and its default text at 5483.
+ */
+private fun createCarplayLyricSummary(): StringResource {
+    // The key string must stay identical to the suffix of id, as in every other factory here.
+    return StringResource(
+            id = "string:carplay_lyric_summary",
+            items = setOf(
+                ResourceItem(
+                    setOf(
+                        LanguageQualifier("ja"),
+                        RegionQualifier("JP"),
+                    ),
+                    "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+                    6583, 149
+                ),
+                ResourceItem(
+                    setOf(
+                        LanguageQualifier("zh"),
+                        RegionQualifier("CN"),
+                    ),
+                    "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+                    4982, 109
+                ),
+                ResourceItem(
+                    emptySet(),
+                    "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+                    5391, 93
+                ),
+            ),
+            key = "carplay_lyric_summary",
+        )
+}
+
+
+/**
+ * Holds the carplay lyric title resource. Unlike the fields above, its initializer is
+ * carplayLyricTitle rather than a create-prefixed factory.
+ */
+@ResourceContentHash(-1854100072)
+private val resourceLazy: Lazy<StringResource> = lazy(::carplayLyricTitle)
+
+
+/**
+ * Initialized directly, before the init block runs, because property initializers and init
+ * blocks execute in textual order. carplayLyricTitle is not called until value is first read.
+ */
+@ResourceContentHash(hash = -1854100072)
+private val carplayLyricTitleLazy: Lazy<StringResource> = lazy(::carplayLyricTitle)
+
+@delegate:ResourceContentHash(-1854100072)
+private val carplay_lyric_title: StringResource by lazy { carplayLyricTitle() }
+
+
+/**
+ * The lazy initializer is a function reference to carplayLyricTitle, so that function runs on
+ * the first read of this field and its result is cached. The annotation places a content hash
+ * on the field, as on every field below.
+ */
+@ResourceContentHash(hash=-1854100072)
+private val carplayLyricTitleResource : Lazy<StringResource> = lazy(::carplayLyricTitle)
+
+
+/**
+ * Builds the entry for carplay_lyric_title. For a Japanese/Japan locale the library reads 43
+ * bytes from offset 6733 of the ja-rJP file, bytes 6733 to 6775. For Chinese/China it reads
+ * bytes 5092 to 5134 of the zh-rCN file. Any other locale falls back to the unqualified item,
+ * 47 bytes from 5485.
+ */
+private fun carplayLyricTitle(): StringResource {
+    // Each ResourceItem pairs a set of qualifiers with a packed file path, a byte offset and a
+    // byte length. The offset and length must match the packed file exactly, or the read
+    // returns part of a neighbouring entry.
+    val items = arrayOf(
+        ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+            6733L, 43L),
+        ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+            5092L, 43L),
+        ResourceItem(emptySet(),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+            5485L, 47L)
+    )
+    // The first argument is the id in type:name form and the second is the bare key. The
+    // spread copies the array into a set, so item order carries no meaning and selection
+    // depends on the qualifiers alone.
+    return StringResource("string:carplay_lyric_title", "carplay_lyric_title", setOf(*items))
+}
+
+private val chooseMethodLazy: Lazy<StringResource> = lazy(::chooseMethod)
+
+
+/**
+ * Builds choose_method. In every file it starts one byte after carplay_lyric_title ends. For
+ * example, in ja-rJP 6733 + 43 = 6776 and this entry begins at 6777, so the shown entries sit
+ * one after another with a single byte between them.
+ */
+private fun chooseMethod(): StringResource {
+    // Lengths differ by locale (145, 105 and 109 bytes) because each is the size of that
+    // file's own stored text, not a shared length.
+    val items = arrayOf(
+        ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+            6777L, 145L),
+        ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+            5136L, 105L),
+        ResourceItem(emptySet(),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+            5533L, 109L)
+    )
+    return StringResource("string:choose_method", "choose_method", setOf(*items))
+}
+
+private val cleanCacheLazy: Lazy<StringResource> = lazy(::cleanCache)
+
+
+/**
+ * Builds clean_cache, which again starts one byte past choose_method's end. In ja-rJP, 6777 +
+ * 145 = 6922 and this begins at 6923. In the default file, 5533 + 109 = 5642 and this begins
+ * at 5643.
+ */
+private fun cleanCache(): StringResource {
+    val items = arrayOf(
+        ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+            6923L, 55L),
+        ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+            5242L, 35L),
+        ResourceItem(emptySet(),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+            5643L, 27L)
+    )
+    // Once a lazy has produced this value it reuses it for every later read, so the set is
+    // built once for the life of the object.
+    return StringResource("string:clean_cache", "clean_cache", setOf(*items))
+}
+
+private val clearLazy: Lazy<StringResource> = lazy(::clear)
+
+
+/**
+ * Builds clear. Its offsets are not next to clean_cache's: ja-rJP reads 25 bytes from 7242,
+ * far past clean_cache's end at 6978. Entry order in the files therefore does not follow the
+ * order of these functions, and in all three files clear comes right after
+ * clear_search_history_hint.
+ */
+private fun clear(): StringResource {
+    val items = arrayOf(
+        ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+            7242L, 25L),
+        ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+            5461L, 21L),
+        ResourceItem(emptySet(),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+            5886L, 21L)
+    )
+    return StringResource("string:clear", "clear", setOf(*items))
+}
+
+private val clearCacheHintLazy: Lazy<StringResource> = lazy(::clearCacheHint)
+
+
+/**
+ * Builds clear_cache_hint, which follows clean_cache in every file. In ja-rJP, 6923 + 55 =
+ * 6978, then this starts at 6979. In zh-rCN, 5242 + 35 = 5277, then 5278. In the default file,
+ * 5643 + 27 = 5670, then 5671.
+ */
+private fun clearCacheHint(): StringResource {
+    // The zh-rCN and default lengths are both 112 bytes. Equal lengths do not mean the items
+    // share bytes, since each path names a different file.
+    val items = arrayOf(
+        ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+            6979L, 176L),
+        ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+            5278L, 112L),
+        ResourceItem(emptySet(),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+            5671L, 112L)
+    )
+    return StringResource("string:clear_cache_hint", "clear_cache_hint", setOf(*items))
+}
+
+private val clearSearchHistoryHintLazy: Lazy<StringResource> = lazy(::clearSearchHistoryHint)
+
+
+/**
+ * Builds clear_search_history_hint. Its ja-rJP entry starts at 7156, just after
+ * clear_cache_hint ends at 6979 + 176 = 7155. It covers bytes 7156 to 7240, leaving one byte
+ * before clear at 7242.
+ */
+private fun clearSearchHistoryHint(): StringResource {
+    val items = arrayOf(
+        ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+            7156L, 85L),
+        ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+            5391L, 69L),
+        ResourceItem(emptySet(),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+            5784L, 101L)
+    )
+    // The default item carries no qualifiers, so it is what any locale other than
+    // Japanese/Japan or Chinese/China receives for this key. Without it, such locales would
+    // find no item matching their qualifiers.
+    return StringResource("string:clear_search_history_hint", "clear_search_history_hint", setOf(*items))
+}
+
+
+/**
+ * lazy(::buildClearWebCache) only captures a bound reference to the builder. That is why the
+ * builder can be declared after this field, and why no StringResource is allocated while the
+ * object itself initializes.
+ */
+@field:ResourceContentHash(1660746460)
+private val clearWebCacheLazy: Lazy<StringResource> = lazy(::buildClearWebCache)
+
+
+/**
+ * The id is the key prefixed with "string:", a form every builder here follows. In each
+ * settings-menu file this entry comes after clear_web_cache_success; in the default file that
+ * entry ends at 350 + 55 = 405, and this one starts one byte later at 406.
+ */
+private fun buildClearWebCache(): StringResource = StringResource(
+    id = "string:clear_web_cache",
+    key = "clear_web_cache",
+    items = setOf(
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("ja"),
+                RegionQualifier("JP"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_settings_menu.commonMain.cvr",
+            offset = 602,
+            size = 67,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("zh"),
+                RegionQualifier("CN"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_settings_menu.commonMain.cvr",
+            offset = 374,
+            size = 47,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_settings_menu.commonMain.cvr",
+            offset = 406,
+            size = 43,
+        ),
+    ),
+)
+
+
+/**
+ * Like the other Lazy fields, this one is private, so only a read of .value inside this object
+ * decides when buildClearWebCacheDescription runs.
+ */
+@field:ResourceContentHash(446053810)
+private val clearWebCacheDescriptionLazy: Lazy<StringResource> = lazy(::buildClearWebCacheDescription)
+
+
+/**
+ * This entry sits at offset 10 in all three strings_settings_menu files, with sizes of 251, 151
+ * and 183 bytes. The next entry starts at 10 + size + 1; in the default file that is 10 + 183 +
+ * 1 = 194.
+ */
+private fun buildClearWebCacheDescription(): StringResource = StringResource(
+    id = "string:clear_web_cache_description",
+    key = "clear_web_cache_description",
+    items = setOf(
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("ja"),
+                RegionQualifier("JP"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_settings_menu.commonMain.cvr",
+            offset = 10,
+            size = 251,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("zh"),
+                RegionQualifier("CN"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_settings_menu.commonMain.cvr",
+            offset = 10,
+            size = 151,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_settings_menu.commonMain.cvr",
+            offset = 10,
+            size = 183,
+        ),
+    ),
+)
+
+
+@field:ResourceContentHash(530667495)
+private val clearWebCacheFailureLazy: Lazy<StringResource> = lazy(::buildClearWebCacheFailure)
+
+
+/**
+ * This is the second entry in each settings-menu file. The ranges end at ja 262 + 159 = 421, zh
+ * 162 + 79 = 241 and default 194 + 91 = 285, and clear_web_cache_in_progress begins one byte
+ * later in each file: 422, 242, 286.
+ */
+private fun buildClearWebCacheFailure(): StringResource = StringResource(
+    id = "string:clear_web_cache_failure",
+    key = "clear_web_cache_failure",
+    items = setOf(
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("ja"),
+                RegionQualifier("JP"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_settings_menu.commonMain.cvr",
+            offset = 262,
+            size = 159,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("zh"),
+                RegionQualifier("CN"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_settings_menu.commonMain.cvr",
+            offset = 162,
+            size = 79,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_settings_menu.commonMain.cvr",
+            offset = 194,
+            size = 91,
+        ),
+    ),
+)
+
+
+/**
+ * With the default synchronized lazy, two threads reading this field at the same time still run
+ * buildClearWebCacheInProgress only once, and both get the same instance.
+ */
+@field:ResourceContentHash(1603581521)
+private val clearWebCacheInProgressLazy: Lazy<StringResource> = lazy(::buildClearWebCacheInProgress)
+
+
+/**
+ * This is the third entry in each settings-menu file. In the default file, 286 + 63 = 349, and
+ * clear_web_cache_success follows at 350; in ja, 422 + 87 = 509, and the next entry is at 510.
+ */
+private fun buildClearWebCacheInProgress(): StringResource = StringResource(
+    id = "string:clear_web_cache_in_progress",
+    key = "clear_web_cache_in_progress",
+    items = setOf(
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("ja"),
+                RegionQualifier("JP"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_settings_menu.commonMain.cvr",
+            offset = 422,
+            size = 87,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("zh"),
+                RegionQualifier("CN"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_settings_menu.commonMain.cvr",
+            offset = 242,
+            size = 71,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_settings_menu.commonMain.cvr",
+            offset = 286,
+            size = 63,
+        ),
+    ),
+)
+
+
+/**
+ * Under kotlin.lazy semantics, if the builder throws, the Lazy stays uninitialized and the next
+ * read calls the builder again.
+ */
+@field:ResourceContentHash(-479357559)
+private val clearWebCacheSuccessLazy: Lazy<StringResource> = lazy(::buildClearWebCacheSuccess)
+
+
+/**
+ * This is the fourth entry in each settings-menu file. It ends at zh 314 + 59 = 373 and ja 510 +
+ * 91 = 601, one byte before clear_web_cache at 374 and 602.
+ */
+private fun buildClearWebCacheSuccess(): StringResource = StringResource(
+    id = "string:clear_web_cache_success",
+    key = "clear_web_cache_success",
+    items = setOf(
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("ja"),
+                RegionQualifier("JP"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_settings_menu.commonMain.cvr",
+            offset = 510,
+            size = 91,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("zh"),
+                RegionQualifier("CN"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_settings_menu.commonMain.cvr",
+            offset = 314,
+            size = 59,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_settings_menu.commonMain.cvr",
+            offset = 350,
+            size = 55,
+        ),
+    ),
+)
+
+
+/**
+ * click_to_set is the first strings_pure key in this object. Its builder points at strings_pure
+ * files rather than the settings-menu files, so its offsets are unrelated to those above.
+ */
+@field:ResourceContentHash(907818077)
+private val clickToSetLazy: Lazy<StringResource> = lazy(::buildClickToSet)
+
+
+/**
+ * From here through contain_folder, strings_pure entries follow each other with a one-byte gap.
+ * In ja, 7268 + 48 = 7316, so close starts at 7317; in zh, 5483 + 36 = 5519, with close at 5520.
+ */
+private fun buildClickToSet(): StringResource = StringResource(
+    id = "string:click_to_set",
+    key = "click_to_set",
+    items = setOf(
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("ja"),
+                RegionQualifier("JP"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+            offset = 7268,
+            size = 48,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("zh"),
+                RegionQualifier("CN"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+            offset = 5483,
+            size = 36,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+            offset = 5908,
+            size = 36,
+        ),
+    ),
+)
+
+
+/**
+ * No builder in this object reads another field, so each Lazy can be initialized on its own, in
+ * any order.
+ */
+@field:ResourceContentHash(1848383856)
+private val closeLazy: Lazy<StringResource> = lazy(::buildClose)
+
+
+/**
+ * The ja text here takes 25 bytes and the default takes 21. In the default file the range ends
+ * at 5945 + 21 = 5966, so cloud_files starts at 5967.
+ */
+private fun buildClose(): StringResource = StringResource(
+    id = "string:close",
+    key = "close",
+    items = setOf(
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("ja"),
+                RegionQualifier("JP"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+            offset = 7317,
+            size = 25,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("zh"),
+                RegionQualifier("CN"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+            offset = 5520,
+            size = 21,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+            offset = 5945,
+            size = 21,
+        ),
+    ),
+)
+
+
+/**
+ * This property is typed Lazy<StringResource> rather than delegated, so code in this object
+ * reads cloudFilesLazy.value to get the resource.
+ */
+@field:ResourceContentHash(1893631524)
+private val cloudFilesLazy: Lazy<StringResource> = lazy(::buildCloudFiles)
+
+
+/**
+ * In the default file, 5967 + 35 = 6002, so color_amber starts at 6003. The ja variant is 51
+ * bytes, and every later ja offset moves by that length plus the one-byte gap.
+ */
+private fun buildCloudFiles(): StringResource = StringResource(
+    id = "string:cloud_files",
+    key = "cloud_files",
+    items = setOf(
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("ja"),
+                RegionQualifier("JP"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+            offset = 7343,
+            size = 51,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("zh"),
+                RegionQualifier("CN"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+            offset = 5542,
+            size = 31,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+            offset = 5967,
+            size = 35,
+        ),
+    ),
+)
+
+
+/**
+ * color_amber is the first of five colour keys whose builders differ only in key, id and byte
+ * ranges.
+ */
+@field:ResourceContentHash(-534822576)
+private val colorAmberLazy: Lazy<StringResource> = lazy(::buildColorAmber)
+
+
+/**
+ * Amber sizes are 35, 31 and 27 bytes for ja, zh and default. In ja, 7395 + 35 = 7430, so
+ * color_black begins at 7431.
+ */
+private fun buildColorAmber(): StringResource = StringResource(
+    id = "string:color_amber",
+    key = "color_amber",
+    items = setOf(
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("ja"),
+                RegionQualifier("JP"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+            offset = 7395,
+            size = 35,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("zh"),
+                RegionQualifier("CN"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+            offset = 5574,
+            size = 31,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+            offset = 6003,
+            size = 27,
+        ),
+    ),
+)
+
+
+/**
+ * The Lazy wrapper is created when the object initializes, but the StringResource inside it
+ * waits until .value is first read.
+ */
+@field:ResourceContentHash(290541015)
+private val colorBlackLazy: Lazy<StringResource> = lazy(::buildColorBlack)
+
+
+/**
+ * In zh, 5606 + 27 = 5633, so color_blue starts at 5634; in the default file, 6031 + 27 = 6058,
+ * with blue at 6059.
+ */
+private fun buildColorBlack(): StringResource = StringResource(
+    id = "string:color_black",
+    key = "color_black",
+    items = setOf(
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("ja"),
+                RegionQualifier("JP"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+            offset = 7431,
+            size = 23,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("zh"),
+                RegionQualifier("CN"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+            offset = 5606,
+            size = 27,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+            offset = 6031,
+            size = 27,
+        ),
+    ),
+)
+
+
+/**
+ * Like its neighbours, this resource is built on demand. Until .value is read, none of its three
+ * ResourceItem objects is allocated.
+ */
+@field:ResourceContentHash(1405357877)
+private val colorBlueLazy: Lazy<StringResource> = lazy(::buildColorBlue)
+
+
+/**
+ * Blue is the shortest colour entry, at 22, 26 and 26 bytes. In ja, 7455 + 22 = 7477, and
+ * color_green follows at 7478.
+ */
+private fun buildColorBlue(): StringResource = StringResource(
+    id = "string:color_blue",
+    key = "color_blue",
+    items = setOf(
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("ja"),
+                RegionQualifier("JP"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+            offset = 7455,
+            size = 22,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("zh"),
+                RegionQualifier("CN"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+            offset = 5634,
+            size = 26,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+            offset = 6059,
+            size = 26,
+        ),
+    ),
+)
+
+
+/**
+ * Adding another colour key here means adding a Lazy field, a builder, and byte ranges that fit
+ * the same offset chain in all three strings_pure files.
+ */
+@field:ResourceContentHash(2100497502)
+private val colorGreenLazy: Lazy<StringResource> = lazy(::buildColorGreen)
+
+
+/**
+ * Green ranges end at ja 7478 + 23 = 7501, zh 5661 + 27 = 5688 and default 6086 + 27 = 6113. In
+ * each file, color_white starts one byte later.
+ */
+private fun buildColorGreen(): StringResource = StringResource(
+    id = "string:color_green",
+    key = "color_green",
+    items = setOf(
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("ja"),
+                RegionQualifier("JP"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+            offset = 7478,
+            size = 23,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("zh"),
+                RegionQualifier("CN"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+            offset = 5661,
+            size = 27,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+            offset = 6086,
+            size = 27,
+        ),
+    ),
+)
+
+
+/**
+ * color_white is the last of the five colour keys, and its ranges lead straight into
+ * contain_folder.
+ */
+@field:ResourceContentHash(479467082)
+private val colorWhiteLazy: Lazy<StringResource> = lazy(::buildColorWhite)
+
+
+/**
+ * White ends at ja 7502 + 23 = 7525, zh 5689 + 27 = 5716 and default 6114 + 27 = 6141.
+ * contain_folder then picks up at 7526, 5717 and 6142.
+ */
+private fun buildColorWhite(): StringResource = StringResource(
+    id = "string:color_white",
+    key = "color_white",
+    items = setOf(
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("ja"),
+                RegionQualifier("JP"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+            offset = 7502,
+            size = 23,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("zh"),
+                RegionQualifier("CN"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+            offset = 5689,
+            size = 27,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+            offset = 6114,
+            size = 27,
+        ),
+    ),
+)
+
+
+/**
+ * contain_folder is the last strings_pure key held in this object.
+ */
+@field:ResourceContentHash(-2126410850)
+private val containFolderLazy: Lazy<StringResource> = lazy(::buildContainFolder)
+
+
+/**
+ * The zh and default variants are both 42 bytes but start at different offsets, 5717 and 6142,
+ * because earlier entries in the two files have different lengths. The ja variant takes 54
+ * bytes.
+ */
+private fun buildContainFolder(): StringResource = StringResource(
+    id = "string:contain_folder",
+    key = "contain_folder",
+    items = setOf(
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("ja"),
+                RegionQualifier("JP"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+            offset = 7526,
+            size = 54,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("zh"),
+                RegionQualifier("CN"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+            offset = 5717,
+            size = 42,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+            offset = 6142,
+            size = 42,
+        ),
+    ),
+)
+
+
+/**
+ * coupon_code is the only key here that reads from the strings_vip files, so its offsets form a
+ * chain separate from the settings-menu and strings_pure entries.
+ */
+@field:ResourceContentHash(710436486)
+private val couponCodeLazy: Lazy<StringResource> = lazy(::buildCouponCode)
+
+
+/**
+ * The zh and default items both start at offset 684, but in different files, so the path is what
+ * tells them apart. Their sizes are 31 and 35 bytes, and the ja variant spans 928 + 47 = 975 in
+ * its own file.
+ */
+private fun buildCouponCode(): StringResource = StringResource(
+    id = "string:coupon_code",
+    key = "coupon_code",
+    items = setOf(
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("ja"),
+                RegionQualifier("JP"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_vip.commonMain.cvr",
+            offset = 928,
+            size = 47,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+                LanguageQualifier("zh"),
+                RegionQualifier("CN"),
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_vip.commonMain.cvr",
+            offset = 684,
+            size = 31,
+        ),
+        ResourceItem(
+            qualifiers = setOf(
+            ),
+            path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_vip.commonMain.cvr",
+            offset = 684,
+            size = 35,
+        ),
+    ),
+)
+
+
+/**
+ * The annotation is attached to this field declaration and not to the builder, so a hash moves
+ * with its field when fields are reordered.
+ */
+@ResourceContentHash(hash = 1818987999)
+private val coverApiForAlbumLazy = lazy { coverApiForAlbum() }
+
+
+/**
+ * Each ResourceItem pairs a qualifier set with a .cvr path, an offset and a size within that
+ * file. Here the ja-JP entry covers 7581 through 7635 (55 bytes), and the next key,
+ * cover_api_for_artist, starts at 7637. Entries that share a file must not overlap.
+ */
+private fun coverApiForAlbum(): StringResource =
+        StringResource(
+  id = "string:cover_api_for_album",
+  key = "cover_api_for_album",
+  items = setOf(
+    ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",7581, 55),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",5760, 43),
+            ResourceItem(setOf(),"composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",6185, 43),
+          ),
+        )
+
+
+@ResourceContentHash(hash = -743446025)
+private val coverApiForArtistLazy = lazy { coverApiForArtist() }
+
+
+/**
+ * The id is always the key with a "string:" prefix. The three sizes (64, 44, 44) differ
+ * because each locale's text is stored separately, so one locale's size says nothing about
+ * another's.
+ */
+private fun coverApiForArtist(): StringResource =
+        StringResource(
+  id = "string:cover_api_for_artist",
+  key = "cover_api_for_artist",
+  items = setOf(
+    ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",7637, 64),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",5804, 44),
+            ResourceItem(setOf(),"composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",6229, 44),
+          ),
+        )
+
+
+@ResourceContentHash(hash = -811892481)
+private val coverApiTitleLazy = lazy { coverApiTitle() }
+
+
+/**
+ * Calling this builder directly creates a fresh StringResource every time. Only the lazy field
+ * above caches a single instance.
+ */
+private fun coverApiTitle(): StringResource =
+        StringResource(
+  id = "string:cover_api_title",
+  key = "cover_api_title",
+  items = setOf(
+    ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",7702, 43),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",5849, 35),
+            ResourceItem(setOf(),"composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",6274, 35),
+          ),
+        )
+
+
+/**
+ * Reading this field a second time returns the same StringResource instance that the first
+ * read created.
+ */
+@ResourceContentHash(hash = 291960718)
+private val createPlaylistSuccessLazy = lazy { createPlaylistSuccess() }
+
+
+/**
+ * In the unqualified file, this entry runs from 6310 for 63 bytes and ends at 6372.
+ * current_cache_size then begins at 6374, which keeps the ranges disjoint.
+ */
+private fun createPlaylistSuccess(): StringResource =
+        StringResource(
+  id = "string:create_playlist_success",
+  key = "create_playlist_success",
+  items = setOf(
+    ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",7746, 83),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",5885, 55),
+            ResourceItem(setOf(),"composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",6310, 63),
+          ),
+        )
+
+
+@ResourceContentHash(hash = -936318868)
+private val currentCacheSizeLazy = lazy { currentCacheSize() }
+
+
+/**
+ * The ja-JP item starts at 7830. That is right after custom_theme_bg_hint's neighbour,
+ * create_playlist_success, which ends at 7746 + 83 = 7829.
+ */
+private fun currentCacheSize(): StringResource =
+        StringResource(
+  id = "string:current_cache_size",
+  key = "current_cache_size",
+  items = setOf(
+    ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",7830, 62),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",5941, 46),
+            ResourceItem(setOf(),"composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",6374, 42),
+          ),
+        )
+
+
+@ResourceContentHash(hash = 1128061261)
+private val customEqualizerLazy = lazy { customEqualizer() }
+
+
+/**
+ * The ja-JP entry ends at 7893 + 64 − 1 = 7956. custom_theme_bg_hint starts at 7958.
+ */
+private fun customEqualizer(): StringResource =
+        StringResource(
+  id = "string:custom_equalizer",
+  key = "custom_equalizer",
+  items = setOf(
+    ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",7893, 64),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",5988, 48),
+            ResourceItem(setOf(),"composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",6417, 48),
+          ),
+        )
+
+
+@ResourceContentHash(hash = -1013833489)
+private val customThemeBgHintLazy = lazy { customThemeBgHint() }
+
+
+/**
+ * This key has the largest sizes in the object (216, 136, 168 bytes). Nothing here limits
+ * length; the size only has to match the stored text.
+ */
+private fun customThemeBgHint(): StringResource =
+        StringResource(
+  id = "string:custom_theme_bg_hint",
+  key = "custom_theme_bg_hint",
+  items = setOf(
+    ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",7958, 216),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",6037, 136),
+            ResourceItem(setOf(),"composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",6466, 168),
+          ),
+        )
+
+
+@ResourceContentHash(hash = -618972668)
+private val dailyLazy = lazy { daily() }
+
+
+/**
+ * Offsets follow each key's position in the .cvr file, not the order of functions in this
+ * object. In ja-JP, daily_listener_rank covers 8175 + 71 → 8245, daily_recommendations covers
+ * 8247 + 57 → 8303, and daily starts at 8305.
+ */
+private fun daily(): StringResource =
+        StringResource(
+  id = "string:daily",
+  key = "daily",
+  items = setOf(
+    ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",8305, 17),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",6272, 17),
+            ResourceItem(setOf(),"composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",6765, 21),
+          ),
+        )
+
+
+@ResourceContentHash(hash = -925663698)
+private val dailyListenerRankLazy = lazy { dailyListenerRank() }
+
+
+/**
+ * The unqualified entry covers 6635 through 6705. daily_recommendations follows at 6707 in the
+ * same file.
+ */
+private fun dailyListenerRank(): StringResource =
+        StringResource(
+  id = "string:daily_listener_rank",
+  key = "daily_listener_rank",
+  items = setOf(
+    ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",8175, 71),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",6174, 51),
+            ResourceItem(setOf(),"composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",6635, 71),
+          ),
+        )
+
+
+@ResourceContentHash(hash = -1786480573)
+private val dailyRecommendationsLazy = lazy { dailyRecommendations() }
+
+
+/**
+ * The zh-CN item at 6226 follows daily_listener_rank, which ends at 6174 + 51 − 1 = 6224.
+ */
+private fun dailyRecommendations(): StringResource =
+        StringResource(
+  id = "string:daily_recommendations",
+  key = "daily_recommendations",
+  items = setOf(
+    ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",8247, 57),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",6226, 45),
+            ResourceItem(setOf(),"composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",6707, 57),
+          ),
+        )
+
+
+@ResourceContentHash(hash = -1329796357)
+private val darkThemeNameLazy = lazy { darkThemeName() }
+
+
+/**
+ * This builder reads strings.commonMain.cvr rather than strings_pure. Its offsets (1246, 1022,
+ * 1057) therefore index a different file and cannot be compared with the builders around it.
+ */
+private fun darkThemeName(): StringResource =
+        StringResource(
+  id = "string:dark_theme_name",
+  key = "dark_theme_name",
+  items = setOf(
+    ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings.commonMain.cvr",1246, 35),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings.commonMain.cvr",1022, 31),
+            ResourceItem(setOf(),"composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings.commonMain.cvr",1057, 39),
+          ),
+        )
+
+
+/**
+ * This field builds from a strings_vip file, unlike most neighbours, but it is cached the same
+ * way.
+ */
+@ResourceContentHash(hash = -957070111)
+private val deleteAccountLazy = lazy { deleteAccount() }
+
+
+/**
+ * Within the ja-JP strings_vip file, delete_account_confirm covers 976 through 1165 and
+ * delete_account_hint covers 1167 through 1325. This entry then starts at 1327, after both of
+ * them.
+ */
+private fun deleteAccount(): StringResource =
+        StringResource(
+  id = "string:delete_account",
+  key = "delete_account",
+  items = setOf(
+    ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_vip.commonMain.cvr",1327, 54),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_vip.commonMain.cvr",947, 38),
+            ResourceItem(setOf(),"composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_vip.commonMain.cvr",999, 42),
+          ),
+        )
+
+
+@ResourceContentHash(hash = 1778358835)
+private val deleteAccountConfirmLazy = lazy { deleteAccountConfirm() }
+
+
+/**
+ * All three items point to strings_vip files. The ja-JP text (190 bytes) is the longest of the
+ * three.
+ */
+private fun deleteAccountConfirm(): StringResource =
+        StringResource(
+  id = "string:delete_account_confirm",
+  key = "delete_account_confirm",
+  items = setOf(
+    ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_vip.commonMain.cvr",976, 190),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_vip.commonMain.cvr",716, 134),
+            ResourceItem(setOf(),"composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_vip.commonMain.cvr",720, 150),
+          ),
+        )
+
+
+@ResourceContentHash(hash = 1995283091)
+private val deleteAccountHintLazy = lazy { deleteAccountHint() }
+
+
+/**
+ * The zh-CN entry starts at 851, after delete_account_confirm, which ends at 716 + 134 − 1 =
+ * 849.
+ */
+private fun deleteAccountHint(): StringResource =
+        StringResource(
+  id = "string:delete_account_hint",
+  key = "delete_account_hint",
+  items = setOf(
+    ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_vip.commonMain.cvr",1167, 159),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_vip.commonMain.cvr",851, 95),
+            ResourceItem(setOf(),"composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_vip.commonMain.cvr",871, 127),
+          ),
+        )
+
+
+@ResourceContentHash(hash = -645132203)
+private val deletePlaylistConfirmLazy = lazy { deletePlaylistConfirm() }
+
+
+/**
+ * This builder returns to strings_pure. Its ja-JP entry begins at 8323, just after daily's
+ * 17-byte entry that starts at 8305.
+ */
+private fun deletePlaylistConfirm(): StringResource =
+        StringResource(
+  id = "string:delete_playlist_confirm",
+  key = "delete_playlist_confirm",
+  items = setOf(
+    ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",8323, 87),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),"composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",6290, 59),
+            ResourceItem(setOf(),"composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",6787, 91),
+          ),
+        )
+
+
+/**
+ * Kotlin's lazy defaults to synchronized mode. If two threads read value for the first time at
+ * once, deleteSuccess() still runs once and both threads get the same instance.
+ */
+@ResourceContentHash(hash = -244565568)
+private val deleteSuccess: Lazy<StringResource> = lazy { deleteSuccess() }
+
+
+/**
+ * The id is always "string:" followed by the key. The loader picks the item whose qualifiers
+ * match the current language and region, and falls back to the item with the empty qualifier
+ * set. Worked example: the ja-JP item reads 38 bytes starting at 8411, so its last byte is
+ * 8448. The deselect_all entry starts at 8450, which leaves byte 8449 outside both regions.
+ */
+private fun deleteSuccess(): StringResource =
+    StringResource(
+        id = "string:delete_success",
+        key = "delete_success",
+        items = setOf(
+            ResourceItem(
+                setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+                offset = 8411L,
+                size = 38L,
+            ),
+            ResourceItem(
+                setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+                offset = 6350L,
+                size = 38L,
+            ),
+            ResourceItem(
+                setOf(),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+                offset = 6879L,
+                size = 42L,
+            )
+        ),
+    )
+
+
+/**
+ * The first read of value calls deselectAll(). Later reads return the cached StringResource
+ * without building its three-item set again.
+ */
+@ResourceContentHash(hash = -1142177150)
+private val deselectAll: Lazy<StringResource> = lazy { deselectAll() }
+
+
+/**
+ * Sizes differ by locale (40, 36, 36), so each item carries its own length. The zh-CN item
+ * covers bytes 6389 to 6424. The next zh entry, font size, starts at 6426. The default item
+ * covers bytes 6922 to 6957, and font size follows at 6959.
+ */
+private fun deselectAll(): StringResource =
+    StringResource(
+        id = "string:deselect_all",
+        key = "deselect_all",
+        items = setOf(
+            ResourceItem(
+                setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+                offset = 8450L,
+                size = 40L,
+            ),
+            ResourceItem(
+                setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+                offset = 6389L,
+                size = 36L,
+            ),
+            ResourceItem(
+                setOf(),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+                offset = 6922L,
+                size = 36L,
+            )
+        ),
+    )
+
+
+/**
+ * The fields are declared in key order, but the byte offsets follow the order of the entries
+ * in the files. The items for desktop_lyric come last in each strings_pure file: 9060 in ja,
+ * 6969 in zh and 7594 in the default.
+ */
+@ResourceContentHash(hash = 636532669)
+private val desktopLyric: Lazy<StringResource> = lazy { desktopLyric() }
+
+
+/**
+ * Its items are the last entries in each strings_pure file. In ja, the region runs from 9060
+ * for 53 bytes and ends at 9112. The zh item is 37 bytes and the default is 41. Moving or
+ * resizing any earlier entry in these files would shift these offsets.
+ */
+private fun desktopLyric(): StringResource =
+    StringResource(
+        id = "string:desktop_lyric",
+        key = "desktop_lyric",
+        items = setOf(
+            ResourceItem(
+                setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+                offset = 9060L,
+                size = 53L,
+            ),
+            ResourceItem(
+                setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+                offset = 6969L,
+                size = 37L,
+            ),
+            ResourceItem(
+                setOf(),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+                offset = 7594L,
+                size = 41L,
+            )
+        ),
+    )
+
+
+/**
+ * The first read builds a resource whose default item starts at byte 6959. That is just after
+ * the region used by deselect_all.
+ */
+@ResourceContentHash(hash = -564587305)
+private val desktopLyricFontSize: Lazy<StringResource> = lazy { desktopLyricFontSize() }
+
+
+/**
+ * The ja item is 87 bytes long, against 55 for zh and 63 for the default. The default region
+ * starts at 6959 and ends at 7021. In that file, keep_screen_on_summary starts at 7023.
+ */
+private fun desktopLyricFontSize(): StringResource =
+    StringResource(
+        id = "string:desktop_lyric_font_size",
+        key = "desktop_lyric_font_size",
+        items = setOf(
+            ResourceItem(
+                setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+                offset = 8491L,
+                size = 87L,
+            ),
+            ResourceItem(
+                setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+                offset = 6426L,
+                size = 55L,
+            ),
+            ResourceItem(
+                setOf(),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+                offset = 6959L,
+                size = 63L,
+            )
+        ),
+    )
+
+
+/**
+ * The resource behind this field has only two items, zh-CN and the default. It has no ja-JP
+ * entry.
+ */
+@ResourceContentHash(hash = 907898898)
+private val desktopLyricKeepScreenOn: Lazy<StringResource> = lazy { desktopLyricKeepScreenOn() }
+
+
+/**
+ * With no ja-JP item, a Japanese environment can only match the unqualified item, which is 80
+ * bytes at 7152. The zh item spans bytes 6579 to 6646. Adding a ja entry would mean adding
+ * text to the ja strings_pure file and recording its new offset and size here.
+ */
+private fun desktopLyricKeepScreenOn(): StringResource =
+    StringResource(
+        id = "string:desktop_lyric_keep_screen_on",
+        key = "desktop_lyric_keep_screen_on",
+        items = setOf(
+            ResourceItem(
+                setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+                offset = 6579L,
+                size = 68L,
+            ),
+            ResourceItem(
+                setOf(),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+                offset = 7152L,
+                size = 80L,
+            )
+        ),
+    )
+
+
+/**
+ * The initializer is split over two lines only because of its length. It is the same
+ * lazy-to-builder pattern as the other fields.
+ */
+@ResourceContentHash(hash = -1289227456)
+private val desktopLyricKeepScreenOnSummary: Lazy<StringResource> =
+    lazy { desktopLyricKeepScreenOnSummary() }
+
+
+/**
+ * This also has only the zh-CN and default items. In both files its region comes just before
+ * keep_screen_on: 6482 plus 96 is 6578 in zh, and 7023 plus 128 is 7151 in the default file.
+ * The next region starts one byte later in each case.
+ */
+private fun desktopLyricKeepScreenOnSummary(): StringResource =
+    StringResource(
+        id = "string:desktop_lyric_keep_screen_on_summary",
+        key = "desktop_lyric_keep_screen_on_summary",
+        items = setOf(
+            ResourceItem(
+                setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+                offset = 6482L,
+                size = 96L,
+            ),
+            ResourceItem(
+                setOf(),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+                offset = 7023L,
+                size = 128L,
+            )
+        ),
+    )
+
+
+/**
+ * It is built on first read like its neighbours. Its offsets fall between lock_summary and
+ * summary in every strings_pure file.
+ */
+@ResourceContentHash(hash = 994630701)
+private val desktopLyricLock: Lazy<StringResource> = lazy { desktopLyricLock() }
+
+
+/**
+ * The ja region starts at 8762, one byte after lock_summary's region ends (8579 plus 182 is
+ * 8761). The default item runs from 7376 to 7429, and summary begins at 7431.
+ */
+private fun desktopLyricLock(): StringResource =
+    StringResource(
+        id = "string:desktop_lyric_lock",
+        key = "desktop_lyric_lock",
+        items = setOf(
+            ResourceItem(
+                setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+                offset = 8762L,
+                size = 74L,
+            ),
+            ResourceItem(
+                setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+                offset = 6763L,
+                size = 50L,
+            ),
+            ResourceItem(
+                setOf(),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+                offset = 7376L,
+                size = 54L,
+            )
+        ),
+    )
+
+
+/**
+ * This lazy holds the longest ja-JP entry among the strings_pure keys here, 182 bytes.
+ */
+@ResourceContentHash(hash = -1108681162)
+private val desktopLyricLockSummary: Lazy<StringResource> = lazy { desktopLyricLockSummary() }
+
+
+/**
+ * Its entries come before desktop_lyric_lock in every file, even though this key sorts after
+ * it. The zh item spans 6648 to 6761, and desktop_lyric_lock's zh item starts at 6763.
+ */
+private fun desktopLyricLockSummary(): StringResource =
+    StringResource(
+        id = "string:desktop_lyric_lock_summary",
+        key = "desktop_lyric_lock_summary",
+        items = setOf(
+            ResourceItem(
+                setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+                offset = 8579L,
+                size = 182L,
+            ),
+            ResourceItem(
+                setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+                offset = 6648L,
+                size = 114L,
+            ),
+            ResourceItem(
+                setOf(),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+                offset = 7233L,
+                size = 142L,
+            )
+        ),
+    )
+
+
+/**
+ * The first read calls desktopLyricSummary(). The result is cached for the life of the object.
+ */
+@ResourceContentHash(hash = -1459262414)
+private val desktopLyricSummary: Lazy<StringResource> = lazy { desktopLyricSummary() }
+
+
+/**
+ * The three items are 149, 97 and 101 bytes long. In the default file the region runs from
+ * 7431 to 7531, and text_color starts at 7533.
+ */
+private fun desktopLyricSummary(): StringResource =
+    StringResource(
+        id = "string:desktop_lyric_summary",
+        key = "desktop_lyric_summary",
+        items = setOf(
+            ResourceItem(
+                setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+                offset = 8837L,
+                size = 149L,
+            ),
+            ResourceItem(
+                setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+                offset = 6814L,
+                size = 97L,
+            ),
+            ResourceItem(
+                setOf(),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+                offset = 7431L,
+                size = 101L,
+            )
+        ),
+    )
+
+
+/**
+ * The lazy wraps desktopLyricTextColor(). In each strings_pure file its region sits just
+ * before desktop_lyric's.
+ */
+@ResourceContentHash(hash = -930042163)
+private val desktopLyricTextColor: Lazy<StringResource> = lazy { desktopLyricTextColor() }
+
+
+/**
+ * Its zh item is 56 bytes from 6912, ending at 6967. The desktop_lyric entry follows at 6969.
+ * The ja and default items follow the same layout.
+ */
+private fun desktopLyricTextColor(): StringResource =
+    StringResource(
+        id = "string:desktop_lyric_text_color",
+        key = "desktop_lyric_text_color",
+        items = setOf(
+            ResourceItem(
+                setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+                offset = 8987L,
+                size = 72L,
+            ),
+            ResourceItem(
+                setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+                offset = 6912L,
+                size = 56L,
+            ),
+            ResourceItem(
+                setOf(),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+                offset = 7533L,
+                size = 60L,
+            )
+        ),
+    )
+
+
+/**
+ * From here on, the desktopShortcut fields point into strings.commonMain.cvr, not
+ * strings_pure.commonMain.cvr. Their offsets, around 1000 to 1750, count from the start of
+ * that other file.
+ */
+@ResourceContentHash(hash = -219604914)
+private val desktopShortcutClear: Lazy<StringResource> = lazy { desktopShortcutClear() }
+
+
+/**
+ * Each path here names strings.commonMain.cvr, so these offsets do not relate to the
+ * strings_pure ones. The zh item covers bytes 1054 to 1091, and the conflict entry starts at
+ * 1093.
+ */
+private fun desktopShortcutClear(): StringResource =
+    StringResource(
+        id = "string:desktop_shortcut_clear",
+        key = "desktop_shortcut_clear",
+        items = setOf(
+            ResourceItem(
+                setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings.commonMain.cvr",
+                offset = 1282L,
+                size = 42L,
+            ),
+            ResourceItem(
+                setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings.commonMain.cvr",
+                offset = 1054L,
+                size = 38L,
+            ),
+            ResourceItem(
+                setOf(),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings.commonMain.cvr",
+                offset = 1097L,
+                size = 38L,
+            )
+        ),
+    )
+
+
+/**
+ * The first read of value builds the conflict resource, and that instance is cached.
+ */
+@ResourceContentHash(hash = -433583900)
+private val desktopShortcutConflict: Lazy<StringResource> = lazy { desktopShortcutConflict() }
+
+
+/**
+ * The ja item is 113 bytes from 1325 and ends at 1437, leaving one byte before
+ * cycle_repeat_mode at 1439. The default item runs from 1136 to 1200.
+ */
+private fun desktopShortcutConflict(): StringResource =
+    StringResource(
+        id = "string:desktop_shortcut_conflict",
+        key = "desktop_shortcut_conflict",
+        items = setOf(
+            ResourceItem(
+                setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings.commonMain.cvr",
+                offset = 1325L,
+                size = 113L,
+            ),
+            ResourceItem(
+                setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings.commonMain.cvr",
+                offset = 1093L,
+                size = 77L,
+            ),
+            ResourceItem(
+                setOf(),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings.commonMain.cvr",
+                offset = 1136L,
+                size = 65L,
+            )
+        ),
+    )
+
+
+/**
+ * Wrapped over two lines only for length. It behaves like the other lazy fields.
+ */
+@ResourceContentHash(hash = -875117020)
+private val desktopShortcutCycleRepeatMode: Lazy<StringResource> =
+    lazy { desktopShortcutCycleRepeatMode() }
+
+
+/**
+ * The ja region is 82 bytes from 1439. The zh region is 66 bytes from 1171 and ends at 1236.
+ * The default region is 70 bytes from 1202 and ends at 1271, one byte before need_modifier.
+ */
+private fun desktopShortcutCycleRepeatMode(): StringResource =
+    StringResource(
+        id = "string:desktop_shortcut_cycle_repeat_mode",
+        key = "desktop_shortcut_cycle_repeat_mode",
+        items = setOf(
+            ResourceItem(
+                setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings.commonMain.cvr",
+                offset = 1439L,
+                size = 82L,
+            ),
+            ResourceItem(
+                setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings.commonMain.cvr",
+                offset = 1171L,
+                size = 66L,
+            ),
+            ResourceItem(
+                setOf(),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings.commonMain.cvr",
+                offset = 1202L,
+                size = 70L,
+            )
+        ),
+    )
+
+
+/**
+ * The resource for this key has the longest entries among the shortcut keys: 182, 146 and 138
+ * bytes.
+ */
+@ResourceContentHash(hash = -547389492)
+private val desktopShortcutNeedModifier: Lazy<StringResource> =
+    lazy { desktopShortcutNeedModifier() }
+
+
+/**
+ * These are the largest regions in the strings files shown here. The ja region runs from 1522
+ * to 1703 and next starts at 1705. In the default file, 1273 plus 138 is 1411, so next starts
+ * at 1412.
+ */
+private fun desktopShortcutNeedModifier(): StringResource =
+    StringResource(
+        id = "string:desktop_shortcut_need_modifier",
+        key = "desktop_shortcut_need_modifier",
+        items = setOf(
+            ResourceItem(
+                setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings.commonMain.cvr",
+                offset = 1522L,
+                size = 182L,
+            ),
+            ResourceItem(
+                setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings.commonMain.cvr",
+                offset = 1238L,
+                size = 146L,
+            ),
+            ResourceItem(
+                setOf(),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings.commonMain.cvr",
+                offset = 1273L,
+                size = 138L,
+            )
+        ),
+    )
+
+
+/**
+ * It is the last lazy in the object. In all three strings files it points at the region that
+ * comes after need_modifier.
+ */
+@ResourceContentHash(hash = 1938027165)
+private val desktopShortcutNext: Lazy<StringResource> = lazy { desktopShortcutNext() }
+
+
+/**
+ * This is the last resource built here. Its ja region is 41 bytes from 1705 and ends at 1745.
+ * The zh region is 41 bytes from 1385, and the default region is 45 bytes from 1412.
+ */
+private fun desktopShortcutNext(): StringResource =
+    StringResource(
+        id = "string:desktop_shortcut_next",
+        key = "desktop_shortcut_next",
+        items = setOf(
+            ResourceItem(
+                setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings.commonMain.cvr",
+                offset = 1705L,
+                size = 41L,
+            ),
+            ResourceItem(
+                setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings.commonMain.cvr",
+                offset = 1385L,
+                size = 41L,
+            ),
+            ResourceItem(
+                setOf(),
+                path = "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings.commonMain.cvr",
+                offset = 1412L,
+                size = 45L,
+            )
+        ),
+    )
+
+
+/**
+ * The last entry in the table, initialized the same way on first read.
+ */
+@ResourceContentHash(hash=1451968774)
+private val desktopShortcutNotSet : Lazy<StringResource> = lazy(::createDesktopShortcutNotSet)
+
+
+/**
+ * All three items have length 44, at offsets 1747, 1427 and 1458 in their respective files. As
+ * elsewhere, each offset applies only to the path in the same item.
+ */
+private fun createDesktopShortcutNotSet() : StringResource = StringResource(
+            id = "string:desktop_shortcut_not_set",
+            key = "desktop_shortcut_not_set",
+            items = setOf(
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ja"), org.jetbrains.compose.resources.RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings.commonMain.cvr", 1747L, 44L),
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("zh"), org.jetbrains.compose.resources.RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings.commonMain.cvr", 1427L, 44L),
+                ResourceItem(emptySet(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings.commonMain.cvr", 1458L, 44L)
+            )
+)
+
+
+/**
+ * Deferred creation keeps the object's setup cheap: only the entries that are actually read
+ * build their item sets.
+ */
+@ResourceContentHash(hash=317807614)
+private val desktopShortcutPlayPause : Lazy<StringResource> = lazy(::createDesktopShortcutPlayPause)
+
+
+/**
+ * Example: a ja-JP environment reads bytes 1792 through 1854 (63 bytes) from the values-ja-rJP
+ * file for this key.
+ */
+private fun createDesktopShortcutPlayPause() : StringResource = StringResource(
+            id = "string:desktop_shortcut_play_pause",
+            key = "desktop_shortcut_play_pause",
+            items = setOf(
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ja"), org.jetbrains.compose.resources.RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings.commonMain.cvr", 1792L, 63L),
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("zh"), org.jetbrains.compose.resources.RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings.commonMain.cvr", 1472L, 55L),
+                ResourceItem(emptySet(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings.commonMain.cvr", 1503L, 51L)
+            )
+)
+
+
+/**
+ * Same lazy pattern: the first read runs createDesktopShortcutPressKeys, and later reads reuse
+ * its result.
+ */
+@ResourceContentHash(hash=590647648)
+private val desktopShortcutPressKeys : Lazy<StringResource> = lazy(::createDesktopShortcutPressKeys)
+
+
+/**
+ * The default item, at offset 1555 with length 67, is read for any environment that matches
+ * neither the ja-JP set nor the zh-CN set.
+ */
+private fun createDesktopShortcutPressKeys() : StringResource = StringResource(
+            id = "string:desktop_shortcut_press_keys",
+            key = "desktop_shortcut_press_keys",
+            items = setOf(
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ja"), org.jetbrains.compose.resources.RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings.commonMain.cvr", 1856L, 71L),
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("zh"), org.jetbrains.compose.resources.RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings.commonMain.cvr", 1528L, 63L),
+                ResourceItem(emptySet(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings.commonMain.cvr", 1555L, 67L)
+            )
+)
+
+
+/**
+ * Follows the same field-and-factory pairing. The Lazy must stay typed as StringResource for
+ * the reference to compile.
+ */
+@ResourceContentHash(hash=1770557410)
+private val desktopShortcutPrevious : Lazy<StringResource> = lazy(::createDesktopShortcutPrevious)
+
+
+/**
+ * The zh-CN slice starts at 1592 and spans 45 bytes, ending just before 1637. The default file
+ * holds a 53-byte slice at 1623.
+ */
+private fun createDesktopShortcutPrevious() : StringResource = StringResource(
+            id = "string:desktop_shortcut_previous",
+            key = "desktop_shortcut_previous",
+            items = setOf(
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ja"), org.jetbrains.compose.resources.RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings.commonMain.cvr", 1928L, 45L),
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("zh"), org.jetbrains.compose.resources.RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings.commonMain.cvr", 1592L, 45L),
+                ResourceItem(emptySet(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings.commonMain.cvr", 1623L, 53L)
+            )
+)
+
+
+/**
+ * The field name and the key differ only in spelling style (camelCase versus snake_case).
+ * Lookup uses the key and id strings, not the Kotlin name.
+ */
+@ResourceContentHash(hash=-1970159492)
+private val desktopShortcutRecordHint : Lazy<StringResource> = lazy(::createDesktopShortcutRecordHint)
+
+
+/**
+ * This is the largest entry in the table: 208 bytes in the ja-JP file, 172 in zh-CN and 144 in
+ * the default. Each item names the same relative path pattern, differing only in the values
+ * folder suffix.
+ */
+private fun createDesktopShortcutRecordHint() : StringResource = StringResource(
+            id = "string:desktop_shortcut_record_hint",
+            key = "desktop_shortcut_record_hint",
+            items = setOf(
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ja"), org.jetbrains.compose.resources.RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings.commonMain.cvr", 1974L, 208L),
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("zh"), org.jetbrains.compose.resources.RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings.commonMain.cvr", 1638L, 172L),
+                ResourceItem(emptySet(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings.commonMain.cvr", 1677L, 144L)
+            )
+)
+
+
+/**
+ * Another lazily built entry. The StringResource it yields only describes where the text
+ * lives; loading the text happens later, through the resource system, using these item
+ * records.
+ */
+@ResourceContentHash(hash=1279806717)
+private val desktopShortcutResetDefaults : Lazy<StringResource> = lazy(::createDesktopShortcutResetDefaults)
+
+
+/**
+ * Worked slice: the default item starts at 1822 and spans 63 bytes, so it ends just before
+ * 1885 in values/strings.commonMain.cvr.
+ */
+private fun createDesktopShortcutResetDefaults() : StringResource = StringResource(
+            id = "string:desktop_shortcut_reset_defaults",
+            key = "desktop_shortcut_reset_defaults",
+            items = setOf(
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ja"), org.jetbrains.compose.resources.RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings.commonMain.cvr", 2183L, 71L),
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("zh"), org.jetbrains.compose.resources.RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings.commonMain.cvr", 1811L, 67L),
+                ResourceItem(emptySet(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings.commonMain.cvr", 1822L, 63L)
+            )
+)
+
+
+/**
+ * Built on demand like the others. Nothing is read from any .cvr file when this field is
+ * merely created.
+ */
+@ResourceContentHash(hash=-935316578)
+private val desktopShortcutSave : Lazy<StringResource> = lazy(::createDesktopShortcutSave)
+
+
+/**
+ * All three items have length 37. The offsets still differ (2255, 1879, 1886), so each item
+ * must keep its own offset.
+ */
+private fun createDesktopShortcutSave() : StringResource = StringResource(
+            id = "string:desktop_shortcut_save",
+            key = "desktop_shortcut_save",
+            items = setOf(
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ja"), org.jetbrains.compose.resources.RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings.commonMain.cvr", 2255L, 37L),
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("zh"), org.jetbrains.compose.resources.RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings.commonMain.cvr", 1879L, 37L),
+                ResourceItem(emptySet(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings.commonMain.cvr", 1886L, 37L)
+            )
+)
+
+
+/**
+ * Like every field here, this one is private to the object, so the lazy cell is reachable only
+ * from code inside StringResources.
+ */
+@ResourceContentHash(hash=386632083)
+private val desktopShortcutToggleFavorite : Lazy<StringResource> = lazy(::createDesktopShortcutToggleFavorite)
+
+
+/**
+ * The ja-JP and zh-CN items both have length 68 but different offsets (2293 and 1917).
+ * Matching lengths do not imply matching positions across files.
+ */
+private fun createDesktopShortcutToggleFavorite() : StringResource = StringResource(
+            id = "string:desktop_shortcut_toggle_favorite",
+            key = "desktop_shortcut_toggle_favorite",
+            items = setOf(
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ja"), org.jetbrains.compose.resources.RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings.commonMain.cvr", 2293L, 68L),
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("zh"), org.jetbrains.compose.resources.RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings.commonMain.cvr", 1917L, 68L),
+                ResourceItem(emptySet(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings.commonMain.cvr", 1924L, 60L)
+            )
+)
+
+
+/**
+ * The initializer is a function reference, not a lambda. Renaming the create function below
+ * therefore means updating this reference, or the code will not compile.
+ */
+@ResourceContentHash(hash=-1710443497)
+private val desktopShortcutVolumeDown : Lazy<StringResource> = lazy(::createDesktopShortcutVolumeDown)
+
+
+/**
+ * The qualified items pair a LanguageQualifier with a RegionQualifier in one set. For example,
+ * a zh-CN environment selects the second item and reads 52 bytes from offset 1986 of the
+ * values-zh-rCN file.
+ */
+private fun createDesktopShortcutVolumeDown() : StringResource = StringResource(
+            id = "string:desktop_shortcut_volume_down",
+            key = "desktop_shortcut_volume_down",
+            items = setOf(
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ja"), org.jetbrains.compose.resources.RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings.commonMain.cvr", 2362L, 60L),
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("zh"), org.jetbrains.compose.resources.RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings.commonMain.cvr", 1986L, 52L),
+                ResourceItem(emptySet(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings.commonMain.cvr", 1985L, 52L)
+            )
+)
+
+
+/**
+ * Each field is read through its Lazy wrapper, so holding the field does not force the
+ * StringResource to be built.
+ */
+@ResourceContentHash(hash=712535260)
+private val desktopShortcutVolumeUp : Lazy<StringResource> = lazy(::createDesktopShortcutVolumeUp)
+
+
+/**
+ * Lengths differ per locale (58, 50 and 46 bytes here) because each slice is that file's own
+ * copy of the entry. Each length must be paired with its own offset and path.
+ */
+private fun createDesktopShortcutVolumeUp() : StringResource = StringResource(
+            id = "string:desktop_shortcut_volume_up",
+            key = "desktop_shortcut_volume_up",
+            items = setOf(
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ja"), org.jetbrains.compose.resources.RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings.commonMain.cvr", 2423L, 58L),
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("zh"), org.jetbrains.compose.resources.RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings.commonMain.cvr", 2039L, 50L),
+                ResourceItem(emptySet(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings.commonMain.cvr", 2038L, 46L)
+            )
+)
+
+
+/**
+ * Same shape as the fields above: a private Lazy cell whose initializer is the create function
+ * directly below it.
+ */
+@ResourceContentHash(hash=-1593643999)
+private val desktopShortcutsEnable : Lazy<StringResource> = lazy(::createDesktopShortcutsEnable)
+
+
+/**
+ * Only the default item has an empty qualifier set. That makes it the one chosen when no
+ * language-and-region pair fits. Without it, an environment outside ja-JP and zh-CN would have
+ * no matching item for this key.
+ */
+private fun createDesktopShortcutsEnable() : StringResource = StringResource(
+            id = "string:desktop_shortcuts_enable",
+            key = "desktop_shortcuts_enable",
+            items = setOf(
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ja"), org.jetbrains.compose.resources.RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings.commonMain.cvr", 2631L, 104L),
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("zh"), org.jetbrains.compose.resources.RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings.commonMain.cvr", 2211L, 60L),
+                ResourceItem(emptySet(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings.commonMain.cvr", 2222L, 64L)
+            )
+)
+
+
+/**
+ * Reading the field's value is what triggers the factory below. Until then, isInitialized() on
+ * this Lazy reports false.
+ */
+@ResourceContentHash(hash=-1699514528)
+private val desktopShortcutsEnableSummary : Lazy<StringResource> = lazy(::createDesktopShortcutsEnableSummary)
+
+
+/**
+ * Because items is a Set, the order of the three entries has no effect on selection: matching
+ * uses each item's qualifier set, not its position. The ja-JP slice here covers bytes 2482 up
+ * to but not including 2630 (2482 + 148).
+ */
+private fun createDesktopShortcutsEnableSummary() : StringResource = StringResource(
+            id = "string:desktop_shortcuts_enable_summary",
+            key = "desktop_shortcuts_enable_summary",
+            items = setOf(
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ja"), org.jetbrains.compose.resources.RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings.commonMain.cvr", 2482L, 148L),
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("zh"), org.jetbrains.compose.resources.RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings.commonMain.cvr", 2090L, 120L),
+                ResourceItem(emptySet(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings.commonMain.cvr", 2085L, 136L)
+            )
+)
+
+
+/**
+ * Each field must reference its own factory. Pointing it at another create function would show
+ * another entry's text, since nothing here checks that the field name and the key agree.
+ */
+@ResourceContentHash(hash=-614378069)
+private val desktopShortcutsSummary : Lazy<StringResource> = lazy(::createDesktopShortcutsSummary)
+
+
+/**
+ * Offsets belong to one file only. This entry sits at 2736 in the ja-JP file, 2272 in the
+ * zh-CN file and 2287 in the default file, so an item's offset and length mean nothing when
+ * paired with a different path.
+ */
+private fun createDesktopShortcutsSummary() : StringResource = StringResource(
+            id = "string:desktop_shortcuts_summary",
+            key = "desktop_shortcuts_summary",
+            items = setOf(
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ja"), org.jetbrains.compose.resources.RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings.commonMain.cvr", 2736L, 129L),
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("zh"), org.jetbrains.compose.resources.RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings.commonMain.cvr", 2272L, 97L),
+                ResourceItem(emptySet(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings.commonMain.cvr", 2287L, 97L)
+            )
+)
+
+
+/**
+ * With Kotlin's default lazy mode, the factory runs at most once even if several threads read
+ * the field together. Every later read returns the same StringResource instance.
+ */
+@ResourceContentHash(hash=1454299667)
+private val desktopShortcutsTitle : Lazy<StringResource> = lazy(::createDesktopShortcutsTitle)
+
+
+/**
+ * The id is the key prefixed with "string:", and the key is the entry name shared by all three
+ * files. Example: with a ja-JP locale the first item matches, so 67 bytes starting at offset
+ * 2866 are read from the values-ja-rJP file. A locale such as fr-FR matches neither qualified
+ * item and falls back to the default item at offset 2385, length 55.
+ */
+private fun createDesktopShortcutsTitle() : StringResource = StringResource(
+            id = "string:desktop_shortcuts_title",
+            key = "desktop_shortcuts_title",
+            items = setOf(
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ja"), org.jetbrains.compose.resources.RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings.commonMain.cvr", 2866L, 67L),
+                ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("zh"), org.jetbrains.compose.resources.RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings.commonMain.cvr", 2370L, 51L),
+                ResourceItem(emptySet(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings.commonMain.cvr", 2385L, 55L)
+            )
+)
+
+private val deviceTypeCarLazy: Lazy<StringResource> = lazy(::deviceTypeCar)
+
+
+/**
+ * ja-JP, zh-CN
+ */
+private fun deviceTypeCar(): StringResource =
+    StringResource(
+    id = "string:device_type_car", 
+    key = "device_type_car",
+    items = setOf(
+      ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+          9114, 35),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+          7007, 31),
+      ResourceItem(emptySet(),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+          7636, 27),
+    )
+  )
+
+private val deviceTypePadLazy: Lazy<StringResource> = lazy(::deviceTypePad)
+
+
+
+/**
+ * ja-JP, zh-CN
+ */
+private fun deviceTypePad(): StringResource =
+    StringResource(
+    id = "string:device_type_pad", 
+    key = "device_type_pad",
+    items = setOf(
+      ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+          9150, 27),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+          7039, 27),
+      ResourceItem(emptySet(),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+          7664, 27),
+    )
+  )
+
+private val deviceTypePhoneLazy: Lazy<StringResource> = lazy(::deviceTypePhone)
+
+
+
+/**
+ * ja-JP, zh-CN
+ */
+private fun deviceTypePhone(): StringResource =
+    StringResource(
+    id = "string:device_type_phone", 
+    key = "device_type_phone",
+    items = setOf(
+      ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+          9178, 53),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+          7067, 33),
+      ResourceItem(emptySet(),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+          7692, 33),
+    )
+  )
+
+private val deviceTypeSettingLazy: Lazy<StringResource> = lazy(::deviceTypeSetting)
+
+
+
+/**
+ * ja-JP, zh-CN
+ */
+private fun deviceTypeSetting(): StringResource =
+    StringResource(
+    id = "string:device_type_setting", 
+    key = "device_type_setting",
+    items = setOf(
+      ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+          9232, 67),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+          7101, 51),
+      ResourceItem(emptySet(),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+          7726, 71),
+    )
+  )
+
+private val deviceTypeTvLazy: Lazy<StringResource> = lazy(::deviceTypeTv)
+
+
+
+/**
+ * ja-JP, zh-CN
+ */
+private fun deviceTypeTv(): StringResource =
+    StringResource(
+    id = "string:device_type_tv", 
+    key = "device_type_tv",
+    items = setOf(
+      ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+          9300, 34),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+          7153, 30),
+      ResourceItem(emptySet(),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+          7798, 26),
+    )
+  )
+
+private val disableArtistScrapedImageLazy: Lazy<StringResource> = lazy(::disableArtistScrapedImage)
+
+
+
+/**
+ * ja-JP, zh-CN
+ */
+private fun disableArtistScrapedImage(): StringResource =
+    StringResource(
+    id = "string:disable_artist_scraped_image", 
+    key = "disable_artist_scraped_image",
+    items = setOf(
+      ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings.commonMain.cvr",
+          2934, 108),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings.commonMain.cvr",
+          2422, 68),
+      ResourceItem(emptySet(),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings.commonMain.cvr",
+          2441, 68),
+    )
+  )
+
+private val downloadLazy: Lazy<StringResource> = lazy(::download)
+
+
+
+/**
+ * ja-JP, zh-CN
+ */
+private fun download(): StringResource =
+    StringResource(
+    id = "string:download", 
+    key = "download",
+    items = setOf(
+      ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+          9470, 40),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+          7283, 24),
+      ResourceItem(emptySet(),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+          7928, 28),
+    )
+  )
+
+private val downloadOpenlistAppLazy: Lazy<StringResource> = lazy(::downloadOpenlistApp)
+
+
+
+/**
+ * ja-JP, zh-CN
+ */
+private fun downloadOpenlistApp(): StringResource =
+    StringResource(
+    id = "string:download_openlist_app", 
+    key = "download_openlist_app",
+    items = setOf(
+      ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+          9335, 77),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+          7184, 57),
+      ResourceItem(emptySet(),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+          7825, 57),
+    )
+  )
+
+private val downloadPermissionUnauthorizedLazy: Lazy<StringResource> = lazy(::downloadPermissionUnauthorized)
+
+
+
+/**
+ * ja-JP, zh-CN
+ */
+private fun downloadPermissionUnauthorized(): StringResource =
+    StringResource(
+    id = "string:download_permission_unauthorized", 
+    key = "download_permission_unauthorized",
+    items = setOf(
+      ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings.commonMain.cvr",
+          3043, 72),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings.commonMain.cvr",
+          2491, 68),
+      ResourceItem(emptySet(),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings.commonMain.cvr",
+          2510, 68),
+    )
+  )
+
+private val downloadSuccessLazy: Lazy<StringResource> = lazy(::downloadSuccess)
+
+
+
+/**
+ * ja-JP, zh-CN
+ */
+private fun downloadSuccess(): StringResource =
+    StringResource(
+    id = "string:download_success", 
+    key = "download_success",
+    items = setOf(
+      ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+          9413, 56),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+          7242, 40),
+      ResourceItem(emptySet(),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+          7883, 44),
+    )
+  )
+
+private val dynamicEqualizerSummaryLazy: Lazy<StringResource> = lazy(::dynamicEqualizerSummary)
+
+
+
+/**
+ * ja-JP, zh-CN
+ */
+private fun dynamicEqualizerSummary(): StringResource =
+    StringResource(
+    id = "string:dynamic_equalizer_summary", 
+    key = "dynamic_equalizer_summary",
+    items = setOf(
+      ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+          9511, 305),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+          7308, 189),
+      ResourceItem(emptySet(),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+          7957, 197),
+    )
+  )
+
+private val editLazy: Lazy<StringResource> = lazy(::edit)
+
+
+
+/**
+ * ja-JP, zh-CN
+ */
+private fun edit(): StringResource =
+    StringResource(
+    id = "string:edit", 
+    key = "edit",
+    items = setOf(
+      ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+          9817, 20),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+          7498, 20),
+      ResourceItem(emptySet(),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+          8155, 20),
+    )
+  )
+
+private val emailLazy: Lazy<StringResource> = lazy(::email)
+
+
+
+/**
+ * ja-JP, zh-CN
+ */
+private fun email(): StringResource =
+    StringResource(
+    id = "string:email", 
+    key = "email",
+    items = setOf(
+      ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_vip.commonMain.cvr",
+          1382, 41),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_vip.commonMain.cvr",
+          986, 21),
+      ResourceItem(emptySet(),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_vip.commonMain.cvr",
+          1042, 21),
+    )
+  )
+
+private val embyStrmReadSongMetadataSummaryLazy: Lazy<StringResource> = lazy(::embyStrmReadSongMetadataSummary)
+
+
+
+/**
+ * ja-JP, zh-CN
+ */
+private fun embyStrmReadSongMetadataSummary(): StringResource =
+    StringResource(
+    id = "string:emby_strm_read_song_metadata_summary", 
+    key = "emby_strm_read_song_metadata_summary",
+    items = setOf(
+      ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+          9838, 208),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+          7519, 148),
+      ResourceItem(emptySet(),
+          "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+          8176, 168),
+    )
+  )
+
+
+/**
+ * The field holds a Lazy<StringResource> rather than a delegated property, so callers must
+ * read .value. Default lazy mode is synchronized, so if several threads make the first read at
+ * once, embyStrmReadSongMetadataTitle() still runs only once.
+ */
+@field:ResourceContentHash(1035953021)
+private val embyStrmReadSongMetadataTitle = lazy { embyStrmReadSongMetadataTitle() }
+
+
+/**
+ * The ja-JP entry covers bytes 10047 to 10152 (10047 + 106 = 10153, exclusive).
+ * equalizerSystem's ja-JP entry starts at 10154, so in this file the ranges follow one another
+ * without overlap.
+ */
+private fun embyStrmReadSongMetadataTitle(): StringResource =
+    StringResource("string:emby_strm_read_song_metadata_title", "emby_strm_read_song_metadata_title", setOf(
+            ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr", 10047L, 106L),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr", 7668L, 90L),
+            ResourceItem(emptySet<Qualifier>(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr", 8345L, 82L),
+            ))
+
+
+/**
+ * The property and the function are both named equalizerSystem. Inside the lambda the call
+ * resolves to the function because Lazy has no invoke operator. Renaming the function without
+ * updating this call stops the code compiling.
+ */
+@field:ResourceContentHash(-1348951281)
+private val equalizerSystem = lazy { equalizerSystem() }
+
+
+/**
+ * The default entry ends before 8428 + 44 = 8472, just below errorAuth's default start at
+ * 8473. The unqualified file has the same back-to-back layout as the ja-JP and zh-CN files.
+ */
+private fun equalizerSystem(): StringResource =
+    StringResource("string:equalizer_system", "equalizer_system", setOf(
+            ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr", 10154L, 48L),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr", 7759L, 40L),
+            ResourceItem(emptySet<Qualifier>(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr", 8428L, 44L),
+            ))
+
+
+/**
+ * The errorAuth() factory runs only on the first errorAuth.value read. Every later read
+ * returns that same StringResource instance.
+ */
+@field:ResourceContentHash(1193836633)
+private val errorAuth = lazy { errorAuth() }
+
+
+/**
+ * The empty qualifier set makes the last entry the one left when the locale is neither ja-JP
+ * nor zh-CN. For example, a fr-FR device gets bytes 8473 to 8534 of values/strings_pure.
+ */
+private fun errorAuth(): StringResource =
+    StringResource("string:error_auth", "error_auth", setOf(
+            ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr", 10203L, 102L),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr", 7800L, 46L),
+            ResourceItem(emptySet<Qualifier>(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr", 8473L, 62L),
+            ))
+
+
+@field:ResourceContentHash(-1403215944)
+private val errorNetWorkOrHost = lazy { errorNetWorkOrHost() }
+
+
+/**
+ * Each entry is ResourceItem(qualifiers, path, offset, size). The qualifiers pick the locale,
+ * not the order inside the set, so the three entries can be listed in any order.
+ */
+private fun errorNetWorkOrHost(): StringResource =
+    StringResource("string:error_net_work_or_host", "error_net_work_or_host", setOf(
+            ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr", 10306L, 138L),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr", 7847L, 86L),
+            ResourceItem(emptySet<Qualifier>(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr", 8536L, 158L),
+            ))
+
+
+@field:ResourceContentHash(-1922191183)
+private val errorNotFound = lazy { errorNotFound() }
+
+
+/**
+ * The zh-CN range ends before 7934 + 43 = 7977, one byte below errorServer's zh-CN start at
+ * 7978.
+ */
+private fun errorNotFound(): StringResource =
+    StringResource("string:error_not_found", "error_not_found", setOf(
+            ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr", 10445L, 71L),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr", 7934L, 43L),
+            ResourceItem(emptySet<Qualifier>(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr", 8695L, 75L),
+            ))
+
+
+@field:ResourceContentHash(463688074)
+private val errorServer = lazy { errorServer() }
+
+
+/**
+ * The key is the name prefixed with "string:", and the second argument is the bare name. Every
+ * factory here keeps the two identical apart from that prefix.
+ */
+private fun errorServer(): StringResource =
+    StringResource("string:error_server", "error_server", setOf(
+            ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr", 10517L, 52L),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr", 7978L, 44L),
+            ResourceItem(emptySet<Qualifier>(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr", 8771L, 40L),
+            ))
+
+
+@field:ResourceContentHash(183972593)
+private val errorSync = lazy { errorSync() }
+
+
+/**
+ * The default range runs from 8812 to 8845 (8812 + 34 = 8846, exclusive), ahead of
+ * exportLogFileSum's default start at 8847.
+ */
+private fun errorSync(): StringResource =
+    StringResource("string:error_sync", "error_sync", setOf(
+            ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr", 10570L, 50L),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr", 8023L, 42L),
+            ResourceItem(emptySet<Qualifier>(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr", 8812L, 34L),
+            ))
+
+
+/**
+ * Of the holders here, only this one wraps a factory whose entries point at strings_vip files
+ * rather than strings_pure.
+ */
+@field:ResourceContentHash(-671194365)
+private val expirationDate = lazy { expirationDate() }
+
+
+/**
+ * Offsets count from the start of each named file. The strings_vip offsets 1424, 1008 and 1064
+ * are therefore unrelated to the strings_pure offsets above.
+ */
+private fun expirationDate(): StringResource =
+    StringResource("string:expiration_date", "expiration_date", setOf(
+            ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_vip.commonMain.cvr", 1424L, 39L),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_vip.commonMain.cvr", 1008L, 35L),
+            ResourceItem(emptySet<Qualifier>(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_vip.commonMain.cvr", 1064L, 43L),
+            ))
+
+private val exportLogFileSumLazy: Lazy<StringResource> = lazy(::exportLogFileSum)
+
+
+/**
+ * Each call to a factory builds a fresh StringResource; only the lazy holders above cache one.
+ */
+private fun exportLogFileSum(): StringResource =
+    StringResource("string:export_log_file_sum", "export_log_file_sum", setOf(
+            ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr", 10621L, 71L),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr", 8066L, 55L),
+            ResourceItem(emptySet<Qualifier>(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr", 8847L, 103L),
+            ))
+
+private val exportLogFileTitleLazy: Lazy<StringResource> = lazy(::exportLogFileTitle)
+
+
+/**
+ * The ja-JP range ends before 10693 + 73 = 10766, and the next range, feedbackSummary's,
+ * starts at 10767.
+ */
+private fun exportLogFileTitle(): StringResource =
+    StringResource("string:export_log_file_title", "export_log_file_title", setOf(
+            ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr", 10693L, 73L),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr", 8122L, 53L),
+            ResourceItem(emptySet<Qualifier>(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr", 8951L, 53L),
+            ))
+
+private val favoritesLazy: Lazy<StringResource> = lazy(::favorites)
+
+
+/**
+ * These entries use the plain strings files, not strings_pure. The zh-CN and default entries
+ * are both 29 bytes, at 2560 and 2579, but they sit in different files.
+ */
+private fun favorites(): StringResource =
+    StringResource("string:favorites", "favorites", setOf(
+            ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings.commonMain.cvr", 3116L, 37L),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings.commonMain.cvr", 2560L, 29L),
+            ResourceItem(emptySet<Qualifier>(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings.commonMain.cvr", 2579L, 29L),
+            ))
+
+private val feedbackLazy: Lazy<StringResource> = lazy(::feedback)
+
+
+/**
+ * This factory is listed before feedbackSummary, yet its ranges come after it in every file.
+ * For ja-JP, feedbackSummary ends before 10767 + 116 = 10883 and feedback starts at 10884.
+ */
+private fun feedback(): StringResource =
+    StringResource("string:feedback", "feedback", setOf(
+            ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr", 10884L, 44L),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr", 8277L, 24L),
+            ResourceItem(emptySet<Qualifier>(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr", 9094L, 28L),
+            ))
+
+private val feedbackSummaryLazy: Lazy<StringResource> = lazy(::feedbackSummary)
+
+
+/**
+ * The default range runs from 9005 to 9092 (9005 + 88 = 9093, exclusive), before feedback's
+ * 9094. This matches the order in the ja-JP and zh-CN files.
+ */
+private fun feedbackSummary(): StringResource =
+    StringResource("string:feedback_summary", "feedback_summary", setOf(
+            ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr", 10767L, 116L),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr", 8176L, 100L),
+            ResourceItem(emptySet<Qualifier>(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr", 9005L, 88L),
+            ))
+
+private val feiniuLazy: Lazy<StringResource> = lazy(::feiniu)
+
+
+/**
+ * All three entries have the same size, 22 bytes, at offsets 10985, 8350 and 9167 of their own
+ * files.
+ */
+private fun feiniu(): StringResource =
+    StringResource("string:feiniu", "feiniu", setOf(
+            ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr", 10985L, 22L),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr", 8350L, 22L),
+            ResourceItem(emptySet<Qualifier>(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr", 9167L, 22L),
+            ))
+
+private val feiniuAccessCodeLazy: Lazy<StringResource> = lazy(::feiniuAccessCode)
+
+
+/**
+ * These entries read the strings_feiniu files, which have their own offsets. The ja-JP range
+ * runs from 623 to 692 (623 + 70 = 693, exclusive).
+ */
+private fun feiniuAccessCode(): StringResource =
+    StringResource("string:feiniu_access_code", "feiniu_access_code", setOf(
+            ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_feiniu.commonMain.cvr", 623L, 70L),
+            ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_feiniu.commonMain.cvr", 427L, 54L),
+            ResourceItem(emptySet<Qualifier>(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_feiniu.commonMain.cvr", 479L, 58L),
+            ))
+
+val Res.string.cant_ignore_update: StringResource
+    get() = cantIgnoreUpdate.value
+val Res.string.car_lyric_mode: StringResource
+    get() = carLyricMode.value
+val Res.string.car_lyric_mode_summary: StringResource
+    get() = carLyricModeSummary.value
+val Res.string.carplay_lyric_show_type: StringResource
+    get() = carplayLyricShowType.value
+val Res.string.carplay_lyric_show_type_summary: StringResource
+    get() = carplayLyricShowTypeSummary.value
+val Res.string.carplay_lyric_summary: StringResource
+    get() = carplayLyricSummary.value
+val Res.string.carplay_lyric_title: StringResource
+    get() = resourceLazy.value
+val Res.string.choose_method: StringResource
+    get() = chooseMethodLazy.value
+val Res.string.clean_cache: StringResource
+    get() = cleanCacheLazy.value
+val Res.string.clear: StringResource
+    get() = clearLazy.value
+val Res.string.clear_cache_hint: StringResource
+    get() = clearCacheHintLazy.value
+val Res.string.clear_search_history_hint: StringResource
+    get() = clearSearchHistoryHintLazy.value
+val Res.string.clear_web_cache: StringResource
+    get() = clearWebCacheLazy.value
+val Res.string.clear_web_cache_description: StringResource
+    get() = clearWebCacheDescriptionLazy.value
+val Res.string.clear_web_cache_failure: StringResource
+    get() = clearWebCacheFailureLazy.value
+val Res.string.clear_web_cache_in_progress: StringResource
+    get() = clearWebCacheInProgressLazy.value
+val Res.string.clear_web_cache_success: StringResource
+    get() = clearWebCacheSuccessLazy.value
+val Res.string.click_to_set: StringResource
+    get() = clickToSetLazy.value
+val Res.string.close: StringResource
+    get() = closeLazy.value
+val Res.string.cloud_files: StringResource
+    get() = cloudFilesLazy.value
+val Res.string.color_amber: StringResource
+    get() = colorAmberLazy.value
+val Res.string.color_black: StringResource
+    get() = colorBlackLazy.value
+val Res.string.color_blue: StringResource
+    get() = colorBlueLazy.value
+val Res.string.color_green: StringResource
+    get() = colorGreenLazy.value
+val Res.string.color_white: StringResource
+    get() = colorWhiteLazy.value
+val Res.string.contain_folder: StringResource
+    get() = containFolderLazy.value
+val Res.string.coupon_code: StringResource
+    get() = couponCodeLazy.value
+val Res.string.cover_api_for_album: StringResource
+    get() = coverApiForAlbumLazy.value
+val Res.string.cover_api_for_artist: StringResource
+    get() = coverApiForArtistLazy.value
+val Res.string.cover_api_title: StringResource
+    get() = coverApiTitleLazy.value
+val Res.string.create_playlist_success: StringResource
+    get() = createPlaylistSuccessLazy.value
+val Res.string.current_cache_size: StringResource
+    get() = currentCacheSizeLazy.value
+val Res.string.custom_equalizer: StringResource
+    get() = customEqualizerLazy.value
+val Res.string.custom_theme_bg_hint: StringResource
+    get() = customThemeBgHintLazy.value
+val Res.string.daily: StringResource
+    get() = dailyLazy.value
+val Res.string.daily_listener_rank: StringResource
+    get() = dailyListenerRankLazy.value
+val Res.string.daily_recommendations: StringResource
+    get() = dailyRecommendationsLazy.value
+val Res.string.dark_theme_name: StringResource
+    get() = darkThemeNameLazy.value
+val Res.string.delete_account: StringResource
+    get() = deleteAccountLazy.value
+val Res.string.delete_account_confirm: StringResource
+    get() = deleteAccountConfirmLazy.value
+val Res.string.delete_account_hint: StringResource
+    get() = deleteAccountHintLazy.value
+val Res.string.delete_playlist_confirm: StringResource
+    get() = deletePlaylistConfirmLazy.value
+val Res.string.delete_success: StringResource
+    get() = deleteSuccess.value
+val Res.string.deselect_all: StringResource
+    get() = deselectAll.value
+val Res.string.desktop_lyric: StringResource
+    get() = desktopLyric.value
+val Res.string.desktop_lyric_font_size: StringResource
+    get() = desktopLyricFontSize.value
+val Res.string.desktop_lyric_keep_screen_on: StringResource
+    get() = desktopLyricKeepScreenOn.value
+val Res.string.desktop_lyric_keep_screen_on_summary: StringResource
+    get() = desktopLyricKeepScreenOnSummary.value
+val Res.string.desktop_lyric_lock: StringResource
+    get() = desktopLyricLock.value
+val Res.string.desktop_lyric_lock_summary: StringResource
+    get() = desktopLyricLockSummary.value
+val Res.string.desktop_lyric_summary: StringResource
+    get() = desktopLyricSummary.value
+val Res.string.desktop_lyric_text_color: StringResource
+    get() = desktopLyricTextColor.value
+val Res.string.desktop_shortcut_clear: StringResource
+    get() = desktopShortcutClear.value
+val Res.string.desktop_shortcut_conflict: StringResource
+    get() = desktopShortcutConflict.value
+val Res.string.desktop_shortcut_cycle_repeat_mode: StringResource
+    get() = desktopShortcutCycleRepeatMode.value
+val Res.string.desktop_shortcut_need_modifier: StringResource
+    get() = desktopShortcutNeedModifier.value
+val Res.string.desktop_shortcut_next: StringResource
+    get() = desktopShortcutNext.value
+val Res.string.desktop_shortcut_not_set: StringResource
+    get() = desktopShortcutNotSet.value
+val Res.string.desktop_shortcut_play_pause: StringResource
+    get() = desktopShortcutPlayPause.value
+val Res.string.desktop_shortcut_press_keys: StringResource
+    get() = desktopShortcutPressKeys.value
+val Res.string.desktop_shortcut_previous: StringResource
+    get() = desktopShortcutPrevious.value
+val Res.string.desktop_shortcut_record_hint: StringResource
+    get() = desktopShortcutRecordHint.value
+val Res.string.desktop_shortcut_reset_defaults: StringResource
+    get() = desktopShortcutResetDefaults.value
+val Res.string.desktop_shortcut_save: StringResource
+    get() = desktopShortcutSave.value
+val Res.string.desktop_shortcut_toggle_favorite: StringResource
+    get() = desktopShortcutToggleFavorite.value
+val Res.string.desktop_shortcut_volume_down: StringResource
+    get() = desktopShortcutVolumeDown.value
+val Res.string.desktop_shortcut_volume_up: StringResource
+    get() = desktopShortcutVolumeUp.value
+val Res.string.desktop_shortcuts_enable: StringResource
+    get() = desktopShortcutsEnable.value
+val Res.string.desktop_shortcuts_enable_summary: StringResource
+    get() = desktopShortcutsEnableSummary.value
+val Res.string.desktop_shortcuts_summary: StringResource
+    get() = desktopShortcutsSummary.value
+val Res.string.desktop_shortcuts_title: StringResource
+    get() = desktopShortcutsTitle.value
+val Res.string.device_type_car: StringResource
+    get() = deviceTypeCarLazy.value
+val Res.string.device_type_pad: StringResource
+    get() = deviceTypePadLazy.value
+val Res.string.device_type_phone: StringResource
+    get() = deviceTypePhoneLazy.value
+val Res.string.device_type_setting: StringResource
+    get() = deviceTypeSettingLazy.value
+val Res.string.device_type_tv: StringResource
+    get() = deviceTypeTvLazy.value
+val Res.string.disable_artist_scraped_image: StringResource
+    get() = disableArtistScrapedImageLazy.value
+val Res.string.download: StringResource
+    get() = downloadLazy.value
+val Res.string.download_openlist_app: StringResource
+    get() = downloadOpenlistAppLazy.value
+val Res.string.download_permission_unauthorized: StringResource
+    get() = downloadPermissionUnauthorizedLazy.value
+val Res.string.download_success: StringResource
+    get() = downloadSuccessLazy.value
+val Res.string.dynamic_equalizer_summary: StringResource
+    get() = dynamicEqualizerSummaryLazy.value
+val Res.string.edit: StringResource
+    get() = editLazy.value
+val Res.string.email: StringResource
+    get() = emailLazy.value
+val Res.string.emby_strm_read_song_metadata_summary: StringResource
+    get() = embyStrmReadSongMetadataSummaryLazy.value
+val Res.string.emby_strm_read_song_metadata_title: StringResource
+    get() = embyStrmReadSongMetadataTitle.value
+val Res.string.equalizer_system: StringResource
+    get() = equalizerSystem.value
+val Res.string.error_auth: StringResource
+    get() = errorAuth.value
+val Res.string.error_net_work_or_host: StringResource
+    get() = errorNetWorkOrHost.value
+val Res.string.error_not_found: StringResource
+    get() = errorNotFound.value
+val Res.string.error_server: StringResource
+    get() = errorServer.value
+val Res.string.error_sync: StringResource
+    get() = errorSync.value
+val Res.string.expiration_date: StringResource
+    get() = expirationDate.value
+val Res.string.export_log_file_sum: StringResource
+    get() = exportLogFileSumLazy.value
+val Res.string.export_log_file_title: StringResource
+    get() = exportLogFileTitleLazy.value
+val Res.string.favorites: StringResource
+    get() = favoritesLazy.value
+val Res.string.feedback: StringResource
+    get() = feedbackLazy.value
+val Res.string.feedback_summary: StringResource
+    get() = feedbackSummaryLazy.value
+val Res.string.feiniu: StringResource
+    get() = feiniuLazy.value
+val Res.string.feiniu_access_code: StringResource
+    get() = feiniuAccessCodeLazy.value
