@@ -1855,7 +1855,7 @@ private fun desktopLyricTextColor(): StringResource =
  * that other file.
  */
 @ResourceContentHash(hash = -219604914)
-private val desktopShortcutClear: Lazy<StringResource> = lazy { desktopShortcutClear() }
+private val desktopShortcutClearLazy: Lazy<StringResource> = lazy { desktopShortcutClear() }
 
 
 /**
@@ -1894,7 +1894,7 @@ private fun desktopShortcutClear(): StringResource =
  * The first read of value builds the conflict resource, and that instance is cached.
  */
 @ResourceContentHash(hash = -433583900)
-private val desktopShortcutConflict: Lazy<StringResource> = lazy { desktopShortcutConflict() }
+private val desktopShortcutConflictLazy: Lazy<StringResource> = lazy { desktopShortcutConflict() }
 
 
 /**
@@ -1932,7 +1932,7 @@ private fun desktopShortcutConflict(): StringResource =
  * Wrapped over two lines only for length. It behaves like the other lazy fields.
  */
 @ResourceContentHash(hash = -875117020)
-private val desktopShortcutCycleRepeatMode: Lazy<StringResource> =
+private val desktopShortcutCycleRepeatModeLazy: Lazy<StringResource> =
     lazy { desktopShortcutCycleRepeatMode() }
 
 
@@ -2013,7 +2013,7 @@ private fun desktopShortcutNeedModifier(): StringResource =
  * comes after need_modifier.
  */
 @ResourceContentHash(hash = 1938027165)
-private val desktopShortcutNext: Lazy<StringResource> = lazy { desktopShortcutNext() }
+private val desktopShortcutNextLazy: Lazy<StringResource> = lazy { desktopShortcutNext() }
 
 
 /**
@@ -2051,7 +2051,7 @@ private fun desktopShortcutNext(): StringResource =
  * The last entry in the table, initialized the same way on first read.
  */
 @ResourceContentHash(hash=1451968774)
-private val desktopShortcutNotSet : Lazy<StringResource> = lazy(::createDesktopShortcutNotSet)
+private val desktopShortcutNotSetLazy : Lazy<StringResource> = lazy(::createDesktopShortcutNotSet)
 
 
 /**
@@ -2074,7 +2074,7 @@ private fun createDesktopShortcutNotSet() : StringResource = StringResource(
  * build their item sets.
  */
 @ResourceContentHash(hash=317807614)
-private val desktopShortcutPlayPause : Lazy<StringResource> = lazy(::createDesktopShortcutPlayPause)
+private val desktopShortcutPlayPauseLazy : Lazy<StringResource> = lazy(::createDesktopShortcutPlayPause)
 
 
 /**
@@ -2097,7 +2097,7 @@ private fun createDesktopShortcutPlayPause() : StringResource = StringResource(
  * its result.
  */
 @ResourceContentHash(hash=590647648)
-private val desktopShortcutPressKeys : Lazy<StringResource> = lazy(::createDesktopShortcutPressKeys)
+private val desktopShortcutPressKeysLazy : Lazy<StringResource> = lazy(::createDesktopShortcutPressKeys)
 
 
 /**
@@ -2120,7 +2120,7 @@ private fun createDesktopShortcutPressKeys() : StringResource = StringResource(
  * the reference to compile.
  */
 @ResourceContentHash(hash=1770557410)
-private val desktopShortcutPrevious : Lazy<StringResource> = lazy(::createDesktopShortcutPrevious)
+private val desktopShortcutPreviousLazy : Lazy<StringResource> = lazy(::createDesktopShortcutPrevious)
 
 
 /**
@@ -2143,7 +2143,7 @@ private fun createDesktopShortcutPrevious() : StringResource = StringResource(
  * Lookup uses the key and id strings, not the Kotlin name.
  */
 @ResourceContentHash(hash=-1970159492)
-private val desktopShortcutRecordHint : Lazy<StringResource> = lazy(::createDesktopShortcutRecordHint)
+private val desktopShortcutRecordHintLazy : Lazy<StringResource> = lazy(::createDesktopShortcutRecordHint)
 
 
 /**
@@ -2191,7 +2191,7 @@ private fun createDesktopShortcutResetDefaults() : StringResource = StringResour
  * merely created.
  */
 @ResourceContentHash(hash=-935316578)
-private val desktopShortcutSave : Lazy<StringResource> = lazy(::createDesktopShortcutSave)
+private val desktopShortcutSaveLazy : Lazy<StringResource> = lazy(::createDesktopShortcutSave)
 
 
 /**
@@ -2214,7 +2214,7 @@ private fun createDesktopShortcutSave() : StringResource = StringResource(
  * from code inside StringResources.
  */
 @ResourceContentHash(hash=386632083)
-private val desktopShortcutToggleFavorite : Lazy<StringResource> = lazy(::createDesktopShortcutToggleFavorite)
+private val desktopShortcutToggleFavoriteLazy : Lazy<StringResource> = lazy(::createDesktopShortcutToggleFavorite)
 
 
 /**
@@ -2237,7 +2237,7 @@ private fun createDesktopShortcutToggleFavorite() : StringResource = StringResou
  * therefore means updating this reference, or the code will not compile.
  */
 @ResourceContentHash(hash=-1710443497)
-private val desktopShortcutVolumeDown : Lazy<StringResource> = lazy(::createDesktopShortcutVolumeDown)
+private val desktopShortcutVolumeDownLazy : Lazy<StringResource> = lazy(::createDesktopShortcutVolumeDown)
 
 
 /**
@@ -2261,7 +2261,7 @@ private fun createDesktopShortcutVolumeDown() : StringResource = StringResource(
  * StringResource to be built.
  */
 @ResourceContentHash(hash=712535260)
-private val desktopShortcutVolumeUp : Lazy<StringResource> = lazy(::createDesktopShortcutVolumeUp)
+private val desktopShortcutVolumeUpLazy : Lazy<StringResource> = lazy(::createDesktopShortcutVolumeUp)
 
 
 /**
@@ -2284,7 +2284,7 @@ private fun createDesktopShortcutVolumeUp() : StringResource = StringResource(
  * directly below it.
  */
 @ResourceContentHash(hash=-1593643999)
-private val desktopShortcutsEnable : Lazy<StringResource> = lazy(::createDesktopShortcutsEnable)
+private val desktopShortcutsEnableLazy : Lazy<StringResource> = lazy(::createDesktopShortcutsEnable)
 
 
 /**
@@ -2308,7 +2308,7 @@ private fun createDesktopShortcutsEnable() : StringResource = StringResource(
  * this Lazy reports false.
  */
 @ResourceContentHash(hash=-1699514528)
-private val desktopShortcutsEnableSummary : Lazy<StringResource> = lazy(::createDesktopShortcutsEnableSummary)
+private val desktopShortcutsEnableSummaryLazy : Lazy<StringResource> = lazy(::createDesktopShortcutsEnableSummary)
 
 
 /**
@@ -2356,7 +2356,7 @@ private fun createDesktopShortcutsSummary() : StringResource = StringResource(
  * the field together. Every later read returns the same StringResource instance.
  */
 @ResourceContentHash(hash=1454299667)
-private val desktopShortcutsTitle : Lazy<StringResource> = lazy(::createDesktopShortcutsTitle)
+private val desktopShortcutsTitleLazy : Lazy<StringResource> = lazy(::createDesktopShortcutsTitle)
 
 
 /**
@@ -3059,43 +3059,43 @@ val Res.string.desktop_lyric_summary: StringResource
 val Res.string.desktop_lyric_text_color: StringResource
     get() = desktopLyricTextColor.value
 val Res.string.desktop_shortcut_clear: StringResource
-    get() = desktopShortcutClear.value
+    get() = desktopShortcutClearLazy.value
 val Res.string.desktop_shortcut_conflict: StringResource
-    get() = desktopShortcutConflict.value
+    get() = desktopShortcutConflictLazy.value
 val Res.string.desktop_shortcut_cycle_repeat_mode: StringResource
-    get() = desktopShortcutCycleRepeatMode.value
+    get() = desktopShortcutCycleRepeatModeLazy.value
 val Res.string.desktop_shortcut_need_modifier: StringResource
     get() = desktopShortcutNeedModifier.value
 val Res.string.desktop_shortcut_next: StringResource
-    get() = desktopShortcutNext.value
+    get() = desktopShortcutNextLazy.value
 val Res.string.desktop_shortcut_not_set: StringResource
-    get() = desktopShortcutNotSet.value
+    get() = desktopShortcutNotSetLazy.value
 val Res.string.desktop_shortcut_play_pause: StringResource
-    get() = desktopShortcutPlayPause.value
+    get() = desktopShortcutPlayPauseLazy.value
 val Res.string.desktop_shortcut_press_keys: StringResource
-    get() = desktopShortcutPressKeys.value
+    get() = desktopShortcutPressKeysLazy.value
 val Res.string.desktop_shortcut_previous: StringResource
-    get() = desktopShortcutPrevious.value
+    get() = desktopShortcutPreviousLazy.value
 val Res.string.desktop_shortcut_record_hint: StringResource
-    get() = desktopShortcutRecordHint.value
+    get() = desktopShortcutRecordHintLazy.value
 val Res.string.desktop_shortcut_reset_defaults: StringResource
     get() = desktopShortcutResetDefaults.value
 val Res.string.desktop_shortcut_save: StringResource
-    get() = desktopShortcutSave.value
+    get() = desktopShortcutSaveLazy.value
 val Res.string.desktop_shortcut_toggle_favorite: StringResource
-    get() = desktopShortcutToggleFavorite.value
+    get() = desktopShortcutToggleFavoriteLazy.value
 val Res.string.desktop_shortcut_volume_down: StringResource
-    get() = desktopShortcutVolumeDown.value
+    get() = desktopShortcutVolumeDownLazy.value
 val Res.string.desktop_shortcut_volume_up: StringResource
-    get() = desktopShortcutVolumeUp.value
+    get() = desktopShortcutVolumeUpLazy.value
 val Res.string.desktop_shortcuts_enable: StringResource
-    get() = desktopShortcutsEnable.value
+    get() = desktopShortcutsEnableLazy.value
 val Res.string.desktop_shortcuts_enable_summary: StringResource
-    get() = desktopShortcutsEnableSummary.value
+    get() = desktopShortcutsEnableSummaryLazy.value
 val Res.string.desktop_shortcuts_summary: StringResource
     get() = desktopShortcutsSummary.value
 val Res.string.desktop_shortcuts_title: StringResource
-    get() = desktopShortcutsTitle.value
+    get() = desktopShortcutsTitleLazy.value
 val Res.string.device_type_car: StringResource
     get() = deviceTypeCarLazy.value
 val Res.string.device_type_pad: StringResource

@@ -1,0 +1,774 @@
+/*
+ * Strings that the screens read through Res.string and that the three string tables do not hold.
+ * They are built like the tables' entries, one lazily created StringResource per key, but have
+ * only the unqualified item (values/strings_extra.commonMain.cvr); the ja-JP and zh-CN locales
+ * fall back to it. The last block gives the names some screens use for keys that the tables hold
+ * under another spelling.
+ */
+@file:OptIn(InternalResourceApi::class)
+
+package com.norvitix.puremusic.shared.generated.resources
+
+import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.ResourceItem
+import org.jetbrains.compose.resources.StringResource
+
+private const val EXTRA_STRINGS_PATH =
+    "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_extra.commonMain.cvr"
+
+// The id is the key with a "string:" prefix; offset and size name the entry's line in the file.
+private fun extraString(key: String, offset: Long, size: Long): StringResource =
+    StringResource("string:$key", key, setOf(ResourceItem(setOf(), EXTRA_STRINGS_PATH, offset, size)))
+
+internal object ExtraStrings {
+    val FOLDERS_SAVED: StringResource by lazy { extraString("FOLDERS_SAVED", 10, 41) }
+    val SETTING: StringResource by lazy { extraString("SETTING", 52, 27) }
+    val a_to_b_sort: StringResource by lazy { extraString("a_to_b_sort", 80, 35) }
+    val about: StringResource by lazy { extraString("about", 116, 21) }
+    val about_summary: StringResource by lazy { extraString("about_summary", 138, 61) }
+    val about_title: StringResource by lazy { extraString("about_title", 200, 27) }
+    val account: StringResource by lazy { extraString("account", 228, 27) }
+    val account_hint: StringResource by lazy { extraString("account_hint", 256, 36) }
+    val action_label: StringResource by lazy { extraString("action_label", 293, 36) }
+    val add_extra_source: StringResource by lazy { extraString("add_extra_source", 330, 48) }
+    val add_from_cloud: StringResource by lazy { extraString("add_from_cloud", 379, 42) }
+    val add_from_connected: StringResource by lazy { extraString("add_from_connected", 422, 50) }
+    val add_from_drive: StringResource by lazy { extraString("add_from_drive", 473, 42) }
+    val add_local_folder: StringResource by lazy { extraString("add_local_folder", 516, 48) }
+    val add_other_source: StringResource by lazy { extraString("add_other_source", 565, 48) }
+    val add_to_playlist: StringResource by lazy { extraString("add_to_playlist", 614, 43) }
+    val add_to_queue: StringResource by lazy { extraString("add_to_queue", 658, 36) }
+    val advanced: StringResource by lazy { extraString("advanced", 695, 28) }
+    val agree_privacy_tip: StringResource by lazy { extraString("agree_privacy_tip", 724, 49) }
+    val agreement_prefix: StringResource by lazy { extraString("agreement_prefix", 774, 48) }
+    val album: StringResource by lazy { extraString("album", 823, 21) }
+    val albums: StringResource by lazy { extraString("albums", 845, 22) }
+    val api: StringResource by lazy { extraString("api", 868, 15) }
+    val app_api: StringResource by lazy { extraString("app_api", 884, 27) }
+    val app_api_params: StringResource by lazy { extraString("app_api_params", 912, 42) }
+    val app_api_params_hint: StringResource by lazy { extraString("app_api_params_hint", 955, 55) }
+    val app_api_secondary: StringResource by lazy { extraString("app_api_secondary", 1011, 49) }
+    val app_base_url: StringResource by lazy { extraString("app_base_url", 1061, 36) }
+    val app_name: StringResource by lazy { extraString("app_name", 1098, 28) }
+    val artist: StringResource by lazy { extraString("artist", 1127, 22) }
+    val artist_cover_primary_summary: StringResource by lazy { extraString("artist_cover_primary_summary", 1150, 76) }
+    val artist_cover_primary_title: StringResource by lazy { extraString("artist_cover_primary_title", 1227, 62) }
+    val artist_cover_secondary_summary: StringResource by lazy { extraString("artist_cover_secondary_summary", 1290, 78) }
+    val artist_cover_secondary_title: StringResource by lazy { extraString("artist_cover_secondary_title", 1369, 68) }
+    val artists: StringResource by lazy { extraString("artists", 1438, 27) }
+    val audio_focus: StringResource by lazy { extraString("audio_focus", 1466, 35) }
+    val audio_focus_summary: StringResource by lazy { extraString("audio_focus_summary", 1502, 55) }
+    val audio_output: StringResource by lazy { extraString("audio_output", 1558, 36) }
+    val audio_output_summary: StringResource by lazy { extraString("audio_output_summary", 1595, 56) }
+    val auto: StringResource by lazy { extraString("auto", 1652, 20) }
+    val auto_load_real_url: StringResource by lazy { extraString("auto_load_real_url", 1673, 70) }
+    val auto_play_next: StringResource by lazy { extraString("auto_play_next", 1744, 42) }
+    val auto_play_next_summary: StringResource by lazy { extraString("auto_play_next_summary", 1787, 66) }
+    val automaticCachingSubtitle: StringResource by lazy { extraString("automaticCachingSubtitle", 1854, 72) }
+    val automaticCachingTitle: StringResource by lazy { extraString("automaticCachingTitle", 1927, 53) }
+    val backClearQueueSubtitle: StringResource by lazy { extraString("backClearQueueSubtitle", 1981, 66) }
+    val backClearQueueTitle: StringResource by lazy { extraString("backClearQueueTitle", 2048, 51) }
+    val background_blur: StringResource by lazy { extraString("background_blur", 2100, 43) }
+    val background_custom: StringResource by lazy { extraString("background_custom", 2144, 49) }
+    val background_default: StringResource by lazy { extraString("background_default", 2194, 50) }
+    val background_image_tip: StringResource by lazy { extraString("background_image_tip", 2245, 56) }
+    val background_opacity: StringResource by lazy { extraString("background_opacity", 2302, 50) }
+    val backup_setting_item3: StringResource by lazy { extraString("backup_setting_item3", 2353, 56) }
+    val backup_setting_item4: StringResource by lazy { extraString("backup_setting_item4", 2410, 56) }
+    val beta_features: StringResource by lazy { extraString("beta_features", 2467, 41) }
+    val beta_features_summary: StringResource by lazy { extraString("beta_features_summary", 2509, 61) }
+    val bit_rate_original: StringResource by lazy { extraString("bit_rate_original", 2571, 49) }
+    val black: StringResource by lazy { extraString("black", 2621, 21) }
+    val bring_playqueue: StringResource by lazy { extraString("bring_playqueue", 2643, 47) }
+    val cacheFileCleanupDisabled: StringResource by lazy { extraString("cacheFileCleanupDisabled", 2691, 68) }
+    val cacheFileCleanupTitle: StringResource by lazy { extraString("cacheFileCleanupTitle", 2760, 53) }
+    val cache_while_playing: StringResource by lazy { extraString("cache_while_playing", 2814, 55) }
+    val cache_while_playing_summary: StringResource by lazy { extraString("cache_while_playing_summary", 2870, 75) }
+    val cancel: StringResource by lazy { extraString("cancel", 2946, 22) }
+    val code_hint: StringResource by lazy { extraString("code_hint", 2969, 41) }
+    val confirm: StringResource by lazy { extraString("confirm", 3011, 19) }
+    val connect: StringResource by lazy { extraString("connect", 3031, 27) }
+    val connect_cloud_drive: StringResource by lazy { extraString("connect_cloud_drive", 3059, 55) }
+    val contact_title: StringResource by lazy { extraString("contact_title", 3115, 33) }
+    val contentTitle: StringResource by lazy { extraString("contentTitle", 3149, 32) }
+    val corner_radius: StringResource by lazy { extraString("corner_radius", 3182, 41) }
+    val count_limit: StringResource by lazy { extraString("count_limit", 3224, 35) }
+    val count_limit_hint: StringResource by lazy { extraString("count_limit_hint", 3260, 44) }
+    val count_limit_off: StringResource by lazy { extraString("count_limit_off", 3305, 43) }
+    val current_account: StringResource by lazy { extraString("current_account", 3349, 43) }
+    val current_device: StringResource by lazy { extraString("current_device", 3393, 38) }
+    val custom_theme_required: StringResource by lazy { extraString("custom_theme_required", 3432, 57) }
+    val cyan: StringResource by lazy { extraString("cyan", 3490, 20) }
+    val day: StringResource by lazy { extraString("day", 3511, 15) }
+    val default_title: StringResource by lazy { extraString("default_title", 3527, 33) }
+    val delete: StringResource by lazy { extraString("delete", 3561, 22) }
+    val delete_account_desc: StringResource by lazy { extraString("delete_account_desc", 3584, 71) }
+    val desktopShortcutConflict: StringResource by lazy { extraString("desktopShortcutConflict", 3656, 59) }
+    val desktopShortcutInvalid: StringResource by lazy { extraString("desktopShortcutInvalid", 3716, 42) }
+    val device: StringResource by lazy { extraString("device", 3759, 22) }
+    val device_summary: StringResource by lazy { extraString("device_summary", 3782, 42) }
+    val discord_lyric: StringResource by lazy { extraString("discord_lyric", 3825, 41) }
+    val discord_lyric_summary: StringResource by lazy { extraString("discord_lyric_summary", 3867, 61) }
+    val done: StringResource by lazy { extraString("done", 3929, 20) }
+    val download_available: StringResource by lazy { extraString("download_available", 3950, 50) }
+    val download_bit_rate: StringResource by lazy { extraString("download_bit_rate", 4001, 49) }
+    val download_deleted: StringResource by lazy { extraString("download_deleted", 4051, 48) }
+    val download_unavailable: StringResource by lazy { extraString("download_unavailable", 4100, 56) }
+    val downloads: StringResource by lazy { extraString("downloads", 4157, 29) }
+    val downloads_empty: StringResource by lazy { extraString("downloads_empty", 4187, 39) }
+    val downloads_error: StringResource by lazy { extraString("downloads_error", 4227, 43) }
+    val duration: StringResource by lazy { extraString("duration", 4271, 28) }
+    val edit_tag: StringResource by lazy { extraString("edit_tag", 4300, 28) }
+    val embedded: StringResource by lazy { extraString("embedded", 4329, 28) }
+    val empty_content: StringResource by lazy { extraString("empty_content", 4358, 41) }
+    val eqPresetBassHeavy: StringResource by lazy { extraString("eqPresetBassHeavy", 4400, 41) }
+    val eqPresetBassLift: StringResource by lazy { extraString("eqPresetBassLift", 4442, 36) }
+    val eqPresetDeepV: StringResource by lazy { extraString("eqPresetDeepV", 4479, 29) }
+    val eqPresetFlat: StringResource by lazy { extraString("eqPresetFlat", 4509, 28) }
+    val eqPresetMidBoost: StringResource by lazy { extraString("eqPresetMidBoost", 4538, 36) }
+    val eqPresetSoftV: StringResource by lazy { extraString("eqPresetSoftV", 4575, 29) }
+    val eqPresetStrongV: StringResource by lazy { extraString("eqPresetStrongV", 4605, 35) }
+    val eqPresetWarmV: StringResource by lazy { extraString("eqPresetWarmV", 4641, 29) }
+    val equalizer: StringResource by lazy { extraString("equalizer", 4671, 29) }
+    val equalizerSwitchSummary: StringResource by lazy { extraString("equalizerSwitchSummary", 4701, 78) }
+    val equalizerSwitchTitle: StringResource by lazy { extraString("equalizerSwitchTitle", 4780, 40) }
+    val equalizer_summary: StringResource by lazy { extraString("equalizer_summary", 4821, 49) }
+    val experimental_features: StringResource by lazy { extraString("experimental_features", 4871, 57) }
+    val experimental_features_summary: StringResource by lazy { extraString("experimental_features_summary", 4929, 81) }
+    val extra_action: StringResource by lazy { extraString("extra_action", 5011, 36) }
+    val extra_menu_item: StringResource by lazy { extraString("extra_menu_item", 5048, 43) }
+    val fade_in_out: StringResource by lazy { extraString("fade_in_out", 5092, 35) }
+    val fade_in_out_summary: StringResource by lazy { extraString("fade_in_out_summary", 5128, 59) }
+    val faq: StringResource by lazy { extraString("faq", 5188, 15) }
+    val faq_summary: StringResource by lazy { extraString("faq_summary", 5204, 35) }
+    val favorite: StringResource by lazy { extraString("favorite", 5240, 28) }
+    val favorite_folders: StringResource by lazy { extraString("favorite_folders", 5269, 48) }
+    val favorited: StringResource by lazy { extraString("favorited", 5318, 41) }
+    val feiniuBottomNavBar: StringResource by lazy { extraString("feiniuBottomNavBar", 5360, 54) }
+    val feiniuBottomNavBarSubtitle: StringResource by lazy { extraString("feiniuBottomNavBarSubtitle", 5415, 78) }
+    val feiniuLyricsFontSize: StringResource by lazy { extraString("feiniuLyricsFontSize", 5494, 60) }
+    val feiniuLyricsFontWeight: StringResource by lazy { extraString("feiniuLyricsFontWeight", 5555, 66) }
+    val feiniuNavigationBar: StringResource by lazy { extraString("feiniuNavigationBar", 5622, 55) }
+    val feiniuNavigationBarSubtitle: StringResource by lazy { extraString("feiniuNavigationBarSubtitle", 5678, 79) }
+    val feiniu_connection_ipv6_summary: StringResource by lazy { extraString("feiniu_connection_ipv6_summary", 5758, 82) }
+    val feiniu_connection_lan_summary: StringResource by lazy { extraString("feiniu_connection_lan_summary", 5841, 81) }
+    val feiniu_connection_other: StringResource by lazy { extraString("feiniu_connection_other", 5923, 63) }
+    val feiniu_connection_other_summary: StringResource by lazy { extraString("feiniu_connection_other_summary", 5987, 83) }
+    val feiniu_connection_relay_summary: StringResource by lazy { extraString("feiniu_connection_relay_summary", 6071, 83) }
+    val feiniu_enabled: StringResource by lazy { extraString("feiniu_enabled", 6155, 42) }
+    val feiniu_enabled_summary: StringResource by lazy { extraString("feiniu_enabled_summary", 6198, 62) }
+    val feiniu_host_hint: StringResource by lazy { extraString("feiniu_host_hint", 6261, 48) }
+    val feiniu_password_hint: StringResource by lazy { extraString("feiniu_password_hint", 6310, 56) }
+    val feiniu_secure: StringResource by lazy { extraString("feiniu_secure", 6367, 41) }
+    val feiniu_settings_title: StringResource by lazy { extraString("feiniu_settings_title", 6409, 49) }
+    val feiniu_token: StringResource by lazy { extraString("feiniu_token", 6459, 36) }
+    val feiniu_token_hint: StringResource by lazy { extraString("feiniu_token_hint", 6496, 49) }
+    val feiniu_username_hint: StringResource by lazy { extraString("feiniu_username_hint", 6546, 56) }
+    val files: StringResource by lazy { extraString("files", 6603, 21) }
+    val fine_pink: StringResource by lazy { extraString("fine_pink", 6625, 29) }
+    val first_group_title: StringResource by lazy { extraString("first_group_title", 6655, 41) }
+    val focusListFontSizeTitle: StringResource by lazy { extraString("focusListFontSizeTitle", 6697, 58) }
+    val focusPlayerSubtitle: StringResource by lazy { extraString("focusPlayerSubtitle", 6756, 59) }
+    val focusPlayerTitle: StringResource by lazy { extraString("focusPlayerTitle", 6816, 40) }
+    val folderName: StringResource by lazy { extraString("folderName", 6857, 34) }
+    val folder_default_tag: StringResource by lazy { extraString("folder_default_tag", 6892, 50) }
+    val folder_excluded_tag: StringResource by lazy { extraString("folder_excluded_tag", 6943, 55) }
+    val folder_header: StringResource by lazy { extraString("folder_header", 6999, 41) }
+    val folder_locked_tag: StringResource by lazy { extraString("folder_locked_tag", 7041, 49) }
+    val folder_management: StringResource by lazy { extraString("folder_management", 7091, 49) }
+    val folder_song_count: StringResource by lazy { extraString("folder_song_count", 7141, 49) }
+    val gapless_playback: StringResource by lazy { extraString("gapless_playback", 7191, 48) }
+    val gapless_playback_summary: StringResource by lazy { extraString("gapless_playback_summary", 7240, 68) }
+    val general_theme: StringResource by lazy { extraString("general_theme", 7309, 41) }
+    val genres: StringResource by lazy { extraString("genres", 7351, 22) }
+    val hiResSubtitle: StringResource by lazy { extraString("hiResSubtitle", 7374, 45) }
+    val hiResTitle: StringResource by lazy { extraString("hiResTitle", 7420, 26) }
+    val ignore_external_ip: StringResource by lazy { extraString("ignore_external_ip", 7447, 50) }
+    val interface_settings: StringResource by lazy { extraString("interface_settings", 7498, 50) }
+    val keepTopBar: StringResource by lazy { extraString("keepTopBar", 7549, 34) }
+    val keep_screen_on: StringResource by lazy { extraString("keep_screen_on", 7584, 42) }
+    val keep_screen_on_summary: StringResource by lazy { extraString("keep_screen_on_summary", 7627, 66) }
+    val last_fm: StringResource by lazy { extraString("last_fm", 7694, 27) }
+    val last_login_time: StringResource by lazy { extraString("last_login_time", 7722, 47) }
+    val layoutFixedSubtitle: StringResource by lazy { extraString("layoutFixedSubtitle", 7770, 59) }
+    val library: StringResource by lazy { extraString("library", 7830, 27) }
+    val lock_screen_lyrics: StringResource by lazy { extraString("lock_screen_lyrics", 7858, 50) }
+    val lock_screen_lyrics_summary: StringResource by lazy { extraString("lock_screen_lyrics_summary", 7909, 74) }
+    val logout: StringResource by lazy { extraString("logout", 7984, 26) }
+    val logout_confirm: StringResource by lazy { extraString("logout_confirm", 8011, 38) }
+    val logout_desc: StringResource by lazy { extraString("logout_desc", 8050, 71) }
+    val lrcFile: StringResource by lazy { extraString("lrcFile", 8122, 27) }
+    val lrclibNet: StringResource by lazy { extraString("lrclibNet", 8150, 33) }
+    val lyrics_settings: StringResource by lazy { extraString("lyrics_settings", 8184, 43) }
+    val lyrics_settings_summary: StringResource by lazy { extraString("lyrics_settings_summary", 8228, 63) }
+    val main_action: StringResource by lazy { extraString("main_action", 8292, 35) }
+    val mark_song: StringResource by lazy { extraString("mark_song", 8328, 29) }
+    val media_button_control: StringResource by lazy { extraString("media_button_control", 8358, 56) }
+    val media_button_control_summary: StringResource by lazy { extraString("media_button_control_summary", 8415, 76) }
+    val minutes: StringResource by lazy { extraString("minutes", 8492, 27) }
+    val newBadge: StringResource by lazy { extraString("newBadge", 8520, 20) }
+    val night: StringResource by lazy { extraString("night", 8541, 21) }
+    val onlineSearch: StringResource by lazy { extraString("onlineSearch", 8563, 40) }
+    val option_one_summary: StringResource by lazy { extraString("option_one_summary", 8604, 50) }
+    val option_one_title: StringResource by lazy { extraString("option_one_title", 8655, 40) }
+    val option_two_summary: StringResource by lazy { extraString("option_two_summary", 8696, 50) }
+    val option_two_title: StringResource by lazy { extraString("option_two_title", 8747, 40) }
+    val orange: StringResource by lazy { extraString("orange", 8788, 22) }
+    val other: StringResource by lazy { extraString("other", 8811, 21) }
+    val output_mode: StringResource by lazy { extraString("output_mode", 8833, 35) }
+    val output_mode_exclusive: StringResource by lazy { extraString("output_mode_exclusive", 8869, 57) }
+    val output_mode_mixed: StringResource by lazy { extraString("output_mode_mixed", 8927, 49) }
+    val output_mode_suffix: StringResource by lazy { extraString("output_mode_suffix", 8977, 50) }
+    val output_mode_system: StringResource by lazy { extraString("output_mode_system", 9028, 50) }
+    val page_background: StringResource by lazy { extraString("page_background", 9079, 43) }
+    val page_background_section: StringResource by lazy { extraString("page_background_section", 9123, 63) }
+    val password_hint: StringResource by lazy { extraString("password_hint", 9187, 33) }
+    val pause_on_disconnect: StringResource by lazy { extraString("pause_on_disconnect", 9221, 55) }
+    val pause_on_disconnect_summary: StringResource by lazy { extraString("pause_on_disconnect_summary", 9277, 75) }
+    val pink: StringResource by lazy { extraString("pink", 9353, 20) }
+    val placeholder: StringResource by lazy { extraString("placeholder", 9374, 23) }
+    val play_cover_guide_desc: StringResource by lazy { extraString("play_cover_guide_desc", 9398, 65) }
+    val play_cover_guide_got_it: StringResource by lazy { extraString("play_cover_guide_got_it", 9464, 63) }
+    val play_cover_guide_title: StringResource by lazy { extraString("play_cover_guide_title", 9528, 54) }
+    val play_cover_tip_desc: StringResource by lazy { extraString("play_cover_tip_desc", 9583, 63) }
+    val play_cover_tip_title: StringResource by lazy { extraString("play_cover_tip_title", 9647, 48) }
+    val play_mode: StringResource by lazy { extraString("play_mode", 9696, 29) }
+    val play_mode_alternate: StringResource by lazy { extraString("play_mode_alternate", 9726, 55) }
+    val play_mode_default: StringResource by lazy { extraString("play_mode_default", 9782, 49) }
+    val play_next: StringResource by lazy { extraString("play_next", 9832, 29) }
+    val play_on_start: StringResource by lazy { extraString("play_on_start", 9862, 41) }
+    val play_on_start_summary: StringResource by lazy { extraString("play_on_start_summary", 9904, 61) }
+    val play_queue: StringResource by lazy { extraString("play_queue", 9966, 34) }
+    val playback_settings: StringResource by lazy { extraString("playback_settings", 10001, 49) }
+    val playback_speed: StringResource by lazy { extraString("playback_speed", 10051, 42) }
+    val playlist: StringResource by lazy { extraString("playlist", 10094, 28) }
+    val playlistFile: StringResource by lazy { extraString("playlistFile", 10123, 40) }
+    val playlists: StringResource by lazy { extraString("playlists", 10164, 29) }
+    val primary_action: StringResource by lazy { extraString("primary_action", 10194, 42) }
+    val privacy: StringResource by lazy { extraString("privacy", 10237, 27) }
+    val privacy_policy: StringResource by lazy { extraString("privacy_policy", 10265, 42) }
+    val pro_action: StringResource by lazy { extraString("pro_action", 10308, 34) }
+    val pro_action_active: StringResource by lazy { extraString("pro_action_active", 10343, 49) }
+    val pro_description: StringResource by lazy { extraString("pro_description", 10393, 39) }
+    val pro_feature: StringResource by lazy { extraString("pro_feature", 10433, 35) }
+    val pro_feature_required: StringResource by lazy { extraString("pro_feature_required", 10469, 56) }
+    val pro_feature_tip: StringResource by lazy { extraString("pro_feature_tip", 10526, 43) }
+    val pro_tag: StringResource by lazy { extraString("pro_tag", 10570, 19) }
+    val progress_finished: StringResource by lazy { extraString("progress_finished", 10590, 49) }
+    val progress_none: StringResource by lazy { extraString("progress_none", 10640, 41) }
+    val progress_percent: StringResource by lazy { extraString("progress_percent", 10682, 40) }
+    val queue_title: StringResource by lazy { extraString("queue_title", 10723, 27) }
+    val recent_songs: StringResource by lazy { extraString("recent_songs", 10751, 36) }
+    val relatedArtistSubtitle: StringResource by lazy { extraString("relatedArtistSubtitle", 10788, 65) }
+    val relatedArtistTitle: StringResource by lazy { extraString("relatedArtistTitle", 10854, 46) }
+    val release: StringResource by lazy { extraString("release", 10901, 27) }
+    val remember_position: StringResource by lazy { extraString("remember_position", 10929, 49) }
+    val remember_position_summary: StringResource by lazy { extraString("remember_position_summary", 10979, 73) }
+    val renew_vip: StringResource by lazy { extraString("renew_vip", 11053, 29) }
+    val replay_gain: StringResource by lazy { extraString("replay_gain", 11083, 35) }
+    val reread_tags: StringResource by lazy { extraString("reread_tags", 11119, 35) }
+    val reread_tags_started: StringResource by lazy { extraString("reread_tags_started", 11155, 55) }
+    val reset_account: StringResource by lazy { extraString("reset_account", 11211, 41) }
+    val reset_account_desc: StringResource by lazy { extraString("reset_account_desc", 11253, 54) }
+    val restore_default: StringResource by lazy { extraString("restore_default", 11308, 43) }
+    val resume_on_headset: StringResource by lazy { extraString("resume_on_headset", 11352, 49) }
+    val resume_on_headset_summary: StringResource by lazy { extraString("resume_on_headset_summary", 11402, 73) }
+    val retry: StringResource by lazy { extraString("retry", 11476, 21) }
+    val romaLyricsSubtitle: StringResource by lazy { extraString("romaLyricsSubtitle", 11498, 58) }
+    val romaLyricsTitle: StringResource by lazy { extraString("romaLyricsTitle", 11557, 39) }
+    val round_corner: StringResource by lazy { extraString("round_corner", 11597, 36) }
+    val round_corner_summary: StringResource by lazy { extraString("round_corner_summary", 11634, 56) }
+    val round_style: StringResource by lazy { extraString("round_style", 11691, 35) }
+    val save: StringResource by lazy { extraString("save", 11727, 20) }
+    val scan_in_progress: StringResource by lazy { extraString("scan_in_progress", 11748, 48) }
+    val scrobble: StringResource by lazy { extraString("scrobble", 11797, 28) }
+    val scrobble_summary: StringResource by lazy { extraString("scrobble_summary", 11826, 52) }
+    val scrobbling: StringResource by lazy { extraString("scrobbling", 11879, 34) }
+    val scrobbling_off: StringResource by lazy { extraString("scrobbling_off", 11914, 42) }
+    val scrobbling_on: StringResource by lazy { extraString("scrobbling_on", 11957, 41) }
+    val scrobbling_paste_token: StringResource by lazy { extraString("scrobbling_paste_token", 11999, 62) }
+    val scrobbling_token: StringResource by lazy { extraString("scrobbling_token", 12062, 48) }
+    val search_title: StringResource by lazy { extraString("search_title", 12111, 28) }
+    val second_group_title: StringResource by lazy { extraString("second_group_title", 12140, 42) }
+    val secondary_action: StringResource by lazy { extraString("secondary_action", 12183, 48) }
+    val selected_menu_item: StringResource by lazy { extraString("selected_menu_item", 12232, 50) }
+    val send_code: StringResource by lazy { extraString("send_code", 12283, 29) }
+    val separator: StringResource by lazy { extraString("separator", 12313, 29) }
+    val separator_summary: StringResource by lazy { extraString("separator_summary", 12343, 49) }
+    val setting_toast_message: StringResource by lazy { extraString("setting_toast_message", 12393, 57) }
+    val settings: StringResource by lazy { extraString("settings", 12451, 28) }
+    val settingsTitle: StringResource by lazy { extraString("settingsTitle", 12480, 33) }
+    val settings_title: StringResource by lazy { extraString("settings_title", 12514, 34) }
+    val shake_to_skip: StringResource by lazy { extraString("shake_to_skip", 12549, 41) }
+    val shake_to_skip_summary: StringResource by lazy { extraString("shake_to_skip_summary", 12591, 61) }
+    val share: StringResource by lazy { extraString("share", 12653, 21) }
+    val share_lyrics: StringResource by lazy { extraString("share_lyrics", 12675, 36) }
+    val show_cover: StringResource by lazy { extraString("show_cover", 12712, 34) }
+    val show_cover_summary: StringResource by lazy { extraString("show_cover_summary", 12747, 54) }
+    val skip_silence: StringResource by lazy { extraString("skip_silence", 12802, 36) }
+    val skip_silence_summary: StringResource by lazy { extraString("skip_silence_summary", 12839, 60) }
+    val sleep_timer: StringResource by lazy { extraString("sleep_timer", 12900, 35) }
+    val smbPlayCacheSubtitle: StringResource by lazy { extraString("smbPlayCacheSubtitle", 12936, 60) }
+    val smbPlayCacheTitle: StringResource by lazy { extraString("smbPlayCacheTitle", 12997, 45) }
+    val soft_green: StringResource by lazy { extraString("soft_green", 13043, 34) }
+    val song_info: StringResource by lazy { extraString("song_info", 13078, 29) }
+    val song_list_title: StringResource by lazy { extraString("song_list_title", 13108, 35) }
+    val song_settings: StringResource by lazy { extraString("song_settings", 13144, 41) }
+    val songs: StringResource by lazy { extraString("songs", 13186, 21) }
+    val sort_by_date_added: StringResource by lazy { extraString("sort_by_date_added", 13208, 50) }
+    val sort_by_date_added_desc: StringResource by lazy { extraString("sort_by_date_added_desc", 13259, 67) }
+    val sort_by_date_modified: StringResource by lazy { extraString("sort_by_date_modified", 13327, 57) }
+    val sort_by_default: StringResource by lazy { extraString("sort_by_default", 13385, 43) }
+    val sort_by_duration: StringResource by lazy { extraString("sort_by_duration", 13429, 48) }
+    val sort_by_file_name: StringResource by lazy { extraString("sort_by_file_name", 13478, 49) }
+    val sort_by_file_name_desc: StringResource by lazy { extraString("sort_by_file_name_desc", 13528, 66) }
+    val sort_by_name: StringResource by lazy { extraString("sort_by_name", 13595, 36) }
+    val sort_by_size: StringResource by lazy { extraString("sort_by_size", 13632, 36) }
+    val sort_by_title: StringResource by lazy { extraString("sort_by_title", 13669, 33) }
+    val sort_by_title_desc: StringResource by lazy { extraString("sort_by_title_desc", 13703, 54) }
+    val speedDialogHint: StringResource by lazy { extraString("speedDialogHint", 13758, 51) }
+    val speedDialogTitle: StringResource by lazy { extraString("speedDialogTitle", 13810, 44) }
+    val startPageFirst: StringResource by lazy { extraString("startPageFirst", 13855, 46) }
+    val startPageFourth: StringResource by lazy { extraString("startPageFourth", 13902, 47) }
+    val startPageSecond: StringResource by lazy { extraString("startPageSecond", 13950, 47) }
+    val startPageThird: StringResource by lazy { extraString("startPageThird", 13998, 46) }
+    val startPageTitle: StringResource by lazy { extraString("startPageTitle", 14045, 38) }
+    val stream_bit_rate: StringResource by lazy { extraString("stream_bit_rate", 14084, 43) }
+    val summary_export_log: StringResource by lazy { extraString("summary_export_log", 14128, 50) }
+    val switch_first: StringResource by lazy { extraString("switch_first", 14179, 36) }
+    val switch_second: StringResource by lazy { extraString("switch_second", 14216, 41) }
+    val sync: StringResource by lazy { extraString("sync", 14258, 20) }
+    val tag_charset: StringResource by lazy { extraString("tag_charset", 14279, 35) }
+    val task_running: StringResource by lazy { extraString("task_running", 14315, 36) }
+    val task_waiting: StringResource by lazy { extraString("task_waiting", 14352, 36) }
+    val telegram_summary: StringResource by lazy { extraString("telegram_summary", 14389, 48) }
+    val text_theme_default_blue: StringResource by lazy { extraString("text_theme_default_blue", 14438, 47) }
+    val thanks: StringResource by lazy { extraString("thanks", 14486, 22) }
+    val theme: StringResource by lazy { extraString("theme", 14509, 21) }
+    val theme_color: StringResource by lazy { extraString("theme_color", 14531, 35) }
+    val theme_color_applied: StringResource by lazy { extraString("theme_color_applied", 14567, 55) }
+    val theme_option_0: StringResource by lazy { extraString("theme_option_0", 14623, 42) }
+    val theme_option_1: StringResource by lazy { extraString("theme_option_1", 14666, 42) }
+    val theme_option_2: StringResource by lazy { extraString("theme_option_2", 14709, 42) }
+    val theme_option_3: StringResource by lazy { extraString("theme_option_3", 14752, 42) }
+    val theme_option_dark: StringResource by lazy { extraString("theme_option_dark", 14795, 49) }
+    val theme_option_light: StringResource by lazy { extraString("theme_option_light", 14845, 50) }
+    val theme_option_system: StringResource by lazy { extraString("theme_option_system", 14896, 55) }
+    val theme_option_title: StringResource by lazy { extraString("theme_option_title", 14952, 42) }
+    val theme_options_header: StringResource by lazy { extraString("theme_options_header", 14995, 56) }
+    val theme_title: StringResource by lazy { extraString("theme_title", 15052, 27) }
+    val third_value_title: StringResource by lazy { extraString("third_value_title", 15080, 41) }
+    val title: StringResource by lazy { extraString("title", 15122, 21) }
+    val title_export_log: StringResource by lazy { extraString("title_export_log", 15144, 48) }
+    val title_settings: StringResource by lazy { extraString("title_settings", 15193, 34) }
+    val transcode_format: StringResource by lazy { extraString("transcode_format", 15228, 48) }
+    val transcode_format_suffix: StringResource by lazy { extraString("transcode_format_suffix", 15277, 63) }
+    val translatedLyricsSubtitle: StringResource by lazy { extraString("translatedLyricsSubtitle", 15341, 72) }
+    val translatedLyricsTitle: StringResource by lazy { extraString("translatedLyricsTitle", 15414, 53) }
+    val unit_hour: StringResource by lazy { extraString("unit_hour", 15468, 21) }
+    val unit_minute: StringResource by lazy { extraString("unit_minute", 15490, 23) }
+    val unknown_device: StringResource by lazy { extraString("unknown_device", 15514, 42) }
+    val upload_failed: StringResource by lazy { extraString("upload_failed", 15557, 41) }
+    val url_invalid: StringResource by lazy { extraString("url_invalid", 15599, 47) }
+    val verifyFailed: StringResource by lazy { extraString("verifyFailed", 15647, 48) }
+    val vipService: StringResource by lazy { extraString("vipService", 15696, 34) }
+    val vipSubtitle: StringResource by lazy { extraString("vipSubtitle", 15731, 35) }
+    val vipTitle: StringResource by lazy { extraString("vipTitle", 15767, 20) }
+    val vip_center: StringResource by lazy { extraString("vip_center", 15788, 34) }
+    val vip_center_desc: StringResource by lazy { extraString("vip_center_desc", 15823, 47) }
+    val vip_service_agreement: StringResource by lazy { extraString("vip_service_agreement", 15871, 57) }
+    val wait: StringResource by lazy { extraString("wait", 15929, 32) }
+    val webdav_password: StringResource by lazy { extraString("webdav_password", 15962, 35) }
+    val webdav_url: StringResource by lazy { extraString("webdav_url", 15998, 34) }
+    val webdav_username: StringResource by lazy { extraString("webdav_username", 16033, 35) }
+    val white: StringResource by lazy { extraString("white", 16069, 21) }
+}
+
+val Res.string.FOLDERS_SAVED: StringResource get() = ExtraStrings.FOLDERS_SAVED
+val Res.string.SETTING: StringResource get() = ExtraStrings.SETTING
+val Res.string.a_to_b_sort: StringResource get() = ExtraStrings.a_to_b_sort
+val Res.string.about: StringResource get() = ExtraStrings.about
+val Res.string.about_summary: StringResource get() = ExtraStrings.about_summary
+val Res.string.about_title: StringResource get() = ExtraStrings.about_title
+val Res.string.account: StringResource get() = ExtraStrings.account
+val Res.string.account_hint: StringResource get() = ExtraStrings.account_hint
+val Res.string.action_label: StringResource get() = ExtraStrings.action_label
+val Res.string.add_extra_source: StringResource get() = ExtraStrings.add_extra_source
+val Res.string.add_from_cloud: StringResource get() = ExtraStrings.add_from_cloud
+val Res.string.add_from_connected: StringResource get() = ExtraStrings.add_from_connected
+val Res.string.add_from_drive: StringResource get() = ExtraStrings.add_from_drive
+val Res.string.add_local_folder: StringResource get() = ExtraStrings.add_local_folder
+val Res.string.add_other_source: StringResource get() = ExtraStrings.add_other_source
+val Res.string.add_to_playlist: StringResource get() = ExtraStrings.add_to_playlist
+val Res.string.add_to_queue: StringResource get() = ExtraStrings.add_to_queue
+val Res.string.advanced: StringResource get() = ExtraStrings.advanced
+val Res.string.agree_privacy_tip: StringResource get() = ExtraStrings.agree_privacy_tip
+val Res.string.agreement_prefix: StringResource get() = ExtraStrings.agreement_prefix
+val Res.string.album: StringResource get() = ExtraStrings.album
+val Res.string.albums: StringResource get() = ExtraStrings.albums
+val Res.string.api: StringResource get() = ExtraStrings.api
+val Res.string.app_api: StringResource get() = ExtraStrings.app_api
+val Res.string.app_api_params: StringResource get() = ExtraStrings.app_api_params
+val Res.string.app_api_params_hint: StringResource get() = ExtraStrings.app_api_params_hint
+val Res.string.app_api_secondary: StringResource get() = ExtraStrings.app_api_secondary
+val Res.string.app_base_url: StringResource get() = ExtraStrings.app_base_url
+val Res.string.app_name: StringResource get() = ExtraStrings.app_name
+val Res.string.artist: StringResource get() = ExtraStrings.artist
+val Res.string.artist_cover_primary_summary: StringResource get() = ExtraStrings.artist_cover_primary_summary
+val Res.string.artist_cover_primary_title: StringResource get() = ExtraStrings.artist_cover_primary_title
+val Res.string.artist_cover_secondary_summary: StringResource get() = ExtraStrings.artist_cover_secondary_summary
+val Res.string.artist_cover_secondary_title: StringResource get() = ExtraStrings.artist_cover_secondary_title
+val Res.string.artists: StringResource get() = ExtraStrings.artists
+val Res.string.audio_focus: StringResource get() = ExtraStrings.audio_focus
+val Res.string.audio_focus_summary: StringResource get() = ExtraStrings.audio_focus_summary
+val Res.string.audio_output: StringResource get() = ExtraStrings.audio_output
+val Res.string.audio_output_summary: StringResource get() = ExtraStrings.audio_output_summary
+val Res.string.auto: StringResource get() = ExtraStrings.auto
+val Res.string.auto_load_real_url: StringResource get() = ExtraStrings.auto_load_real_url
+val Res.string.auto_play_next: StringResource get() = ExtraStrings.auto_play_next
+val Res.string.auto_play_next_summary: StringResource get() = ExtraStrings.auto_play_next_summary
+val Res.string.automaticCachingSubtitle: StringResource get() = ExtraStrings.automaticCachingSubtitle
+val Res.string.automaticCachingTitle: StringResource get() = ExtraStrings.automaticCachingTitle
+val Res.string.backClearQueueSubtitle: StringResource get() = ExtraStrings.backClearQueueSubtitle
+val Res.string.backClearQueueTitle: StringResource get() = ExtraStrings.backClearQueueTitle
+val Res.string.background_blur: StringResource get() = ExtraStrings.background_blur
+val Res.string.background_custom: StringResource get() = ExtraStrings.background_custom
+val Res.string.background_default: StringResource get() = ExtraStrings.background_default
+val Res.string.background_image_tip: StringResource get() = ExtraStrings.background_image_tip
+val Res.string.background_opacity: StringResource get() = ExtraStrings.background_opacity
+val Res.string.backup_setting_item3: StringResource get() = ExtraStrings.backup_setting_item3
+val Res.string.backup_setting_item4: StringResource get() = ExtraStrings.backup_setting_item4
+val Res.string.beta_features: StringResource get() = ExtraStrings.beta_features
+val Res.string.beta_features_summary: StringResource get() = ExtraStrings.beta_features_summary
+val Res.string.bit_rate_original: StringResource get() = ExtraStrings.bit_rate_original
+val Res.string.black: StringResource get() = ExtraStrings.black
+val Res.string.bring_playqueue: StringResource get() = ExtraStrings.bring_playqueue
+val Res.string.cacheFileCleanupDisabled: StringResource get() = ExtraStrings.cacheFileCleanupDisabled
+val Res.string.cacheFileCleanupTitle: StringResource get() = ExtraStrings.cacheFileCleanupTitle
+val Res.string.cache_while_playing: StringResource get() = ExtraStrings.cache_while_playing
+val Res.string.cache_while_playing_summary: StringResource get() = ExtraStrings.cache_while_playing_summary
+val Res.string.cancel: StringResource get() = ExtraStrings.cancel
+val Res.string.code_hint: StringResource get() = ExtraStrings.code_hint
+val Res.string.confirm: StringResource get() = ExtraStrings.confirm
+val Res.string.connect: StringResource get() = ExtraStrings.connect
+val Res.string.connect_cloud_drive: StringResource get() = ExtraStrings.connect_cloud_drive
+val Res.string.contact_title: StringResource get() = ExtraStrings.contact_title
+val Res.string.contentTitle: StringResource get() = ExtraStrings.contentTitle
+val Res.string.corner_radius: StringResource get() = ExtraStrings.corner_radius
+val Res.string.count_limit: StringResource get() = ExtraStrings.count_limit
+val Res.string.count_limit_hint: StringResource get() = ExtraStrings.count_limit_hint
+val Res.string.count_limit_off: StringResource get() = ExtraStrings.count_limit_off
+val Res.string.current_account: StringResource get() = ExtraStrings.current_account
+val Res.string.current_device: StringResource get() = ExtraStrings.current_device
+val Res.string.custom_theme_required: StringResource get() = ExtraStrings.custom_theme_required
+val Res.string.cyan: StringResource get() = ExtraStrings.cyan
+val Res.string.day: StringResource get() = ExtraStrings.day
+val Res.string.default_title: StringResource get() = ExtraStrings.default_title
+val Res.string.delete: StringResource get() = ExtraStrings.delete
+val Res.string.delete_account_desc: StringResource get() = ExtraStrings.delete_account_desc
+val Res.string.desktopShortcutConflict: StringResource get() = ExtraStrings.desktopShortcutConflict
+val Res.string.desktopShortcutInvalid: StringResource get() = ExtraStrings.desktopShortcutInvalid
+val Res.string.device: StringResource get() = ExtraStrings.device
+val Res.string.device_summary: StringResource get() = ExtraStrings.device_summary
+val Res.string.discord_lyric: StringResource get() = ExtraStrings.discord_lyric
+val Res.string.discord_lyric_summary: StringResource get() = ExtraStrings.discord_lyric_summary
+val Res.string.done: StringResource get() = ExtraStrings.done
+val Res.string.download_available: StringResource get() = ExtraStrings.download_available
+val Res.string.download_bit_rate: StringResource get() = ExtraStrings.download_bit_rate
+val Res.string.download_deleted: StringResource get() = ExtraStrings.download_deleted
+val Res.string.download_unavailable: StringResource get() = ExtraStrings.download_unavailable
+val Res.string.downloads: StringResource get() = ExtraStrings.downloads
+val Res.string.downloads_empty: StringResource get() = ExtraStrings.downloads_empty
+val Res.string.downloads_error: StringResource get() = ExtraStrings.downloads_error
+val Res.string.duration: StringResource get() = ExtraStrings.duration
+val Res.string.edit_tag: StringResource get() = ExtraStrings.edit_tag
+val Res.string.embedded: StringResource get() = ExtraStrings.embedded
+val Res.string.empty_content: StringResource get() = ExtraStrings.empty_content
+val Res.string.eqPresetBassHeavy: StringResource get() = ExtraStrings.eqPresetBassHeavy
+val Res.string.eqPresetBassLift: StringResource get() = ExtraStrings.eqPresetBassLift
+val Res.string.eqPresetDeepV: StringResource get() = ExtraStrings.eqPresetDeepV
+val Res.string.eqPresetFlat: StringResource get() = ExtraStrings.eqPresetFlat
+val Res.string.eqPresetMidBoost: StringResource get() = ExtraStrings.eqPresetMidBoost
+val Res.string.eqPresetSoftV: StringResource get() = ExtraStrings.eqPresetSoftV
+val Res.string.eqPresetStrongV: StringResource get() = ExtraStrings.eqPresetStrongV
+val Res.string.eqPresetWarmV: StringResource get() = ExtraStrings.eqPresetWarmV
+val Res.string.equalizer: StringResource get() = ExtraStrings.equalizer
+val Res.string.equalizerSwitchSummary: StringResource get() = ExtraStrings.equalizerSwitchSummary
+val Res.string.equalizerSwitchTitle: StringResource get() = ExtraStrings.equalizerSwitchTitle
+val Res.string.equalizer_summary: StringResource get() = ExtraStrings.equalizer_summary
+val Res.string.experimental_features: StringResource get() = ExtraStrings.experimental_features
+val Res.string.experimental_features_summary: StringResource get() = ExtraStrings.experimental_features_summary
+val Res.string.extra_action: StringResource get() = ExtraStrings.extra_action
+val Res.string.extra_menu_item: StringResource get() = ExtraStrings.extra_menu_item
+val Res.string.fade_in_out: StringResource get() = ExtraStrings.fade_in_out
+val Res.string.fade_in_out_summary: StringResource get() = ExtraStrings.fade_in_out_summary
+val Res.string.faq: StringResource get() = ExtraStrings.faq
+val Res.string.faq_summary: StringResource get() = ExtraStrings.faq_summary
+val Res.string.favorite: StringResource get() = ExtraStrings.favorite
+val Res.string.favorite_folders: StringResource get() = ExtraStrings.favorite_folders
+val Res.string.favorited: StringResource get() = ExtraStrings.favorited
+val Res.string.feiniuBottomNavBar: StringResource get() = ExtraStrings.feiniuBottomNavBar
+val Res.string.feiniuBottomNavBarSubtitle: StringResource get() = ExtraStrings.feiniuBottomNavBarSubtitle
+val Res.string.feiniuLyricsFontSize: StringResource get() = ExtraStrings.feiniuLyricsFontSize
+val Res.string.feiniuLyricsFontWeight: StringResource get() = ExtraStrings.feiniuLyricsFontWeight
+val Res.string.feiniuNavigationBar: StringResource get() = ExtraStrings.feiniuNavigationBar
+val Res.string.feiniuNavigationBarSubtitle: StringResource get() = ExtraStrings.feiniuNavigationBarSubtitle
+val Res.string.feiniu_connection_ipv6_summary: StringResource get() = ExtraStrings.feiniu_connection_ipv6_summary
+val Res.string.feiniu_connection_lan_summary: StringResource get() = ExtraStrings.feiniu_connection_lan_summary
+val Res.string.feiniu_connection_other: StringResource get() = ExtraStrings.feiniu_connection_other
+val Res.string.feiniu_connection_other_summary: StringResource get() = ExtraStrings.feiniu_connection_other_summary
+val Res.string.feiniu_connection_relay_summary: StringResource get() = ExtraStrings.feiniu_connection_relay_summary
+val Res.string.feiniu_enabled: StringResource get() = ExtraStrings.feiniu_enabled
+val Res.string.feiniu_enabled_summary: StringResource get() = ExtraStrings.feiniu_enabled_summary
+val Res.string.feiniu_host_hint: StringResource get() = ExtraStrings.feiniu_host_hint
+val Res.string.feiniu_password_hint: StringResource get() = ExtraStrings.feiniu_password_hint
+val Res.string.feiniu_secure: StringResource get() = ExtraStrings.feiniu_secure
+val Res.string.feiniu_settings_title: StringResource get() = ExtraStrings.feiniu_settings_title
+val Res.string.feiniu_token: StringResource get() = ExtraStrings.feiniu_token
+val Res.string.feiniu_token_hint: StringResource get() = ExtraStrings.feiniu_token_hint
+val Res.string.feiniu_username_hint: StringResource get() = ExtraStrings.feiniu_username_hint
+val Res.string.files: StringResource get() = ExtraStrings.files
+val Res.string.fine_pink: StringResource get() = ExtraStrings.fine_pink
+val Res.string.first_group_title: StringResource get() = ExtraStrings.first_group_title
+val Res.string.focusListFontSizeTitle: StringResource get() = ExtraStrings.focusListFontSizeTitle
+val Res.string.focusPlayerSubtitle: StringResource get() = ExtraStrings.focusPlayerSubtitle
+val Res.string.focusPlayerTitle: StringResource get() = ExtraStrings.focusPlayerTitle
+val Res.string.folderName: StringResource get() = ExtraStrings.folderName
+val Res.string.folder_default_tag: StringResource get() = ExtraStrings.folder_default_tag
+val Res.string.folder_excluded_tag: StringResource get() = ExtraStrings.folder_excluded_tag
+val Res.string.folder_header: StringResource get() = ExtraStrings.folder_header
+val Res.string.folder_locked_tag: StringResource get() = ExtraStrings.folder_locked_tag
+val Res.string.folder_management: StringResource get() = ExtraStrings.folder_management
+val Res.string.folder_song_count: StringResource get() = ExtraStrings.folder_song_count
+val Res.string.gapless_playback: StringResource get() = ExtraStrings.gapless_playback
+val Res.string.gapless_playback_summary: StringResource get() = ExtraStrings.gapless_playback_summary
+val Res.string.general_theme: StringResource get() = ExtraStrings.general_theme
+val Res.string.genres: StringResource get() = ExtraStrings.genres
+val Res.string.hiResSubtitle: StringResource get() = ExtraStrings.hiResSubtitle
+val Res.string.hiResTitle: StringResource get() = ExtraStrings.hiResTitle
+val Res.string.ignore_external_ip: StringResource get() = ExtraStrings.ignore_external_ip
+val Res.string.interface_settings: StringResource get() = ExtraStrings.interface_settings
+val Res.string.keepTopBar: StringResource get() = ExtraStrings.keepTopBar
+val Res.string.keep_screen_on: StringResource get() = ExtraStrings.keep_screen_on
+val Res.string.keep_screen_on_summary: StringResource get() = ExtraStrings.keep_screen_on_summary
+val Res.string.last_fm: StringResource get() = ExtraStrings.last_fm
+val Res.string.last_login_time: StringResource get() = ExtraStrings.last_login_time
+val Res.string.layoutFixedSubtitle: StringResource get() = ExtraStrings.layoutFixedSubtitle
+val Res.string.library: StringResource get() = ExtraStrings.library
+val Res.string.lock_screen_lyrics: StringResource get() = ExtraStrings.lock_screen_lyrics
+val Res.string.lock_screen_lyrics_summary: StringResource get() = ExtraStrings.lock_screen_lyrics_summary
+val Res.string.logout: StringResource get() = ExtraStrings.logout
+val Res.string.logout_confirm: StringResource get() = ExtraStrings.logout_confirm
+val Res.string.logout_desc: StringResource get() = ExtraStrings.logout_desc
+val Res.string.lrcFile: StringResource get() = ExtraStrings.lrcFile
+val Res.string.lrclibNet: StringResource get() = ExtraStrings.lrclibNet
+val Res.string.lyrics_settings: StringResource get() = ExtraStrings.lyrics_settings
+val Res.string.lyrics_settings_summary: StringResource get() = ExtraStrings.lyrics_settings_summary
+val Res.string.main_action: StringResource get() = ExtraStrings.main_action
+val Res.string.mark_song: StringResource get() = ExtraStrings.mark_song
+val Res.string.media_button_control: StringResource get() = ExtraStrings.media_button_control
+val Res.string.media_button_control_summary: StringResource get() = ExtraStrings.media_button_control_summary
+val Res.string.minutes: StringResource get() = ExtraStrings.minutes
+val Res.string.newBadge: StringResource get() = ExtraStrings.newBadge
+val Res.string.night: StringResource get() = ExtraStrings.night
+val Res.string.onlineSearch: StringResource get() = ExtraStrings.onlineSearch
+val Res.string.option_one_summary: StringResource get() = ExtraStrings.option_one_summary
+val Res.string.option_one_title: StringResource get() = ExtraStrings.option_one_title
+val Res.string.option_two_summary: StringResource get() = ExtraStrings.option_two_summary
+val Res.string.option_two_title: StringResource get() = ExtraStrings.option_two_title
+val Res.string.orange: StringResource get() = ExtraStrings.orange
+val Res.string.other: StringResource get() = ExtraStrings.other
+val Res.string.output_mode: StringResource get() = ExtraStrings.output_mode
+val Res.string.output_mode_exclusive: StringResource get() = ExtraStrings.output_mode_exclusive
+val Res.string.output_mode_mixed: StringResource get() = ExtraStrings.output_mode_mixed
+val Res.string.output_mode_suffix: StringResource get() = ExtraStrings.output_mode_suffix
+val Res.string.output_mode_system: StringResource get() = ExtraStrings.output_mode_system
+val Res.string.page_background: StringResource get() = ExtraStrings.page_background
+val Res.string.page_background_section: StringResource get() = ExtraStrings.page_background_section
+val Res.string.password_hint: StringResource get() = ExtraStrings.password_hint
+val Res.string.pause_on_disconnect: StringResource get() = ExtraStrings.pause_on_disconnect
+val Res.string.pause_on_disconnect_summary: StringResource get() = ExtraStrings.pause_on_disconnect_summary
+val Res.string.pink: StringResource get() = ExtraStrings.pink
+val Res.string.placeholder: StringResource get() = ExtraStrings.placeholder
+val Res.string.play_cover_guide_desc: StringResource get() = ExtraStrings.play_cover_guide_desc
+val Res.string.play_cover_guide_got_it: StringResource get() = ExtraStrings.play_cover_guide_got_it
+val Res.string.play_cover_guide_title: StringResource get() = ExtraStrings.play_cover_guide_title
+val Res.string.play_cover_tip_desc: StringResource get() = ExtraStrings.play_cover_tip_desc
+val Res.string.play_cover_tip_title: StringResource get() = ExtraStrings.play_cover_tip_title
+val Res.string.play_mode: StringResource get() = ExtraStrings.play_mode
+val Res.string.play_mode_alternate: StringResource get() = ExtraStrings.play_mode_alternate
+val Res.string.play_mode_default: StringResource get() = ExtraStrings.play_mode_default
+val Res.string.play_next: StringResource get() = ExtraStrings.play_next
+val Res.string.play_on_start: StringResource get() = ExtraStrings.play_on_start
+val Res.string.play_on_start_summary: StringResource get() = ExtraStrings.play_on_start_summary
+val Res.string.play_queue: StringResource get() = ExtraStrings.play_queue
+val Res.string.playback_settings: StringResource get() = ExtraStrings.playback_settings
+val Res.string.playback_speed: StringResource get() = ExtraStrings.playback_speed
+val Res.string.playlist: StringResource get() = ExtraStrings.playlist
+val Res.string.playlistFile: StringResource get() = ExtraStrings.playlistFile
+val Res.string.playlists: StringResource get() = ExtraStrings.playlists
+val Res.string.primary_action: StringResource get() = ExtraStrings.primary_action
+val Res.string.privacy: StringResource get() = ExtraStrings.privacy
+val Res.string.privacy_policy: StringResource get() = ExtraStrings.privacy_policy
+val Res.string.pro_action: StringResource get() = ExtraStrings.pro_action
+val Res.string.pro_action_active: StringResource get() = ExtraStrings.pro_action_active
+val Res.string.pro_description: StringResource get() = ExtraStrings.pro_description
+val Res.string.pro_feature: StringResource get() = ExtraStrings.pro_feature
+val Res.string.pro_feature_required: StringResource get() = ExtraStrings.pro_feature_required
+val Res.string.pro_feature_tip: StringResource get() = ExtraStrings.pro_feature_tip
+val Res.string.pro_tag: StringResource get() = ExtraStrings.pro_tag
+val Res.string.progress_finished: StringResource get() = ExtraStrings.progress_finished
+val Res.string.progress_none: StringResource get() = ExtraStrings.progress_none
+val Res.string.progress_percent: StringResource get() = ExtraStrings.progress_percent
+val Res.string.queue_title: StringResource get() = ExtraStrings.queue_title
+val Res.string.recent_songs: StringResource get() = ExtraStrings.recent_songs
+val Res.string.relatedArtistSubtitle: StringResource get() = ExtraStrings.relatedArtistSubtitle
+val Res.string.relatedArtistTitle: StringResource get() = ExtraStrings.relatedArtistTitle
+val Res.string.release: StringResource get() = ExtraStrings.release
+val Res.string.remember_position: StringResource get() = ExtraStrings.remember_position
+val Res.string.remember_position_summary: StringResource get() = ExtraStrings.remember_position_summary
+val Res.string.renew_vip: StringResource get() = ExtraStrings.renew_vip
+val Res.string.replay_gain: StringResource get() = ExtraStrings.replay_gain
+val Res.string.reread_tags: StringResource get() = ExtraStrings.reread_tags
+val Res.string.reread_tags_started: StringResource get() = ExtraStrings.reread_tags_started
+val Res.string.reset_account: StringResource get() = ExtraStrings.reset_account
+val Res.string.reset_account_desc: StringResource get() = ExtraStrings.reset_account_desc
+val Res.string.restore_default: StringResource get() = ExtraStrings.restore_default
+val Res.string.resume_on_headset: StringResource get() = ExtraStrings.resume_on_headset
+val Res.string.resume_on_headset_summary: StringResource get() = ExtraStrings.resume_on_headset_summary
+val Res.string.retry: StringResource get() = ExtraStrings.retry
+val Res.string.romaLyricsSubtitle: StringResource get() = ExtraStrings.romaLyricsSubtitle
+val Res.string.romaLyricsTitle: StringResource get() = ExtraStrings.romaLyricsTitle
+val Res.string.round_corner: StringResource get() = ExtraStrings.round_corner
+val Res.string.round_corner_summary: StringResource get() = ExtraStrings.round_corner_summary
+val Res.string.round_style: StringResource get() = ExtraStrings.round_style
+val Res.string.save: StringResource get() = ExtraStrings.save
+val Res.string.scan_in_progress: StringResource get() = ExtraStrings.scan_in_progress
+val Res.string.scrobble: StringResource get() = ExtraStrings.scrobble
+val Res.string.scrobble_summary: StringResource get() = ExtraStrings.scrobble_summary
+val Res.string.scrobbling: StringResource get() = ExtraStrings.scrobbling
+val Res.string.scrobbling_off: StringResource get() = ExtraStrings.scrobbling_off
+val Res.string.scrobbling_on: StringResource get() = ExtraStrings.scrobbling_on
+val Res.string.scrobbling_paste_token: StringResource get() = ExtraStrings.scrobbling_paste_token
+val Res.string.scrobbling_token: StringResource get() = ExtraStrings.scrobbling_token
+val Res.string.search_title: StringResource get() = ExtraStrings.search_title
+val Res.string.second_group_title: StringResource get() = ExtraStrings.second_group_title
+val Res.string.secondary_action: StringResource get() = ExtraStrings.secondary_action
+val Res.string.selected_menu_item: StringResource get() = ExtraStrings.selected_menu_item
+val Res.string.send_code: StringResource get() = ExtraStrings.send_code
+val Res.string.separator: StringResource get() = ExtraStrings.separator
+val Res.string.separator_summary: StringResource get() = ExtraStrings.separator_summary
+val Res.string.setting_toast_message: StringResource get() = ExtraStrings.setting_toast_message
+val Res.string.settings: StringResource get() = ExtraStrings.settings
+val Res.string.settingsTitle: StringResource get() = ExtraStrings.settingsTitle
+val Res.string.settings_title: StringResource get() = ExtraStrings.settings_title
+val Res.string.shake_to_skip: StringResource get() = ExtraStrings.shake_to_skip
+val Res.string.shake_to_skip_summary: StringResource get() = ExtraStrings.shake_to_skip_summary
+val Res.string.share: StringResource get() = ExtraStrings.share
+val Res.string.share_lyrics: StringResource get() = ExtraStrings.share_lyrics
+val Res.string.show_cover: StringResource get() = ExtraStrings.show_cover
+val Res.string.show_cover_summary: StringResource get() = ExtraStrings.show_cover_summary
+val Res.string.skip_silence: StringResource get() = ExtraStrings.skip_silence
+val Res.string.skip_silence_summary: StringResource get() = ExtraStrings.skip_silence_summary
+val Res.string.sleep_timer: StringResource get() = ExtraStrings.sleep_timer
+val Res.string.smbPlayCacheSubtitle: StringResource get() = ExtraStrings.smbPlayCacheSubtitle
+val Res.string.smbPlayCacheTitle: StringResource get() = ExtraStrings.smbPlayCacheTitle
+val Res.string.soft_green: StringResource get() = ExtraStrings.soft_green
+val Res.string.song_info: StringResource get() = ExtraStrings.song_info
+val Res.string.song_list_title: StringResource get() = ExtraStrings.song_list_title
+val Res.string.song_settings: StringResource get() = ExtraStrings.song_settings
+val Res.string.songs: StringResource get() = ExtraStrings.songs
+val Res.string.sort_by_date_added: StringResource get() = ExtraStrings.sort_by_date_added
+val Res.string.sort_by_date_added_desc: StringResource get() = ExtraStrings.sort_by_date_added_desc
+val Res.string.sort_by_date_modified: StringResource get() = ExtraStrings.sort_by_date_modified
+val Res.string.sort_by_default: StringResource get() = ExtraStrings.sort_by_default
+val Res.string.sort_by_duration: StringResource get() = ExtraStrings.sort_by_duration
+val Res.string.sort_by_file_name: StringResource get() = ExtraStrings.sort_by_file_name
+val Res.string.sort_by_file_name_desc: StringResource get() = ExtraStrings.sort_by_file_name_desc
+val Res.string.sort_by_name: StringResource get() = ExtraStrings.sort_by_name
+val Res.string.sort_by_size: StringResource get() = ExtraStrings.sort_by_size
+val Res.string.sort_by_title: StringResource get() = ExtraStrings.sort_by_title
+val Res.string.sort_by_title_desc: StringResource get() = ExtraStrings.sort_by_title_desc
+val Res.string.speedDialogHint: StringResource get() = ExtraStrings.speedDialogHint
+val Res.string.speedDialogTitle: StringResource get() = ExtraStrings.speedDialogTitle
+val Res.string.startPageFirst: StringResource get() = ExtraStrings.startPageFirst
+val Res.string.startPageFourth: StringResource get() = ExtraStrings.startPageFourth
+val Res.string.startPageSecond: StringResource get() = ExtraStrings.startPageSecond
+val Res.string.startPageThird: StringResource get() = ExtraStrings.startPageThird
+val Res.string.startPageTitle: StringResource get() = ExtraStrings.startPageTitle
+val Res.string.stream_bit_rate: StringResource get() = ExtraStrings.stream_bit_rate
+val Res.string.summary_export_log: StringResource get() = ExtraStrings.summary_export_log
+val Res.string.switch_first: StringResource get() = ExtraStrings.switch_first
+val Res.string.switch_second: StringResource get() = ExtraStrings.switch_second
+val Res.string.sync: StringResource get() = ExtraStrings.sync
+val Res.string.tag_charset: StringResource get() = ExtraStrings.tag_charset
+val Res.string.task_running: StringResource get() = ExtraStrings.task_running
+val Res.string.task_waiting: StringResource get() = ExtraStrings.task_waiting
+val Res.string.telegram_summary: StringResource get() = ExtraStrings.telegram_summary
+val Res.string.text_theme_default_blue: StringResource get() = ExtraStrings.text_theme_default_blue
+val Res.string.thanks: StringResource get() = ExtraStrings.thanks
+val Res.string.theme: StringResource get() = ExtraStrings.theme
+val Res.string.theme_color: StringResource get() = ExtraStrings.theme_color
+val Res.string.theme_color_applied: StringResource get() = ExtraStrings.theme_color_applied
+val Res.string.theme_option_0: StringResource get() = ExtraStrings.theme_option_0
+val Res.string.theme_option_1: StringResource get() = ExtraStrings.theme_option_1
+val Res.string.theme_option_2: StringResource get() = ExtraStrings.theme_option_2
+val Res.string.theme_option_3: StringResource get() = ExtraStrings.theme_option_3
+val Res.string.theme_option_dark: StringResource get() = ExtraStrings.theme_option_dark
+val Res.string.theme_option_light: StringResource get() = ExtraStrings.theme_option_light
+val Res.string.theme_option_system: StringResource get() = ExtraStrings.theme_option_system
+val Res.string.theme_option_title: StringResource get() = ExtraStrings.theme_option_title
+val Res.string.theme_options_header: StringResource get() = ExtraStrings.theme_options_header
+val Res.string.theme_title: StringResource get() = ExtraStrings.theme_title
+val Res.string.third_value_title: StringResource get() = ExtraStrings.third_value_title
+val Res.string.title: StringResource get() = ExtraStrings.title
+val Res.string.title_export_log: StringResource get() = ExtraStrings.title_export_log
+val Res.string.title_settings: StringResource get() = ExtraStrings.title_settings
+val Res.string.transcode_format: StringResource get() = ExtraStrings.transcode_format
+val Res.string.transcode_format_suffix: StringResource get() = ExtraStrings.transcode_format_suffix
+val Res.string.translatedLyricsSubtitle: StringResource get() = ExtraStrings.translatedLyricsSubtitle
+val Res.string.translatedLyricsTitle: StringResource get() = ExtraStrings.translatedLyricsTitle
+val Res.string.unit_hour: StringResource get() = ExtraStrings.unit_hour
+val Res.string.unit_minute: StringResource get() = ExtraStrings.unit_minute
+val Res.string.unknown_device: StringResource get() = ExtraStrings.unknown_device
+val Res.string.upload_failed: StringResource get() = ExtraStrings.upload_failed
+val Res.string.url_invalid: StringResource get() = ExtraStrings.url_invalid
+val Res.string.verifyFailed: StringResource get() = ExtraStrings.verifyFailed
+val Res.string.vipService: StringResource get() = ExtraStrings.vipService
+val Res.string.vipSubtitle: StringResource get() = ExtraStrings.vipSubtitle
+val Res.string.vipTitle: StringResource get() = ExtraStrings.vipTitle
+val Res.string.vip_center: StringResource get() = ExtraStrings.vip_center
+val Res.string.vip_center_desc: StringResource get() = ExtraStrings.vip_center_desc
+val Res.string.vip_service_agreement: StringResource get() = ExtraStrings.vip_service_agreement
+val Res.string.wait: StringResource get() = ExtraStrings.wait
+val Res.string.webdav_password: StringResource get() = ExtraStrings.webdav_password
+val Res.string.webdav_url: StringResource get() = ExtraStrings.webdav_url
+val Res.string.webdav_username: StringResource get() = ExtraStrings.webdav_username
+val Res.string.white: StringResource get() = ExtraStrings.white
+
+val Res.string.accessCodeInvalid: StringResource get() = Res.string.feiniu_access_code_invalid
+val Res.string.accessCodeRequired: StringResource get() = Res.string.feiniu_access_code_required
+val Res.string.desktopShortcutClear: StringResource get() = Res.string.desktop_shortcut_clear
+val Res.string.desktopShortcutCycleRepeatMode: StringResource get() = Res.string.desktop_shortcut_cycle_repeat_mode
+val Res.string.desktopShortcutNext: StringResource get() = Res.string.desktop_shortcut_next
+val Res.string.desktopShortcutNotSet: StringResource get() = Res.string.desktop_shortcut_not_set
+val Res.string.desktopShortcutPlayPause: StringResource get() = Res.string.desktop_shortcut_play_pause
+val Res.string.desktopShortcutPressKeys: StringResource get() = Res.string.desktop_shortcut_press_keys
+val Res.string.desktopShortcutPrevious: StringResource get() = Res.string.desktop_shortcut_previous
+val Res.string.desktopShortcutRecordHint: StringResource get() = Res.string.desktop_shortcut_record_hint
+val Res.string.desktopShortcutReset: StringResource get() = Res.string.desktop_shortcut_reset_defaults
+val Res.string.desktopShortcutSave: StringResource get() = Res.string.desktop_shortcut_save
+val Res.string.desktopShortcutToggleFavorite: StringResource get() = Res.string.desktop_shortcut_toggle_favorite
+val Res.string.desktopShortcutVolumeDown: StringResource get() = Res.string.desktop_shortcut_volume_down
+val Res.string.desktopShortcutVolumeUp: StringResource get() = Res.string.desktop_shortcut_volume_up
+val Res.string.desktopShortcutsEnable: StringResource get() = Res.string.desktop_shortcuts_enable
+val Res.string.desktopShortcutsEnableSummary: StringResource get() = Res.string.desktop_shortcuts_enable_summary
+val Res.string.desktopShortcutsTitle: StringResource get() = Res.string.desktop_shortcuts_title
+val Res.string.feiniu_connection_order: StringResource get() = Res.string.feiniu_connection_order_hint
+val Res.string.load_failed: StringResource get() = Res.string.feiniu_load_failed
+val Res.string.move_down: StringResource get() = Res.string.feiniu_connection_move_down
+val Res.string.move_up: StringResource get() = Res.string.feiniu_connection_move_up
+val Res.string.restore_album_play_position: StringResource get() = Res.string.restore_album_play_position_title
+val Res.string.scanFilesSize: StringResource get() = Res.string.scan_files_size
+val Res.string.show_album_song_play_progress: StringResource get() = Res.string.show_album_song_progress
+val Res.string.show_album_song_play_progress_summary: StringResource get() = Res.string.show_album_song_progress_summary
