@@ -5,17 +5,17 @@
  */
 package com.norvitix.puremusic.drive.api
 
-import com.norvitix.puremusic.app.generated.resources.Res
-import com.norvitix.puremusic.app.generated.resources.api
-import com.norvitix.puremusic.app.generated.resources.auto
-import com.norvitix.puremusic.app.generated.resources.embedded
-import com.norvitix.puremusic.app.generated.resources.folderName
-import com.norvitix.puremusic.app.generated.resources.lrcFile
-import com.norvitix.puremusic.app.generated.resources.lrclibNet
-import com.norvitix.puremusic.app.generated.resources.onlineSearch
-import com.norvitix.puremusic.app.generated.resources.playlistFile
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.api
+import com.norvitix.puremusic.shared.generated.resources.auto
+import com.norvitix.puremusic.shared.generated.resources.embedded
+import com.norvitix.puremusic.shared.generated.resources.folderName
+import com.norvitix.puremusic.shared.generated.resources.lrcFile
+import com.norvitix.puremusic.shared.generated.resources.lrclibNet
+import com.norvitix.puremusic.shared.generated.resources.onlineSearch
+import com.norvitix.puremusic.shared.generated.resources.playlistFile
 import com.norvitix.puremusic.media.shortcut.FolderSettings
-import com.norvitix.puremusic.media.text.uiText
+import com.norvitix.puremusic.media.resources.ResourceStrings.getString as uiText
 
 class DriveProviderSettings : DriveSourceSettings(10) {
 

@@ -7,10 +7,10 @@
  */
 package com.norvitix.puremusic.drive.feiniu
 
-import com.norvitix.puremusic.strings.ResourceIds.StringKeys
-import com.norvitix.puremusic.app.generated.resources.accessCodeInvalid
-import com.norvitix.puremusic.app.generated.resources.accessCodeRequired
-import com.norvitix.puremusic.app.generated.resources.verifyFailed
+import com.norvitix.puremusic.shared.generated.resources.Res.string as StringKeys
+import com.norvitix.puremusic.shared.generated.resources.accessCodeInvalid
+import com.norvitix.puremusic.shared.generated.resources.accessCodeRequired
+import com.norvitix.puremusic.shared.generated.resources.verifyFailed
 import com.norvitix.puremusic.media.resources.getString
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.expectSuccess

@@ -34,9 +34,9 @@ import androidx.compose.material3.cn
 import androidx.compose.material3.cr
 import androidx.compose.material3.cv
 import androidx.compose.material3.dt
-import com.norvitix.puremusic.strings.ResourceIds
-import com.norvitix.puremusic.strings.speedDialogHint
-import com.norvitix.puremusic.strings.speedDialogTitle
+import com.norvitix.puremusic.shared.generated.resources.Res as ResourceIds
+import com.norvitix.puremusic.shared.generated.resources.speedDialogHint
+import com.norvitix.puremusic.shared.generated.resources.speedDialogTitle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource

@@ -30,7 +30,7 @@ import com.norvitix.puremusic.media.util.Logger
 import com.norvitix.puremusic.media.util.ScopeFactory
 import com.norvitix.puremusic.media.util.ToastUtil
 import com.norvitix.puremusic.strings.AdvancedStrings
-import com.norvitix.puremusic.strings.ResourceIds
+import com.norvitix.puremusic.shared.generated.resources.Res as ResourceIds
 import io.github.aakira.napier.Napier
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder

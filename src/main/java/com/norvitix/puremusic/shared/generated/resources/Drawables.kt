@@ -85,9 +85,11 @@ internal object Drawables {
     val ic_timer: DrawableResource by lazy { drawable("ic_timer") }
     val ic_timer_on: DrawableResource by lazy { drawable("ic_timer_on") }
     val ic_toolbar_action: DrawableResource by lazy { drawable("ic_toolbar_action") }
+    val iconResource: DrawableResource by lazy { drawable("iconResource") }
     val label_icon: DrawableResource by lazy { drawable("label_icon") }
     val main_action: DrawableResource by lazy { drawable("main_action") }
     val navigation_icon: DrawableResource by lazy { drawable("navigation_icon") }
+    val painterIcon: DrawableResource by lazy { drawable("painterIcon") }
     val thanks: DrawableResource by lazy { drawable("thanks") }
     val vipIcon: DrawableResource by lazy { drawable("vipIcon") }
 }
@@ -160,8 +162,10 @@ val Res.drawable.ic_theme_7: DrawableResource get() = Drawables.ic_theme_7
 val Res.drawable.ic_timer: DrawableResource get() = Drawables.ic_timer
 val Res.drawable.ic_timer_on: DrawableResource get() = Drawables.ic_timer_on
 val Res.drawable.ic_toolbar_action: DrawableResource get() = Drawables.ic_toolbar_action
+val Res.drawable.iconResource: DrawableResource get() = Drawables.iconResource
 val Res.drawable.label_icon: DrawableResource get() = Drawables.label_icon
 val Res.drawable.main_action: DrawableResource get() = Drawables.main_action
 val Res.drawable.navigation_icon: DrawableResource get() = Drawables.navigation_icon
+val Res.drawable.painterIcon: DrawableResource get() = Drawables.painterIcon
 val Res.drawable.thanks: DrawableResource get() = Drawables.thanks
 val Res.drawable.vipIcon: DrawableResource get() = Drawables.vipIcon

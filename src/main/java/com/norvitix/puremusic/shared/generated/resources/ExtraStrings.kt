@@ -29,359 +29,372 @@ internal object ExtraStrings {
     val about_title: StringResource by lazy { extraString("about_title", 200, 27) }
     val account: StringResource by lazy { extraString("account", 228, 27) }
     val account_hint: StringResource by lazy { extraString("account_hint", 256, 36) }
-    val action_label: StringResource by lazy { extraString("action_label", 293, 36) }
-    val add_extra_source: StringResource by lazy { extraString("add_extra_source", 330, 48) }
-    val add_from_cloud: StringResource by lazy { extraString("add_from_cloud", 379, 42) }
-    val add_from_connected: StringResource by lazy { extraString("add_from_connected", 422, 50) }
-    val add_from_drive: StringResource by lazy { extraString("add_from_drive", 473, 42) }
-    val add_local_folder: StringResource by lazy { extraString("add_local_folder", 516, 48) }
-    val add_other_source: StringResource by lazy { extraString("add_other_source", 565, 48) }
-    val add_to_playlist: StringResource by lazy { extraString("add_to_playlist", 614, 43) }
-    val add_to_queue: StringResource by lazy { extraString("add_to_queue", 658, 36) }
-    val advanced: StringResource by lazy { extraString("advanced", 695, 28) }
-    val agree_privacy_tip: StringResource by lazy { extraString("agree_privacy_tip", 724, 49) }
-    val agreement_prefix: StringResource by lazy { extraString("agreement_prefix", 774, 48) }
-    val album: StringResource by lazy { extraString("album", 823, 21) }
-    val albums: StringResource by lazy { extraString("albums", 845, 22) }
-    val api: StringResource by lazy { extraString("api", 868, 15) }
-    val app_api: StringResource by lazy { extraString("app_api", 884, 27) }
-    val app_api_params: StringResource by lazy { extraString("app_api_params", 912, 42) }
-    val app_api_params_hint: StringResource by lazy { extraString("app_api_params_hint", 955, 55) }
-    val app_api_secondary: StringResource by lazy { extraString("app_api_secondary", 1011, 49) }
-    val app_base_url: StringResource by lazy { extraString("app_base_url", 1061, 36) }
-    val app_name: StringResource by lazy { extraString("app_name", 1098, 28) }
-    val artist: StringResource by lazy { extraString("artist", 1127, 22) }
-    val artist_cover_primary_summary: StringResource by lazy { extraString("artist_cover_primary_summary", 1150, 76) }
-    val artist_cover_primary_title: StringResource by lazy { extraString("artist_cover_primary_title", 1227, 62) }
-    val artist_cover_secondary_summary: StringResource by lazy { extraString("artist_cover_secondary_summary", 1290, 78) }
-    val artist_cover_secondary_title: StringResource by lazy { extraString("artist_cover_secondary_title", 1369, 68) }
-    val artists: StringResource by lazy { extraString("artists", 1438, 27) }
-    val audio_focus: StringResource by lazy { extraString("audio_focus", 1466, 35) }
-    val audio_focus_summary: StringResource by lazy { extraString("audio_focus_summary", 1502, 55) }
-    val audio_output: StringResource by lazy { extraString("audio_output", 1558, 36) }
-    val audio_output_summary: StringResource by lazy { extraString("audio_output_summary", 1595, 56) }
-    val auto: StringResource by lazy { extraString("auto", 1652, 20) }
-    val auto_load_real_url: StringResource by lazy { extraString("auto_load_real_url", 1673, 70) }
-    val auto_play_next: StringResource by lazy { extraString("auto_play_next", 1744, 42) }
-    val auto_play_next_summary: StringResource by lazy { extraString("auto_play_next_summary", 1787, 66) }
-    val automaticCachingSubtitle: StringResource by lazy { extraString("automaticCachingSubtitle", 1854, 72) }
-    val automaticCachingTitle: StringResource by lazy { extraString("automaticCachingTitle", 1927, 53) }
-    val backClearQueueSubtitle: StringResource by lazy { extraString("backClearQueueSubtitle", 1981, 66) }
-    val backClearQueueTitle: StringResource by lazy { extraString("backClearQueueTitle", 2048, 51) }
-    val background_blur: StringResource by lazy { extraString("background_blur", 2100, 43) }
-    val background_custom: StringResource by lazy { extraString("background_custom", 2144, 49) }
-    val background_default: StringResource by lazy { extraString("background_default", 2194, 50) }
-    val background_image_tip: StringResource by lazy { extraString("background_image_tip", 2245, 56) }
-    val background_opacity: StringResource by lazy { extraString("background_opacity", 2302, 50) }
-    val backup_setting_item3: StringResource by lazy { extraString("backup_setting_item3", 2353, 56) }
-    val backup_setting_item4: StringResource by lazy { extraString("backup_setting_item4", 2410, 56) }
-    val beta_features: StringResource by lazy { extraString("beta_features", 2467, 41) }
-    val beta_features_summary: StringResource by lazy { extraString("beta_features_summary", 2509, 61) }
-    val bit_rate_original: StringResource by lazy { extraString("bit_rate_original", 2571, 49) }
-    val black: StringResource by lazy { extraString("black", 2621, 21) }
-    val bring_playqueue: StringResource by lazy { extraString("bring_playqueue", 2643, 47) }
-    val cacheFileCleanupDisabled: StringResource by lazy { extraString("cacheFileCleanupDisabled", 2691, 68) }
-    val cacheFileCleanupTitle: StringResource by lazy { extraString("cacheFileCleanupTitle", 2760, 53) }
-    val cache_while_playing: StringResource by lazy { extraString("cache_while_playing", 2814, 55) }
-    val cache_while_playing_summary: StringResource by lazy { extraString("cache_while_playing_summary", 2870, 75) }
-    val cancel: StringResource by lazy { extraString("cancel", 2946, 22) }
-    val code_hint: StringResource by lazy { extraString("code_hint", 2969, 41) }
-    val confirm: StringResource by lazy { extraString("confirm", 3011, 19) }
-    val connect: StringResource by lazy { extraString("connect", 3031, 27) }
-    val connect_cloud_drive: StringResource by lazy { extraString("connect_cloud_drive", 3059, 55) }
-    val contact_title: StringResource by lazy { extraString("contact_title", 3115, 33) }
-    val contentTitle: StringResource by lazy { extraString("contentTitle", 3149, 32) }
-    val corner_radius: StringResource by lazy { extraString("corner_radius", 3182, 41) }
-    val count_limit: StringResource by lazy { extraString("count_limit", 3224, 35) }
-    val count_limit_hint: StringResource by lazy { extraString("count_limit_hint", 3260, 44) }
-    val count_limit_off: StringResource by lazy { extraString("count_limit_off", 3305, 43) }
-    val current_account: StringResource by lazy { extraString("current_account", 3349, 43) }
-    val current_device: StringResource by lazy { extraString("current_device", 3393, 38) }
-    val custom_theme_required: StringResource by lazy { extraString("custom_theme_required", 3432, 57) }
-    val cyan: StringResource by lazy { extraString("cyan", 3490, 20) }
-    val day: StringResource by lazy { extraString("day", 3511, 15) }
-    val default_title: StringResource by lazy { extraString("default_title", 3527, 33) }
-    val delete: StringResource by lazy { extraString("delete", 3561, 22) }
-    val delete_account_desc: StringResource by lazy { extraString("delete_account_desc", 3584, 71) }
-    val desktopShortcutConflict: StringResource by lazy { extraString("desktopShortcutConflict", 3656, 59) }
-    val desktopShortcutInvalid: StringResource by lazy { extraString("desktopShortcutInvalid", 3716, 42) }
-    val device: StringResource by lazy { extraString("device", 3759, 22) }
-    val device_summary: StringResource by lazy { extraString("device_summary", 3782, 42) }
-    val discord_lyric: StringResource by lazy { extraString("discord_lyric", 3825, 41) }
-    val discord_lyric_summary: StringResource by lazy { extraString("discord_lyric_summary", 3867, 61) }
-    val done: StringResource by lazy { extraString("done", 3929, 20) }
-    val download_available: StringResource by lazy { extraString("download_available", 3950, 50) }
-    val download_bit_rate: StringResource by lazy { extraString("download_bit_rate", 4001, 49) }
-    val download_deleted: StringResource by lazy { extraString("download_deleted", 4051, 48) }
-    val download_unavailable: StringResource by lazy { extraString("download_unavailable", 4100, 56) }
-    val downloads: StringResource by lazy { extraString("downloads", 4157, 29) }
-    val downloads_empty: StringResource by lazy { extraString("downloads_empty", 4187, 39) }
-    val downloads_error: StringResource by lazy { extraString("downloads_error", 4227, 43) }
-    val duration: StringResource by lazy { extraString("duration", 4271, 28) }
-    val edit_tag: StringResource by lazy { extraString("edit_tag", 4300, 28) }
-    val embedded: StringResource by lazy { extraString("embedded", 4329, 28) }
-    val empty_content: StringResource by lazy { extraString("empty_content", 4358, 41) }
-    val eqPresetBassHeavy: StringResource by lazy { extraString("eqPresetBassHeavy", 4400, 41) }
-    val eqPresetBassLift: StringResource by lazy { extraString("eqPresetBassLift", 4442, 36) }
-    val eqPresetDeepV: StringResource by lazy { extraString("eqPresetDeepV", 4479, 29) }
-    val eqPresetFlat: StringResource by lazy { extraString("eqPresetFlat", 4509, 28) }
-    val eqPresetMidBoost: StringResource by lazy { extraString("eqPresetMidBoost", 4538, 36) }
-    val eqPresetSoftV: StringResource by lazy { extraString("eqPresetSoftV", 4575, 29) }
-    val eqPresetStrongV: StringResource by lazy { extraString("eqPresetStrongV", 4605, 35) }
-    val eqPresetWarmV: StringResource by lazy { extraString("eqPresetWarmV", 4641, 29) }
-    val equalizer: StringResource by lazy { extraString("equalizer", 4671, 29) }
-    val equalizerSwitchSummary: StringResource by lazy { extraString("equalizerSwitchSummary", 4701, 78) }
-    val equalizerSwitchTitle: StringResource by lazy { extraString("equalizerSwitchTitle", 4780, 40) }
-    val equalizer_summary: StringResource by lazy { extraString("equalizer_summary", 4821, 49) }
-    val experimental_features: StringResource by lazy { extraString("experimental_features", 4871, 57) }
-    val experimental_features_summary: StringResource by lazy { extraString("experimental_features_summary", 4929, 81) }
-    val extra_action: StringResource by lazy { extraString("extra_action", 5011, 36) }
-    val extra_menu_item: StringResource by lazy { extraString("extra_menu_item", 5048, 43) }
-    val fade_in_out: StringResource by lazy { extraString("fade_in_out", 5092, 35) }
-    val fade_in_out_summary: StringResource by lazy { extraString("fade_in_out_summary", 5128, 59) }
-    val faq: StringResource by lazy { extraString("faq", 5188, 15) }
-    val faq_summary: StringResource by lazy { extraString("faq_summary", 5204, 35) }
-    val favorite: StringResource by lazy { extraString("favorite", 5240, 28) }
-    val favorite_folders: StringResource by lazy { extraString("favorite_folders", 5269, 48) }
-    val favorited: StringResource by lazy { extraString("favorited", 5318, 41) }
-    val feiniuBottomNavBar: StringResource by lazy { extraString("feiniuBottomNavBar", 5360, 54) }
-    val feiniuBottomNavBarSubtitle: StringResource by lazy { extraString("feiniuBottomNavBarSubtitle", 5415, 78) }
-    val feiniuLyricsFontSize: StringResource by lazy { extraString("feiniuLyricsFontSize", 5494, 60) }
-    val feiniuLyricsFontWeight: StringResource by lazy { extraString("feiniuLyricsFontWeight", 5555, 66) }
-    val feiniuNavigationBar: StringResource by lazy { extraString("feiniuNavigationBar", 5622, 55) }
-    val feiniuNavigationBarSubtitle: StringResource by lazy { extraString("feiniuNavigationBarSubtitle", 5678, 79) }
-    val feiniu_connection_ipv6_summary: StringResource by lazy { extraString("feiniu_connection_ipv6_summary", 5758, 82) }
-    val feiniu_connection_lan_summary: StringResource by lazy { extraString("feiniu_connection_lan_summary", 5841, 81) }
-    val feiniu_connection_other: StringResource by lazy { extraString("feiniu_connection_other", 5923, 63) }
-    val feiniu_connection_other_summary: StringResource by lazy { extraString("feiniu_connection_other_summary", 5987, 83) }
-    val feiniu_connection_relay_summary: StringResource by lazy { extraString("feiniu_connection_relay_summary", 6071, 83) }
-    val feiniu_enabled: StringResource by lazy { extraString("feiniu_enabled", 6155, 42) }
-    val feiniu_enabled_summary: StringResource by lazy { extraString("feiniu_enabled_summary", 6198, 62) }
-    val feiniu_host_hint: StringResource by lazy { extraString("feiniu_host_hint", 6261, 48) }
-    val feiniu_password_hint: StringResource by lazy { extraString("feiniu_password_hint", 6310, 56) }
-    val feiniu_secure: StringResource by lazy { extraString("feiniu_secure", 6367, 41) }
-    val feiniu_settings_title: StringResource by lazy { extraString("feiniu_settings_title", 6409, 49) }
-    val feiniu_token: StringResource by lazy { extraString("feiniu_token", 6459, 36) }
-    val feiniu_token_hint: StringResource by lazy { extraString("feiniu_token_hint", 6496, 49) }
-    val feiniu_username_hint: StringResource by lazy { extraString("feiniu_username_hint", 6546, 56) }
-    val files: StringResource by lazy { extraString("files", 6603, 21) }
-    val fine_pink: StringResource by lazy { extraString("fine_pink", 6625, 29) }
-    val first_group_title: StringResource by lazy { extraString("first_group_title", 6655, 41) }
-    val focusListFontSizeTitle: StringResource by lazy { extraString("focusListFontSizeTitle", 6697, 58) }
-    val focusPlayerSubtitle: StringResource by lazy { extraString("focusPlayerSubtitle", 6756, 59) }
-    val focusPlayerTitle: StringResource by lazy { extraString("focusPlayerTitle", 6816, 40) }
-    val folderName: StringResource by lazy { extraString("folderName", 6857, 34) }
-    val folder_default_tag: StringResource by lazy { extraString("folder_default_tag", 6892, 50) }
-    val folder_excluded_tag: StringResource by lazy { extraString("folder_excluded_tag", 6943, 55) }
-    val folder_header: StringResource by lazy { extraString("folder_header", 6999, 41) }
-    val folder_locked_tag: StringResource by lazy { extraString("folder_locked_tag", 7041, 49) }
-    val folder_management: StringResource by lazy { extraString("folder_management", 7091, 49) }
-    val folder_song_count: StringResource by lazy { extraString("folder_song_count", 7141, 49) }
-    val gapless_playback: StringResource by lazy { extraString("gapless_playback", 7191, 48) }
-    val gapless_playback_summary: StringResource by lazy { extraString("gapless_playback_summary", 7240, 68) }
-    val general_theme: StringResource by lazy { extraString("general_theme", 7309, 41) }
-    val genres: StringResource by lazy { extraString("genres", 7351, 22) }
-    val hiResSubtitle: StringResource by lazy { extraString("hiResSubtitle", 7374, 45) }
-    val hiResTitle: StringResource by lazy { extraString("hiResTitle", 7420, 26) }
-    val ignore_external_ip: StringResource by lazy { extraString("ignore_external_ip", 7447, 50) }
-    val interface_settings: StringResource by lazy { extraString("interface_settings", 7498, 50) }
-    val keepTopBar: StringResource by lazy { extraString("keepTopBar", 7549, 34) }
-    val keep_screen_on: StringResource by lazy { extraString("keep_screen_on", 7584, 42) }
-    val keep_screen_on_summary: StringResource by lazy { extraString("keep_screen_on_summary", 7627, 66) }
-    val last_fm: StringResource by lazy { extraString("last_fm", 7694, 27) }
-    val last_login_time: StringResource by lazy { extraString("last_login_time", 7722, 47) }
-    val layoutFixedSubtitle: StringResource by lazy { extraString("layoutFixedSubtitle", 7770, 59) }
-    val library: StringResource by lazy { extraString("library", 7830, 27) }
-    val lock_screen_lyrics: StringResource by lazy { extraString("lock_screen_lyrics", 7858, 50) }
-    val lock_screen_lyrics_summary: StringResource by lazy { extraString("lock_screen_lyrics_summary", 7909, 74) }
-    val logout: StringResource by lazy { extraString("logout", 7984, 26) }
-    val logout_confirm: StringResource by lazy { extraString("logout_confirm", 8011, 38) }
-    val logout_desc: StringResource by lazy { extraString("logout_desc", 8050, 71) }
-    val lrcFile: StringResource by lazy { extraString("lrcFile", 8122, 27) }
-    val lrclibNet: StringResource by lazy { extraString("lrclibNet", 8150, 33) }
-    val lyrics_settings: StringResource by lazy { extraString("lyrics_settings", 8184, 43) }
-    val lyrics_settings_summary: StringResource by lazy { extraString("lyrics_settings_summary", 8228, 63) }
-    val main_action: StringResource by lazy { extraString("main_action", 8292, 35) }
-    val mark_song: StringResource by lazy { extraString("mark_song", 8328, 29) }
-    val media_button_control: StringResource by lazy { extraString("media_button_control", 8358, 56) }
-    val media_button_control_summary: StringResource by lazy { extraString("media_button_control_summary", 8415, 76) }
-    val minutes: StringResource by lazy { extraString("minutes", 8492, 27) }
-    val newBadge: StringResource by lazy { extraString("newBadge", 8520, 20) }
-    val night: StringResource by lazy { extraString("night", 8541, 21) }
-    val onlineSearch: StringResource by lazy { extraString("onlineSearch", 8563, 40) }
-    val option_one_summary: StringResource by lazy { extraString("option_one_summary", 8604, 50) }
-    val option_one_title: StringResource by lazy { extraString("option_one_title", 8655, 40) }
-    val option_two_summary: StringResource by lazy { extraString("option_two_summary", 8696, 50) }
-    val option_two_title: StringResource by lazy { extraString("option_two_title", 8747, 40) }
-    val orange: StringResource by lazy { extraString("orange", 8788, 22) }
-    val other: StringResource by lazy { extraString("other", 8811, 21) }
-    val output_mode: StringResource by lazy { extraString("output_mode", 8833, 35) }
-    val output_mode_exclusive: StringResource by lazy { extraString("output_mode_exclusive", 8869, 57) }
-    val output_mode_mixed: StringResource by lazy { extraString("output_mode_mixed", 8927, 49) }
-    val output_mode_suffix: StringResource by lazy { extraString("output_mode_suffix", 8977, 50) }
-    val output_mode_system: StringResource by lazy { extraString("output_mode_system", 9028, 50) }
-    val page_background: StringResource by lazy { extraString("page_background", 9079, 43) }
-    val page_background_section: StringResource by lazy { extraString("page_background_section", 9123, 63) }
-    val password_hint: StringResource by lazy { extraString("password_hint", 9187, 33) }
-    val pause_on_disconnect: StringResource by lazy { extraString("pause_on_disconnect", 9221, 55) }
-    val pause_on_disconnect_summary: StringResource by lazy { extraString("pause_on_disconnect_summary", 9277, 75) }
-    val pink: StringResource by lazy { extraString("pink", 9353, 20) }
-    val placeholder: StringResource by lazy { extraString("placeholder", 9374, 23) }
-    val play_cover_guide_desc: StringResource by lazy { extraString("play_cover_guide_desc", 9398, 65) }
-    val play_cover_guide_got_it: StringResource by lazy { extraString("play_cover_guide_got_it", 9464, 63) }
-    val play_cover_guide_title: StringResource by lazy { extraString("play_cover_guide_title", 9528, 54) }
-    val play_cover_tip_desc: StringResource by lazy { extraString("play_cover_tip_desc", 9583, 63) }
-    val play_cover_tip_title: StringResource by lazy { extraString("play_cover_tip_title", 9647, 48) }
-    val play_mode: StringResource by lazy { extraString("play_mode", 9696, 29) }
-    val play_mode_alternate: StringResource by lazy { extraString("play_mode_alternate", 9726, 55) }
-    val play_mode_default: StringResource by lazy { extraString("play_mode_default", 9782, 49) }
-    val play_next: StringResource by lazy { extraString("play_next", 9832, 29) }
-    val play_on_start: StringResource by lazy { extraString("play_on_start", 9862, 41) }
-    val play_on_start_summary: StringResource by lazy { extraString("play_on_start_summary", 9904, 61) }
-    val play_queue: StringResource by lazy { extraString("play_queue", 9966, 34) }
-    val playback_settings: StringResource by lazy { extraString("playback_settings", 10001, 49) }
-    val playback_speed: StringResource by lazy { extraString("playback_speed", 10051, 42) }
-    val playlist: StringResource by lazy { extraString("playlist", 10094, 28) }
-    val playlistFile: StringResource by lazy { extraString("playlistFile", 10123, 40) }
-    val playlists: StringResource by lazy { extraString("playlists", 10164, 29) }
-    val primary_action: StringResource by lazy { extraString("primary_action", 10194, 42) }
-    val privacy: StringResource by lazy { extraString("privacy", 10237, 27) }
-    val privacy_policy: StringResource by lazy { extraString("privacy_policy", 10265, 42) }
-    val pro_action: StringResource by lazy { extraString("pro_action", 10308, 34) }
-    val pro_action_active: StringResource by lazy { extraString("pro_action_active", 10343, 49) }
-    val pro_description: StringResource by lazy { extraString("pro_description", 10393, 39) }
-    val pro_feature: StringResource by lazy { extraString("pro_feature", 10433, 35) }
-    val pro_feature_required: StringResource by lazy { extraString("pro_feature_required", 10469, 56) }
-    val pro_feature_tip: StringResource by lazy { extraString("pro_feature_tip", 10526, 43) }
-    val pro_tag: StringResource by lazy { extraString("pro_tag", 10570, 19) }
-    val progress_finished: StringResource by lazy { extraString("progress_finished", 10590, 49) }
-    val progress_none: StringResource by lazy { extraString("progress_none", 10640, 41) }
-    val progress_percent: StringResource by lazy { extraString("progress_percent", 10682, 40) }
-    val queue_title: StringResource by lazy { extraString("queue_title", 10723, 27) }
-    val recent_songs: StringResource by lazy { extraString("recent_songs", 10751, 36) }
-    val relatedArtistSubtitle: StringResource by lazy { extraString("relatedArtistSubtitle", 10788, 65) }
-    val relatedArtistTitle: StringResource by lazy { extraString("relatedArtistTitle", 10854, 46) }
-    val release: StringResource by lazy { extraString("release", 10901, 27) }
-    val remember_position: StringResource by lazy { extraString("remember_position", 10929, 49) }
-    val remember_position_summary: StringResource by lazy { extraString("remember_position_summary", 10979, 73) }
-    val renew_vip: StringResource by lazy { extraString("renew_vip", 11053, 29) }
-    val replay_gain: StringResource by lazy { extraString("replay_gain", 11083, 35) }
-    val reread_tags: StringResource by lazy { extraString("reread_tags", 11119, 35) }
-    val reread_tags_started: StringResource by lazy { extraString("reread_tags_started", 11155, 55) }
-    val reset_account: StringResource by lazy { extraString("reset_account", 11211, 41) }
-    val reset_account_desc: StringResource by lazy { extraString("reset_account_desc", 11253, 54) }
-    val restore_default: StringResource by lazy { extraString("restore_default", 11308, 43) }
-    val resume_on_headset: StringResource by lazy { extraString("resume_on_headset", 11352, 49) }
-    val resume_on_headset_summary: StringResource by lazy { extraString("resume_on_headset_summary", 11402, 73) }
-    val retry: StringResource by lazy { extraString("retry", 11476, 21) }
-    val romaLyricsSubtitle: StringResource by lazy { extraString("romaLyricsSubtitle", 11498, 58) }
-    val romaLyricsTitle: StringResource by lazy { extraString("romaLyricsTitle", 11557, 39) }
-    val round_corner: StringResource by lazy { extraString("round_corner", 11597, 36) }
-    val round_corner_summary: StringResource by lazy { extraString("round_corner_summary", 11634, 56) }
-    val round_style: StringResource by lazy { extraString("round_style", 11691, 35) }
-    val save: StringResource by lazy { extraString("save", 11727, 20) }
-    val scan_in_progress: StringResource by lazy { extraString("scan_in_progress", 11748, 48) }
-    val scrobble: StringResource by lazy { extraString("scrobble", 11797, 28) }
-    val scrobble_summary: StringResource by lazy { extraString("scrobble_summary", 11826, 52) }
-    val scrobbling: StringResource by lazy { extraString("scrobbling", 11879, 34) }
-    val scrobbling_off: StringResource by lazy { extraString("scrobbling_off", 11914, 42) }
-    val scrobbling_on: StringResource by lazy { extraString("scrobbling_on", 11957, 41) }
-    val scrobbling_paste_token: StringResource by lazy { extraString("scrobbling_paste_token", 11999, 62) }
-    val scrobbling_token: StringResource by lazy { extraString("scrobbling_token", 12062, 48) }
-    val search_title: StringResource by lazy { extraString("search_title", 12111, 28) }
-    val second_group_title: StringResource by lazy { extraString("second_group_title", 12140, 42) }
-    val secondary_action: StringResource by lazy { extraString("secondary_action", 12183, 48) }
-    val selected_menu_item: StringResource by lazy { extraString("selected_menu_item", 12232, 50) }
-    val send_code: StringResource by lazy { extraString("send_code", 12283, 29) }
-    val separator: StringResource by lazy { extraString("separator", 12313, 29) }
-    val separator_summary: StringResource by lazy { extraString("separator_summary", 12343, 49) }
-    val setting_toast_message: StringResource by lazy { extraString("setting_toast_message", 12393, 57) }
-    val settings: StringResource by lazy { extraString("settings", 12451, 28) }
-    val settingsTitle: StringResource by lazy { extraString("settingsTitle", 12480, 33) }
-    val settings_title: StringResource by lazy { extraString("settings_title", 12514, 34) }
-    val shake_to_skip: StringResource by lazy { extraString("shake_to_skip", 12549, 41) }
-    val shake_to_skip_summary: StringResource by lazy { extraString("shake_to_skip_summary", 12591, 61) }
-    val share: StringResource by lazy { extraString("share", 12653, 21) }
-    val share_lyrics: StringResource by lazy { extraString("share_lyrics", 12675, 36) }
-    val show_cover: StringResource by lazy { extraString("show_cover", 12712, 34) }
-    val show_cover_summary: StringResource by lazy { extraString("show_cover_summary", 12747, 54) }
-    val skip_silence: StringResource by lazy { extraString("skip_silence", 12802, 36) }
-    val skip_silence_summary: StringResource by lazy { extraString("skip_silence_summary", 12839, 60) }
-    val sleep_timer: StringResource by lazy { extraString("sleep_timer", 12900, 35) }
-    val smbPlayCacheSubtitle: StringResource by lazy { extraString("smbPlayCacheSubtitle", 12936, 60) }
-    val smbPlayCacheTitle: StringResource by lazy { extraString("smbPlayCacheTitle", 12997, 45) }
-    val soft_green: StringResource by lazy { extraString("soft_green", 13043, 34) }
-    val song_info: StringResource by lazy { extraString("song_info", 13078, 29) }
-    val song_list_title: StringResource by lazy { extraString("song_list_title", 13108, 35) }
-    val song_settings: StringResource by lazy { extraString("song_settings", 13144, 41) }
-    val songs: StringResource by lazy { extraString("songs", 13186, 21) }
-    val sort_by_date_added: StringResource by lazy { extraString("sort_by_date_added", 13208, 50) }
-    val sort_by_date_added_desc: StringResource by lazy { extraString("sort_by_date_added_desc", 13259, 67) }
-    val sort_by_date_modified: StringResource by lazy { extraString("sort_by_date_modified", 13327, 57) }
-    val sort_by_default: StringResource by lazy { extraString("sort_by_default", 13385, 43) }
-    val sort_by_duration: StringResource by lazy { extraString("sort_by_duration", 13429, 48) }
-    val sort_by_file_name: StringResource by lazy { extraString("sort_by_file_name", 13478, 49) }
-    val sort_by_file_name_desc: StringResource by lazy { extraString("sort_by_file_name_desc", 13528, 66) }
-    val sort_by_name: StringResource by lazy { extraString("sort_by_name", 13595, 36) }
-    val sort_by_size: StringResource by lazy { extraString("sort_by_size", 13632, 36) }
-    val sort_by_title: StringResource by lazy { extraString("sort_by_title", 13669, 33) }
-    val sort_by_title_desc: StringResource by lazy { extraString("sort_by_title_desc", 13703, 54) }
-    val speedDialogHint: StringResource by lazy { extraString("speedDialogHint", 13758, 51) }
-    val speedDialogTitle: StringResource by lazy { extraString("speedDialogTitle", 13810, 44) }
-    val startPageFirst: StringResource by lazy { extraString("startPageFirst", 13855, 46) }
-    val startPageFourth: StringResource by lazy { extraString("startPageFourth", 13902, 47) }
-    val startPageSecond: StringResource by lazy { extraString("startPageSecond", 13950, 47) }
-    val startPageThird: StringResource by lazy { extraString("startPageThird", 13998, 46) }
-    val startPageTitle: StringResource by lazy { extraString("startPageTitle", 14045, 38) }
-    val stream_bit_rate: StringResource by lazy { extraString("stream_bit_rate", 14084, 43) }
-    val summary_export_log: StringResource by lazy { extraString("summary_export_log", 14128, 50) }
-    val switch_first: StringResource by lazy { extraString("switch_first", 14179, 36) }
-    val switch_second: StringResource by lazy { extraString("switch_second", 14216, 41) }
-    val sync: StringResource by lazy { extraString("sync", 14258, 20) }
-    val tag_charset: StringResource by lazy { extraString("tag_charset", 14279, 35) }
-    val task_running: StringResource by lazy { extraString("task_running", 14315, 36) }
-    val task_waiting: StringResource by lazy { extraString("task_waiting", 14352, 36) }
-    val telegram_summary: StringResource by lazy { extraString("telegram_summary", 14389, 48) }
-    val text_theme_default_blue: StringResource by lazy { extraString("text_theme_default_blue", 14438, 47) }
-    val thanks: StringResource by lazy { extraString("thanks", 14486, 22) }
-    val theme: StringResource by lazy { extraString("theme", 14509, 21) }
-    val theme_color: StringResource by lazy { extraString("theme_color", 14531, 35) }
-    val theme_color_applied: StringResource by lazy { extraString("theme_color_applied", 14567, 55) }
-    val theme_option_0: StringResource by lazy { extraString("theme_option_0", 14623, 42) }
-    val theme_option_1: StringResource by lazy { extraString("theme_option_1", 14666, 42) }
-    val theme_option_2: StringResource by lazy { extraString("theme_option_2", 14709, 42) }
-    val theme_option_3: StringResource by lazy { extraString("theme_option_3", 14752, 42) }
-    val theme_option_dark: StringResource by lazy { extraString("theme_option_dark", 14795, 49) }
-    val theme_option_light: StringResource by lazy { extraString("theme_option_light", 14845, 50) }
-    val theme_option_system: StringResource by lazy { extraString("theme_option_system", 14896, 55) }
-    val theme_option_title: StringResource by lazy { extraString("theme_option_title", 14952, 42) }
-    val theme_options_header: StringResource by lazy { extraString("theme_options_header", 14995, 56) }
-    val theme_title: StringResource by lazy { extraString("theme_title", 15052, 27) }
-    val third_value_title: StringResource by lazy { extraString("third_value_title", 15080, 41) }
-    val title: StringResource by lazy { extraString("title", 15122, 21) }
-    val title_export_log: StringResource by lazy { extraString("title_export_log", 15144, 48) }
-    val title_settings: StringResource by lazy { extraString("title_settings", 15193, 34) }
-    val transcode_format: StringResource by lazy { extraString("transcode_format", 15228, 48) }
-    val transcode_format_suffix: StringResource by lazy { extraString("transcode_format_suffix", 15277, 63) }
-    val translatedLyricsSubtitle: StringResource by lazy { extraString("translatedLyricsSubtitle", 15341, 72) }
-    val translatedLyricsTitle: StringResource by lazy { extraString("translatedLyricsTitle", 15414, 53) }
-    val unit_hour: StringResource by lazy { extraString("unit_hour", 15468, 21) }
-    val unit_minute: StringResource by lazy { extraString("unit_minute", 15490, 23) }
-    val unknown_device: StringResource by lazy { extraString("unknown_device", 15514, 42) }
-    val upload_failed: StringResource by lazy { extraString("upload_failed", 15557, 41) }
-    val url_invalid: StringResource by lazy { extraString("url_invalid", 15599, 47) }
-    val verifyFailed: StringResource by lazy { extraString("verifyFailed", 15647, 48) }
-    val vipService: StringResource by lazy { extraString("vipService", 15696, 34) }
-    val vipSubtitle: StringResource by lazy { extraString("vipSubtitle", 15731, 35) }
-    val vipTitle: StringResource by lazy { extraString("vipTitle", 15767, 20) }
-    val vip_center: StringResource by lazy { extraString("vip_center", 15788, 34) }
-    val vip_center_desc: StringResource by lazy { extraString("vip_center_desc", 15823, 47) }
-    val vip_service_agreement: StringResource by lazy { extraString("vip_service_agreement", 15871, 57) }
-    val wait: StringResource by lazy { extraString("wait", 15929, 32) }
-    val webdav_password: StringResource by lazy { extraString("webdav_password", 15962, 35) }
-    val webdav_url: StringResource by lazy { extraString("webdav_url", 15998, 34) }
-    val webdav_username: StringResource by lazy { extraString("webdav_username", 16033, 35) }
-    val white: StringResource by lazy { extraString("white", 16069, 21) }
+    val action_label: StringResource by lazy { extraString("action_label", 293, 32) }
+    val add_extra_source: StringResource by lazy { extraString("add_extra_source", 326, 48) }
+    val add_from_cloud: StringResource by lazy { extraString("add_from_cloud", 375, 42) }
+    val add_from_connected: StringResource by lazy { extraString("add_from_connected", 418, 50) }
+    val add_from_drive: StringResource by lazy { extraString("add_from_drive", 469, 42) }
+    val add_local_folder: StringResource by lazy { extraString("add_local_folder", 512, 48) }
+    val add_other_source: StringResource by lazy { extraString("add_other_source", 561, 48) }
+    val add_to_playlist: StringResource by lazy { extraString("add_to_playlist", 610, 43) }
+    val add_to_queue: StringResource by lazy { extraString("add_to_queue", 654, 36) }
+    val advanced: StringResource by lazy { extraString("advanced", 691, 28) }
+    val agree_privacy_tip: StringResource by lazy { extraString("agree_privacy_tip", 720, 49) }
+    val agreement_prefix: StringResource by lazy { extraString("agreement_prefix", 770, 48) }
+    val album: StringResource by lazy { extraString("album", 819, 21) }
+    val albums: StringResource by lazy { extraString("albums", 841, 22) }
+    val api: StringResource by lazy { extraString("api", 864, 15) }
+    val app_api: StringResource by lazy { extraString("app_api", 880, 27) }
+    val app_api_params: StringResource by lazy { extraString("app_api_params", 908, 42) }
+    val app_api_params_hint: StringResource by lazy { extraString("app_api_params_hint", 951, 55) }
+    val app_api_secondary: StringResource by lazy { extraString("app_api_secondary", 1007, 49) }
+    val app_base_url: StringResource by lazy { extraString("app_base_url", 1057, 36) }
+    val app_name: StringResource by lazy { extraString("app_name", 1094, 28) }
+    val artist: StringResource by lazy { extraString("artist", 1123, 22) }
+    val artist_cover_primary_summary: StringResource by lazy { extraString("artist_cover_primary_summary", 1146, 76) }
+    val artist_cover_primary_title: StringResource by lazy { extraString("artist_cover_primary_title", 1223, 62) }
+    val artist_cover_secondary_summary: StringResource by lazy { extraString("artist_cover_secondary_summary", 1286, 78) }
+    val artist_cover_secondary_title: StringResource by lazy { extraString("artist_cover_secondary_title", 1365, 68) }
+    val artists: StringResource by lazy { extraString("artists", 1434, 27) }
+    val audio_focus: StringResource by lazy { extraString("audio_focus", 1462, 35) }
+    val audio_focus_summary: StringResource by lazy { extraString("audio_focus_summary", 1498, 55) }
+    val audio_output: StringResource by lazy { extraString("audio_output", 1554, 36) }
+    val audio_output_summary: StringResource by lazy { extraString("audio_output_summary", 1591, 56) }
+    val auto: StringResource by lazy { extraString("auto", 1648, 20) }
+    val auto_load_real_url: StringResource by lazy { extraString("auto_load_real_url", 1669, 70) }
+    val auto_play_next: StringResource by lazy { extraString("auto_play_next", 1740, 42) }
+    val auto_play_next_summary: StringResource by lazy { extraString("auto_play_next_summary", 1783, 66) }
+    val automaticCachingSubtitle: StringResource by lazy { extraString("automaticCachingSubtitle", 1850, 72) }
+    val automaticCachingTitle: StringResource by lazy { extraString("automaticCachingTitle", 1923, 53) }
+    val backButtonLabel: StringResource by lazy { extraString("backButtonLabel", 1977, 31) }
+    val backClearQueueSubtitle: StringResource by lazy { extraString("backClearQueueSubtitle", 2009, 66) }
+    val backClearQueueTitle: StringResource by lazy { extraString("backClearQueueTitle", 2076, 51) }
+    val background_blur: StringResource by lazy { extraString("background_blur", 2128, 43) }
+    val background_custom: StringResource by lazy { extraString("background_custom", 2172, 49) }
+    val background_default: StringResource by lazy { extraString("background_default", 2222, 50) }
+    val background_image_tip: StringResource by lazy { extraString("background_image_tip", 2273, 56) }
+    val background_opacity: StringResource by lazy { extraString("background_opacity", 2330, 50) }
+    val backup_setting_item3: StringResource by lazy { extraString("backup_setting_item3", 2381, 56) }
+    val backup_setting_item4: StringResource by lazy { extraString("backup_setting_item4", 2438, 56) }
+    val beta_features: StringResource by lazy { extraString("beta_features", 2495, 41) }
+    val beta_features_summary: StringResource by lazy { extraString("beta_features_summary", 2537, 61) }
+    val bit_rate_original: StringResource by lazy { extraString("bit_rate_original", 2599, 49) }
+    val black: StringResource by lazy { extraString("black", 2649, 21) }
+    val bring_playqueue: StringResource by lazy { extraString("bring_playqueue", 2671, 47) }
+    val cacheFileCleanupDisabled: StringResource by lazy { extraString("cacheFileCleanupDisabled", 2719, 68) }
+    val cacheFileCleanupTitle: StringResource by lazy { extraString("cacheFileCleanupTitle", 2788, 53) }
+    val cache_while_playing: StringResource by lazy { extraString("cache_while_playing", 2842, 55) }
+    val cache_while_playing_summary: StringResource by lazy { extraString("cache_while_playing_summary", 2898, 75) }
+    val cancel: StringResource by lazy { extraString("cancel", 2974, 22) }
+    val code_hint: StringResource by lazy { extraString("code_hint", 2997, 41) }
+    val confirm: StringResource by lazy { extraString("confirm", 3039, 19) }
+    val connect: StringResource by lazy { extraString("connect", 3059, 27) }
+    val connect_cloud_drive: StringResource by lazy { extraString("connect_cloud_drive", 3087, 55) }
+    val contact_title: StringResource by lazy { extraString("contact_title", 3143, 33) }
+    val contentText: StringResource by lazy { extraString("contentText", 3177, 31) }
+    val contentTitle: StringResource by lazy { extraString("contentTitle", 3209, 32) }
+    val corner_radius: StringResource by lazy { extraString("corner_radius", 3242, 41) }
+    val count_limit: StringResource by lazy { extraString("count_limit", 3284, 35) }
+    val count_limit_hint: StringResource by lazy { extraString("count_limit_hint", 3320, 44) }
+    val count_limit_off: StringResource by lazy { extraString("count_limit_off", 3365, 43) }
+    val current_account: StringResource by lazy { extraString("current_account", 3409, 43) }
+    val current_device: StringResource by lazy { extraString("current_device", 3453, 38) }
+    val custom_theme_required: StringResource by lazy { extraString("custom_theme_required", 3492, 57) }
+    val cyan: StringResource by lazy { extraString("cyan", 3550, 20) }
+    val day: StringResource by lazy { extraString("day", 3571, 15) }
+    val default_title: StringResource by lazy { extraString("default_title", 3587, 33) }
+    val delete: StringResource by lazy { extraString("delete", 3621, 22) }
+    val delete_account_desc: StringResource by lazy { extraString("delete_account_desc", 3644, 71) }
+    val desktopShortcutConflict: StringResource by lazy { extraString("desktopShortcutConflict", 3716, 59) }
+    val desktopShortcutInvalid: StringResource by lazy { extraString("desktopShortcutInvalid", 3776, 42) }
+    val device: StringResource by lazy { extraString("device", 3819, 22) }
+    val device_summary: StringResource by lazy { extraString("device_summary", 3842, 42) }
+    val dialogMessage: StringResource by lazy { extraString("dialogMessage", 3885, 41) }
+    val dialogTitle: StringResource by lazy { extraString("dialogTitle", 3927, 27) }
+    val discord_lyric: StringResource by lazy { extraString("discord_lyric", 3955, 41) }
+    val discord_lyric_summary: StringResource by lazy { extraString("discord_lyric_summary", 3997, 61) }
+    val done: StringResource by lazy { extraString("done", 4059, 20) }
+    val download_available: StringResource by lazy { extraString("download_available", 4080, 50) }
+    val download_bit_rate: StringResource by lazy { extraString("download_bit_rate", 4131, 49) }
+    val download_deleted: StringResource by lazy { extraString("download_deleted", 4181, 48) }
+    val download_unavailable: StringResource by lazy { extraString("download_unavailable", 4230, 56) }
+    val downloads: StringResource by lazy { extraString("downloads", 4287, 29) }
+    val downloads_empty: StringResource by lazy { extraString("downloads_empty", 4317, 39) }
+    val downloads_error: StringResource by lazy { extraString("downloads_error", 4357, 43) }
+    val duration: StringResource by lazy { extraString("duration", 4401, 28) }
+    val edit_tag: StringResource by lazy { extraString("edit_tag", 4430, 28) }
+    val embedded: StringResource by lazy { extraString("embedded", 4459, 28) }
+    val empty_content: StringResource by lazy { extraString("empty_content", 4488, 41) }
+    val eqPresetBassHeavy: StringResource by lazy { extraString("eqPresetBassHeavy", 4530, 41) }
+    val eqPresetBassLift: StringResource by lazy { extraString("eqPresetBassLift", 4572, 36) }
+    val eqPresetDeepV: StringResource by lazy { extraString("eqPresetDeepV", 4609, 29) }
+    val eqPresetFlat: StringResource by lazy { extraString("eqPresetFlat", 4639, 28) }
+    val eqPresetMidBoost: StringResource by lazy { extraString("eqPresetMidBoost", 4668, 36) }
+    val eqPresetSoftV: StringResource by lazy { extraString("eqPresetSoftV", 4705, 29) }
+    val eqPresetStrongV: StringResource by lazy { extraString("eqPresetStrongV", 4735, 35) }
+    val eqPresetWarmV: StringResource by lazy { extraString("eqPresetWarmV", 4771, 29) }
+    val equalizer: StringResource by lazy { extraString("equalizer", 4801, 29) }
+    val equalizerSwitchSummary: StringResource by lazy { extraString("equalizerSwitchSummary", 4831, 78) }
+    val equalizerSwitchTitle: StringResource by lazy { extraString("equalizerSwitchTitle", 4910, 40) }
+    val equalizer_summary: StringResource by lazy { extraString("equalizer_summary", 4951, 49) }
+    val experimental_features: StringResource by lazy { extraString("experimental_features", 5001, 57) }
+    val experimental_features_summary: StringResource by lazy { extraString("experimental_features_summary", 5059, 81) }
+    val extra_action: StringResource by lazy { extraString("extra_action", 5141, 36) }
+    val extra_menu_item: StringResource by lazy { extraString("extra_menu_item", 5178, 43) }
+    val fade_in_out: StringResource by lazy { extraString("fade_in_out", 5222, 35) }
+    val fade_in_out_summary: StringResource by lazy { extraString("fade_in_out_summary", 5258, 59) }
+    val faq: StringResource by lazy { extraString("faq", 5318, 15) }
+    val faq_summary: StringResource by lazy { extraString("faq_summary", 5334, 35) }
+    val favorite: StringResource by lazy { extraString("favorite", 5370, 28) }
+    val favorite_folders: StringResource by lazy { extraString("favorite_folders", 5399, 48) }
+    val favorited: StringResource by lazy { extraString("favorited", 5448, 41) }
+    val feiniuBottomNavBar: StringResource by lazy { extraString("feiniuBottomNavBar", 5490, 54) }
+    val feiniuBottomNavBarSubtitle: StringResource by lazy { extraString("feiniuBottomNavBarSubtitle", 5545, 78) }
+    val feiniuLyricsFontSize: StringResource by lazy { extraString("feiniuLyricsFontSize", 5624, 60) }
+    val feiniuLyricsFontWeight: StringResource by lazy { extraString("feiniuLyricsFontWeight", 5685, 66) }
+    val feiniuNavigationBar: StringResource by lazy { extraString("feiniuNavigationBar", 5752, 55) }
+    val feiniuNavigationBarSubtitle: StringResource by lazy { extraString("feiniuNavigationBarSubtitle", 5808, 79) }
+    val feiniu_connection_ipv6_summary: StringResource by lazy { extraString("feiniu_connection_ipv6_summary", 5888, 82) }
+    val feiniu_connection_lan_summary: StringResource by lazy { extraString("feiniu_connection_lan_summary", 5971, 81) }
+    val feiniu_connection_other: StringResource by lazy { extraString("feiniu_connection_other", 6053, 63) }
+    val feiniu_connection_other_summary: StringResource by lazy { extraString("feiniu_connection_other_summary", 6117, 83) }
+    val feiniu_connection_relay_summary: StringResource by lazy { extraString("feiniu_connection_relay_summary", 6201, 83) }
+    val feiniu_enabled: StringResource by lazy { extraString("feiniu_enabled", 6285, 42) }
+    val feiniu_enabled_summary: StringResource by lazy { extraString("feiniu_enabled_summary", 6328, 62) }
+    val feiniu_host_hint: StringResource by lazy { extraString("feiniu_host_hint", 6391, 48) }
+    val feiniu_password_hint: StringResource by lazy { extraString("feiniu_password_hint", 6440, 56) }
+    val feiniu_secure: StringResource by lazy { extraString("feiniu_secure", 6497, 41) }
+    val feiniu_settings_title: StringResource by lazy { extraString("feiniu_settings_title", 6539, 49) }
+    val feiniu_token: StringResource by lazy { extraString("feiniu_token", 6589, 36) }
+    val feiniu_token_hint: StringResource by lazy { extraString("feiniu_token_hint", 6626, 49) }
+    val feiniu_username_hint: StringResource by lazy { extraString("feiniu_username_hint", 6676, 56) }
+    val files: StringResource by lazy { extraString("files", 6733, 21) }
+    val fine_pink: StringResource by lazy { extraString("fine_pink", 6755, 29) }
+    val first_group_title: StringResource by lazy { extraString("first_group_title", 6785, 41) }
+    val focusListFontSizeTitle: StringResource by lazy { extraString("focusListFontSizeTitle", 6827, 58) }
+    val focusPlayerSubtitle: StringResource by lazy { extraString("focusPlayerSubtitle", 6886, 59) }
+    val focusPlayerTitle: StringResource by lazy { extraString("focusPlayerTitle", 6946, 40) }
+    val folderName: StringResource by lazy { extraString("folderName", 6987, 34) }
+    val folderNotFoundText: StringResource by lazy { extraString("folderNotFoundText", 7022, 50) }
+    val folder_default_tag: StringResource by lazy { extraString("folder_default_tag", 7073, 50) }
+    val folder_excluded_tag: StringResource by lazy { extraString("folder_excluded_tag", 7124, 55) }
+    val folder_header: StringResource by lazy { extraString("folder_header", 7180, 41) }
+    val folder_locked_tag: StringResource by lazy { extraString("folder_locked_tag", 7222, 49) }
+    val folder_management: StringResource by lazy { extraString("folder_management", 7272, 49) }
+    val folder_song_count: StringResource by lazy { extraString("folder_song_count", 7322, 49) }
+    val gapless_playback: StringResource by lazy { extraString("gapless_playback", 7372, 48) }
+    val gapless_playback_summary: StringResource by lazy { extraString("gapless_playback_summary", 7421, 68) }
+    val general_theme: StringResource by lazy { extraString("general_theme", 7490, 41) }
+    val genres: StringResource by lazy { extraString("genres", 7532, 22) }
+    val hiResSubtitle: StringResource by lazy { extraString("hiResSubtitle", 7555, 45) }
+    val hiResTitle: StringResource by lazy { extraString("hiResTitle", 7601, 26) }
+    val ignore_external_ip: StringResource by lazy { extraString("ignore_external_ip", 7628, 50) }
+    val interface_settings: StringResource by lazy { extraString("interface_settings", 7679, 50) }
+    val keepTopBar: StringResource by lazy { extraString("keepTopBar", 7730, 34) }
+    val keep_screen_on: StringResource by lazy { extraString("keep_screen_on", 7765, 42) }
+    val keep_screen_on_summary: StringResource by lazy { extraString("keep_screen_on_summary", 7808, 66) }
+    val labelText: StringResource by lazy { extraString("labelText", 7875, 29) }
+    val last_fm: StringResource by lazy { extraString("last_fm", 7905, 27) }
+    val last_login_time: StringResource by lazy { extraString("last_login_time", 7933, 47) }
+    val layoutFixedSubtitle: StringResource by lazy { extraString("layoutFixedSubtitle", 7981, 59) }
+    val library: StringResource by lazy { extraString("library", 8041, 27) }
+    val listCaption: StringResource by lazy { extraString("listCaption", 8069, 31) }
+    val lock_screen_lyrics: StringResource by lazy { extraString("lock_screen_lyrics", 8101, 50) }
+    val lock_screen_lyrics_summary: StringResource by lazy { extraString("lock_screen_lyrics_summary", 8152, 74) }
+    val logout: StringResource by lazy { extraString("logout", 8227, 26) }
+    val logout_confirm: StringResource by lazy { extraString("logout_confirm", 8254, 38) }
+    val logout_desc: StringResource by lazy { extraString("logout_desc", 8293, 71) }
+    val lrcFile: StringResource by lazy { extraString("lrcFile", 8365, 27) }
+    val lrclibNet: StringResource by lazy { extraString("lrclibNet", 8393, 33) }
+    val lyrics_settings: StringResource by lazy { extraString("lyrics_settings", 8427, 43) }
+    val lyrics_settings_summary: StringResource by lazy { extraString("lyrics_settings_summary", 8471, 63) }
+    val main_action: StringResource by lazy { extraString("main_action", 8535, 35) }
+    val mark_song: StringResource by lazy { extraString("mark_song", 8571, 29) }
+    val maxSelectionMessage: StringResource by lazy { extraString("maxSelectionMessage", 8601, 67) }
+    val media_button_control: StringResource by lazy { extraString("media_button_control", 8669, 56) }
+    val media_button_control_summary: StringResource by lazy { extraString("media_button_control_summary", 8726, 76) }
+    val minSelectionMessage: StringResource by lazy { extraString("minSelectionMessage", 8803, 71) }
+    val minutes: StringResource by lazy { extraString("minutes", 8875, 27) }
+    val newBadge: StringResource by lazy { extraString("newBadge", 8903, 20) }
+    val night: StringResource by lazy { extraString("night", 8924, 21) }
+    val onlineSearch: StringResource by lazy { extraString("onlineSearch", 8946, 40) }
+    val option_one_summary: StringResource by lazy { extraString("option_one_summary", 8987, 50) }
+    val option_one_title: StringResource by lazy { extraString("option_one_title", 9038, 40) }
+    val option_two_summary: StringResource by lazy { extraString("option_two_summary", 9079, 50) }
+    val option_two_title: StringResource by lazy { extraString("option_two_title", 9130, 40) }
+    val orange: StringResource by lazy { extraString("orange", 9171, 22) }
+    val other: StringResource by lazy { extraString("other", 9194, 21) }
+    val output_mode: StringResource by lazy { extraString("output_mode", 9216, 35) }
+    val output_mode_exclusive: StringResource by lazy { extraString("output_mode_exclusive", 9252, 57) }
+    val output_mode_mixed: StringResource by lazy { extraString("output_mode_mixed", 9310, 49) }
+    val output_mode_suffix: StringResource by lazy { extraString("output_mode_suffix", 9360, 50) }
+    val output_mode_system: StringResource by lazy { extraString("output_mode_system", 9411, 50) }
+    val page_background: StringResource by lazy { extraString("page_background", 9462, 43) }
+    val page_background_section: StringResource by lazy { extraString("page_background_section", 9506, 63) }
+    val password_hint: StringResource by lazy { extraString("password_hint", 9570, 33) }
+    val pause_on_disconnect: StringResource by lazy { extraString("pause_on_disconnect", 9604, 55) }
+    val pause_on_disconnect_summary: StringResource by lazy { extraString("pause_on_disconnect_summary", 9660, 75) }
+    val pink: StringResource by lazy { extraString("pink", 9736, 20) }
+    val placeholder: StringResource by lazy { extraString("placeholder", 9757, 23) }
+    val play_cover_guide_desc: StringResource by lazy { extraString("play_cover_guide_desc", 9781, 65) }
+    val play_cover_guide_got_it: StringResource by lazy { extraString("play_cover_guide_got_it", 9847, 63) }
+    val play_cover_guide_title: StringResource by lazy { extraString("play_cover_guide_title", 9911, 54) }
+    val play_cover_tip_desc: StringResource by lazy { extraString("play_cover_tip_desc", 9966, 63) }
+    val play_cover_tip_title: StringResource by lazy { extraString("play_cover_tip_title", 10030, 48) }
+    val play_mode: StringResource by lazy { extraString("play_mode", 10079, 29) }
+    val play_mode_alternate: StringResource by lazy { extraString("play_mode_alternate", 10109, 55) }
+    val play_mode_default: StringResource by lazy { extraString("play_mode_default", 10165, 49) }
+    val play_next: StringResource by lazy { extraString("play_next", 10215, 29) }
+    val play_on_start: StringResource by lazy { extraString("play_on_start", 10245, 41) }
+    val play_on_start_summary: StringResource by lazy { extraString("play_on_start_summary", 10287, 61) }
+    val play_queue: StringResource by lazy { extraString("play_queue", 10349, 34) }
+    val playback_settings: StringResource by lazy { extraString("playback_settings", 10384, 49) }
+    val playback_speed: StringResource by lazy { extraString("playback_speed", 10434, 42) }
+    val playlist: StringResource by lazy { extraString("playlist", 10477, 28) }
+    val playlistFile: StringResource by lazy { extraString("playlistFile", 10506, 40) }
+    val playlists: StringResource by lazy { extraString("playlists", 10547, 29) }
+    val primary_action: StringResource by lazy { extraString("primary_action", 10577, 42) }
+    val privacy: StringResource by lazy { extraString("privacy", 10620, 27) }
+    val privacy_policy: StringResource by lazy { extraString("privacy_policy", 10648, 42) }
+    val pro_action: StringResource by lazy { extraString("pro_action", 10691, 34) }
+    val pro_action_active: StringResource by lazy { extraString("pro_action_active", 10726, 49) }
+    val pro_description: StringResource by lazy { extraString("pro_description", 10776, 39) }
+    val pro_feature: StringResource by lazy { extraString("pro_feature", 10816, 35) }
+    val pro_feature_required: StringResource by lazy { extraString("pro_feature_required", 10852, 56) }
+    val pro_feature_tip: StringResource by lazy { extraString("pro_feature_tip", 10909, 43) }
+    val pro_tag: StringResource by lazy { extraString("pro_tag", 10953, 19) }
+    val progress_finished: StringResource by lazy { extraString("progress_finished", 10973, 49) }
+    val progress_none: StringResource by lazy { extraString("progress_none", 11023, 41) }
+    val progress_percent: StringResource by lazy { extraString("progress_percent", 11065, 40) }
+    val queue_title: StringResource by lazy { extraString("queue_title", 11106, 27) }
+    val recent_songs: StringResource by lazy { extraString("recent_songs", 11134, 36) }
+    val relatedArtistSubtitle: StringResource by lazy { extraString("relatedArtistSubtitle", 11171, 65) }
+    val relatedArtistTitle: StringResource by lazy { extraString("relatedArtistTitle", 11237, 46) }
+    val release: StringResource by lazy { extraString("release", 11284, 27) }
+    val remember_position: StringResource by lazy { extraString("remember_position", 11312, 49) }
+    val remember_position_summary: StringResource by lazy { extraString("remember_position_summary", 11362, 73) }
+    val renew_vip: StringResource by lazy { extraString("renew_vip", 11436, 29) }
+    val replay_gain: StringResource by lazy { extraString("replay_gain", 11466, 35) }
+    val reread_tags: StringResource by lazy { extraString("reread_tags", 11502, 35) }
+    val reread_tags_started: StringResource by lazy { extraString("reread_tags_started", 11538, 55) }
+    val reset_account: StringResource by lazy { extraString("reset_account", 11594, 41) }
+    val reset_account_desc: StringResource by lazy { extraString("reset_account_desc", 11636, 54) }
+    val restore_default: StringResource by lazy { extraString("restore_default", 11691, 43) }
+    val resume_on_headset: StringResource by lazy { extraString("resume_on_headset", 11735, 49) }
+    val resume_on_headset_summary: StringResource by lazy { extraString("resume_on_headset_summary", 11785, 73) }
+    val retry: StringResource by lazy { extraString("retry", 11859, 21) }
+    val romaLyricsSubtitle: StringResource by lazy { extraString("romaLyricsSubtitle", 11881, 58) }
+    val romaLyricsTitle: StringResource by lazy { extraString("romaLyricsTitle", 11940, 39) }
+    val round_corner: StringResource by lazy { extraString("round_corner", 11980, 36) }
+    val round_corner_summary: StringResource by lazy { extraString("round_corner_summary", 12017, 56) }
+    val round_style: StringResource by lazy { extraString("round_style", 12074, 35) }
+    val save: StringResource by lazy { extraString("save", 12110, 20) }
+    val scan_in_progress: StringResource by lazy { extraString("scan_in_progress", 12131, 60) }
+    val scrobble: StringResource by lazy { extraString("scrobble", 12192, 28) }
+    val scrobble_summary: StringResource by lazy { extraString("scrobble_summary", 12221, 52) }
+    val scrobbling: StringResource by lazy { extraString("scrobbling", 12274, 34) }
+    val scrobbling_off: StringResource by lazy { extraString("scrobbling_off", 12309, 42) }
+    val scrobbling_on: StringResource by lazy { extraString("scrobbling_on", 12352, 41) }
+    val scrobbling_paste_token: StringResource by lazy { extraString("scrobbling_paste_token", 12394, 62) }
+    val scrobbling_token: StringResource by lazy { extraString("scrobbling_token", 12457, 48) }
+    val search_title: StringResource by lazy { extraString("search_title", 12506, 28) }
+    val second_group_title: StringResource by lazy { extraString("second_group_title", 12535, 42) }
+    val secondary_action: StringResource by lazy { extraString("secondary_action", 12578, 48) }
+    val selected_menu_item: StringResource by lazy { extraString("selected_menu_item", 12627, 50) }
+    val send_code: StringResource by lazy { extraString("send_code", 12678, 29) }
+    val separator: StringResource by lazy { extraString("separator", 12708, 29) }
+    val separator_summary: StringResource by lazy { extraString("separator_summary", 12738, 49) }
+    val setting_toast_message: StringResource by lazy { extraString("setting_toast_message", 12788, 49) }
+    val settings: StringResource by lazy { extraString("settings", 12838, 28) }
+    val settingsTitle: StringResource by lazy { extraString("settingsTitle", 12867, 33) }
+    val settings_title: StringResource by lazy { extraString("settings_title", 12901, 34) }
+    val shake_to_skip: StringResource by lazy { extraString("shake_to_skip", 12936, 41) }
+    val shake_to_skip_summary: StringResource by lazy { extraString("shake_to_skip_summary", 12978, 61) }
+    val share: StringResource by lazy { extraString("share", 13040, 21) }
+    val share_lyrics: StringResource by lazy { extraString("share_lyrics", 13062, 36) }
+    val show_cover: StringResource by lazy { extraString("show_cover", 13099, 34) }
+    val show_cover_summary: StringResource by lazy { extraString("show_cover_summary", 13134, 54) }
+    val skip_silence: StringResource by lazy { extraString("skip_silence", 13189, 36) }
+    val skip_silence_summary: StringResource by lazy { extraString("skip_silence_summary", 13226, 60) }
+    val sleep_timer: StringResource by lazy { extraString("sleep_timer", 13287, 35) }
+    val slotTitle: StringResource by lazy { extraString("slotTitle", 13323, 29) }
+    val smbPlayCacheSubtitle: StringResource by lazy { extraString("smbPlayCacheSubtitle", 13353, 60) }
+    val smbPlayCacheTitle: StringResource by lazy { extraString("smbPlayCacheTitle", 13414, 45) }
+    val soft_green: StringResource by lazy { extraString("soft_green", 13460, 34) }
+    val song_info: StringResource by lazy { extraString("song_info", 13495, 29) }
+    val song_list_title: StringResource by lazy { extraString("song_list_title", 13525, 35) }
+    val song_settings: StringResource by lazy { extraString("song_settings", 13561, 41) }
+    val songs: StringResource by lazy { extraString("songs", 13603, 21) }
+    val sort_by_date_added: StringResource by lazy { extraString("sort_by_date_added", 13625, 50) }
+    val sort_by_date_added_desc: StringResource by lazy { extraString("sort_by_date_added_desc", 13676, 67) }
+    val sort_by_date_modified: StringResource by lazy { extraString("sort_by_date_modified", 13744, 57) }
+    val sort_by_default: StringResource by lazy { extraString("sort_by_default", 13802, 43) }
+    val sort_by_duration: StringResource by lazy { extraString("sort_by_duration", 13846, 48) }
+    val sort_by_file_name: StringResource by lazy { extraString("sort_by_file_name", 13895, 49) }
+    val sort_by_file_name_desc: StringResource by lazy { extraString("sort_by_file_name_desc", 13945, 66) }
+    val sort_by_name: StringResource by lazy { extraString("sort_by_name", 14012, 36) }
+    val sort_by_size: StringResource by lazy { extraString("sort_by_size", 14049, 36) }
+    val sort_by_title: StringResource by lazy { extraString("sort_by_title", 14086, 33) }
+    val sort_by_title_desc: StringResource by lazy { extraString("sort_by_title_desc", 14120, 54) }
+    val speedDialogHint: StringResource by lazy { extraString("speedDialogHint", 14175, 51) }
+    val speedDialogTitle: StringResource by lazy { extraString("speedDialogTitle", 14227, 44) }
+    val startPageFirst: StringResource by lazy { extraString("startPageFirst", 14272, 46) }
+    val startPageFourth: StringResource by lazy { extraString("startPageFourth", 14319, 47) }
+    val startPageSecond: StringResource by lazy { extraString("startPageSecond", 14367, 47) }
+    val startPageThird: StringResource by lazy { extraString("startPageThird", 14415, 46) }
+    val startPageTitle: StringResource by lazy { extraString("startPageTitle", 14462, 38) }
+    val stream_bit_rate: StringResource by lazy { extraString("stream_bit_rate", 14501, 43) }
+    val subtitleText: StringResource by lazy { extraString("subtitleText", 14545, 72) }
+    val successMessage: StringResource by lazy { extraString("successMessage", 14618, 30) }
+    val summary_export_log: StringResource by lazy { extraString("summary_export_log", 14649, 50) }
+    val switch_first: StringResource by lazy { extraString("switch_first", 14700, 36) }
+    val switch_second: StringResource by lazy { extraString("switch_second", 14737, 41) }
+    val sync: StringResource by lazy { extraString("sync", 14779, 20) }
+    val tag_charset: StringResource by lazy { extraString("tag_charset", 14800, 35) }
+    val task_running: StringResource by lazy { extraString("task_running", 14836, 36) }
+    val task_waiting: StringResource by lazy { extraString("task_waiting", 14873, 36) }
+    val telegram_summary: StringResource by lazy { extraString("telegram_summary", 14910, 48) }
+    val text_theme_default_blue: StringResource by lazy { extraString("text_theme_default_blue", 14959, 47) }
+    val thanks: StringResource by lazy { extraString("thanks", 15007, 22) }
+    val theme: StringResource by lazy { extraString("theme", 15030, 21) }
+    val theme_color: StringResource by lazy { extraString("theme_color", 15052, 35) }
+    val theme_color_applied: StringResource by lazy { extraString("theme_color_applied", 15088, 55) }
+    val theme_option_0: StringResource by lazy { extraString("theme_option_0", 15144, 42) }
+    val theme_option_1: StringResource by lazy { extraString("theme_option_1", 15187, 42) }
+    val theme_option_2: StringResource by lazy { extraString("theme_option_2", 15230, 42) }
+    val theme_option_3: StringResource by lazy { extraString("theme_option_3", 15273, 42) }
+    val theme_option_dark: StringResource by lazy { extraString("theme_option_dark", 15316, 49) }
+    val theme_option_light: StringResource by lazy { extraString("theme_option_light", 15366, 50) }
+    val theme_option_system: StringResource by lazy { extraString("theme_option_system", 15417, 55) }
+    val theme_option_title: StringResource by lazy { extraString("theme_option_title", 15473, 42) }
+    val theme_options_header: StringResource by lazy { extraString("theme_options_header", 15516, 56) }
+    val theme_title: StringResource by lazy { extraString("theme_title", 15573, 27) }
+    val third_value_title: StringResource by lazy { extraString("third_value_title", 15601, 41) }
+    val title: StringResource by lazy { extraString("title", 15643, 21) }
+    val titleText: StringResource by lazy { extraString("titleText", 15665, 25) }
+    val title_export_log: StringResource by lazy { extraString("title_export_log", 15691, 48) }
+    val title_settings: StringResource by lazy { extraString("title_settings", 15740, 34) }
+    val transcode_format: StringResource by lazy { extraString("transcode_format", 15775, 48) }
+    val transcode_format_suffix: StringResource by lazy { extraString("transcode_format_suffix", 15824, 63) }
+    val translatedLyricsSubtitle: StringResource by lazy { extraString("translatedLyricsSubtitle", 15888, 72) }
+    val translatedLyricsTitle: StringResource by lazy { extraString("translatedLyricsTitle", 15961, 53) }
+    val unit_hour: StringResource by lazy { extraString("unit_hour", 16015, 21) }
+    val unit_minute: StringResource by lazy { extraString("unit_minute", 16037, 23) }
+    val unknown_device: StringResource by lazy { extraString("unknown_device", 16061, 42) }
+    val upload_failed: StringResource by lazy { extraString("upload_failed", 16104, 41) }
+    val url_invalid: StringResource by lazy { extraString("url_invalid", 16146, 47) }
+    val verifyFailed: StringResource by lazy { extraString("verifyFailed", 16194, 48) }
+    val vipService: StringResource by lazy { extraString("vipService", 16243, 34) }
+    val vipSubtitle: StringResource by lazy { extraString("vipSubtitle", 16278, 35) }
+    val vipTitle: StringResource by lazy { extraString("vipTitle", 16314, 20) }
+    val vip_center: StringResource by lazy { extraString("vip_center", 16335, 34) }
+    val vip_center_desc: StringResource by lazy { extraString("vip_center_desc", 16370, 47) }
+    val vip_service_agreement: StringResource by lazy { extraString("vip_service_agreement", 16418, 57) }
+    val wait: StringResource by lazy { extraString("wait", 16476, 32) }
+    val webdav_password: StringResource by lazy { extraString("webdav_password", 16509, 35) }
+    val webdav_url: StringResource by lazy { extraString("webdav_url", 16545, 34) }
+    val webdav_username: StringResource by lazy { extraString("webdav_username", 16580, 35) }
+    val white: StringResource by lazy { extraString("white", 16616, 21) }
 }
 
 val Res.string.FOLDERS_SAVED: StringResource get() = ExtraStrings.FOLDERS_SAVED
@@ -429,6 +442,7 @@ val Res.string.auto_play_next: StringResource get() = ExtraStrings.auto_play_nex
 val Res.string.auto_play_next_summary: StringResource get() = ExtraStrings.auto_play_next_summary
 val Res.string.automaticCachingSubtitle: StringResource get() = ExtraStrings.automaticCachingSubtitle
 val Res.string.automaticCachingTitle: StringResource get() = ExtraStrings.automaticCachingTitle
+val Res.string.backButtonLabel: StringResource get() = ExtraStrings.backButtonLabel
 val Res.string.backClearQueueSubtitle: StringResource get() = ExtraStrings.backClearQueueSubtitle
 val Res.string.backClearQueueTitle: StringResource get() = ExtraStrings.backClearQueueTitle
 val Res.string.background_blur: StringResource get() = ExtraStrings.background_blur
@@ -453,6 +467,7 @@ val Res.string.confirm: StringResource get() = ExtraStrings.confirm
 val Res.string.connect: StringResource get() = ExtraStrings.connect
 val Res.string.connect_cloud_drive: StringResource get() = ExtraStrings.connect_cloud_drive
 val Res.string.contact_title: StringResource get() = ExtraStrings.contact_title
+val Res.string.contentText: StringResource get() = ExtraStrings.contentText
 val Res.string.contentTitle: StringResource get() = ExtraStrings.contentTitle
 val Res.string.corner_radius: StringResource get() = ExtraStrings.corner_radius
 val Res.string.count_limit: StringResource get() = ExtraStrings.count_limit
@@ -470,6 +485,8 @@ val Res.string.desktopShortcutConflict: StringResource get() = ExtraStrings.desk
 val Res.string.desktopShortcutInvalid: StringResource get() = ExtraStrings.desktopShortcutInvalid
 val Res.string.device: StringResource get() = ExtraStrings.device
 val Res.string.device_summary: StringResource get() = ExtraStrings.device_summary
+val Res.string.dialogMessage: StringResource get() = ExtraStrings.dialogMessage
+val Res.string.dialogTitle: StringResource get() = ExtraStrings.dialogTitle
 val Res.string.discord_lyric: StringResource get() = ExtraStrings.discord_lyric
 val Res.string.discord_lyric_summary: StringResource get() = ExtraStrings.discord_lyric_summary
 val Res.string.done: StringResource get() = ExtraStrings.done
@@ -534,6 +551,7 @@ val Res.string.focusListFontSizeTitle: StringResource get() = ExtraStrings.focus
 val Res.string.focusPlayerSubtitle: StringResource get() = ExtraStrings.focusPlayerSubtitle
 val Res.string.focusPlayerTitle: StringResource get() = ExtraStrings.focusPlayerTitle
 val Res.string.folderName: StringResource get() = ExtraStrings.folderName
+val Res.string.folderNotFoundText: StringResource get() = ExtraStrings.folderNotFoundText
 val Res.string.folder_default_tag: StringResource get() = ExtraStrings.folder_default_tag
 val Res.string.folder_excluded_tag: StringResource get() = ExtraStrings.folder_excluded_tag
 val Res.string.folder_header: StringResource get() = ExtraStrings.folder_header
@@ -551,10 +569,12 @@ val Res.string.interface_settings: StringResource get() = ExtraStrings.interface
 val Res.string.keepTopBar: StringResource get() = ExtraStrings.keepTopBar
 val Res.string.keep_screen_on: StringResource get() = ExtraStrings.keep_screen_on
 val Res.string.keep_screen_on_summary: StringResource get() = ExtraStrings.keep_screen_on_summary
+val Res.string.labelText: StringResource get() = ExtraStrings.labelText
 val Res.string.last_fm: StringResource get() = ExtraStrings.last_fm
 val Res.string.last_login_time: StringResource get() = ExtraStrings.last_login_time
 val Res.string.layoutFixedSubtitle: StringResource get() = ExtraStrings.layoutFixedSubtitle
 val Res.string.library: StringResource get() = ExtraStrings.library
+val Res.string.listCaption: StringResource get() = ExtraStrings.listCaption
 val Res.string.lock_screen_lyrics: StringResource get() = ExtraStrings.lock_screen_lyrics
 val Res.string.lock_screen_lyrics_summary: StringResource get() = ExtraStrings.lock_screen_lyrics_summary
 val Res.string.logout: StringResource get() = ExtraStrings.logout
@@ -566,8 +586,10 @@ val Res.string.lyrics_settings: StringResource get() = ExtraStrings.lyrics_setti
 val Res.string.lyrics_settings_summary: StringResource get() = ExtraStrings.lyrics_settings_summary
 val Res.string.main_action: StringResource get() = ExtraStrings.main_action
 val Res.string.mark_song: StringResource get() = ExtraStrings.mark_song
+val Res.string.maxSelectionMessage: StringResource get() = ExtraStrings.maxSelectionMessage
 val Res.string.media_button_control: StringResource get() = ExtraStrings.media_button_control
 val Res.string.media_button_control_summary: StringResource get() = ExtraStrings.media_button_control_summary
+val Res.string.minSelectionMessage: StringResource get() = ExtraStrings.minSelectionMessage
 val Res.string.minutes: StringResource get() = ExtraStrings.minutes
 val Res.string.newBadge: StringResource get() = ExtraStrings.newBadge
 val Res.string.night: StringResource get() = ExtraStrings.night
@@ -671,6 +693,7 @@ val Res.string.show_cover_summary: StringResource get() = ExtraStrings.show_cove
 val Res.string.skip_silence: StringResource get() = ExtraStrings.skip_silence
 val Res.string.skip_silence_summary: StringResource get() = ExtraStrings.skip_silence_summary
 val Res.string.sleep_timer: StringResource get() = ExtraStrings.sleep_timer
+val Res.string.slotTitle: StringResource get() = ExtraStrings.slotTitle
 val Res.string.smbPlayCacheSubtitle: StringResource get() = ExtraStrings.smbPlayCacheSubtitle
 val Res.string.smbPlayCacheTitle: StringResource get() = ExtraStrings.smbPlayCacheTitle
 val Res.string.soft_green: StringResource get() = ExtraStrings.soft_green
@@ -697,6 +720,8 @@ val Res.string.startPageSecond: StringResource get() = ExtraStrings.startPageSec
 val Res.string.startPageThird: StringResource get() = ExtraStrings.startPageThird
 val Res.string.startPageTitle: StringResource get() = ExtraStrings.startPageTitle
 val Res.string.stream_bit_rate: StringResource get() = ExtraStrings.stream_bit_rate
+val Res.string.subtitleText: StringResource get() = ExtraStrings.subtitleText
+val Res.string.successMessage: StringResource get() = ExtraStrings.successMessage
 val Res.string.summary_export_log: StringResource get() = ExtraStrings.summary_export_log
 val Res.string.switch_first: StringResource get() = ExtraStrings.switch_first
 val Res.string.switch_second: StringResource get() = ExtraStrings.switch_second
@@ -722,6 +747,7 @@ val Res.string.theme_options_header: StringResource get() = ExtraStrings.theme_o
 val Res.string.theme_title: StringResource get() = ExtraStrings.theme_title
 val Res.string.third_value_title: StringResource get() = ExtraStrings.third_value_title
 val Res.string.title: StringResource get() = ExtraStrings.title
+val Res.string.titleText: StringResource get() = ExtraStrings.titleText
 val Res.string.title_export_log: StringResource get() = ExtraStrings.title_export_log
 val Res.string.title_settings: StringResource get() = ExtraStrings.title_settings
 val Res.string.transcode_format: StringResource get() = ExtraStrings.transcode_format

@@ -36,11 +36,11 @@ import com.norvitix.puremusic.media.res.ResourceKeys
 import com.norvitix.puremusic.media.util.AlbumCoverManager
 import com.norvitix.puremusic.model.Album
 import com.norvitix.puremusic.model.Song2
-import com.norvitix.puremusic.resources.Res
-import com.norvitix.puremusic.resources.ic_header_action
-import com.norvitix.puremusic.resources.ic_more
-import com.norvitix.puremusic.resources.set_album_cover
-import com.norvitix.puremusic.resources.song_list_title
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.ic_header_action
+import com.norvitix.puremusic.shared.generated.resources.ic_more
+import com.norvitix.puremusic.shared.generated.resources.set_album_cover
+import com.norvitix.puremusic.shared.generated.resources.song_list_title
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import org.jetbrains.compose.resources.painterResource

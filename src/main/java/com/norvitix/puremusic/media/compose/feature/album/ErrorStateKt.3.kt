@@ -32,11 +32,11 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.norvitix.puremusic.generated.resources.Res
-import com.norvitix.puremusic.generated.resources.ic_circle
-import com.norvitix.puremusic.generated.resources.ic_play
-import com.norvitix.puremusic.generated.resources.ic_shuffle
-import com.norvitix.puremusic.generated.resources.shuffle
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.ic_circle
+import com.norvitix.puremusic.shared.generated.resources.ic_play
+import com.norvitix.puremusic.shared.generated.resources.ic_shuffle
+import com.norvitix.puremusic.shared.generated.resources.shuffle
 import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.compose.backdrop.StyledText
 import com.norvitix.puremusic.media.compose.common.DefaultPainters

@@ -36,13 +36,13 @@ import com.norvitix.puremusic.media.compose.insets.topInset
 import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
 import com.norvitix.puremusic.media.compose.local.LocalLayoutInfo
 import com.norvitix.puremusic.media.download.DownloadStatus
-import com.norvitix.puremusic.resources.Res
-import com.norvitix.puremusic.resources.download_available
-import com.norvitix.puremusic.resources.download_deleted
-import com.norvitix.puremusic.resources.download_unavailable
-import com.norvitix.puremusic.resources.downloads
-import com.norvitix.puremusic.resources.downloads_empty
-import com.norvitix.puremusic.resources.downloads_error
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.download_available
+import com.norvitix.puremusic.shared.generated.resources.download_deleted
+import com.norvitix.puremusic.shared.generated.resources.download_unavailable
+import com.norvitix.puremusic.shared.generated.resources.downloads
+import com.norvitix.puremusic.shared.generated.resources.downloads_empty
+import com.norvitix.puremusic.shared.generated.resources.downloads_error
 import com.kyant.backdrop.backdrops.layerBackdrop
 import org.jetbrains.compose.resources.stringResource
 

@@ -38,10 +38,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.lib.driver.model.SimpleDriveFile
-import com.norvitix.puremusic.app.generated.resources.Res
-import com.norvitix.puremusic.app.generated.resources.confirm
-import com.norvitix.puremusic.app.generated.resources.ic_file
-import com.norvitix.puremusic.app.generated.resources.ic_folder
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.confirm
+import com.norvitix.puremusic.shared.generated.resources.ic_file
+import com.norvitix.puremusic.shared.generated.resources.ic_folder
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
 import com.norvitix.puremusic.media.compose.backdrop.ErrorMessage

@@ -9,8 +9,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import com.norvitix.puremusic.db.model.Folder
-import com.norvitix.puremusic.generated.resources.common.Res
-import com.norvitix.puremusic.generated.resources.common.favorite_folders
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.favorite_folders
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderCard

@@ -10,10 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
-import com.norvitix.puremusic.strings.Res
-import com.norvitix.puremusic.strings.ic_placeholder
-import com.norvitix.puremusic.strings.placeholder
-import com.norvitix.puremusic.media.util.ResourceStrings
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.ic_placeholder
+import com.norvitix.puremusic.shared.generated.resources.placeholder
+import com.norvitix.puremusic.media.resources.ResourceStrings
 
 internal object EmptyStateSingletons {
     /**

@@ -25,10 +25,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import com.norvitix.puremusic.generated.resources.Res
-import com.norvitix.puremusic.generated.resources.ic_refresh
-import com.norvitix.puremusic.generated.resources.ic_toolbar_action
-import com.norvitix.puremusic.generated.resources.queue_title
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.ic_refresh
+import com.norvitix.puremusic.shared.generated.resources.ic_toolbar_action
+import com.norvitix.puremusic.shared.generated.resources.queue_title
 import com.norvitix.puremusic.media.analytics.Analytics
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton2
 import com.norvitix.puremusic.media.compose.backdrop.Header

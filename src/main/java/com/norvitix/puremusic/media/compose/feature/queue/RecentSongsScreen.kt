@@ -33,9 +33,9 @@ import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.ui.iconClickable
 import com.norvitix.puremusic.media.compose.ui.itemClickable
-import com.norvitix.puremusic.strings.Res
-import com.norvitix.puremusic.strings.ic_more
-import com.norvitix.puremusic.strings.recent_songs
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.ic_more
+import com.norvitix.puremusic.shared.generated.resources.recent_songs
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 

@@ -26,9 +26,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import com.norvitix.puremusic.generated.resources.Res
-import com.norvitix.puremusic.generated.resources.ic_toolbar_action
-import com.norvitix.puremusic.generated.resources.title
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.ic_toolbar_action
+import com.norvitix.puremusic.shared.generated.resources.title
 import com.norvitix.puremusic.media.analytics.Analytics
 import com.norvitix.puremusic.media.compose.common.Placeholders
 import com.norvitix.puremusic.media.compose.common.noRippleClickable

@@ -8,7 +8,7 @@ import com.norvitix.lib.driver.model.SimpleDriveFile
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.media.util.ToastUtil
-import com.norvitix.puremusic.shared.generated.resources.strings.StringKeys
+import com.norvitix.puremusic.shared.generated.resources.Res.string as StringKeys
 import com.norvitix.puremusic.shared.generated.resources.upload_failed
 import kotlinx.coroutines.CoroutineScope
 

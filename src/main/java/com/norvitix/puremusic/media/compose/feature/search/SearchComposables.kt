@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.norvitix.puremusic.shared.generated.resources.search_title
-import com.norvitix.puremusic.shared.generated.resources.strings.StringKeys
+import com.norvitix.puremusic.shared.generated.resources.Res.string as StringKeys
 import org.jetbrains.compose.resources.stringResource
 
 internal object SearchComposables {

@@ -22,9 +22,9 @@ import androidx.compose.d.w
 import androidx.compose.d.y.f
 import androidx.compose.material3.aJ
 import androidx.compose.material3.bl
-import com.norvitix.puremusic.generated.compose.resources.Res
-import com.norvitix.puremusic.generated.compose.resources.ic_add_queue
-import com.norvitix.puremusic.generated.compose.resources.ic_more
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.ic_add_queue
+import com.norvitix.puremusic.shared.generated.resources.ic_more
 import com.norvitix.puremusic.media.compose.feature.main.content.song.SongMenu
 import com.norvitix.puremusic.media.compose.modifier.Modifiers
 import com.norvitix.puremusic.model.Song2

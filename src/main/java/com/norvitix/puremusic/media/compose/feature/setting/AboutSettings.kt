@@ -11,11 +11,11 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.norvitix.puremusic.compose.generated.resources.Res
-import com.norvitix.puremusic.compose.generated.resources.feedback
-import com.norvitix.puremusic.compose.generated.resources.release
-import com.norvitix.puremusic.compose.generated.resources.thanks
-import com.norvitix.puremusic.icons.DownloadIcon
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.feedback
+import com.norvitix.puremusic.shared.generated.resources.release
+import com.norvitix.puremusic.shared.generated.resources.thanks
+import com.norvitix.puremusic.icons.Download as DownloadIcon
 import com.norvitix.puremusic.ui.icons.FeedbackIcon
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource

@@ -7,13 +7,13 @@ package com.norvitix.puremusic.media.compose.feature.setting
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.norvitix.puremusic.compose.generated.resources.Res
-import com.norvitix.puremusic.compose.generated.resources.contact_title
-import com.norvitix.puremusic.compose.generated.resources.faq
-import com.norvitix.puremusic.compose.generated.resources.faq_summary
-import com.norvitix.puremusic.compose.generated.resources.summary_export_log
-import com.norvitix.puremusic.compose.generated.resources.telegram_summary
-import com.norvitix.puremusic.compose.generated.resources.title_export_log
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.contact_title
+import com.norvitix.puremusic.shared.generated.resources.faq
+import com.norvitix.puremusic.shared.generated.resources.faq_summary
+import com.norvitix.puremusic.shared.generated.resources.summary_export_log
+import com.norvitix.puremusic.shared.generated.resources.telegram_summary
+import com.norvitix.puremusic.shared.generated.resources.title_export_log
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.modifier.clickable

@@ -47,18 +47,18 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import com.norvitix.puremusic.strings.ResourceIds
-import com.norvitix.puremusic.generated.compose.resources.eqPresetBassHeavy
-import com.norvitix.puremusic.generated.compose.resources.eqPresetBassLift
-import com.norvitix.puremusic.generated.compose.resources.eqPresetDeepV
-import com.norvitix.puremusic.generated.compose.resources.eqPresetFlat
-import com.norvitix.puremusic.generated.compose.resources.eqPresetMidBoost
-import com.norvitix.puremusic.generated.compose.resources.eqPresetSoftV
-import com.norvitix.puremusic.generated.compose.resources.eqPresetStrongV
-import com.norvitix.puremusic.generated.compose.resources.eqPresetWarmV
-import com.norvitix.puremusic.generated.compose.resources.equalizer
-import com.norvitix.puremusic.generated.compose.resources.equalizerSwitchSummary
-import com.norvitix.puremusic.generated.compose.resources.equalizerSwitchTitle
+import com.norvitix.puremusic.shared.generated.resources.Res as ResourceIds
+import com.norvitix.puremusic.shared.generated.resources.eqPresetBassHeavy
+import com.norvitix.puremusic.shared.generated.resources.eqPresetBassLift
+import com.norvitix.puremusic.shared.generated.resources.eqPresetDeepV
+import com.norvitix.puremusic.shared.generated.resources.eqPresetFlat
+import com.norvitix.puremusic.shared.generated.resources.eqPresetMidBoost
+import com.norvitix.puremusic.shared.generated.resources.eqPresetSoftV
+import com.norvitix.puremusic.shared.generated.resources.eqPresetStrongV
+import com.norvitix.puremusic.shared.generated.resources.eqPresetWarmV
+import com.norvitix.puremusic.shared.generated.resources.equalizer
+import com.norvitix.puremusic.shared.generated.resources.equalizerSwitchSummary
+import com.norvitix.puremusic.shared.generated.resources.equalizerSwitchTitle
 import com.norvitix.puremusic.media.audio.EqualizerController
 import com.norvitix.puremusic.media.compose.feature.setting.SettingItem
 import com.norvitix.puremusic.media.compose.feature.root.RootActions

@@ -24,7 +24,7 @@ import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.ui.SettingStore
 import com.norvitix.puremusic.media.compose.tools.clickableItem
 import com.norvitix.puremusic.media.shortcut.AppSettings
-import com.norvitix.puremusic.media.text.ResourceStrings
+import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.media.util.DeviceInfo
 import com.norvitix.puremusic.shared.generated.resources.*
 import kotlinx.coroutines.flow.first

@@ -8,8 +8,9 @@ import androidx.compose.runtime.Composable
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.strings.CacheStrings
-import com.norvitix.puremusic.strings.ResourceIds
+import com.norvitix.puremusic.shared.generated.resources.Res as ResourceIds
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.shared.generated.resources.SETTING
 
 object SettingButtonItem {
 

@@ -11,9 +11,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import com.norvitix.puremusic.compose.generated.resources.Res
-import com.norvitix.puremusic.compose.generated.resources.switch_first
-import com.norvitix.puremusic.compose.generated.resources.switch_second
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.switch_first
+import com.norvitix.puremusic.shared.generated.resources.switch_second
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import org.jetbrains.compose.resources.stringResource
 

@@ -7,8 +7,8 @@ package com.norvitix.puremusic.media.compose.feature.setting
 import androidx.compose.a.f.ba
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import com.norvitix.puremusic.compose.generated.resources.Res
-import com.norvitix.puremusic.compose.generated.resources.title_settings
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.title_settings
 import org.jetbrains.compose.resources.stringResource
 
 val TitleSettings: @Composable ba.() -> Unit

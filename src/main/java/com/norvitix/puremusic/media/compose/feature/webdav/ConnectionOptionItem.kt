@@ -27,7 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.norvitix.puremusic.drive.feiniu.FeiNiuConnectionOption
-import com.norvitix.puremusic.generated.resources.*
+import com.norvitix.puremusic.shared.generated.resources.*
 import org.jetbrains.compose.resources.stringResource
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.ReorderableLazyListState

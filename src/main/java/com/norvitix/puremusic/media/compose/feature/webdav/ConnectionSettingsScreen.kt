@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.drive.feiniu.FeiNiuConnectionOption
-import com.norvitix.puremusic.generated.resources.*
+import com.norvitix.puremusic.shared.generated.resources.*
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton
 import com.norvitix.puremusic.media.compose.backdrop.CheckboxItem
 import com.norvitix.puremusic.media.compose.backdrop.PrimaryButton

@@ -14,7 +14,7 @@ import androidx.compose.c.p
 import androidx.compose.d.i.n
 import androidx.compose.material3.bl
 import androidx.compose.material3.dt
-import com.norvitix.puremusic.strings.ResourceIds
+import com.norvitix.puremusic.shared.generated.resources.Res as ResourceIds
 import com.norvitix.puremusic.strings.ResourceLookup
 import com.norvitix.puremusic.generated.compose.resources.SettingStrings
 import com.norvitix.puremusic.strings.StringResources2

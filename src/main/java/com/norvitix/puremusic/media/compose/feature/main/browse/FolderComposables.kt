@@ -9,8 +9,8 @@ import androidx.compose.a.g.a.r
 import androidx.compose.a.g.c
 import androidx.compose.d.y.f
 import androidx.compose.runtime.Composable
-import com.norvitix.puremusic.generated.compose.resources.Res
-import com.norvitix.puremusic.generated.compose.resources.folder_header
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.folder_header
 import com.norvitix.puremusic.media.compose.feature.main.BackdropComponents
 import org.jetbrains.compose.resources.stringResource
 

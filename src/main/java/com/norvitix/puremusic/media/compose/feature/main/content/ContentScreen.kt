@@ -20,8 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import com.norvitix.puremusic.strings.ResourceIds
-import com.norvitix.puremusic.app.generated.resources.contentTitle
+import com.norvitix.puremusic.shared.generated.resources.Res as ResourceIds
+import com.norvitix.puremusic.shared.generated.resources.contentTitle
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.backdrop.ToolbarButtons
 import com.norvitix.puremusic.media.compose.ui.ScrollToPlayEffects

@@ -7,8 +7,8 @@ package com.norvitix.puremusic.media.compose.feature.main.content
 
 import androidx.compose.a.g.c
 import androidx.compose.runtime.Composable
-import com.norvitix.puremusic.strings.ResourceIds
-import com.norvitix.puremusic.app.generated.resources.contentTitle
+import com.norvitix.puremusic.shared.generated.resources.Res as ResourceIds
+import com.norvitix.puremusic.shared.generated.resources.contentTitle
 import com.norvitix.puremusic.media.compose.feature.main.BackdropComponents
 import org.jetbrains.compose.resources.stringResource
 

@@ -48,7 +48,7 @@ import com.norvitix.puremusic.media.compose.feature.main.song.SongActions
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.widget.CharsetIcon
-import com.norvitix.puremusic.icons.DownloadIcon
+import com.norvitix.puremusic.icons.Download as DownloadIcon
 import com.norvitix.puremusic.media.compose.widget.InfoIcon
 import com.norvitix.puremusic.media.compose.widget.MarkIcon
 import com.norvitix.puremusic.media.compose.widget.MenuActionButton

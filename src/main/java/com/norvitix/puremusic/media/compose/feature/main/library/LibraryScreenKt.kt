@@ -52,10 +52,10 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.value.MutableValue
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.drive.api.DriveApi
-import com.norvitix.puremusic.generated.shared.resources.Res
-import com.norvitix.puremusic.generated.shared.resources.ic_drive
-import com.norvitix.puremusic.generated.shared.resources.ic_more
-import com.norvitix.puremusic.generated.shared.resources.library
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.ic_drive
+import com.norvitix.puremusic.shared.generated.resources.ic_more
+import com.norvitix.puremusic.shared.generated.resources.library
 import com.norvitix.puremusic.media.compose.common.LoadMoreState
 import com.norvitix.puremusic.media.compose.feature.main.ActionButtonSize
 import com.norvitix.puremusic.media.compose.feature.main.ActionIconSize

@@ -45,7 +45,7 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import com.norvitix.puremusic.generated.compose.resources.*
+import com.norvitix.puremusic.shared.generated.resources.*
 import com.norvitix.puremusic.media.compose.feature.lyric.LyricPoster
 import com.norvitix.puremusic.media.compose.feature.main.more.share.shareSong
 import com.norvitix.puremusic.media.compose.util.ActionCallback

@@ -10,8 +10,8 @@ package com.norvitix.puremusic.media.compose.feature.main.playlist
 import androidx.compose.c.p
 import androidx.compose.d.i.e.d
 import com.norvitix.puremusic.db.model.PlaylistEntity
-import com.norvitix.puremusic.generated.app.resources.Res
-import com.norvitix.puremusic.generated.app.resources.artist
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.artist
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.model.PlaylistItem
 import org.jetbrains.compose.resources.stringResource

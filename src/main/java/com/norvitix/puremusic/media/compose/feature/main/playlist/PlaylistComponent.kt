@@ -17,10 +17,10 @@ import com.norvitix.puremusic.media.compose.feature.main.playlist.store.ListActi
 import com.norvitix.puremusic.media.compose.feature.main.playlist.store.PlaylistStore
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.event.EventListener2
-import com.norvitix.puremusic.media.text.ResourceStrings
+import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.media.util.ScopeFactory
 import com.norvitix.puremusic.strings.CacheStrings
-import com.norvitix.puremusic.resources.generated.strings.Res
+import com.norvitix.puremusic.shared.generated.resources.Res
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 

@@ -11,7 +11,7 @@ import androidx.compose.d.y.f
 import androidx.compose.runtime.Composable
 import com.norvitix.puremusic.media.compose.feature.main.BackdropComponents
 import com.norvitix.puremusic.strings.GeneralStrings
-import com.norvitix.puremusic.resources.generated.strings.Res
+import com.norvitix.puremusic.shared.generated.resources.Res
 import org.jetbrains.compose.resources.stringResource
 
 object PlaylistItemComposables {

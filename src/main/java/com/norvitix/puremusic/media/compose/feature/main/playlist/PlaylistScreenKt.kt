@@ -25,10 +25,10 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import com.norvitix.puremusic.app.generated.resources.Res
-import com.norvitix.puremusic.app.generated.resources.extra_action
-import com.norvitix.puremusic.app.generated.resources.main_action
-import com.norvitix.puremusic.app.generated.resources.playlist
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.extra_action
+import com.norvitix.puremusic.shared.generated.resources.main_action
+import com.norvitix.puremusic.shared.generated.resources.playlist
 import com.norvitix.puremusic.media.compose.backdrop.TopBarActions
 import com.norvitix.puremusic.media.compose.backdrop.TopBarScaffold
 import com.norvitix.puremusic.media.compose.backdrop.topBarHeight

@@ -40,8 +40,8 @@ import com.norvitix.puremusic.media.compose.widget.BackdropButton
 import com.norvitix.puremusic.media.compose.widget.IconImageHead
 import com.norvitix.puremusic.media.compose.widget.TopBarHeight
 import com.norvitix.puremusic.media.settings.AppSettings
-import com.norvitix.puremusic.resources.Res
-import com.norvitix.puremusic.resources.playlist
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.playlist
 import com.kyant.backdrop.backdrops.LayerBackdrop
 import com.kyant.backdrop.backdrops.layerBackdrop
 

@@ -71,7 +71,7 @@ import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.drive.DriveCatalog
 import com.norvitix.puremusic.drive.DriveClient
 import com.norvitix.puremusic.drive.DriveFolderEngine
-import com.norvitix.puremusic.media.AppStrings
+import com.norvitix.puremusic.media.resources.ResourceStrings as AppStrings
 import com.norvitix.puremusic.media.EventBus
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.page.FolderPageComponent

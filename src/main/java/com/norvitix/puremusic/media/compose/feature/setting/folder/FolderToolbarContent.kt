@@ -19,10 +19,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.norvitix.puremusic.strings.DrawableRes
-import com.norvitix.puremusic.generated.compose.resources.ic_help
-import com.norvitix.puremusic.generated.compose.resources.ic_more
-import com.norvitix.puremusic.generated.compose.resources.ic_sync
+import com.norvitix.puremusic.shared.generated.resources.Res.drawable as DrawableRes
+import com.norvitix.puremusic.shared.generated.resources.ic_help
+import com.norvitix.puremusic.shared.generated.resources.ic_more
+import com.norvitix.puremusic.shared.generated.resources.ic_sync
 import com.norvitix.puremusic.media.compose.modifier.clickableWithRipple
 import com.norvitix.puremusic.media.compose.modifier.clickableWithoutRipple
 import com.norvitix.puremusic.media.util.DeviceInfo

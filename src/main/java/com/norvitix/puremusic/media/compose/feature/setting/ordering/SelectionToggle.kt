@@ -6,7 +6,7 @@ package com.norvitix.puremusic.media.compose.feature.setting.ordering
 
 import androidx.compose.c.aK
 import com.norvitix.puremusic.strings.AdvancedStrings
-import com.norvitix.puremusic.strings.ResourceIds
+import com.norvitix.puremusic.shared.generated.resources.Res as ResourceIds
 import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.media.util.ToastUtil
 

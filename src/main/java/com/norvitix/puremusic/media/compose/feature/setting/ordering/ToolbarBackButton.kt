@@ -6,7 +6,7 @@ package com.norvitix.puremusic.media.compose.feature.setting.ordering
 
 import androidx.compose.runtime.Composable
 import com.norvitix.puremusic.strings.FeiniuStrings
-import com.norvitix.puremusic.strings.ResourceIds
+import com.norvitix.puremusic.shared.generated.resources.Res as ResourceIds
 import com.norvitix.puremusic.media.compose.backdrop.ActionButtons
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import org.jetbrains.compose.resources.stringResource

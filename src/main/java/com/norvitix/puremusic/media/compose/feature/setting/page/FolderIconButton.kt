@@ -15,11 +15,12 @@ import androidx.compose.d.w
 import androidx.compose.d.y.f
 import androidx.compose.material3.aJ
 import androidx.compose.runtime.Composable
-import com.norvitix.puremusic.strings.DrawableRes
-import com.norvitix.puremusic.strings.ResourceIds
+import com.norvitix.puremusic.shared.generated.resources.Res.drawable as DrawableRes
+import com.norvitix.puremusic.shared.generated.resources.Res as ResourceIds
 import com.norvitix.puremusic.media.compose.backdrop.SelectionState
 import com.norvitix.puremusic.media.compose.ui.ClickModifiers
 import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.shared.generated.resources.iconResource
 
 internal class FolderIconButton(private val retryAction: SelectionState, private val viewModel: SelectionViewModel, private val state: ce) :
     @Composable (ba, f, n, f) -> Unit {

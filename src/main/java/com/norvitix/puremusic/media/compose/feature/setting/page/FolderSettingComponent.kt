@@ -26,8 +26,8 @@ import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.media.util.PathComparator
 import com.norvitix.puremusic.media.util.ScopeFactory
 import com.norvitix.puremusic.media.util.ToastUtil
-import com.norvitix.puremusic.strings.FOLDERS_SAVED
-import com.norvitix.puremusic.strings.ResourceIds.StringKeys
+import com.norvitix.puremusic.shared.generated.resources.FOLDERS_SAVED
+import com.norvitix.puremusic.shared.generated.resources.Res.string as StringKeys
 import com.norvitix.puremusic.util.LetterUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

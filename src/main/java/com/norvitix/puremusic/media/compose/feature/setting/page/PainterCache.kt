@@ -8,9 +8,10 @@ import androidx.compose.d.i.n
 import androidx.compose.d.w
 import androidx.compose.material3.aJ
 import androidx.compose.runtime.Composable
-import com.norvitix.puremusic.strings.DrawableRes
-import com.norvitix.puremusic.strings.ResourceIds
+import com.norvitix.puremusic.shared.generated.resources.Res.drawable as DrawableRes
+import com.norvitix.puremusic.shared.generated.resources.Res as ResourceIds
 import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.shared.generated.resources.painterIcon
 
 object PainterCache {
     /**

@@ -40,11 +40,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.drive.DriveProviders
-import com.norvitix.puremusic.generated.resources.Res
-import com.norvitix.puremusic.generated.resources.ic_cloud
-import com.norvitix.puremusic.generated.resources.ic_faq
-import com.norvitix.puremusic.generated.resources.ic_toolbar_action
-import com.norvitix.puremusic.generated.resources.setting_toast_message
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.ic_cloud
+import com.norvitix.puremusic.shared.generated.resources.ic_faq
+import com.norvitix.puremusic.shared.generated.resources.ic_toolbar_action
+import com.norvitix.puremusic.shared.generated.resources.setting_toast_message
 import com.norvitix.puremusic.media.compose.backdrop.FloatingButton
 import com.norvitix.puremusic.media.compose.backdrop.LoadingIndicator
 import com.norvitix.puremusic.media.compose.backdrop.TitleBar
@@ -65,7 +65,7 @@ import com.norvitix.puremusic.media.compose.ui.clickableArea
 import com.norvitix.puremusic.media.compose.ui.clickableItem
 import com.norvitix.puremusic.media.compose.ui.rememberTopBarHeight
 import com.norvitix.puremusic.media.preference.rememberStringPreference
-import com.norvitix.puremusic.media.strings.ResourceStrings
+import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.media.util.Logger
 import com.kyant.backdrop.Backdrop
 import com.kyant.backdrop.backdrops.LayerBackdrop

@@ -6,9 +6,9 @@
 package com.norvitix.puremusic.media.compose.feature.setting.theme
 
 import androidx.compose.runtime.MutableState
-import com.norvitix.puremusic.app.generated.resources.Res
-import com.norvitix.puremusic.app.generated.resources.pro_feature_required
-import com.norvitix.puremusic.app.generated.resources.theme_color_applied
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.pro_feature_required
+import com.norvitix.puremusic.shared.generated.resources.theme_color_applied
 import com.norvitix.puremusic.media.events.Event
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.resource.loadString

@@ -35,11 +35,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import com.norvitix.puremusic.generated.resources.Res
-import com.norvitix.puremusic.generated.resources.current_device
-import com.norvitix.puremusic.generated.resources.last_login_time
-import com.norvitix.puremusic.generated.resources.login_devices
-import com.norvitix.puremusic.generated.resources.unknown_device
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.current_device
+import com.norvitix.puremusic.shared.generated.resources.last_login_time
+import com.norvitix.puremusic.shared.generated.resources.login_devices
+import com.norvitix.puremusic.shared.generated.resources.unknown_device
 import com.norvitix.puremusic.media.compose.insets.endInsetPadding
 import com.norvitix.puremusic.media.compose.insets.startInsetPadding
 import com.norvitix.puremusic.media.compose.insets.statusBarPadding
