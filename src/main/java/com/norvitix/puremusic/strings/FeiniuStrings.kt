@@ -2,8 +2,8 @@
  * Supplies a set of string resources as extension properties on Res.string, each built on demand
  * and then reused. Every private field wraps a factory call in a Kotlin lazy and carries a
  * ResourceContentHash annotation. Each public getter reads one field's value, so a factory runs
- * the first time its getter is touched and later reads return the same object. Accessor numbers
- * and field numbers differ, so the mapping must be read from the getters. The JvmName annotation
+ * the first time its getter is touched and later reads return the same object. Field names do
+ * not follow the keys, so the mapping must be read from the getters. The JvmName annotation
  * makes the JVM class for these top-level declarations FeiniuStrings rather than a name derived
  * from the file.
  */
@@ -512,7 +512,7 @@ private val feiniuConnectionLanHint: Lazy<StringResource> = lazy {
 
 /**
  * This factory has a get prefix instead of create, but the lazy wraps it the same way: it is
- * called once, on the first read of StringRes18 (18 + 30 = 48).
+ * called once, on the first read of Res.string.feiniu_load_failed.
  */
 @ResourceContentHash(-1848921572)
 private val feiniuStringLazy48: Lazy<StringResource> = lazy { getFeiniuLoadFailed() }

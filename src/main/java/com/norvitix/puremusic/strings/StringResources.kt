@@ -1,5 +1,5 @@
 /*
- * Hands out Compose Multiplatform StringResource objects, one per numbered accessor, each built on
+ * Hands out Compose Multiplatform StringResource objects, one per Res.string accessor, each built on
  * demand and then reused. Every accessor reads the value of a private Lazy whose initializer is a
  * create function reference, so setting up the object only wraps those references and builds no
  * resource. The first read through a given accessor runs its create function once, and every later

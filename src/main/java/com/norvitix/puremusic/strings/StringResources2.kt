@@ -1,10 +1,10 @@
 /*
- * Hands out Compose Multiplatform StringResource objects through numbered getters, each backed by
+ * Hands out Compose Multiplatform StringResource objects through Res.string getters, each backed by
  * its own Lazy holder so that a resource's build function runs only when that resource is first
  * requested. Every getter reads exactly one holder's value. The first read runs the build function
  * under Kotlin's default synchronized lazy mode and caches the result, and later reads return that
  * same instance. Holders are independent, so reading one never builds another, and the getters may
- * be called in any order. The number in a getter's name selects which holder it reads.
+ * be called in any order. A getter is named after the key of the holder it reads.
  */
 @file:OptIn(InternalResourceApi::class)
 
@@ -23,8 +23,7 @@ import org.jetbrains.compose.resources.StringResource
 
 
 /**
- * firstResourceLazy is declared after the other holders but backs slot 00: getStringResource00
- * returns the resource built by buildRecentArtists. Declaration order has no effect because
+ * firstResourceLazy backs Res.string.recent_artists, the resource built by buildRecentArtists. Declaration order has no effect because
  * each holder builds only when it is read.
  */
 @ResourceContentHash(hash = 280698380)
@@ -83,9 +82,8 @@ private val lazyStringResource01: Lazy<StringResource> = lazy { buildRecommendAl
 
 
 /**
- * lazyStringResource01 is read only by getStringResource01. Holders 01 through 08 and 11
- * through 29 follow the same pairing, with the field number equal to the getter number.
- * Renaming a field therefore means editing exactly one getter.
+ * Each holder is read by exactly one Res.string getter, so renaming a field means editing
+ * exactly one getter.
  */
 @ResourceContentHash(hash = -1506671626)
 private val lazyStringResource02: Lazy<StringResource> = lazy { buildRecommendArtists() }
@@ -237,8 +235,8 @@ private val lazyStringResource08: Lazy<StringResource> = lazy { buildRegisterAcc
 
 
 /**
- * lazyStringJ breaks the numbered naming but fills slot 09: getStringResource09 returns the
- * resource built by buildReject.
+ * lazyStringJ breaks the numbered naming; Res.string.reject returns the resource built by
+ * buildReject.
  */
 @ResourceContentHash(hash = -191803280)
 private val lazyStringJ: Lazy<StringResource> = lazy { buildReject() }
@@ -299,8 +297,8 @@ private fun buildReject(): StringResource = StringResource(
 
 
 /**
- * allStrings holds a single resource, the one built by buildRemindLater, and fills slot 10 for
- * getStringResource10. It does not collect the other holders.
+ * allStrings holds a single resource, the one built by buildRemindLater, for
+ * Res.string.remind_later. It does not collect the other holders.
  */
 @ResourceContentHash(hash = 634875447)
 private val allStrings: Lazy<StringResource> = lazy { buildRemindLater() }
