@@ -11,7 +11,7 @@ import com.norvitix.puremusic.shared.generated.resources.Res.string as StringKey
 import com.norvitix.puremusic.shared.generated.resources.accessCodeInvalid
 import com.norvitix.puremusic.shared.generated.resources.accessCodeRequired
 import com.norvitix.puremusic.shared.generated.resources.verifyFailed
-import com.norvitix.puremusic.media.resources.getString
+import com.norvitix.puremusic.media.resources.ResourceStrings.getString
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.expectSuccess
 import io.ktor.client.request.header

@@ -19,7 +19,7 @@ import com.norvitix.puremusic.media.compose.feature.setting.folder.isCloudDrive
 import com.norvitix.puremusic.media.compose.feature.setting.folder.isNetworkShare
 import com.norvitix.puremusic.media.compose.feature.setting.folder.isWebDrive
 import com.norvitix.puremusic.media.core.CloudServices
-import com.norvitix.puremusic.media.resources.resolveString
+import com.norvitix.puremusic.media.resources.ResourceStrings.getString as resolveString
 import com.norvitix.puremusic.media.util.ScopeFactory
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.albums

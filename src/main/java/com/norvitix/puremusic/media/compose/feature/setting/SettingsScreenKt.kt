@@ -51,7 +51,7 @@ import com.norvitix.puremusic.media.compose.local.LocalScreenSize
 import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.media.compose.ui.itemClickable
 import com.norvitix.puremusic.media.event.EventBus
-import com.norvitix.puremusic.media.resource.resolve
+import com.norvitix.puremusic.media.resources.ResourceStrings.getString as resolve
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.media.shortcut.rememberPreference
 import com.norvitix.puremusic.media.util.DeviceInfo

@@ -84,7 +84,7 @@ import com.norvitix.puremusic.media.compose.widget.ToolbarHeight
 import com.norvitix.puremusic.media.playback.MediaController
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.media.service.PlaybackService
-import com.norvitix.puremusic.media.text.resolveString
+import com.norvitix.puremusic.media.resources.ResourceStrings.getString as resolveString
 import com.norvitix.puremusic.media.util.showToast
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.util.CurrentSong

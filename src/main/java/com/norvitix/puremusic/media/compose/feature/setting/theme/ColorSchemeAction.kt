@@ -11,7 +11,7 @@ import com.norvitix.puremusic.shared.generated.resources.pro_feature_required
 import com.norvitix.puremusic.shared.generated.resources.theme_color_applied
 import com.norvitix.puremusic.media.events.Event
 import com.norvitix.puremusic.media.events.EventBus
-import com.norvitix.puremusic.media.resource.loadString
+import com.norvitix.puremusic.media.resources.ResourceStrings.getString as loadString
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.media.util.showToast
 

@@ -69,7 +69,7 @@ import com.norvitix.puremusic.media.compose.feature.setting.SettingItem
 import com.norvitix.puremusic.media.compose.theme.LocalAppColors
 import com.norvitix.puremusic.media.compose.theme.LocalBottomPadding
 import com.norvitix.puremusic.media.compose.theme.LocalSlimScreen
-import com.norvitix.puremusic.media.resource.loadString
+import com.norvitix.puremusic.media.resources.ResourceStrings.getString as loadString
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.kyant.backdrop.backdrops.LayerBackdrop
 import com.kyant.backdrop.backdrops.layerBackdrop

@@ -55,7 +55,7 @@ import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.media.compose.ui.clickableItem
 import com.norvitix.puremusic.media.compose.ui.statusBarHeight
 import com.norvitix.puremusic.media.compose.ui.statusBarPadding
-import com.norvitix.puremusic.media.resource.resources
+import com.norvitix.puremusic.media.resources.ResourceStrings.getString as resources
 import com.norvitix.puremusic.media.util.ToastUtil
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.account
