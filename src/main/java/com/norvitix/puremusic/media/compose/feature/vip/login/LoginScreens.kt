@@ -51,7 +51,8 @@ import com.norvitix.puremusic.media.compose.feature.main.bottomPlayerPadding
 import com.norvitix.puremusic.media.compose.feature.root.Callback
 import com.norvitix.puremusic.media.compose.feature.root.dismissDialog
 import com.norvitix.puremusic.media.compose.ui.Dimens
-import com.norvitix.puremusic.media.resource.resources
+import com.norvitix.puremusic.media.compose.ui.clickableItem
+import com.norvitix.puremusic.media.resources.ResourceStrings.getString as resources
 import com.norvitix.puremusic.media.util.ToastUtil
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.account
