@@ -69,6 +69,8 @@ class MpvPlayer private constructor(context: Any, options: Map<String, String>) 
                     else -> put("replaygain", "no")
                 }
                 put("replaygain-clip", "no")
+                // No sound device (tests, headless runs): -Dpuremusic.mpv.ao=null
+                System.getProperty("puremusic.mpv.ao")?.let { put("ao", it) }
             }
             return MpvPlayer(Unit, options)
         }

@@ -29,7 +29,7 @@ import org.tallator.mediamp.mpv.MPVLogMessage
  * context goes straight to MPVHandle; options, when non-null, become mpv options before the handle
  * is initialized.
  */
-class MpvPlayer2(context: Any, private val options: Map<String, String>?): PlayerEngine,
+open class MpvPlayer2(context: Any, private val options: Map<String, String>?): PlayerEngine,
     EventListener, MPVLogHandler {
 
     /**
@@ -38,7 +38,7 @@ class MpvPlayer2(context: Any, private val options: Map<String, String>?): Playe
      */
     private var startFileListener: PlayerEngine.OnPreparedListener? = null
     private var endFileListener: PlayerEngine.OnCompletionListener? = null
-    private var stateListener: PlayerEngine.PlayerMarker? = null
+    private var stateListener: PlayerEngine.EventMarker? = null
     private var statusListener: PlayerEngine.ListenerMarker? = null
     private var seekListener: PlayerEngine.StateMarker? = null
     private var metadataListener: PlayerEngine.OnResultListener? = null
@@ -405,7 +405,7 @@ class MpvPlayer2(context: Any, private val options: Map<String, String>?): Playe
                         if (e != null) {
                             errorListener?.onError(this@MpvPlayer2, e.what, e.ext)
                         } else {
-                            errorListener?.onError(this@MpvPlayer2, PlayerEngine.constants.unknownError, mpvError)
+                            errorListener?.onError(this@MpvPlayer2, PlayerEngine.UNKNOWN_ERROR, mpvError)
                         }
                     }
                     MPV_ERROR_UNKNOWN_FORMAT,
@@ -416,7 +416,7 @@ class MpvPlayer2(context: Any, private val options: Map<String, String>?): Playe
                         errorListener?.onError(this@MpvPlayer2, 1002, mpvError)
                     }
                     else -> {
-                        errorListener?.onError(this@MpvPlayer2, PlayerEngine.constants.unknownError, mpvError)
+                        errorListener?.onError(this@MpvPlayer2, PlayerEngine.UNKNOWN_ERROR, mpvError)
                     }
                 }
             }

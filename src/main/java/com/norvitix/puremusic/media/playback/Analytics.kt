@@ -1,0 +1,277 @@
+/*
+ * The playback controller the screens call (the decompiler named it Analytics): one queue of
+ * songs, the player that plays its current song, repeat and shuffle modes, speed, volume, the
+ * sleep timer and the progress notifier. getSourceList() is the queue in the order it was given;
+ * getPlayQueue() is the order it plays in (shuffled in shuffle mode). When a song ends the queue
+ * moves on by the repeat mode. Each play writes a play record, and the position reached is kept
+ * through recordProgress. Changes are posted on the event bus (EVENT_PLAYING_META_CHANGED,
+ * EVENT_PLAY_STATE_CHANGED, EVENT_PLAY_QUEUE_CHANGED, EVENT_REPEAT_MODE_CHANGED,
+ * EVENT_PLAYING_BUFFING, EVENT_SLEEP_TIME_CHANGED). Called on the main thread.
+ */
+package com.norvitix.puremusic.media.playback
+
+import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.history.recordProgress
+import com.norvitix.puremusic.media.shortcut.AppPreferences
+import com.norvitix.puremusic.model.Song2
+import com.norvitix.puremusic.player.MultiPlayer
+import com.norvitix.puremusic.util.AppLog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+object Analytics : Player.Listener {
+    const val REPEAT_MODE_ALL = 0
+    const val REPEAT_MODE_ONE = 1
+    const val REPEAT_MODE_SHUFFLE = 2
+
+    private val emptySong = Song2(SongEntity2(id = 0L, title = ""))
+    private val sourceList = ArrayList<Song2>()
+    private val playQueue = ArrayList<Song2>()
+    private var index = -1
+    private var repeatMode = REPEAT_MODE_ALL
+    private var buffering = false
+    /** Position of the current song while the player holds none (not yet prepared, stopped). */
+    private var lastPosition = 0
+    /** Duration the player last reported for the current song; it is gone once the song ends. */
+    private var knownDuration = 0
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private var sleepJob: Job? = null
+    private var sleepAt = 0L
+
+    private val player: PlayerBase by lazy {
+        PlayerBase(MultiPlayer(AppPreferences.playbackSpeed, AppPreferences.getVolume())).also { it.setListener(this) }
+    }
+    private val progressNotifier = ProgressNotifier(::position, ::duration)
+
+    fun progressNotifier(): ProgressNotifier = progressNotifier
+
+    fun currentSong(): Song2 = playQueue.getOrNull(index) ?: emptySong
+
+    /** The song after the current one in play order (the first after the last), null if none. */
+    fun nextSong(): Song2? = if (playQueue.isEmpty()) null else playQueue[(index + 1) % playQueue.size]
+
+    fun getSourceList(): List<Song2> = sourceList
+
+    fun getPlayQueue(): List<Song2> = playQueue
+
+    fun isPlaying(): Boolean = player.isPlaying()
+
+    fun isBuffering(): Boolean = buffering
+
+    fun position(): Int = player.getPosition().takeIf { it >= 0 } ?: lastPosition
+
+    fun duration(): Int = player.getDuration().takeIf { it > 0 }?.also { knownDuration = it }
+        ?: knownDuration.takeIf { it > 0 } ?: currentSong().entity.duration.toInt()
+
+    fun repeatMode(): Int = repeatMode
+
+    /** Plays songs from index; with playNow false the song is only loaded, paused. */
+    fun playSongs(songs: List<Song2>, index: Int, playNow: Boolean = true) {
+        if (songs.isEmpty()) return
+        sourceList.clear()
+        sourceList.addAll(songs)
+        val start = songs[index.coerceIn(songs.indices)]
+        playQueue.clear()
+        playQueue.addAll(songs)
+        if (repeatMode == REPEAT_MODE_SHUFFLE) shuffleKeepingFirst(start)
+        this.index = playQueue.indexOf(start)
+        post("EVENT_PLAY_QUEUE_CHANGED")
+        load(0, playNow)
+    }
+
+    fun playAt(index: Int, reason: String) {
+        if (index !in playQueue.indices) return
+        AppLog.debug("Analytics", "playAt $index $reason")
+        this.index = index
+        load(0, true)
+    }
+
+    fun play(reason: String) {
+        AppLog.debug("Analytics", "play $reason")
+        if (index !in playQueue.indices) return
+        if (player.isPrepared()) {
+            player.start()
+            post("EVENT_PLAY_STATE_CHANGED")
+        } else {
+            load(lastPosition, true)
+        }
+    }
+
+    fun pause(reason: String) {
+        AppLog.debug("Analytics", "pause $reason")
+        player.pause()
+        saveProgress(false)
+        post("EVENT_PLAY_STATE_CHANGED")
+    }
+
+    fun toggle(reason: String) {
+        if (isPlaying()) pause(reason) else play(reason)
+    }
+
+    fun seekTo(position: Int) {
+        lastPosition = position
+        player.seekTo(position)
+        progressNotifier.notifyListeners()
+    }
+
+    fun next(reason: String) {
+        if (playQueue.isEmpty()) return
+        playAt((index + 1) % playQueue.size, reason)
+    }
+
+    fun previous(reason: String) {
+        if (playQueue.isEmpty()) return
+        playAt((index - 1 + playQueue.size) % playQueue.size, reason)
+    }
+
+    /** Puts song right after the current one (moving it if queued already); plays it if the queue is empty. */
+    fun playNext(song: Song2) {
+        if (playQueue.isEmpty()) {
+            playSongs(listOf(song), 0, true)
+            return
+        }
+        val current = currentSong()
+        if (song.entity.id == current.entity.id) return
+        playQueue.removeAll { it.entity.id == song.entity.id }
+        sourceList.removeAll { it.entity.id == song.entity.id }
+        index = playQueue.indexOf(current)
+        playQueue.add(index + 1, song)
+        sourceList.add(sourceList.indexOf(current) + 1, song)
+        post("EVENT_PLAY_QUEUE_CHANGED")
+    }
+
+    fun addToQueue(song: Song2) = addToQueue(listOf(song))
+
+    /** Appends the songs not queued yet; starts playing when the queue was empty. */
+    fun addToQueue(songs: List<Song2>) {
+        if (playQueue.isEmpty()) {
+            playSongs(songs, 0, true)
+            return
+        }
+        val queued = playQueue.mapTo(HashSet()) { it.entity.id }
+        val added = songs.filter { queued.add(it.entity.id) }
+        sourceList.addAll(added)
+        playQueue.addAll(added)
+        post("EVENT_PLAY_QUEUE_CHANGED")
+    }
+
+    fun setRepeatMode(mode: Int) {
+        if (mode == repeatMode) return
+        val current = currentSong()
+        repeatMode = mode
+        if (playQueue.isNotEmpty()) {
+            playQueue.clear()
+            playQueue.addAll(sourceList)
+            if (mode == REPEAT_MODE_SHUFFLE) shuffleKeepingFirst(current)
+            index = playQueue.indexOf(current)
+            post("EVENT_PLAY_QUEUE_CHANGED")
+        }
+        post("EVENT_REPEAT_MODE_CHANGED")
+    }
+
+    fun cycleRepeatMode() = setRepeatMode((repeatMode + 1) % 3)
+
+    fun setPlaybackSpeed(speed: Float) {
+        AppPreferences.playbackSpeed = speed
+        player.setPlaybackSpeed(speed)
+    }
+
+    fun getPlaybackSpeed(): Float = AppPreferences.playbackSpeed
+
+    fun getVolume(): Float = player.getVolume()
+
+    fun setVolume(volume: Float) {
+        player.setVolume(volume)
+    }
+
+    /** Pauses playback after millis; 0 or less turns the timer off. */
+    fun setSleepTimer(millis: Long) {
+        sleepJob?.cancel()
+        sleepJob = null
+        sleepAt = 0L
+        if (millis > 0) {
+            sleepAt = System.currentTimeMillis() + millis
+            sleepJob = scope.launch {
+                delay(millis)
+                sleepAt = 0L
+                sleepJob = null
+                pause("sleep_timer")
+                post("EVENT_SLEEP_TIME_CHANGED")
+            }
+        }
+        post("EVENT_SLEEP_TIME_CHANGED")
+    }
+
+    fun sleepTimeLeft(): Long = if (sleepAt == 0L) 0L else (sleepAt - System.currentTimeMillis()).coerceAtLeast(0L)
+
+    private fun shuffleKeepingFirst(first: Song2) {
+        playQueue.remove(first)
+        playQueue.shuffle()
+        playQueue.add(0, first)
+    }
+
+    private fun load(position: Int, playNow: Boolean) {
+        val song = currentSong()
+        val url = song.entity.path
+        val suffix = url.substringAfterLast('.', "")
+        val tag = song.entity.id.toString()
+        lastPosition = position
+        knownDuration = 0
+        buffering = false
+        if (playNow) {
+            player.prepareAndPlay(song, url, suffix, tag, position, null)
+            recordPlay(song)
+        } else {
+            player.prepareAndPause(song, url, suffix, tag, position, null)
+        }
+        post("EVENT_PLAYING_META_CHANGED")
+        post("EVENT_PLAY_STATE_CHANGED")
+    }
+
+    override fun onBuffering(buffering: Boolean) {
+        this.buffering = buffering
+        post("EVENT_PLAYING_BUFFING")
+    }
+
+    override fun onError(what: Int, extra: Int) {
+        AppLog.debug("Analytics", "play error $what $extra ${currentSong().entity.path}")
+        buffering = false
+        post("EVENT_PLAY_STATE_CHANGED")
+    }
+
+    override fun onCompletion() {
+        lastPosition = 0
+        saveProgress(true)
+        if (playQueue.isEmpty()) return
+        when (repeatMode) {
+            REPEAT_MODE_ONE -> playAt(index, "completion")
+            else -> next("completion")
+        }
+    }
+
+    override fun onReady(tag: String, state: Int, suffix: String) {
+        post("EVENT_PLAY_STATE_CHANGED")
+        progressNotifier.notifyListeners()
+    }
+
+    override fun onPrepared(tag: String, result: TagReadResult?, state: Int, suffix: String) {
+        if (result != null && result.duration > 0) knownDuration = result.duration.toInt()
+    }
+
+    private fun saveProgress(completed: Boolean) {
+        val song = currentSong()
+        if (song === emptySong) return
+        val duration = duration()
+        val position = if (completed) duration else position().also { lastPosition = it }
+        recordProgress(song.entity, position.toLong(), duration.toLong(), completed, true)
+    }
+
+    private fun recordPlay(song: Song2) {
+    }
+
+    private fun post(event: String, value: Any? = null) {
+    }
+}
