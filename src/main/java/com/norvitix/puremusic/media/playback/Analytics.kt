@@ -11,14 +11,19 @@
 package com.norvitix.puremusic.media.playback
 
 import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.history.HistoryDbHolder
+import com.norvitix.puremusic.history.PlaySongRecord
 import com.norvitix.puremusic.history.recordProgress
+import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.shortcut.AppPreferences
+import com.norvitix.puremusic.media.source.AlbumSource
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.player.MultiPlayer
 import com.norvitix.puremusic.util.AppLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -38,15 +43,22 @@ object Analytics : Player.Listener {
     /** Duration the player last reported for the current song; it is gone once the song ends. */
     private var knownDuration = 0
     private val scope = CoroutineScope(Dispatchers.Main)
+    private val historyScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var sleepJob: Job? = null
     private var sleepAt = 0L
 
     private val player: PlayerBase by lazy {
         PlayerBase(MultiPlayer(AppPreferences.playbackSpeed, AppPreferences.getVolume())).also { it.setListener(this) }
     }
+    private val controller: MediaController by lazy {
+        MediaController(player, AlbumSource.getInstance(), object : SessionHost {})
+    }
     private val progressNotifier = ProgressNotifier(::position, ::duration)
 
     fun progressNotifier(): ProgressNotifier = progressNotifier
+
+    /** The system-session controller of the running program (MediaController.instance). */
+    fun controller(): MediaController = controller
 
     fun currentSong(): Song2 = playQueue.getOrNull(index) ?: emptySong
 
@@ -68,16 +80,26 @@ object Analytics : Player.Listener {
 
     fun repeatMode(): Int = repeatMode
 
-    /** Plays songs from index; with playNow false the song is only loaded, paused. */
-    fun playSongs(songs: List<Song2>, index: Int, playNow: Boolean = true) {
+    /**
+     * Plays songs from index; with playNow false the song is only loaded, paused. shuffle turns
+     * shuffle mode on and starts at a random song.
+     */
+    fun playSongs(songs: List<Song2>, index: Int, playNow: Boolean = true, shuffle: Boolean = false) {
         if (songs.isEmpty()) return
+        if (shuffle && repeatMode != REPEAT_MODE_SHUFFLE) {
+            repeatMode = REPEAT_MODE_SHUFFLE
+            post("EVENT_REPEAT_MODE_CHANGED")
+        }
         sourceList.clear()
         sourceList.addAll(songs)
-        val start = songs[index.coerceIn(songs.indices)]
+        val start = if (shuffle) songs.indices.random() else index.coerceIn(songs.indices)
         playQueue.clear()
         playQueue.addAll(songs)
-        if (repeatMode == REPEAT_MODE_SHUFFLE) shuffleKeepingFirst(start)
-        this.index = playQueue.indexOf(start)
+        this.index = start
+        if (repeatMode == REPEAT_MODE_SHUFFLE) {
+            shuffleKeepingFirst(songs[start])
+            this.index = 0
+        }
         post("EVENT_PLAY_QUEUE_CHANGED")
         load(0, playNow)
     }
@@ -115,6 +137,7 @@ object Analytics : Player.Listener {
         lastPosition = position
         player.seekTo(position)
         progressNotifier.notifyListeners()
+        controller.onPlaybackUpdate()
     }
 
     fun next(reason: String) {
@@ -222,8 +245,18 @@ object Analytics : Player.Listener {
         knownDuration = 0
         buffering = false
         if (playNow) {
-            player.prepareAndPlay(song, url, suffix, tag, position, null)
-            recordPlay(song)
+            // The controller's availability check (a licence gate on macOS) decides whether it plays.
+            val controller = controller
+            scope.launch {
+                if (!controller.checkAvailable()) {
+                    AppLog.debug("Analytics", "playback not available")
+                    return@launch
+                }
+                if (currentSong() !== song) return@launch
+                player.prepareAndPlay(song, url, suffix, tag, position, null)
+                recordPlay(song)
+                post("EVENT_PLAY_STATE_CHANGED")
+            }
         } else {
             player.prepareAndPause(song, url, suffix, tag, position, null)
         }
@@ -255,10 +288,12 @@ object Analytics : Player.Listener {
     override fun onReady(tag: String, state: Int, suffix: String) {
         post("EVENT_PLAY_STATE_CHANGED")
         progressNotifier.notifyListeners()
+        controller.onPlaybackUpdate()
     }
 
     override fun onPrepared(tag: String, result: TagReadResult?, state: Int, suffix: String) {
         if (result != null && result.duration > 0) knownDuration = result.duration.toInt()
+        controller.onPrepared(tag, result, state, suffix)
     }
 
     private fun saveProgress(completed: Boolean) {
@@ -270,8 +305,18 @@ object Analytics : Player.Listener {
     }
 
     private fun recordPlay(song: Song2) {
+        val record = PlaySongRecord(start = System.currentTimeMillis(), songId = song.entity.id)
+        historyScope.launch {
+            try {
+                HistoryDbHolder.getRecorder().saveState(record)
+            } catch (e: Exception) {
+                AppLog.error("play record not saved", "Analytics", e)
+            }
+        }
     }
 
     private fun post(event: String, value: Any? = null) {
+        EventBus.post(event, value)
+        controller.onEvent(event)
     }
 }
