@@ -16,7 +16,7 @@ import com.norvitix.puremusic.history.PlaySongRecord
 import com.norvitix.puremusic.history.recordProgress
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.shortcut.AppPreferences
-import com.norvitix.puremusic.media.source.AlbumSource
+import com.norvitix.puremusic.media.library.AlbumSource
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.player.MultiPlayer
 import com.norvitix.puremusic.util.AppLog
@@ -51,7 +51,7 @@ object Analytics : Player.Listener {
         PlayerBase(MultiPlayer(AppPreferences.playbackSpeed, AppPreferences.getVolume())).also { it.setListener(this) }
     }
     private val controller: MediaController by lazy {
-        MediaController(player, AlbumSource.getInstance(), object : SessionHost {})
+        MediaController(player, object : AlbumSource {}, object : SessionHost {})
     }
     private val progressNotifier = ProgressNotifier(::position, ::duration)
 
