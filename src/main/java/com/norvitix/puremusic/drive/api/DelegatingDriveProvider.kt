@@ -1,5 +1,5 @@
 /*
- * Settings for the source with id 20. Every option list comes from DefaultSourceSettings. Version,
+ * Settings for the source with id 20. Every option list comes from DriveProviderSettings. Version,
  * mode, status and play mode are stored in FolderSettings under key() rather than a literal
  * number.
  */
@@ -10,7 +10,7 @@ import com.norvitix.puremusic.media.shortcut.FolderSettings
 class DelegatingDriveProvider : DriveSourceSettings(20) {
 
     // Option lists are shared; stored values are keyed by this provider's id.
-    private val delegate = DefaultSourceSettings()
+    private val delegate = DriveProviderSettings()
 
     /**
      * Reads back the value setMode writes, through the matching getValue and setValue pair on the

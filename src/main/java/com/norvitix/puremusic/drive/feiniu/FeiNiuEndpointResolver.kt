@@ -39,7 +39,7 @@ object FeiNiuEndpointResolver {
             // Earlier enabled options win. A type with no matching endpoint gives an empty group,
             // which probes nothing.
             options.filter { it.enabled }
-                .map { option -> uniqueEndpoints.filter { it.type == option.type } }
+                .map { option -> uniqueEndpoints.filter { it.type == option.key } }
         }
         for (group in priorityGroups) {
             // Probe every endpoint of the group in parallel
@@ -77,9 +77,9 @@ object FeiNiuEndpointResolver {
         try {
             FeiniuApi(
                 client,
-                endpoint.host,
-                endpoint.port,
-                endpoint.host,
+                endpoint.url,
+                endpoint.secure,
+                endpoint.url,
                 { _ -> },
                 null,
                 { basePath to token },

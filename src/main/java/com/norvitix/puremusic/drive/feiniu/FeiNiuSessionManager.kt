@@ -66,7 +66,7 @@ object FeiNiuSessionManager {
         check(!latest.needsSignIn) { "Please sign in to FeiNiu again" }
         val extra = Json.decodeFromString(
             MapSerializer(String.serializer(), String.serializer()),
-            latest.extra
+            latest.properties
         )
         // A missing access code becomes an empty string, the same default obtainPassword sends to
         // login.
@@ -92,7 +92,7 @@ object FeiNiuSessionManager {
 
             val extra = Json.decodeFromString(
                 MapSerializer(String.serializer(), String.serializer()),
-                latest.extra
+                latest.properties
             )
             // Logging in again needs the original password kept in extra. Without it, the folder
             // can only be sent back to sign-in.
@@ -133,7 +133,7 @@ object FeiNiuSessionManager {
         val latest = loadFolder(folder)
         // Comparing with the caller's snapshot means a login that another caller saved after that
         // snapshot keeps the folder signed in.
-        if (latest.token != folder.token || latest.extra != folder.extra) return
+        if (latest.token != folder.token || latest.properties != folder.properties) return
         repository.updateFolder(latest.copy(needsSignIn = true))
     }
 }

@@ -130,7 +130,7 @@ class WebDavDriveService(private val folder: Folder) : DriveFolderEngine {
             val info = file.simpleDriveFile
             if (info.isDirectory) {
                 dirs.add(info)
-            } else if (prefs.accept(info.fileName, false)) {
+            } else if (prefs.getBoolean(info.fileName, false)) {
                 val updatePath = normalizePath(info.filePath)
                 val cacheKey = makeCacheKey(updatePath, info.updateTime)
                 changedList.add(

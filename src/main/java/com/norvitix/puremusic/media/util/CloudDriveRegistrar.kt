@@ -21,7 +21,7 @@ import com.norvitix.puremusic.drive.edrive.EDrive
 import com.norvitix.puremusic.drive.hdrive.HDrive
 import com.norvitix.puremusic.drive.ldrive.LDrive
 import com.norvitix.puremusic.drive.wdrive.WDrive
-import com.norvitix.puremusic.drive.feiniu.FeiniuDrive
+import com.norvitix.puremusic.drive.api.FeiniuDrive
 import com.norvitix.puremusic.drive.songloft.SongloftDrive
 import com.norvitix.puremusic.drive.pdrive.PDrive
 import com.norvitix.puremusic.drive.bdrive.BDrive

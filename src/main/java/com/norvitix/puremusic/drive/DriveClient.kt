@@ -1,0 +1,42 @@
+/*
+ * One kind of drive (WebDAV, Navidrome, FeiNiu, a cloud drive …) as DriveRegistry holds it, keyed
+ * by the driveType stored on each Folder. A drive hands out the engine that scans a folder, the
+ * request that fetches one of its files, the DriveService that browses it, and signs a new folder
+ * in. What a drive does not override fails: drives that need an account sign-in this build does
+ * not have answer "not signed in".
+ */
+package com.norvitix.puremusic.drive
+
+import com.norvitix.lib.driver.DriveService
+import com.norvitix.lib.driver.model.WebDAVToken
+import com.norvitix.puremusic.db.model.Folder
+
+abstract class DriveClient(val driveType: Int) {
+
+    /** The engine that scans or reads [folder] (a DriveFolderEngine, a lyric source …), or null. */
+    open fun createDriveEngine(folder: Folder): Any? = null
+
+    /** The request that fetches the file at [path] of [folder]. */
+    open suspend fun getRequestInfo(folder: Folder, path: String): Result<DriveRequestInfo> =
+        Result.failure(IllegalStateException("not signed in"))
+
+    /** A browser over the account; [auth] is the decoded token (WebDAVToken, Auth2Token) or null. */
+    open fun createService(accountId: Long, auth: Any?): DriveService =
+        throw IllegalStateException("not signed in")
+
+    /** Checks the sign-in and returns the folder to save (not yet saved). */
+    open suspend fun createFolder(
+        token: WebDAVToken,
+        folder: Folder?,
+        properties: Map<String, String>,
+        connectionOption: String
+    ): Result<Folder> = Result.failure(IllegalStateException("not signed in"))
+}
+
+/** How to fetch one file of a drive. */
+data class DriveRequestInfo(
+    val url: String,
+    val method: String = "GET",
+    val headers: Map<String, String> = emptyMap(),
+    val body: Any? = null,
+)

@@ -1,0 +1,55 @@
+/*
+ * Scans one saved drive folder: lists its files (as lib DriveFile records), pages through them and
+ * names each file's cache key. WebDavDriveService is one.
+ */
+package com.norvitix.puremusic.drive
+
+import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.drive.model.DriveData
+
+interface DriveFolderEngine {
+
+    suspend fun scanFolders(depth: Int, dataList: List<DriveData>, progress: DriveProgress): Any
+
+    suspend fun scanFolders(depth: Int, prefs: PreferenceReader, progress: DriveProgress?): Any
+
+    suspend fun collectFiles(dataList: List<DriveData>, maxDepth: Int, paths: List<String>, progress: DriveProgress): Any
+
+    suspend fun getFolder(): Any
+
+    suspend fun getQuota(): Result<Any>
+
+    fun getRootPath(): Any
+
+    suspend fun fetchPage(callback: DriveCallback, source: DriveSource, pageSize: Long, offset: Long, pageToken: String?): Any
+
+    fun makeCacheKey(path: String, updateTime: Long): String
+
+    /** The id a drive file is stored under: its cache key. */
+    fun resolveFileId(fileId: String, updateTime: Long): String = makeCacheKey(fileId, updateTime)
+
+    companion object SettingsComponent {
+        /** The folder's root paths on the drive: the lines of Folder.path (none when blank). */
+        fun parseRootPaths(folder: Folder): List<String> =
+            folder.path.lines().map { it.trim() }.filter { it.isNotEmpty() }
+    }
+}
+
+/** Decides by name (and a default) whether a file is taken. */
+interface PreferenceReader {
+    fun getBoolean(key: String, default: Boolean): Boolean
+}
+
+/** A running scan: reports the files found so far and tells when the user cancelled. */
+interface DriveProgress {
+    val isCancelled: Boolean
+    fun update(count: Int)
+}
+
+/** Told the progress of a paged fetch. */
+interface DriveCallback {
+    fun onProgress(progress: Int)
+}
+
+/** Where a paged fetch reads from. */
+interface DriveSource

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the ADrive drive kind (driveType 4), an account drive whose sign-in service this
+ * build does not have: it answers "not signed in" to every request (DriveClient's defaults).
+ */
+package com.norvitix.puremusic.drive.adrive
+
+import com.norvitix.puremusic.drive.DriveClient
+import io.ktor.client.HttpClient
+
+class ADrive(@Suppress("UNUSED_PARAMETER") client: HttpClient, @Suppress("UNUSED_PARAMETER") repository: Any?) : DriveClient(4)

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the X139Drive drive kind (driveType 8), an account drive whose sign-in service this
+ * build does not have: it answers "not signed in" to every request (DriveClient's defaults).
+ */
+package com.norvitix.puremusic.drive.x139
+
+import com.norvitix.puremusic.drive.DriveClient
+import io.ktor.client.HttpClient
+
+class X139Drive(@Suppress("UNUSED_PARAMETER") client: HttpClient, @Suppress("UNUSED_PARAMETER") repository: Any?) : DriveClient(8)

@@ -1,0 +1,73 @@
+/*
+ * Talks to a Subsonic server for one saved folder, whose token holds the server URL, user name and
+ * password. login() pings the server; fetchPlaylistSongs() reads a server playlist into rows of a
+ * local playlist, with song ids made the way the folder scan makes them. Lyrics: the core API
+ * has none by song id, so the base engine has none (NavidromeEngine reads the OpenSubsonic ones).
+ */
+package com.norvitix.puremusic.media.fast.subsonic
+
+import com.norvitix.lib.driver.ErrorResponseException
+import com.norvitix.lib.driver.model.WebDAVToken
+import com.norvitix.lib.kmp.file.KFile
+import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.db.model.PlaylistSongEntity
+import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.drive.DriveLyricSource
+import com.norvitix.puremusic.drive.auth.SubsonicAuth
+import com.norvitix.puremusic.media.compose.backdrop.TimedLyric
+import com.norvitix.puremusic.util.CurrentSong
+import io.ktor.client.HttpClient
+import io.ktor.client.request.get
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.encodeURLParameter
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+open class SubsonicEngine(
+    private val httpClient: HttpClient,
+    private val folder: Folder
+) : DriveLyricSource {
+
+    private val token by lazy { Json { ignoreUnknownKeys = true }.decodeFromString(WebDAVToken.serializer(), folder.token) }
+
+    fun baseUrl(): String = token.url.trimEnd('/')
+
+    fun credentials(): WebDAVToken = token
+
+    /** The tag song ids of this folder are made with. */
+    fun fileTag(): Int = folder.driveType
+
+    /** The URL that streams the song with the server id [id]. */
+    fun streamUrl(id: String): String =
+        "${baseUrl()}/rest/stream.view?id=${id.encodeURLParameter()}&${SubsonicAuth.buildAuthParams(credentials())}"
+
+    /** GET /rest/<method>.view; returns the subsonic-response object, failing on an error reply. */
+    protected suspend fun call(method: String, params: String = ""): JsonObject {
+        val response = httpClient.get("${baseUrl()}/rest/$method.view?$params${if (params.isEmpty()) "" else "&"}${SubsonicAuth.buildAuthParams(credentials())}")
+        if (response.status.value !in 200..299) throw ErrorResponseException(response.status.value)
+        val body = Json.parseToJsonElement(response.bodyAsText()).jsonObject["subsonic-response"]?.jsonObject
+            ?: throw IllegalStateException("not a Subsonic server")
+        if (body["status"]?.jsonPrimitive?.content != "ok") {
+            val error = body["error"]?.jsonObject
+            throw IllegalStateException(error?.get("message")?.jsonPrimitive?.content ?: "Subsonic request failed")
+        }
+        return body
+    }
+
+    open suspend fun login(): Result<String> = runCatching { call("ping"); "" }
+
+    override suspend fun fetchLyrics(song: SongEntity2, file: KFile): ArrayList<TimedLyric>? = null
+
+    open suspend fun fetchPlaylistSongs(playlistId: String, localPlaylistId: Long): List<PlaylistSongEntity> {
+        val playlist = call("getPlaylist", "id=${playlistId.encodeURLParameter()}")["playlist"]?.jsonObject
+        val entries = playlist?.get("entry") as? JsonArray ?: return emptyList()
+        return entries.map { it.jsonObject }.map { entry ->
+            val path = entry["path"]?.jsonPrimitive?.content ?: ""
+            val title = entry["title"]?.jsonPrimitive?.content ?: ""
+            PlaylistSongEntity(0L, localPlaylistId, CurrentSong.generateId(fileTag(), folder.path, path), title, folder.id)
+        }
+    }
+}
