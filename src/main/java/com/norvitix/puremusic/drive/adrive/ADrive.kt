@@ -5,6 +5,7 @@
 package com.norvitix.puremusic.drive.adrive
 
 import com.norvitix.puremusic.drive.DriveClient
+import com.norvitix.puremusic.media.repository.FolderRepository
 import io.ktor.client.HttpClient
 
-class ADrive(@Suppress("UNUSED_PARAMETER") client: HttpClient, @Suppress("UNUSED_PARAMETER") repository: Any?) : DriveClient(4)
+class ADrive(@Suppress("UNUSED_PARAMETER") client: HttpClient, @Suppress("UNUSED_PARAMETER") repository: FolderRepository) : DriveClient(4)

@@ -6,7 +6,7 @@
 package com.norvitix.puremusic.drive.api
 
 import com.norvitix.lib.driver.model.WebDAVToken
-import com.norvitix.puremusic.media.services.CloudServices
+import com.norvitix.puremusic.media.cloud.CloudServices
 import com.norvitix.puremusic.media.util.DeviceInfo
 import io.ktor.client.HttpClient
 import io.ktor.client.request.post
@@ -33,7 +33,7 @@ object NavidromeMediaService {
 
     suspend fun fetchToken(folderId: Long, httpClient: HttpClient): Token? {
         tokens[folderId]?.let { return it }
-        val folder = CloudServices.getDriveRepository().getFolder(folderId) ?: return null
+        val folder = CloudServices.driveRepository().getFolder(folderId) ?: return null
         val credentials = Json { ignoreUnknownKeys = true }.decodeFromString(WebDAVToken.serializer(), folder.token)
         val serverUrl = credentials.url.trimEnd('/')
         val response = httpClient.post("$serverUrl/auth/login") {

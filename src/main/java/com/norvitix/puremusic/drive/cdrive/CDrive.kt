@@ -5,6 +5,7 @@
 package com.norvitix.puremusic.drive.cdrive
 
 import com.norvitix.puremusic.drive.DriveClient
+import com.norvitix.puremusic.media.repository.FolderRepository
 import io.ktor.client.HttpClient
 
-class CDrive(@Suppress("UNUSED_PARAMETER") client: HttpClient, @Suppress("UNUSED_PARAMETER") repository: Any?) : DriveClient(6)
+class CDrive(@Suppress("UNUSED_PARAMETER") client: HttpClient, @Suppress("UNUSED_PARAMETER") repository: FolderRepository) : DriveClient(6)

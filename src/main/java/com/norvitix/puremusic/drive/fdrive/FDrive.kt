@@ -5,6 +5,7 @@
 package com.norvitix.puremusic.drive.fdrive
 
 import com.norvitix.puremusic.drive.DriveClient
+import com.norvitix.puremusic.media.repository.FolderRepository
 import io.ktor.client.HttpClient
 
-class FDrive(@Suppress("UNUSED_PARAMETER") client: HttpClient, @Suppress("UNUSED_PARAMETER") repository: Any?) : DriveClient(9)
+class FDrive(@Suppress("UNUSED_PARAMETER") client: HttpClient, @Suppress("UNUSED_PARAMETER") repository: FolderRepository) : DriveClient(9)

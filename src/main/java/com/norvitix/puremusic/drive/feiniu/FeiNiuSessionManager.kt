@@ -11,7 +11,7 @@ package com.norvitix.puremusic.drive.feiniu
 import com.norvitix.lib.driver.ErrorResponseException
 import com.norvitix.lib.driver.model.WebDAVToken
 import com.norvitix.puremusic.db.model.Folder
-import com.norvitix.puremusic.media.services.CloudServices
+import com.norvitix.puremusic.media.cloud.CloudServices
 import com.norvitix.puremusic.media.util.DeviceInfo
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.sync.Mutex
@@ -31,7 +31,7 @@ object FeiNiuSessionManager {
      */
     private val mutexByFolderId = mutableMapOf<Long, Mutex>()
 
-    private val repository get() = CloudServices.getDriveRepository()
+    private val repository get() = CloudServices.driveRepository()
 
     suspend fun loadFolder(folder: Folder): Folder {
         // Falls back to the passed folder when the repository has no row for its id.

@@ -5,6 +5,7 @@
 package com.norvitix.puremusic.drive.hdrive
 
 import com.norvitix.puremusic.drive.DriveClient
+import com.norvitix.puremusic.media.repository.FolderRepository
 import io.ktor.client.HttpClient
 
-class HDrive(@Suppress("UNUSED_PARAMETER") client: HttpClient, @Suppress("UNUSED_PARAMETER") repository: Any?) : DriveClient(14)
+class HDrive(@Suppress("UNUSED_PARAMETER") client: HttpClient, @Suppress("UNUSED_PARAMETER") repository: FolderRepository) : DriveClient(14)

@@ -5,6 +5,7 @@
 package com.norvitix.puremusic.drive.x139
 
 import com.norvitix.puremusic.drive.DriveClient
+import com.norvitix.puremusic.media.repository.FolderRepository
 import io.ktor.client.HttpClient
 
-class X139Drive(@Suppress("UNUSED_PARAMETER") client: HttpClient, @Suppress("UNUSED_PARAMETER") repository: Any?) : DriveClient(8)
+class X139Drive(@Suppress("UNUSED_PARAMETER") client: HttpClient, @Suppress("UNUSED_PARAMETER") repository: FolderRepository) : DriveClient(8)

@@ -23,6 +23,8 @@ import io.ktor.http.encodeURLParameter
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
@@ -60,6 +62,38 @@ open class SubsonicEngine(
     open suspend fun login(): Result<String> = runCatching { call("ping"); "" }
 
     override suspend fun fetchLyrics(song: SongEntity2, file: KFile): ArrayList<TimedLyric>? = null
+
+    /** The songs of the server's album named [title] (the first album found when none has that name). */
+    suspend fun fetchAlbumSongs(title: String, albumId: Long): List<SongEntity2> {
+        val albums = call("search3", "query=${title.encodeURLParameter()}&albumCount=20&songCount=0&artistCount=0")["searchResult3"]
+            ?.jsonObject?.get("album") as? JsonArray ?: return emptyList()
+        val album = albums.map { it.jsonObject }.let { list -> list.firstOrNull { it.text("name") == title } ?: list.firstOrNull() }
+            ?: return emptyList()
+        val songs = call("getAlbum", "id=${album.text("id").encodeURLParameter()}")["album"]?.jsonObject?.get("song") as? JsonArray
+            ?: return emptyList()
+        return songs.map { it.jsonObject }.map { song ->
+            val path = song.text("path")
+            SongEntity2(
+                id = CurrentSong.generateId(fileTag(), folder.path, path),
+                title = song.text("title"),
+                trackNumber = song.text("track").toIntOrNull() ?: 0,
+                discNumber = song.text("discNumber").toIntOrNull() ?: 0,
+                duration = (song.text("duration").toLongOrNull() ?: 0L) * 1000,
+                path = path,
+                remotePath = path,
+                remoteId = song.text("id"),
+                folderId = folder.id,
+                driveType = folder.driveType,
+                albumId = albumId,
+                album = song.text("album"),
+                artist = song.text("artist"),
+                genre = song.text("genre"),
+                size = song.text("size").toLongOrNull() ?: 0L,
+            )
+        }
+    }
+
+    private fun JsonObject.text(key: String): String = (this[key] as? JsonPrimitive)?.contentOrNull ?: ""
 
     open suspend fun fetchPlaylistSongs(playlistId: String, localPlaylistId: Long): List<PlaylistSongEntity> {
         val playlist = call("getPlaylist", "id=${playlistId.encodeURLParameter()}")["playlist"]?.jsonObject

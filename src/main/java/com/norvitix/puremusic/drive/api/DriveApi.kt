@@ -1,0 +1,58 @@
+/*
+ * The songs of one saved folder as the album page asks for them, with the folder's sort order.
+ * For a Subsonic / Navidrome folder the album's songs come from the server and are handed out in
+ * pages, the page token being the offset of the next page (null after the last). Other folders
+ * keep their songs in the library, which the pages read themselves: here they fail.
+ */
+package com.norvitix.puremusic.drive.api
+
+import com.norvitix.lib.kmp.kv.KVSettings
+import com.norvitix.puremusic.db.model.AlbumEntity
+import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.drive.DriveRegistry
+import com.norvitix.puremusic.media.cloud.CloudServices
+import com.norvitix.puremusic.media.fast.subsonic.SubsonicEngine
+import com.norvitix.puremusic.model.Song2
+
+class DriveApi private constructor(private val folderId: Long) {
+
+    /** The folder's sort order: one of the sort types SortUtil knows. */
+    class SortConfig(private val folderId: Long) {
+        val options: List<Int> = listOf(2, 1, 13, 3, 5, 4, 6, 7)
+        val current: Int get() = KVSettings.getSetting("drive_sort").getInt("sort_$folderId", 7)
+        fun setSortOrder(order: Int) = KVSettings.getSetting("drive_sort").putInt("sort_$folderId", order)
+    }
+
+    /** An album and the songs of its first page. */
+    data class Page(val album: AlbumEntity?, val songs: List<Song2>)
+
+    val sortConfig = SortConfig(folderId)
+
+    suspend fun getAlbumSongs(albumId: Long, title: String, pageToken: String?, size: Int, sort: Int): Result<Pair<List<Song2>, String?>> =
+        runCatching {
+            val all = sorted(engine().fetchAlbumSongs(title, albumId), sort)
+            val from = pageToken?.toIntOrNull() ?: 0
+            val to = if (size >= all.size - from) all.size else from + size
+            all.subList(from.coerceAtMost(all.size), to).map { Song2(it) } to (if (to < all.size) to.toString() else null)
+        }
+
+    /** The first page again, fetched anew from the server. */
+    suspend fun refreshAlbumSongs(albumId: Long, title: String, pageToken: String?, size: Int, sort: Int) =
+        getAlbumSongs(albumId, title, pageToken, size, sort)
+
+    private suspend fun engine(): SubsonicEngine {
+        val folder = CloudServices.driveRepository().getFolder(folderId) ?: throw IllegalStateException("Media source not found")
+        return DriveRegistry.get(folder.driveType).createDriveEngine(folder) as? SubsonicEngine
+            ?: throw IllegalStateException("not supported by this media source")
+    }
+
+    private fun sorted(songs: List<SongEntity2>, sort: Int): List<SongEntity2> = when (SortUtil.sortParams(sort, true)["sort"]) {
+        "position" -> songs.sortedWith(compareBy({ it.discNumber }, { it.trackNumber }))
+        "title" -> songs.sortedBy { it.title.lowercase() }
+        else -> songs
+    }
+
+    companion object {
+        fun get(folderId: Long): DriveApi = DriveApi(folderId)
+    }
+}
