@@ -5,8 +5,6 @@
  */
 package com.norvitix.puremusic.drive.api
 
-import com.norvitix.puremusic.media.text.UiText
-
 abstract class DriveSourceSettings(private val id: Int) {
 
     fun key(): Int = id
@@ -26,4 +24,4 @@ abstract class DriveSourceSettings(private val id: Int) {
 }
 
 /** One choice: its stored id and its label. */
-data class SourceOption(val id: Int, val label: UiText)
+data class SourceOption(val id: Int, val label: String)

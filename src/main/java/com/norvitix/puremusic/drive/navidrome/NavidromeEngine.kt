@@ -13,7 +13,7 @@ import com.norvitix.lib.driver.ErrorResponseException
 import com.norvitix.lib.kmp.file.KFile
 import com.norvitix.lib.metadata.util.UTF_8
 import com.norvitix.puremusic.db.model.Folder
-import com.norvitix.puremusic.db.model.SongEntity
+import com.norvitix.puremusic.db.model.PlaylistSongEntity as SongEntity
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.drive.api.NavidromeMediaService
 import com.norvitix.puremusic.drive.auth.SubsonicAuth
