@@ -21,7 +21,7 @@ import com.norvitix.puremusic.drive.edrive.EDrive
 import com.norvitix.puremusic.drive.hdrive.HDrive
 import com.norvitix.puremusic.drive.ldrive.LDrive
 import com.norvitix.puremusic.drive.wdrive.WDrive
-import com.norvitix.puremusic.drive.feiniu.FeiniuDrive
+import com.norvitix.puremusic.drive.api.FeiniuDrive
 import com.norvitix.puremusic.drive.songloft.SongloftDrive
 import com.norvitix.puremusic.drive.pdrive.PDrive
 import com.norvitix.puremusic.drive.bdrive.BDrive
@@ -34,7 +34,7 @@ object CloudDriveRegistrar {
     fun registerDrives(client: HttpClient, reverseOrder: Boolean) {
         // Fetched once, so every drive that takes a repository shares this instance, including
         // EDrive and HDrive registered after the branch.
-        val repository = CloudServices.repository()
+        val repository = CloudServices.driveRepository()
         // The flag only changes the order in which the repository-backed drives are registered
         if (reverseOrder) {
             DriveRegistry.register(CDrive(client, repository))
