@@ -13,7 +13,7 @@ import com.norvitix.lib.driver.ErrorResponseException
 import com.norvitix.lib.kmp.file.KFile
 import com.norvitix.lib.metadata.util.UTF_8
 import com.norvitix.puremusic.db.model.Folder
-import com.norvitix.puremusic.db.model.SongEntity
+import com.norvitix.puremusic.db.model.PlaylistSongEntity as SongEntity
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.drive.api.NavidromeMediaService
 import com.norvitix.puremusic.drive.auth.SubsonicAuth
@@ -122,7 +122,7 @@ class NavidromeEngine(
                 // the request. A null result, meaning no structured lyrics at all, leaves the
                 // cache untouched.
                 if (lines != null) {
-                    val jsonString = HttpClientProvider.json().encodeToString(lyricResponse)
+                    val jsonString = HttpClientProvider.json.encodeToString(lyricResponse)
                     LyricFiles.LyricFileWriter.write(file, jsonString)
                 }
                 return lines

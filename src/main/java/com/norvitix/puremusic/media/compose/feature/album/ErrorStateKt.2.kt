@@ -30,16 +30,16 @@ import com.norvitix.puremusic.media.compose.feature.main.songs.menu.SongMenuCall
 import com.norvitix.puremusic.media.compose.state.LocalSelectionState
 import com.norvitix.puremusic.media.compose.widget.AppDropdownMenu
 import com.norvitix.puremusic.media.compose.backdrop.AppText
-import com.norvitix.puremusic.media.event.AppEventBus
+import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.res.ResourceKeys
 import com.norvitix.puremusic.media.util.AlbumCoverManager
 import com.norvitix.puremusic.model.Album
 import com.norvitix.puremusic.model.Song2
-import com.norvitix.puremusic.resources.Res
-import com.norvitix.puremusic.resources.ic_header_action
-import com.norvitix.puremusic.resources.ic_more
-import com.norvitix.puremusic.resources.set_album_cover
-import com.norvitix.puremusic.resources.song_list_title
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.ic_header_action
+import com.norvitix.puremusic.shared.generated.resources.ic_more
+import com.norvitix.puremusic.shared.generated.resources.set_album_cover
+import com.norvitix.puremusic.shared.generated.resources.song_list_title
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import org.jetbrains.compose.resources.painterResource
@@ -97,7 +97,7 @@ private fun HistoryItem(
                 // The cover is set before the event is posted with the same album id, so listeners
                 // receive it only after `setCover` has returned.
                 AlbumCoverManager.getInstance().setCover(component.albumId, record.id)
-                AppEventBus.post("EVENT_ALBUM_COVER_UPDATE", component.albumId)
+                EventBus.post("EVENT_ALBUM_COVER_UPDATE", component.albumId)
             }
         }
     }

@@ -32,16 +32,16 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.norvitix.puremusic.generated.resources.Res
-import com.norvitix.puremusic.generated.resources.ic_circle
-import com.norvitix.puremusic.generated.resources.ic_play
-import com.norvitix.puremusic.generated.resources.ic_shuffle
-import com.norvitix.puremusic.generated.resources.shuffle
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.ic_circle
+import com.norvitix.puremusic.shared.generated.resources.ic_play
+import com.norvitix.puremusic.shared.generated.resources.ic_shuffle
+import com.norvitix.puremusic.shared.generated.resources.shuffle
 import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.compose.backdrop.StyledText
 import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.common.Formats
-import com.norvitix.puremusic.media.util.fadingEdge
+import com.norvitix.puremusic.media.util.applyEdgeFadeWithMask
 import com.norvitix.puremusic.model.Album
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -72,7 +72,7 @@ private fun renderAlbumEntry(
         modifier = Modifier
             .fillMaxWidth()
             .aspectRatio(1.15f)
-            .fadingEdge(bottom = 200.dp),
+            .applyEdgeFadeWithMask(bottom = 200.dp),
         placeholder = Shapes.solidColorPainter
     )
     Row(verticalAlignment = Alignment.CenterVertically) {

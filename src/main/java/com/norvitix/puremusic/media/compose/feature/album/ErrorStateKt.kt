@@ -48,8 +48,8 @@ import com.norvitix.puremusic.media.compose.widget.AppDropdownMenu
 import com.norvitix.puremusic.media.compose.widget.AppTopBar
 import com.norvitix.puremusic.media.compose.widget.RefreshBox
 import com.norvitix.puremusic.media.compose.widget.SelectionHost
+import com.norvitix.puremusic.media.shortcut.rememberPreference
 import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
-import com.norvitix.puremusic.media.shortcut.DiscSelection
 import com.norvitix.puremusic.media.util.DisplayUtil
 import kotlinx.coroutines.launch
 import com.norvitix.puremusic.media.compose.common.noRippleClickable
@@ -80,7 +80,7 @@ fun PlayerContent(
         val selectionActive = selection.isActive.subscribeAsState()
         // Only a non-blank stored value counts as a custom background; when one is set, the
         // overlay bar never fades in its own background.
-        val customBackground = DiscSelection.rememberString("customPageBackgroundImage", "")
+        val customBackground = rememberPreference("customPageBackgroundImage", "")
         val hasCustomBg = customBackground.value.isNotBlank()
 
         // The same backdrop goes to the list content and both glass boxes, so they all draw

@@ -19,7 +19,7 @@ import com.norvitix.puremusic.media.compose.feature.setting.folder.isCloudDrive
 import com.norvitix.puremusic.media.compose.feature.setting.folder.isNetworkShare
 import com.norvitix.puremusic.media.compose.feature.setting.folder.isWebDrive
 import com.norvitix.puremusic.media.core.CloudServices
-import com.norvitix.puremusic.media.resources.resolveString
+import com.norvitix.puremusic.media.resources.ResourceStrings.getString as resolveString
 import com.norvitix.puremusic.media.util.ScopeFactory
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.albums
@@ -158,7 +158,7 @@ class SearchComponent(
      * Because of SupervisorJob, a failing search or openItem coroutine does not cancel the others
      * on this scope.
      */
-    val scope = this.ScopeFactory(Dispatchers.Default + SupervisorJob())
+    val scope = ScopeFactory.create(this, Dispatchers.Default + SupervisorJob())
     /**
      * Holds mixed elements: a localized String header followed by that section's items.
      */

@@ -53,24 +53,24 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.norvitix.puremusic.compose.generated.resources.Res
-import com.norvitix.puremusic.compose.generated.resources.about_title
-import com.norvitix.puremusic.compose.generated.resources.app_name
-import com.norvitix.puremusic.compose.generated.resources.ic_arrow_right
-import com.norvitix.puremusic.compose.generated.resources.ic_pro
-import com.norvitix.puremusic.compose.generated.resources.pro_action
-import com.norvitix.puremusic.compose.generated.resources.pro_action_active
-import com.norvitix.puremusic.compose.generated.resources.pro_description
-import com.norvitix.puremusic.compose.generated.resources.pro_tag
-import com.norvitix.puremusic.compose.generated.resources.theme_option_dark
-import com.norvitix.puremusic.compose.generated.resources.theme_option_light
-import com.norvitix.puremusic.compose.generated.resources.theme_option_system
-import com.norvitix.puremusic.compose.generated.resources.theme_title
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.about_title
+import com.norvitix.puremusic.shared.generated.resources.app_name
+import com.norvitix.puremusic.shared.generated.resources.ic_arrow_right
+import com.norvitix.puremusic.shared.generated.resources.ic_pro
+import com.norvitix.puremusic.shared.generated.resources.pro_action
+import com.norvitix.puremusic.shared.generated.resources.pro_action_active
+import com.norvitix.puremusic.shared.generated.resources.pro_description
+import com.norvitix.puremusic.shared.generated.resources.pro_tag
+import com.norvitix.puremusic.shared.generated.resources.theme_option_dark
+import com.norvitix.puremusic.shared.generated.resources.theme_option_light
+import com.norvitix.puremusic.shared.generated.resources.theme_option_system
+import com.norvitix.puremusic.shared.generated.resources.theme_title
 import com.norvitix.puremusic.media.compose.theme.LocalAppColors
 import com.norvitix.puremusic.media.compose.theme.LocalAppStyle
 import com.norvitix.puremusic.media.compose.backdrop.AppText
-import com.norvitix.puremusic.media.event.EventBus
-import com.norvitix.puremusic.media.preference.rememberIntPreference
+import com.norvitix.puremusic.media.events.EventBus
+import com.norvitix.puremusic.media.shortcut.rememberPreference
 import com.norvitix.puremusic.media.util.getAppVersionName
 import com.norvitix.puremusic.media.util.getPlatformName
 
@@ -504,7 +504,7 @@ fun ThemeSelector() {
     // The "general_theme" preference stores an index into options below and defaults to 0: 0 is
     // system, 1 is light and 2 is dark. Reordering the list therefore changes what stored values
     // mean.
-    var selectedTheme by rememberIntPreference("general_theme", 0)
+    var selectedTheme by rememberPreference("general_theme", 0)
     val options = listOf(
         Res.string.theme_option_system,
         Res.string.theme_option_light,

@@ -48,8 +48,8 @@ import com.norvitix.puremusic.media.compose.feature.setting.style.RoundStyleItem
 import com.norvitix.puremusic.media.compose.feature.setting.style.roundStyleName
 
 import com.norvitix.puremusic.media.compose.ui.Dimens
-import com.norvitix.puremusic.media.event.EventBus
-import com.norvitix.puremusic.media.resource.resolve
+import com.norvitix.puremusic.media.events.EventBus
+import com.norvitix.puremusic.media.resources.ResourceStrings.getString as resolve
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.media.shortcut.rememberPreference
 import com.norvitix.puremusic.media.util.DeviceInfo

@@ -45,7 +45,7 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import com.norvitix.puremusic.generated.compose.resources.*
+import com.norvitix.puremusic.shared.generated.resources.*
 import com.norvitix.puremusic.media.compose.feature.lyric.LyricPoster
 import com.norvitix.puremusic.media.compose.feature.main.more.share.shareSong
 import com.norvitix.puremusic.media.compose.util.ActionCallback
@@ -60,7 +60,7 @@ import com.norvitix.puremusic.media.compose.widget.menuColors
 import com.norvitix.puremusic.media.playback.PlaybackQueue
 import com.norvitix.puremusic.media.service.PlayerService
 import com.norvitix.puremusic.media.settings.EqualizerSettings
-import com.norvitix.puremusic.media.settings.PlayerSettings
+import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.media.util.LyricCache
 import com.norvitix.puremusic.media.util.LyricUtilV2
 import com.norvitix.puremusic.model.AlbumArgs
@@ -108,7 +108,7 @@ fun PlayerSheet(
     val equalizerState = EqualizerSettings.state.subscribeAsState()
 
     // Falls back to the saved setting when no PlayerService instance exists.
-    val speed = PlayerService.instance?.speed ?: PlayerSettings.playbackSpeed
+    val speed = PlayerService.instance?.speed ?: AppPreferences.playbackSpeed
     // A tolerance rather than an exact compare: 1.005 gives a difference of 0.005, which is not
     // above 0.01, so the speed row stays unchecked.
     val isSpeedChanged = abs(speed - 1f) > 0.01f

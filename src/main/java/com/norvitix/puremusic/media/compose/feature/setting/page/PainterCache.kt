@@ -8,9 +8,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import com.norvitix.puremusic.strings.DrawableRes
-import com.norvitix.puremusic.strings.ResourceIds
+import com.norvitix.puremusic.shared.generated.resources.Res.drawable as DrawableRes
+import com.norvitix.puremusic.shared.generated.resources.Res as ResourceIds
 import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.shared.generated.resources.painterIcon
 
 object PainterCache {
     /**
