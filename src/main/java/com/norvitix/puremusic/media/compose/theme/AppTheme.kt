@@ -11,9 +11,17 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
+import com.norvitix.puremusic.media.events.EventBus
+import com.norvitix.puremusic.media.events.EventListener2
+import com.norvitix.puremusic.media.shortcut.AppPreferences
 
 /** Text colours beside the Material ones. */
 data class TextColors(val primary: Color, val secondary: Color)
@@ -86,11 +94,26 @@ fun appColors(palette: ThemePalette, dark: Boolean): AppColors =
     )
 
 /**
+ * The "general_theme" setting, read once and then followed through EVENT_THEME_CHANGED, which the
+ * settings page posts with the chosen position.
+ */
+@Composable
+fun rememberThemeMode(): Int {
+    var mode by remember { mutableIntStateOf(AppPreferences.getTheme()) }
+    DisposableEffect(Unit) {
+        val listener = EventListener2 { _, value -> mode = value as? Int ?: AppPreferences.getTheme() }
+        EventBus.register("EVENT_THEME_CHANGED", listener)
+        onDispose { EventBus.unregister("EVENT_THEME_CHANGED", listener) }
+    }
+    return mode
+}
+
+/**
  * Wraps the window's content. [themeMode] is the "general_theme" setting (0 system, 1 light, 2 dark).
  */
 @Composable
 fun AppTheme(
-    themeMode: Int = THEME_SYSTEM,
+    themeMode: Int = rememberThemeMode(),
     palette: ThemePalette = ThemePalette.Default,
     content: @Composable () -> Unit,
 ) {
