@@ -90,7 +90,7 @@ fun NowPlayingBar(
                     // Opening the artist page is wrapped in a ClickAction and passed to closeThen
                     // rather than called directly, so closeThen decides when it runs.
                     player.closeThen(object : ClickAction {
-                        override fun perform() {
+                        override fun onAction() {
                             player.root.openArtistPage()
                         }
                     })

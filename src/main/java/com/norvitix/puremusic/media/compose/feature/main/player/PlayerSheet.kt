@@ -48,7 +48,7 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.shared.generated.resources.*
 import com.norvitix.puremusic.media.compose.feature.lyric.LyricPoster
 import com.norvitix.puremusic.media.compose.feature.main.more.share.shareSong
-import com.norvitix.puremusic.media.compose.util.ActionCallback
+import com.norvitix.puremusic.media.compose.ui.ClickAction
 import com.norvitix.puremusic.media.compose.widget.MenuActionButton
 import com.norvitix.puremusic.media.compose.widget.DeleteIcon
 import com.norvitix.puremusic.media.compose.widget.MenuDivider
@@ -320,7 +320,7 @@ fun PlayerSheet(
                         runOnces(sheetScope, isAnimating, sheetState, onDismiss) {
                             // Collapsing is not done here. It is handed to selectArtist as a
                             // callback, so selectArtist decides when it runs.
-                            component.selectArtist(object : ActionCallback {
+                            component.selectArtist(object : ClickAction {
                                 override fun onAction() {
                                     component.root.collapsePlayer()
                                 }

@@ -263,7 +263,7 @@ private fun PlayerContent(
                                     // component's runAction, so navigation to the artist always
                                     // passes through the component.
                                     component.runAction(object : ClickAction {
-                                        override fun onClick() {
+                                        override fun onAction() {
                                             component.rootComponent.showArtist()
                                         }
                                     })

@@ -42,7 +42,7 @@ import com.norvitix.puremusic.shared.generated.resources.unknown_device
 import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
 import com.norvitix.puremusic.media.compose.widget.ActionButtonScaffold
 import com.norvitix.puremusic.media.compose.widget.BackdropTopBar
-import com.norvitix.puremusic.media.compose.widget.LiquidPullToRefreshBox
+import com.norvitix.puremusic.media.compose.widget.RefreshBox
 import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.util.formatTime
 import com.kyant.backdrop.backdrops.LayerBackdrop
@@ -283,12 +283,12 @@ private fun DevicePanel(
 ) {
     // isRefreshing follows only loading, so a logout shows its spinner on the card and not here.
     // The pull gesture is disabled whenever isBusy is true.
-    LiquidPullToRefreshBox(
-        isRefreshing = state.loading,
+    RefreshBox(
+        refreshing = state.loading,
         enabled = !isBusy,
         onRefresh = component::loadDevices,
         modifier = Modifier.fillMaxSize(),
-        indicatorPadding = if (usePlainVariantNavigationBar) {
+        indicatorOffset = if (usePlainVariantNavigationBar) {
             0.dp
         } else {
             // The indicator offset equals the list's top padding without the 14dp margin, so the

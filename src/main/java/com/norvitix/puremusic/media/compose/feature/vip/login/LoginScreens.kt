@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton
 import com.norvitix.puremusic.media.compose.backdrop.LinkText
-import com.norvitix.puremusic.media.compose.backdrop.PullRefreshBox
+import com.norvitix.puremusic.media.compose.widget.RefreshBox
 import com.norvitix.puremusic.media.compose.widget.PageScaffold
 import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.compose.feature.main.bottomPlayerPadding
@@ -366,7 +366,7 @@ fun LoginPage(component: LoginPageComponent) {
     // the top bar height. If those were 24dp and 56dp, the indicator would start 80dp down, just
     // below the overlaid bar.
     PageScaffold({ component.navigator.back() }, stringResource(Res.string.account)) { scrollState, backdrop ->
-        PullRefreshBox(
+        RefreshBox(
             isRefreshing,
             true,
             { component.refresh() },
