@@ -40,7 +40,7 @@ import com.norvitix.puremusic.shared.generated.resources.shuffle
 import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.compose.backdrop.StyledText
 import com.norvitix.puremusic.media.compose.ui.Shapes
-import com.norvitix.puremusic.media.compose.common.Formats
+import com.norvitix.puremusic.media.compose.ui.TextFormatter
 import com.norvitix.puremusic.media.util.applyEdgeFadeWithMask
 import com.norvitix.puremusic.model.Album
 import org.jetbrains.compose.resources.painterResource
@@ -94,10 +94,10 @@ private fun renderAlbumEntry(
                 overflow = TextOverflow.Ellipsis
             )
             // Joins the subtitle and the formatted count with a middle dot, so second "Artist"
-            // gives "Artist · " followed by what Formats.formatCount returns for third, kept to
+            // gives "Artist · " followed by what TextFormatter.format returns for third, kept to
             // one line.
             Text(
-                text = second + " \u00b7 " + Formats.formatCount(third),
+                text = second + " \u00b7 " + TextFormatter.format(third),
                 // The subtitle is only clickable when a handler is given
                 modifier = if (onDismiss != null) {
                     Modifier.clickableItem { onDismiss() }

@@ -77,7 +77,7 @@ import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.page.FolderPageComponent
 import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
-import com.norvitix.puremusic.media.compose.ui.TextFormat
+import com.norvitix.puremusic.media.compose.ui.TextFormatter
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton2
 import com.norvitix.puremusic.media.compose.widget.ListScreen
 import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
@@ -281,7 +281,7 @@ fun FolderItem(
                     )
                 }
                 // Excluded folders never show a count. Here the count is printed with plain
-                // toString, while FolderItemWithActions formats it through TextFormat.formatCount.
+                // toString, while FolderItemWithActions formats it through TextFormatter.format.
                 if (!item.folder.isExcluded) {
                     Text(
                         text = stringResource(Res.string.folder_song_count),
@@ -465,11 +465,11 @@ fun FolderItemWithActions(
                 style = MaterialTheme.typography.titleMedium,
             )
             Row(modifier = Modifier) {
-                // The count formatted by TextFormat.formatCount is joined to displayPath with one
+                // The count formatted by TextFormatter.format is joined to displayPath with one
                 // space, and the line is clipped to one line with an ellipsis, so a long path is
                 // cut after the count rather than hiding it.
                 Text(
-                    text = TextFormat.formatCount(item.count) + " " + folder.displayPath,
+                    text = TextFormatter.format(item.count) + " " + folder.displayPath,
                     modifier = Modifier,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
