@@ -17,3 +17,13 @@ val LocalScreenConfig = compositionLocalOf { ScreenConfig() }
 
 /** Space under lists and floating buttons that the bottom player bar covers. */
 val LocalBottomPadding = compositionLocalOf { 0.dp }
+
+/** backdropDisabled: pages use the plain layout (title bar above the list) instead of the backdrop one. */
+data class AppConfig(val backdropDisabled: Boolean = false)
+
+val LocalAppConfig = compositionLocalOf { AppConfig() }
+
+/** Whether song rows show their duration. */
+data class ListSettings(val showDuration: Boolean = true)
+
+val LocalListSettings = compositionLocalOf { ListSettings() }

@@ -47,7 +47,6 @@ data class ThemeDimens(
     val largeSpacing: Float = 24f,
 )
 
-data class SlimScreen(val enabled: Boolean = false)
 data class AppStyle(val isFlat: Boolean = false)
 
 val LocalAppColors = staticCompositionLocalOf { appColors(ThemePalette.Default, false) }
@@ -55,7 +54,6 @@ val LocalDimens = staticCompositionLocalOf { ThemeDimens() }
 val LocalDarkTheme = compositionLocalOf { false }
 /** Whether chips and panels take the app colours (true) or the Material surface colours. */
 val LocalUseAppColors = compositionLocalOf { true }
-val LocalSlimScreen = compositionLocalOf { SlimScreen() }
 val LocalAppStyle = compositionLocalOf { AppStyle() }
 
 /** The "general_theme" values. */

@@ -27,7 +27,7 @@ import com.norvitix.puremusic.media.compose.backdrop.iconSize
 import com.norvitix.puremusic.media.compose.ui.applyScrollToPlay
 import com.norvitix.puremusic.media.compose.ui.SettingsCallback
 import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
-import com.norvitix.puremusic.media.compose.theme.Locals
+import com.norvitix.puremusic.media.compose.local.LocalAppConfig
 import com.kyant.backdrop.backdrops.LayerBackdrop
 import com.kyant.backdrop.backdrops.layerBackdrop
 import org.jetbrains.compose.resources.stringResource
@@ -41,8 +41,8 @@ object ContentScreen {
     fun Content(contentContext: ContentComponentContext) {
 
         val stateHolder = contentContext.stateHolder
-        val backdropConfig = Locals.backdropConfig.current
-        val hideBackdropActions = backdropConfig.disabled
+        val backdropConfig = LocalAppConfig.current
+        val hideBackdropActions = backdropConfig.backdropDisabled
 
         val borderWidth = getSmallSpacing()
 

@@ -33,7 +33,7 @@ import com.norvitix.puremusic.media.compose.backdrop.TopBarActions
 import com.norvitix.puremusic.media.compose.backdrop.TopBarScaffold
 import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.compose.feature.main.playlist2.PlaylistSheet
-import com.norvitix.puremusic.media.compose.local.LocalUiSettings
+import com.norvitix.puremusic.media.compose.local.LocalAppConfig
 import com.norvitix.puremusic.media.shortcut.AppSettings
 import com.norvitix.puremusic.ui.icons.ToolbarIcon
 import com.kyant.backdrop.backdrops.layerBackdrop
@@ -46,7 +46,7 @@ import com.norvitix.puremusic.media.compose.ui.clickableItem
 @Composable
 fun PlaylistContent(component: PlaylistComponentContext) {
     val playlist = component.playlist
-    val simpleLayout = LocalUiSettings.current.simpleLayout
+    val simpleLayout = LocalAppConfig.current.backdropDisabled
     val topInset = statusBarHeight()
     // The setting is read only once, when the screen first composes, and later changes to
     // AppSettings are not picked up here. The MutableState itself goes to PlaylistList, and a new

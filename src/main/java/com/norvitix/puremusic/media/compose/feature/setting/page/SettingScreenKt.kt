@@ -1,6 +1,6 @@
 /*
  * Renders the settings page for a FolderSettingComponent in one of two layouts, chosen by
- * LocalPageStyle: a plain title bar stacked above the list, or a list recorded into a layer
+ * LocalAppConfig: a plain title bar stacked above the list, or a list recorded into a layer
  * backdrop with a glass top bar floating over it. Both layouts read the component's items, loading
  * and showSheet through subscribeAsState, so the screen recomposes whenever the component changes
  * them. The floating cloud button and the sheet's dismiss callback write component.showSheet,
@@ -59,7 +59,7 @@ import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderItem
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderSettingComponent
 import com.norvitix.puremusic.media.compose.feature.setting.folder.SettingItem
 import com.norvitix.puremusic.media.compose.feature.setting.folder.SettingsPermissions
-import com.norvitix.puremusic.media.compose.locals.LocalPageStyle
+import com.norvitix.puremusic.media.compose.local.LocalAppConfig
 import com.norvitix.puremusic.media.compose.ui.rememberTopBarHeight
 import com.norvitix.puremusic.media.preference.rememberStringPreference
 import com.norvitix.puremusic.media.resources.ResourceStrings
@@ -89,7 +89,7 @@ fun SettingScreen(component: FolderSettingComponent) {
         // = 60dp), so the last item can scroll clear of the button.
         val spacing = 20.dp
         val itemsState = component.items.subscribeAsState()
-        if (LocalPageStyle.current.isAvailable) {
+        if (LocalAppConfig.current.backdropDisabled) {
             // Plain layout: title bar above the list
             Column(modifier = Modifier.fillMaxSize().padding(top = topBarHeight)) {
                 TitleBar(

@@ -1,6 +1,6 @@
 /*
  * Builds the theme settings screen. ThemeSettingScreen picks one of two layouts from
- * LocalSlimScreen: a backdrop layout with ActionButton3 over a grid of color-scheme and mode
+ * LocalAppConfig: a backdrop layout with ActionButton3 over a grid of color-scheme and mode
  * previews, or a plain column with TopBar and only mode previews. Both layouts are three-column
  * lazy grids whose tiles run click actions (ThemeModeAction, ColorSchemeAction, ThemeSwitchAction)
  * that write AppPreferences. A Boolean state is seeded from isCustomThemeMode, refreshed by
@@ -62,7 +62,7 @@ import com.norvitix.puremusic.media.compose.common.ItemSelectListener
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.SettingItem
 import com.norvitix.puremusic.media.compose.theme.LocalAppColors
-import com.norvitix.puremusic.media.compose.theme.LocalSlimScreen
+import com.norvitix.puremusic.media.compose.local.LocalAppConfig
 import com.norvitix.puremusic.media.resources.ResourceStrings.getString as loadString
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.kyant.backdrop.backdrops.LayerBackdrop
@@ -79,9 +79,9 @@ import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
 
 @Composable
 fun ThemeSettingScreen(root: RootActions, isPro: Boolean) {
-    // When LocalSlimScreen is enabled the plain column layout with mode tiles only is used;
+    // When LocalAppConfig has backdropDisabled the plain column layout with mode tiles only is used;
     // otherwise the backdrop layout, which also offers color schemes, is shown.
-    val isStackMode = LocalSlimScreen.current.enabled
+    val isStackMode = LocalAppConfig.current.backdropDisabled
     if (!isStackMode) {
         ThemeSection(root, isPro)
     } else {
