@@ -8,6 +8,7 @@ package com.norvitix.puremusic.media.compose.backdrop
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.text.ClickableText
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -37,6 +38,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -154,4 +156,16 @@ fun <S : ScrollableState> ActionButton3(
         content(listState, backdrop)
         TitleBar(title, { actions?.invoke(listState, backdrop, ActionSize, tint, ActionIconSize) }, onBack = onBack)
     }
+}
+
+/** Text whose annotated parts react to a tap; onClick gets the tapped character offset. */
+@Suppress("DEPRECATION")
+@Composable
+fun LinkText(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    style: TextStyle = LocalTextStyle.current,
+    onClick: (Int) -> Unit,
+) {
+    ClickableText(text, modifier, style, onClick = onClick)
 }

@@ -38,7 +38,7 @@ import com.norvitix.puremusic.shared.generated.resources.ic_play
 import com.norvitix.puremusic.shared.generated.resources.ic_shuffle
 import com.norvitix.puremusic.shared.generated.resources.shuffle
 import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
-import com.norvitix.puremusic.media.compose.backdrop.StyledText
+import com.norvitix.puremusic.media.compose.backdrop.AppText
 import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.ui.TextFormatter
 import com.norvitix.puremusic.media.util.applyEdgeFadeWithMask
@@ -85,7 +85,7 @@ private fun renderAlbumEntry(
         ) {
             // The font is 15% larger than titleMedium, so 16sp becomes 18.4sp, and text past two
             // lines ends in an ellipsis.
-            StyledText(
+            AppText(
                 text = entry.info.title,
                 modifier = Modifier,
                 fontSize = MaterialTheme.typography.titleMedium.fontSize * 1.15f,
@@ -152,7 +152,7 @@ private fun renderAlbumEntry(
                     contentDescription = null,
                     tint = Color.White
                 )
-                StyledText(
+                AppText(
                     text = stringResource(Res.string.shuffle),
                     modifier = Modifier.padding(start = 2.dp),
                     style = MaterialTheme.typography.bodyMedium,

@@ -42,8 +42,8 @@ import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.feature.main.BackdropComponents
 import com.norvitix.puremusic.media.compose.theme.LocalAppColors
-import com.norvitix.puremusic.media.compose.util.EventListener
-import com.norvitix.puremusic.media.compose.util.ObserveEvents
+import com.norvitix.puremusic.media.compose.ui.SettingsCallback
+import com.norvitix.puremusic.media.compose.ui.applyScrollToPlay
 import com.norvitix.puremusic.media.compose.widget.AppDropdownMenu
 import com.norvitix.puremusic.media.compose.widget.AppTopBar
 import com.norvitix.puremusic.media.compose.widget.RefreshBox
@@ -255,8 +255,8 @@ fun PlayerContent(
 
         // On each event the pending index is read; a negative index means nothing to show,
         // otherwise the list jumps there without animation.
-        ObserveEvents(albumComponent.events, object : EventListener {
-            override fun onEvent() {
+        applyScrollToPlay(albumComponent.events, object : SettingsCallback {
+            override fun onScrollToPlay() {
                 val index = albumComponent.pendingScrollIndex()
                 if (index >= 0) {
                     scope.launch { listState.scrollToItem(index) }

@@ -40,7 +40,7 @@ import com.norvitix.puremusic.shared.generated.resources.third_value_title
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton
 import com.norvitix.puremusic.media.compose.widget.PageScaffold
 import com.norvitix.puremusic.media.compose.feature.root.dismissDialog
-import com.norvitix.puremusic.media.compose.utils.ColorUtils
+import com.norvitix.puremusic.media.compose.ui.ColorMath
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.ui.clickableItem
@@ -138,7 +138,7 @@ fun SettingsContent(
             modifier = Modifier
                 .padding(start = 14.dp, top = 12.dp, end = 14.dp)
                 .background(
-                    ColorUtils.blend(
+                    ColorMath.lerpColor(
                         MaterialTheme.colorScheme.primary,
                         MaterialTheme.colorScheme.background,
                         0.87f
@@ -244,7 +244,7 @@ private fun SettingRow(
     Row(
         modifier = Modifier
             .background(
-                ColorUtils.blend(
+                ColorMath.lerpColor(
                     MaterialTheme.colorScheme.primary,
                     MaterialTheme.colorScheme.background,
                     0.87f

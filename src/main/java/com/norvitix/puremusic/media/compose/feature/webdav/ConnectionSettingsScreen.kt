@@ -47,7 +47,7 @@ import com.norvitix.puremusic.drive.feiniu.FeiNiuConnectionOption
 import com.norvitix.puremusic.shared.generated.resources.*
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
-import com.norvitix.puremusic.media.compose.backdrop.CheckboxItem
+import com.norvitix.puremusic.media.compose.backdrop.TextActionButton
 import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.kyant.backdrop.backdrops.LayerBackdrop
 import com.kyant.backdrop.backdrops.layerBackdrop
@@ -245,11 +245,11 @@ private fun ConnectionFormFields(
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
             singleLine = true
         )
-        CheckboxItem(
-            checked = uiState.secure,
+        TextActionButton(
+            selected = uiState.secure,
             modifier = Modifier.fillMaxWidth().padding(top = 10.dp),
             text = stringResource(Res.string.feiniu_secure),
-            onCheckedChange = { updateConnectionSecure(viewModel, it) }
+            onClick = { updateConnectionSecure(viewModel, it) }
         )
         Row(
             modifier = Modifier.fillMaxWidth().padding(top = 10.dp),

@@ -60,7 +60,6 @@ import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderSetting
 import com.norvitix.puremusic.media.compose.feature.setting.folder.SettingItem
 import com.norvitix.puremusic.media.compose.feature.setting.folder.SettingsPermissions
 import com.norvitix.puremusic.media.compose.local.LocalAppConfig
-import com.norvitix.puremusic.media.compose.ui.rememberTopBarHeight
 import com.norvitix.puremusic.media.preference.rememberStringPreference
 import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.media.util.Logger
@@ -84,7 +83,7 @@ fun SettingScreen(component: FolderSettingComponent) {
         // all act on the same scroll position.
         val listState = rememberLazyListState()
         val scope = rememberCoroutineScope()
-        val topBarHeight = rememberTopBarHeight()
+        val topBarHeight = TopBarHeight
         // Shared by the floating button's bottom offset and the trailing list spacer (20dp + 40dp
         // = 60dp), so the last item can scroll clear of the button.
         val spacing = 20.dp

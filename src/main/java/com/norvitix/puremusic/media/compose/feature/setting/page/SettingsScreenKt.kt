@@ -64,8 +64,8 @@ import com.norvitix.puremusic.media.compose.feature.main.list.item.rememberScrol
 import com.norvitix.puremusic.media.compose.local.LocalAppConfig
 import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.ui.Dimens
-import com.norvitix.puremusic.media.compose.ui.ScrollToPlayHandler
-import com.norvitix.puremusic.media.compose.ui.ScrollToPlayListener
+import com.norvitix.puremusic.media.compose.ui.SettingsCallback
+import com.norvitix.puremusic.media.compose.ui.applyScrollToPlay
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.widget.AppDropdownMenu
 import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
@@ -308,9 +308,9 @@ private fun SettingsPane(
             }
             // Each locate event scrolls the list to the song currently held by the playback
             // service.
-            ScrollToPlayHandler(
+            applyScrollToPlay(
                 settings.locateEvents,
-                object : ScrollToPlayListener {
+                object : SettingsCallback {
                     override fun onScrollToPlay() {
                         // If the service instance is null or holds CurrentSong.emptySong, the
                         // index stays at -1 and nothing scrolls.

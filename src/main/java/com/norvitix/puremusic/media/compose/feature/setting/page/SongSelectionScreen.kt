@@ -60,8 +60,8 @@ import com.norvitix.puremusic.media.compose.feature.main.song.list.listScrollbar
 
 
 import com.norvitix.puremusic.media.compose.ui.Shapes
-import com.norvitix.puremusic.media.compose.ui.LocateListener
-import com.norvitix.puremusic.media.compose.ui.ObserveLocateEvent
+import com.norvitix.puremusic.media.compose.ui.SettingsCallback
+import com.norvitix.puremusic.media.compose.ui.applyScrollToPlay
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.default_title
@@ -321,8 +321,8 @@ fun SongSelectionScreen(
                     )
                     // A locate event scrolls with animation to the index the view model reports. A
                     // negative index means there is nothing to scroll to.
-                    ObserveLocateEvent(viewModel.locateEvent, object : LocateListener {
-                        override fun onLocate() {
+                    applyScrollToPlay(viewModel.locateEvent, object : SettingsCallback {
+                        override fun onScrollToPlay() {
                             val index = viewModel.findLocateIndex()
                             if (index >= 0) {
                                 scope.launch { lazyListState.animateScrollToItem(index) }
