@@ -10,6 +10,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -22,6 +23,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
@@ -147,14 +150,73 @@ fun <S : ScrollableState> ActionButton3(
     onBack: () -> Unit,
     title: String,
     listState: S,
-    actions: (@Composable S.(LayerBackdrop, Dp, Color, Dp) -> Unit)? = null,
+    onTitleClick: (() -> Unit)? = null,
+    actions: (@Composable (S, LayerBackdrop, Dp, Color, Dp) -> Unit)? = null,
     content: @Composable (S, LayerBackdrop) -> Unit,
 ) {
     val backdrop = rememberLayerBackdrop()
     val tint = MaterialTheme.colorScheme.onBackground
     Box(Modifier.fillMaxSize().background(LocalAppColors.current.background)) {
         content(listState, backdrop)
-        TitleBar(title, { actions?.invoke(listState, backdrop, ActionSize, tint, ActionIconSize) }, onBack = onBack)
+        TitleBar(title, { actions?.invoke(listState, backdrop, ActionSize, tint, ActionIconSize) }, onBack = onBack, onTitleClick = onTitleClick)
+    }
+}
+
+/**
+ * A page with a lazy list under a title bar whose end part the caller draws ([topBar] gets the
+ * list state, the page's backdrop, the bar's top padding, the content colour and the bar height).
+ */
+@Composable
+fun BackdropScaffold(
+    onBack: () -> Unit,
+    title: String,
+    listState: LazyListState = rememberLazyListState(),
+    topBar: @Composable (LazyListState, LayerBackdrop, Dp, Color, Dp) -> Unit,
+    content: @Composable (LazyListState, LayerBackdrop) -> Unit,
+) {
+    ActionButton3(onBack, title, listState, actions = { state, backdrop, _, tint, _ -> topBar(state, backdrop, 0.dp, tint, TopBarHeight) }, content = content)
+}
+
+/** The end part of a title bar: the actions in a row, on the bar colour when [showBackground]. */
+@Composable
+fun BackdropTopBar(
+    backdrop: LayerBackdrop,
+    topPadding: Dp,
+    color: Color,
+    height: Dp,
+    showBackground: Boolean = true,
+    actions: @Composable RowScope.(LayerBackdrop, Dp, Color, Dp) -> Unit,
+) {
+    Row(
+        Modifier.padding(top = topPadding).height(height)
+            .then(if (showBackground) Modifier.background(LocalAppColors.current.topBarColor) else Modifier),
+        verticalAlignment = Alignment.CenterVertically,
+    ) { actions(backdrop, ActionSize, color, ActionIconSize) }
+}
+
+@Composable
+fun BackdropTopBar(
+    backdrop: LayerBackdrop,
+    topPadding: Dp,
+    color: Color,
+    height: Dp,
+    showBackground: Boolean = true,
+    actions: @Composable RowScope.(Color, Dp) -> Unit,
+) {
+    BackdropTopBar(backdrop, topPadding, color, height, showBackground) { _, _, tint, iconSize -> actions(tint, iconSize) }
+}
+
+/** Action buttons side by side, [spacing] apart; each gets the backdrop, the tint and the icon size. */
+@Composable
+fun TopBarActions(
+    backdrop: LayerBackdrop,
+    spacing: Dp,
+    tint: Color,
+    iconSize: Dp,
+    content: @Composable RowScope.(LayerBackdrop, Color, Dp) -> Unit,
+) {
+    Row(horizontalArrangement = Arrangement.spacedBy(spacing), verticalAlignment = Alignment.CenterVertically) {
+        content(backdrop, tint, iconSize)
     }
 }
 

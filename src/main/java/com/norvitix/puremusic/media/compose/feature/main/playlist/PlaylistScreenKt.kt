@@ -30,7 +30,7 @@ import com.norvitix.puremusic.shared.generated.resources.extra_action
 import com.norvitix.puremusic.shared.generated.resources.main_action
 import com.norvitix.puremusic.shared.generated.resources.playlist
 import com.norvitix.puremusic.media.compose.backdrop.TopBarActions
-import com.norvitix.puremusic.media.compose.backdrop.TopBarScaffold
+import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.compose.feature.main.playlist2.PlaylistSheet
 import com.norvitix.puremusic.media.compose.local.LocalAppConfig
@@ -59,7 +59,7 @@ fun PlaylistContent(component: PlaylistComponentContext) {
         rememberLazyListState()
     }
     val coroutineScope = rememberCoroutineScope()
-    TopBarScaffold(
+    ActionButton3(
         { playlist.rootActions.clearSelection() },
         stringResource(Res.string.playlist),
         scrollState,

@@ -40,8 +40,8 @@ import com.norvitix.puremusic.shared.generated.resources.last_login_time
 import com.norvitix.puremusic.shared.generated.resources.login_devices
 import com.norvitix.puremusic.shared.generated.resources.unknown_device
 import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
-import com.norvitix.puremusic.media.compose.widget.ActionButtonScaffold
-import com.norvitix.puremusic.media.compose.widget.BackdropTopBar
+import com.norvitix.puremusic.media.compose.backdrop.BackdropScaffold
+import com.norvitix.puremusic.media.compose.backdrop.BackdropTopBar
 import com.norvitix.puremusic.media.compose.widget.RefreshBox
 import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.util.formatTime
@@ -66,7 +66,7 @@ fun LoginDevicesScreen(component: LoginDevicesComponent) {
     // refresh indicator's offset use the same value.
     val statusBarHeight = statusBarHeight()
 
-    ActionButtonScaffold(
+    BackdropScaffold(
         onBack = { component.navigator.pop() },
         title = stringResource(Res.string.login_devices),
         topBar = { _, backdrop, offset, containerColor, height ->
