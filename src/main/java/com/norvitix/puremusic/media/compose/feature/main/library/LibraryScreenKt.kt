@@ -69,7 +69,7 @@ import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderItem
 import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
 import com.norvitix.puremusic.media.compose.backdrop.ErrorMessage
 import com.norvitix.puremusic.media.compose.ui.RefreshLayout
-import com.norvitix.puremusic.media.compose.ui.TopBar
+import com.norvitix.puremusic.media.compose.backdrop.TitleBar
 import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.preference.rememberStringPreference
 import com.norvitix.puremusic.ui.icons.ActionIcon
@@ -100,7 +100,7 @@ fun LibraryScreen(component: LibraryComponent) {
             component.refreshing,
             component.folders,
         ) { gridState ->
-            TopBar(
+            TitleBar(
                 title = "",
                 actions = {
                     Icon(
@@ -113,7 +113,6 @@ fun LibraryScreen(component: LibraryComponent) {
                         tint = MaterialTheme.colorScheme.onBackground,
                     )
                 },
-                titlePadding = 0.dp,
                 onTitleClick = { scope.launch { gridState.animateScrollToItem(0) } },
             )
         }

@@ -79,7 +79,7 @@ import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
 import com.norvitix.puremusic.media.compose.ui.TextFormatter
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton2
-import com.norvitix.puremusic.media.compose.widget.ListScreen
+import com.norvitix.puremusic.media.compose.widget.ListScaffold
 import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
 import com.norvitix.puremusic.media.util.DeviceInfo
 import com.norvitix.puremusic.media.util.showToast
@@ -130,12 +130,12 @@ fun FolderSettingsContent(
         val title = stringResource(Res.string.folder_management)
         // Back is delegated to the root component, and the actions slot ignores all four of its
         // arguments, so the toolbar shows no extra actions.
-        ListScreen(
-            onBack = {
+        ListScaffold(
+            onClick = {
                 component.root.onBack()
             },
             title = title,
-            actions = { _, _, _, _ -> },
+            actions = { _, _, _ -> },
         ) {
             // One FolderItem per entry, in the order the component supplies them.
             items(folders) { item ->

@@ -1,7 +1,7 @@
 /*
  * Builds the theme settings screen. ThemeSettingScreen picks one of two layouts from
  * LocalAppConfig: a backdrop layout with ActionButton3 over a grid of color-scheme and mode
- * previews, or a plain column with TopBar and only mode previews. Both layouts are three-column
+ * previews, or a plain column with TitleBar and only mode previews. Both layouts are three-column
  * lazy grids whose tiles run click actions (ThemeModeAction, ColorSchemeAction, ThemeSwitchAction)
  * that write AppPreferences. A Boolean state is seeded from isCustomThemeMode, refreshed by
  * ColorSchemeAction and read by ThemeSwitchAction. The last grid row shows the theme option
@@ -56,7 +56,7 @@ import com.norvitix.puremusic.shared.generated.resources.theme_option_title
 import com.norvitix.puremusic.shared.generated.resources.theme_options_header
 import com.norvitix.puremusic.shared.generated.resources.theme_title
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
-import com.norvitix.puremusic.media.compose.backdrop.TopBar
+import com.norvitix.puremusic.media.compose.backdrop.TitleBar
 import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.compose.common.ItemSelectListener
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
@@ -111,7 +111,7 @@ private fun ThemeSection(root: RootActions, isPro: Boolean) {
 @Composable
 private fun ThemeModeSection(root: RootActions, isPro: Boolean) {
     Column(modifier = Modifier.statusBarPadding()) {
-        TopBar(stringResource(Res.string.theme_title), root)
+        TitleBar(stringResource(Res.string.theme_title), {}, onBack = { root.navigateBack() })
         // The list order sets the index each tile passes to ThemeModeAction (0, 1, 2).
         val modesDrawable = remember {
             listOf(
