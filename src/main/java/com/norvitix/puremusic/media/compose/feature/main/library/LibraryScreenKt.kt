@@ -70,6 +70,7 @@ import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
 import com.norvitix.puremusic.media.compose.backdrop.ErrorMessage
 import com.norvitix.puremusic.media.compose.ui.RefreshLayout
 import com.norvitix.puremusic.media.compose.backdrop.TitleBar
+import com.norvitix.puremusic.media.compose.ui.TopBar
 import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.preference.rememberStringPreference
 import com.norvitix.puremusic.ui.icons.ActionIcon
