@@ -121,7 +121,7 @@ private fun ThemeModeSection(root: RootActions, isPro: Boolean) {
             )
         }
         // Only bottom padding is set, because the Column already applies the top inset and the
-        // TopBar sits above the grid.
+        // TitleBar sits above the grid.
         LazyVerticalGrid(
             columns = GridCells.Fixed(3),
             contentPadding = PaddingValues(bottom = LocalBottomPadding.current),
