@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.feature.root.NavigationItem
+import org.jetbrains.compose.resources.stringResource
 
 @Composable
 fun MainScreen(component: MainScreenComponent) {
@@ -30,12 +31,12 @@ fun MainScreen(component: MainScreenComponent) {
                         selected = item == selected,
                         onClick = { component.select(item) },
                         icon = {},
-                        label = { Text(item.name) }
+                        label = { Text(stringResource(item.title)) }
                     )
                 }
             }
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                Text(selected.name, style = MaterialTheme.typography.headlineSmall)
+                Text(stringResource(selected.title), style = MaterialTheme.typography.headlineSmall)
             }
         }
     }

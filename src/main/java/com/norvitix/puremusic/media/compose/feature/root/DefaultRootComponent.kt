@@ -1,7 +1,7 @@
 /*
  * The root component: holds the page stack (the main screen first, pages pushed over it), the
- * dialog slot (confirm, input, list and add-to-playlist dialogs), the player sheet's visibility
- * and the messages shown at the bottom of the window, and answers the RootActions that screens
+ * dialog slot (confirm, input, list and add-to-playlist dialogs) and the player sheet's
+ * visibility, and answers the RootActions that screens
  * call. Routes whose screens are not in the build yet are listed in README.md.
  */
 package com.norvitix.puremusic.media.compose.feature.root
@@ -31,6 +31,7 @@ import com.norvitix.puremusic.model.Album
 import com.norvitix.puremusic.model.Artist
 import com.norvitix.puremusic.model.PlaylistItem
 import com.norvitix.puremusic.model.Song2
+import com.norvitix.puremusic.media.util.ToastUtil
 import java.awt.Desktop
 import java.net.URI
 import java.util.concurrent.atomic.AtomicInteger
@@ -61,9 +62,6 @@ class DefaultRootComponent(
     private val sheetState = MutableValue(false)
     val sheetVisible: Value<Boolean> = sheetState
     private val sheetAnimating = MutableValue(false)
-
-    /** The newest message to show, empty for none; the window shows it for a while, then clears it. */
-    val message = MutableValue("")
 
     private val fullScreen = MutableValue(false)
     val isFullScreen: Value<Boolean> = fullScreen
@@ -227,9 +225,7 @@ class DefaultRootComponent(
 
     override fun setTitle(title: String?) {}
 
-    override fun showMessage(message: String) {
-        this.message.value = message
-    }
+    override fun showMessage(message: String) = ToastUtil.show(message)
 
     override fun dismissDialog() {
         slotNavigator.dismiss()

@@ -1,6 +1,6 @@
 /*
- * The root's UI: the active page of the stack, the dialog of the slot over it, and the newest
- * message at the bottom of the window for a few seconds.
+ * The root's UI, in the app's theme: the active page of the stack, the dialog of the slot over it,
+ * and each message of ToastUtil at the bottom of the window for a few seconds.
  */
 package com.norvitix.puremusic.media.compose.feature.root
 
@@ -30,10 +30,18 @@ import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.extensions.compose.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import com.norvitix.puremusic.media.compose.theme.AppTheme
+import com.norvitix.puremusic.media.shortcut.AppPreferences
+import com.norvitix.puremusic.media.util.ToastUtil
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.cancel
+import com.norvitix.puremusic.shared.generated.resources.confirm
 import kotlinx.coroutines.delay
+import org.jetbrains.compose.resources.stringResource
+import kotlinx.coroutines.flow.collectLatest
 
 @Composable
-fun RootContent(component: DefaultRootComponent) {
+fun RootContent(component: DefaultRootComponent) = AppTheme(AppPreferences.getTheme()) {
     Box(Modifier.fillMaxSize()) {
         Children(component.childStack, animation = stackAnimation(fade())) { child ->
             when (val page = child.instance) {
@@ -43,12 +51,15 @@ fun RootContent(component: DefaultRootComponent) {
         }
         val slot by component.dialogSlot.subscribeAsState()
         slot.child?.instance?.let { RootDialog(component, it) }
-        val message by component.message.subscribeAsState()
-        if (message.isNotEmpty()) {
-            LaunchedEffect(message) {
+        var message by remember { mutableStateOf("") }
+        LaunchedEffect(Unit) {
+            ToastUtil.messages.collectLatest {
+                message = it
                 delay(3000)
-                component.message.value = ""
+                message = ""
             }
+        }
+        if (message.isNotEmpty()) {
             Snackbar(Modifier.align(Alignment.BottomCenter).padding(16.dp)) { Text(message) }
         }
     }
@@ -107,7 +118,7 @@ private fun RootDialog(component: DefaultRootComponent, dialog: DefaultRootCompo
                                 component.dismissDialog(dialog.id)
                             }
                             dialog.onConfirm?.onResult(BUTTON_POSITIVE)
-                        }) { Text("OK") }
+                        }) { Text(stringResource(Res.string.confirm)) }
                     }
                 },
                 dismissButton = {
@@ -115,7 +126,7 @@ private fun RootDialog(component: DefaultRootComponent, dialog: DefaultRootCompo
                         TextButton({
                             component.dismissDialog(dialog.id)
                             dialog.onCancel?.onResult(BUTTON_NEGATIVE)
-                        }) { Text("Cancel") }
+                        }) { Text(stringResource(Res.string.cancel)) }
                     }
                 }
             )
