@@ -151,8 +151,8 @@ private fun SpeedDialogContent(valid: Boolean, onConfirm: () -> Unit, speedState
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(stringResource(ResourceIds.StringKeys.speedDialogTitle), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.headlineSmall)
-            Text(stringResource(ResourceIds.StringKeys.speedDialogHint), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium)
+            Text(stringResource(Res.string.speedDialogTitle), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.headlineSmall)
+            Text(stringResource(Res.string.speedDialogHint), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium)
         }
 
         // 快速选择
@@ -214,8 +214,8 @@ private fun SpeedPresetLabel(speed: String) {
 
 /** The text field's and button's fixed slots. */
 private object PlaybackSpeedDialogSlots {
-    val label: @Composable () -> Unit = { Text(stringResource(ResourceIds.StringKeys.speedDialogTitle)) }
+    val label: @Composable () -> Unit = { Text(stringResource(Res.string.speedDialogTitle)) }
     val suffix: @Composable () -> Unit = { Text("×") }
-    val supportingText: @Composable () -> Unit = { Text(stringResource(ResourceIds.StringKeys.speedDialogHint)) }
+    val supportingText: @Composable () -> Unit = { Text(stringResource(Res.string.speedDialogHint)) }
     val confirmContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text(stringResource(Res.string.confirm)) }
 }
