@@ -31,7 +31,6 @@ import com.arkivanov.decompose.extensions.compose.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.theme.AppTheme
-import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.media.util.ToastUtil
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.cancel
@@ -41,7 +40,7 @@ import org.jetbrains.compose.resources.stringResource
 import kotlinx.coroutines.flow.collectLatest
 
 @Composable
-fun RootContent(component: DefaultRootComponent) = AppTheme(AppPreferences.getTheme()) {
+fun RootContent(component: DefaultRootComponent) = AppTheme {
     Box(Modifier.fillMaxSize()) {
         Children(component.childStack, animation = stackAnimation(fade())) { child ->
             when (val page = child.instance) {
