@@ -35,8 +35,9 @@ fun MainScreen(component: MainScreenComponent) {
                     )
                 }
             }
+            val page by component.page.subscribeAsState()
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                Text(stringResource(selected.title), style = MaterialTheme.typography.headlineSmall)
+                page.child?.instance?.let { MainPage(it) }
             }
         }
     }

@@ -1,10 +1,15 @@
 /*
  * The main screen's component: the selected tab, chosen by the navigation rail or by the root's
- * open* routes through its navigation listener.
+ * open* routes through its navigation listener, and the selected tab's page as a child (see
+ * MainPages.kt), created anew when the tab changes.
  */
 package com.norvitix.puremusic.media.compose.feature.main
 
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import com.norvitix.puremusic.media.compose.feature.root.NavigationItem
@@ -18,11 +23,22 @@ class MainScreenComponent(
     private val selected = MutableValue(NavigationItem.FOLDERS)
     val selectedTab: Value<NavigationItem> = selected
 
+    private val pageNavigation = SlotNavigation<NavigationItem>()
+
+    val page: Value<ChildSlot<NavigationItem, Any>> = childSlot(
+        source = pageNavigation,
+        serializer = null,
+        initialConfiguration = { selected.value },
+        handleBackButton = false,
+        childFactory = ::createPage
+    )
+
     init {
         root.setNavigationListener(::select)
     }
 
     fun select(item: NavigationItem) {
         selected.value = item
+        pageNavigation.activate(item)
     }
 }

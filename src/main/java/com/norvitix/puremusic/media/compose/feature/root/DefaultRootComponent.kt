@@ -16,6 +16,7 @@ import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.router.stack.pop
+import com.arkivanov.decompose.router.stack.pushNew
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import com.norvitix.lib.driver.model.Auth2Token
@@ -26,6 +27,8 @@ import com.norvitix.puremusic.media.compose.common.ImportCallback
 import com.norvitix.puremusic.media.compose.common.ItemClickCallback
 import com.norvitix.puremusic.media.compose.common.ItemSelectListener
 import com.norvitix.puremusic.media.compose.feature.main.MainScreenComponent
+import com.norvitix.puremusic.media.compose.feature.main.content.ContentComponentContext
+import com.norvitix.puremusic.media.compose.feature.main.content.ContentStateHolder
 import com.norvitix.puremusic.media.compose.feature.setting.FolderActionsSheet
 import com.norvitix.puremusic.model.Album
 import com.norvitix.puremusic.model.Artist
@@ -70,11 +73,13 @@ class DefaultRootComponent(
 
     sealed class Config {
         data object Main : Config()
+        data class SongList(val type: Int, val id: Long?, val title: String?, val sortOrder: Int) : Config()
     }
 
     /** The pages of the stack; the first one is the main screen with its tabs. */
     sealed class PlayContentComponent {
         class PlayContentPage(val component: MainScreenComponent) : PlayContentComponent()
+        class SongListPage(val component: ContentComponentContext) : PlayContentComponent()
     }
 
     /** A dialog in the slot; each one gets its own id, so a late dismiss closes only its own. */
@@ -133,6 +138,9 @@ class DefaultRootComponent(
     private fun createChild(config: Config, context: ComponentContext): PlayContentComponent =
         when (config) {
             Config.Main -> PlayContentComponent.PlayContentPage(MainScreenComponent(this, context))
+            is Config.SongList -> PlayContentComponent.SongListPage(
+                ContentComponentContext(this, context).also { it.stateHolder.show(config.type, config.id, config.title, config.sortOrder) }
+            )
         }
 
     private fun show(config: DialogConfig): DialogRequest {
@@ -289,7 +297,7 @@ class DefaultRootComponent(
         NavigationItem.entries.getOrNull(index)?.let(::navigate)
     }
 
-    override fun openSongList(type: Int, id: Long?, title: String?) {}
+    override fun openSongList(type: Int, id: Long?, title: String?) = navigation.pushNew(Config.SongList(type, id, title, 0))
     override fun openSortOptions(type: Int, id: Long?) {}
     override fun openAlbum(playlistId: Long, itemId: Long, title: String, album: Album?) {}
     override fun openArtist(playlistId: Long, itemId: Long, title: String, artist: Artist?) {}
@@ -315,10 +323,10 @@ class DefaultRootComponent(
     override fun playFrom(items: List<*>, startId: Long) {}
     override fun openPlaylistDetail(playlistId: Long, itemId: Long, title: String, subtitle: String) {}
     override fun openPlaylist(id: Long, sortOrder: Int) {}
-    override fun openAlbumSongs(id: Long, sortOrder: Int) {}
+    override fun openAlbumSongs(id: Long, sortOrder: Int) = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_ALBUM, id, null, sortOrder))
     override fun deletePlaylist(id: Long) {}
-    override fun openArtistSongs(id: Long, sortOrder: Int) {}
-    override fun openGenreSongs(id: Long, sortOrder: Int) {}
+    override fun openArtistSongs(id: Long, sortOrder: Int) = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_ARTIST, id, null, sortOrder))
+    override fun openGenreSongs(id: Long, sortOrder: Int) = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_GENRE, id, null, sortOrder))
     override fun editPlaylist(id: Long) {}
     override fun openAlbumDetail(playlistId: Long, itemId: Long, title: String, subtitle: String) {}
     override fun openDriveFolder(driveId: Long) {}

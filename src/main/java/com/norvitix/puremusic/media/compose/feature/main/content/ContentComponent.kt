@@ -44,7 +44,7 @@ abstract class ContentComponent(componentContext: ComponentContext) {
     /**
      * 数据源
      */
-    val dataSource: SelectionState<*> = SelectionState(componentContext) { contentState.value.items }
+    val dataSource: SelectionState = SelectionState(componentContext) { contentState.value.items }
     /**
      * Created once per component; ContentScreen passes it to applyScrollToPlay as the scroll
      * source.

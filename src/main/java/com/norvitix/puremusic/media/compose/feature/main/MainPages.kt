@@ -1,0 +1,31 @@
+/*
+ * The pages of the main screen's tabs: FOLDERS the library browse page, SONGS every song, ALBUMS,
+ * ARTISTS and GENRES their group lists (a row opens its songs), PLAYLISTS the playlists page.
+ */
+package com.norvitix.puremusic.media.compose.feature.main
+
+import androidx.compose.runtime.Composable
+import com.arkivanov.decompose.ComponentContext
+import com.norvitix.puremusic.media.compose.feature.main.content.ContentComponentContext
+import com.norvitix.puremusic.media.compose.feature.main.content.ContentScreen
+import com.norvitix.puremusic.media.compose.feature.main.content.ContentStateHolder
+import com.norvitix.puremusic.media.compose.feature.root.NavigationItem
+
+internal fun MainScreenComponent.createPage(item: NavigationItem, context: ComponentContext): Any = when (item) {
+    NavigationItem.SONGS -> songList(context, ContentStateHolder.TYPE_SONGS)
+    NavigationItem.ALBUMS -> songList(context, ContentStateHolder.TYPE_ALBUMS)
+    NavigationItem.ARTISTS -> songList(context, ContentStateHolder.TYPE_ARTISTS)
+    NavigationItem.GENRES -> songList(context, ContentStateHolder.TYPE_GENRES)
+    NavigationItem.FOLDERS -> songList(context, ContentStateHolder.TYPE_SONGS)
+    NavigationItem.PLAYLISTS -> songList(context, ContentStateHolder.TYPE_SONGS)
+}
+
+private fun MainScreenComponent.songList(context: ComponentContext, type: Int) =
+    ContentComponentContext(root, context).also { it.stateHolder.show(type, null, null) }
+
+@Composable
+internal fun MainPage(page: Any) {
+    when (page) {
+        is ContentComponentContext -> ContentScreen.Content(page)
+    }
+}

@@ -1,0 +1,204 @@
+/*
+ * The content page's state holder: loads one song list from the library database (all songs, an
+ * album's, an artist's, a genre's or a folder's songs, or songs matched by artist or genre name),
+ * or one list of groups (albums, artists, genres) whose rows open their song list. Items are
+ * sorted by sortOrder (0 title, 1 artist, 2 album, 3 newest first); each item has a selected flag
+ * in contentState. Playing hands the list to the root (playFrom / playAll).
+ */
+package com.norvitix.puremusic.media.compose.feature.main.content
+
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.essenty.lifecycle.doOnCreate
+import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.media.compose.feature.main.page.list.ContentListState
+import com.norvitix.puremusic.media.compose.feature.root.RootActions
+import com.norvitix.puremusic.media.database.DatabaseProvider
+import com.norvitix.puremusic.media.util.ScopeFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ContentStateHolder(
+    override val root: RootActions,
+    componentContext: ComponentContext
+) : ContentComponent(componentContext) {
+
+    /** A row of a group list: the group's kind (TYPE_ALBUM, TYPE_ARTIST or TYPE_GENRE), id, name and song count. */
+    data class ContentGroup(val type: Int, val id: Long, val name: String, val count: Int)
+
+    override val scope: CoroutineScope = ScopeFactory.create(componentContext, Dispatchers.Default + SupervisorJob())
+
+    override val title = MutableValue("")
+    override val subtitle = MutableValue("")
+    override val items: MutableValue<List<*>> = MutableValue(emptyList<Any>())
+    override val selection = MutableValue(0)
+    override val contentState = MutableValue(ContentListState())
+    override val filter = MutableValue("")
+    override val sortOrder = MutableValue(0)
+    val loading = MutableValue(false)
+
+    var type: Int = TYPE_SONGS
+        private set
+    private var id: Long? = null
+
+    /** The id of the song last played from this list; scroll-to-play moves to it. */
+    var playingId: Long? = null
+
+    override val isReady: Boolean get() = !loading.value
+
+    init {
+        componentContext.lifecycle.doOnCreate { reload() }
+    }
+
+    /** Chooses what the page lists; the page loads it when it is created, or at once when it already is. */
+    fun show(type: Int, id: Long?, title: String?, sortOrder: Int = 0) {
+        this.type = type
+        this.id = id
+        this.title.value = title ?: ""
+        this.sortOrder.value = sortOrder
+    }
+
+    val isGroupList: Boolean get() = type == TYPE_ALBUMS || type == TYPE_ARTISTS || type == TYPE_GENRES
+
+    override fun refresh() = reload()
+
+    override fun reload() {
+        loading.value = true
+        scope.launch {
+            val loaded = runCatching { load() }.getOrElse { emptyList() }
+            withContext(Dispatchers.Main) { setItems(loaded) }
+        }
+    }
+
+    /** Sets the next sort order (0 title, 1 artist, 2 album, 3 newest first) and sorts the list. */
+    fun cycleSortOrder() {
+        sortOrder.value = (sortOrder.value + 1) % 4
+        setItems(items.value.filterNotNull())
+    }
+
+    private fun setItems(list: List<Any>) {
+        val sorted = if (isGroupList) list else sort(list.filterIsInstance<SongEntity2>())
+        items.value = sorted
+        contentState.value = ContentListState(sorted.map { MutableValue(false) })
+        subtitle.value = sorted.size.toString()
+        loading.value = false
+    }
+
+    private fun sort(songs: List<SongEntity2>): List<SongEntity2> = when (sortOrder.value) {
+        1 -> songs.sortedWith(compareBy({ it.artist.lowercase() }, { it.title.lowercase() }))
+        2 -> songs.sortedWith(compareBy({ it.album.lowercase() }, { it.discNumber }, { it.trackNumber }))
+        3 -> songs.sortedByDescending { it.added }
+        else -> songs.sortedBy { it.title.lowercase() }
+    }
+
+    private suspend fun allSongs(): List<SongEntity2> {
+        val dao = DatabaseProvider.database().songDao()
+        val result = ArrayList<SongEntity2>()
+        while (true) {
+            val page = dao.getTracksPage(result.size, PAGE)
+            result += page
+            if (page.size < PAGE) return result
+        }
+    }
+
+    private suspend fun load(): List<Any> {
+        val db = DatabaseProvider.database()
+        val key = id
+        return when (type) {
+            TYPE_ALBUM -> db.songDao().getAlbumSongs(key ?: 0L, Int.MAX_VALUE, 0)
+            TYPE_ARTIST -> if (key != null) {
+                db.songDao().getByIds(db.songArtistDao().getSongIdsByArtist(key, Int.MAX_VALUE, 0))
+            } else {
+                allSongs().filter { song -> splitNames(song.artist).any { it == title.value } }
+            }
+            TYPE_GENRE -> {
+                val name = key?.let { db.genreDao().getByIds(listOf(it)).firstOrNull()?.name } ?: title.value
+                allSongs().filter { song -> splitNames(song.genre).any { it.equals(name, true) } }
+            }
+            TYPE_FOLDER -> allSongs().filter { it.folderId == key }
+            TYPE_ALBUMS -> allSongs().groupBy { it.albumId }.map { (albumId, songs) ->
+                ContentGroup(TYPE_ALBUM, albumId, songs.first().album, songs.size)
+            }.sortedBy { it.name.lowercase() }
+            TYPE_ARTISTS -> groupsByName(allSongs(), TYPE_ARTIST) { it.artist }
+            TYPE_GENRES -> groupsByName(allSongs(), TYPE_GENRE) { it.genre }
+            else -> allSongs()
+        }
+    }
+
+    private fun groupsByName(songs: List<SongEntity2>, type: Int, names: (SongEntity2) -> String): List<ContentGroup> =
+        songs.flatMap { song -> splitNames(names(song)).map { it to song } }
+            .groupBy({ it.first }, { it.second })
+            .map { (name, list) -> ContentGroup(type, -1L, name, list.size) }
+            .sortedBy { it.name.lowercase() }
+
+    private fun splitNames(value: String): List<String> =
+        value.split('/', ';', '&').map { it.trim() }.filter { it.isNotEmpty() }
+
+    /** Opens a group row's song list, or plays the list from a song row. */
+    fun open(item: Any?) {
+        when (item) {
+            is ContentGroup -> when (item.type) {
+                TYPE_ALBUM -> root.openAlbumSongs(item.id, sortOrder.value)
+                else -> root.openSongList(item.type, null, item.name)
+            }
+            is SongEntity2 -> {
+                playingId = item.id
+                root.playFrom(items.value, item.id)
+            }
+        }
+    }
+
+    override fun play() {
+        if (!isGroupList && items.value.isNotEmpty()) root.playAll(items.value)
+    }
+
+    override fun stop() {}
+
+    override fun dismiss() = root.clearSelection()
+
+    override fun onBack() = root.navigateBack()
+
+    override val queue: List<Any?> get() = items.value
+
+    override fun getCount(): Int = items.value.size
+
+    override fun getSize(): Int = contentState.value.items.count { it.value }
+
+    override fun selectItem(index: Int) {
+        if (dataSource.getSelectionMode().value) dataSource.toggleItem(index) else dataSource.startSelection(index)
+        selection.value = getSize()
+    }
+
+    /** The selected songs, in list order. */
+    fun selectedSongs(): List<SongEntity2> =
+        items.value.filterIndexed { i, _ -> contentState.value.items.getOrNull(i)?.value == true }.filterIsInstance<SongEntity2>()
+
+    override fun findIndex(title: String): Int? =
+        items.value.indexOfFirst { (it as? SongEntity2)?.title == title || (it as? ContentGroup)?.name == title }.takeIf { it >= 0 }
+
+    /** The index of the song last played from this list, or null. */
+    fun playingIndex(): Int? = items.value.indexOfFirst { (it as? SongEntity2)?.id == playingId }.takeIf { it >= 0 }
+
+    override fun removeAt(index: Int) {
+        val list = items.value.toMutableList()
+        if (index !in list.indices) return
+        list.removeAt(index)
+        items.value = list
+        contentState.value = ContentListState(contentState.value.items.filterIndexed { i, _ -> i != index })
+    }
+
+    companion object {
+        const val TYPE_SONGS = 0
+        const val TYPE_ALBUM = 1
+        const val TYPE_ARTIST = 2
+        const val TYPE_GENRE = 3
+        const val TYPE_FOLDER = 4
+        const val TYPE_ALBUMS = 11
+        const val TYPE_ARTISTS = 12
+        const val TYPE_GENRES = 13
+        private const val PAGE = 500
+    }
+}
