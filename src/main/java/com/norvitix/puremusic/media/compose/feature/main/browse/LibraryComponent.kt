@@ -19,7 +19,7 @@ import com.norvitix.puremusic.media.compose.feature.main.browse.folder.RootFolde
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.events.EventListener2
-import com.norvitix.puremusic.media.services.CloudServices
+import com.norvitix.puremusic.media.cloud.CloudServices
 import com.norvitix.puremusic.media.util.ScopeFactory
 import com.norvitix.puremusic.model.Artist
 import kotlinx.coroutines.Dispatchers
