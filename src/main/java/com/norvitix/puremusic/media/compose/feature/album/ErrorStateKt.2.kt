@@ -24,14 +24,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.value.MutableValue
 import com.norvitix.puremusic.db.model.SongRecord
-import com.norvitix.puremusic.media.compose.ui.AppTheme
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.ui.TextFormatter
-import com.norvitix.puremusic.media.compose.common.singleClick
 import com.norvitix.puremusic.media.compose.feature.main.songs.menu.SongMenuCallback
 import com.norvitix.puremusic.media.compose.state.LocalSelectionState
 import com.norvitix.puremusic.media.compose.widget.AppDropdownMenu
 import com.norvitix.puremusic.media.compose.backdrop.AppText
-import com.norvitix.puremusic.media.event.AppEventBus
+import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.res.ResourceKeys
 import com.norvitix.puremusic.media.util.AlbumCoverManager
 import com.norvitix.puremusic.model.Album
@@ -45,6 +44,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @Composable
 private fun HistoryItem(
@@ -97,7 +97,7 @@ private fun HistoryItem(
                 // The cover is set before the event is posted with the same album id, so listeners
                 // receive it only after `setCover` has returned.
                 AlbumCoverManager.getInstance().setCover(component.albumId, record.id)
-                AppEventBus.post("EVENT_ALBUM_COVER_UPDATE", component.albumId)
+                EventBus.post("EVENT_ALBUM_COVER_UPDATE", component.albumId)
             }
         }
     }
@@ -147,7 +147,7 @@ private fun renderSongHeader(
             val subtitle = album.info.name
             val countText = TextFormatter.format(selectedCount)
             showItemHeader(item, humanTime, subtitle, summary, countText, onToggleSelection,
-                AppTheme.icon(), onPlay)
+                Shapes.colorPainter, onPlay)
         } else {
             ErrorContent(album, humanTime, summary, selectedCount, onToggleSelection, onPlay)
         }
@@ -183,7 +183,7 @@ private fun renderSongHeader(
                     Icon(
                         painter = moreIcon,
                         contentDescription = null,
-                        modifier = Modifier.singleClick { expanded.value = true },
+                        modifier = Modifier.clickableItem { expanded.value = true },
                         tint = moreTint
                     )
                     AppDropdownMenu(
@@ -202,7 +202,7 @@ private fun renderSongHeader(
             Icon(
                 painter = actionIcon,
                 contentDescription = null,
-                modifier = Modifier.singleClick { onHeaderActionClick() },
+                modifier = Modifier.clickableItem { onHeaderActionClick() },
                 tint = actionTint
             )
         }

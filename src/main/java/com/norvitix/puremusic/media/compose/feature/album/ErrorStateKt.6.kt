@@ -39,7 +39,7 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.value.MutableValue
 import com.norvitix.puremusic.history.SongProgress
 import com.norvitix.puremusic.history.progressPercent
-import com.norvitix.puremusic.media.compose.ui.Dimens
+import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
 import com.norvitix.puremusic.media.compose.ui.TextFormatter
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentCallback
 import com.norvitix.puremusic.media.compose.feature.main.content.ItemTitle
@@ -47,7 +47,7 @@ import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.local.LocalListSettings
 import com.norvitix.puremusic.media.player.PlayerStateHolder
 import com.norvitix.puremusic.media.shortcut.AppPreferences
-import com.norvitix.puremusic.media.util.PlatformUtil
+import com.norvitix.puremusic.media.util.DeviceInfo
 import com.norvitix.puremusic.model.SongModel
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.ic_more
@@ -83,7 +83,7 @@ private fun showTrackInfo(
     // press state that the column emits and the row's indication draws.
     val interactionSource = remember { MutableInteractionSource() }
     // The whole row shows the click indication; the clickable column below draws none itself
-    val indication = if (PlatformUtil.disableRipple) null else LocalIndication.current
+    val indication = if (DeviceInfo.isTv) null else LocalIndication.current
 
     val song = songModel.song
 
@@ -156,7 +156,7 @@ private fun showTrackInfo(
                     else -> stringResource(Res.string.progress_percent, "${progress.progressPercent()}%")
                 }
                 Row(
-                    modifier = Modifier.padding(top = Dimens.spacingSmall),
+                    modifier = Modifier.padding(top = getSmallSpacing()),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     val subtitle = songModel.subtitle
@@ -191,7 +191,7 @@ private fun showTrackInfo(
                 // blank.
                 Text(
                     text = songModel.subtitle,
-                    modifier = Modifier.padding(top = Dimens.spacingSmall),
+                    modifier = Modifier.padding(top = getSmallSpacing()),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.labelMedium,

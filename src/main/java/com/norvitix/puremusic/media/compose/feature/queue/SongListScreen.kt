@@ -30,16 +30,16 @@ import com.norvitix.puremusic.generated.resources.Res
 import com.norvitix.puremusic.generated.resources.ic_toolbar_action
 import com.norvitix.puremusic.generated.resources.title
 import com.norvitix.puremusic.media.analytics.Analytics
-import com.norvitix.puremusic.media.compose.common.Placeholders
-import com.norvitix.puremusic.media.compose.common.noRippleClickable
-import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.feature.main.song.item.SongItem
-import com.norvitix.puremusic.media.compose.theme.LocalBottomPadding
-import com.norvitix.puremusic.media.compose.widget.AppFloatingActionButton
+import com.norvitix.puremusic.media.compose.backdrop.ActionButton2
 import com.norvitix.puremusic.media.compose.widget.ListScaffold
-import com.norvitix.puremusic.media.compose.widget.TitleBar
+import com.norvitix.puremusic.media.compose.backdrop.TitleBar
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.common.noRippleClickable
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
 
 @Composable
 fun showContent(component: BaseComponent) {
@@ -47,7 +47,7 @@ fun showContent(component: BaseComponent) {
         // subscribeAsState turns the component's Decompose Value into Compose state, so each new
         // state recomposes this scope and rebuilds the rows.
         val state by component.state.subscribeAsState()
-        val placeholder = Placeholders.songCover
+        val placeholder = Shapes.solidColorPainter
         val title = stringResource(Res.string.title)
         // The back handler and resolved title are passed positionally; the actions lambda receives
         // button and icon sizes from the scaffold and ignores its middle argument.
@@ -118,7 +118,7 @@ fun showToolbar(component: BaseComponent) {
             recomposeContent(component)
         }
         // Unlike showContent, the bottom margin is a fixed 20dp without LocalBottomPadding.
-        AppFloatingActionButton(
+        ActionButton2(
             onClick = { component.reloadData() },
             modifier = Modifier
                 .align(Alignment.BottomEnd)
@@ -136,7 +136,7 @@ private fun recomposeContent(component: BaseComponent) {
     // rememberLazyListState keeps the scroll position across recompositions while this composable
     // stays in composition.
     val listState = rememberLazyListState()
-    val placeholder = Placeholders.songCover
+    val placeholder = Shapes.solidColorPainter
     LazyColumn(Modifier.fillMaxSize(), listState) {
         itemsIndexed(state.songs) { index, song ->
             SongItem(

@@ -8,7 +8,7 @@
  */
 package com.norvitix.puremusic.media.compose.feature.search
 
-import androidx.compose.d.x.b.E
+import androidx.compose.ui.text.input.TextFieldValue
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.value.MutableValue
 import com.norvitix.lib.kmp.kv.KVSettings
@@ -158,7 +158,7 @@ class SearchComponent(
      * Because of SupervisorJob, a failing search or openItem coroutine does not cancel the others
      * on this scope.
      */
-    val scope = this.ScopeFactory(Dispatchers.Default + SupervisorJob())
+    val scope = ScopeFactory.create(this, Dispatchers.Default + SupervisorJob())
     /**
      * Holds mixed elements: a localized String header followed by that section's items.
      */
@@ -169,7 +169,7 @@ class SearchComponent(
      * The settings store and the entry inside it both use HISTORY_KEY.
      */
     private val settings = KVSettings.getSetting(HISTORY_KEY)
-    val uiState = MutableValue(E())
+    val uiState = MutableValue(TextFieldValue())
     val filter = MutableValue(SearchFilter.NO_FILTER)
 
     init {

@@ -1,5 +1,5 @@
 /*
- * Builds the interface settings page as one scrolling column of rows inside TitlePage. Each row
+ * Builds the interface settings page as one scrolling column of rows inside PageScaffold. Each row
  * reads its current value into a MutableState, from rememberPreference or once from
  * AppPreferences, and shows a summary derived from that state. Clicks go to the private helpers
  * below. These either open a dialog through RootActions, whose listener later writes the choice
@@ -36,21 +36,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
-
 import com.norvitix.puremusic.media.compose.common.InputCallback
 import com.norvitix.puremusic.media.compose.common.ItemClickAdapter
 import com.norvitix.puremusic.media.compose.common.ItemSelectListener
 import com.norvitix.puremusic.media.compose.component.BottomSheetDialog
 import com.norvitix.puremusic.media.compose.component.ListBottomSheet
-import com.norvitix.puremusic.media.compose.component.TitlePage
+import com.norvitix.puremusic.media.compose.widget.PageScaffold
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent.DialogRequest
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.style.RoundStyleItem
 import com.norvitix.puremusic.media.compose.feature.setting.style.roundStyleName
-import com.norvitix.puremusic.media.compose.local.LocalScreenSize
+
 import com.norvitix.puremusic.media.compose.ui.Dimens
-import com.norvitix.puremusic.media.compose.ui.itemClickable
-import com.norvitix.puremusic.media.event.EventBus
+import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.resource.resolve
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.media.shortcut.rememberPreference
@@ -60,6 +58,8 @@ import com.norvitix.puremusic.media.util.Logger
 import com.norvitix.puremusic.shared.generated.resources.*
 
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
+import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
 
 /**
  * Settings screen composable. RootActions shows the dialogs and does the navigation, and
@@ -74,7 +74,7 @@ fun SettingsScreen(
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
         // The first lambda is the page's refresh action; it calls root.reloadData() through
         // refreshPage.
-        TitlePage(
+        PageScaffold(
             { refreshPage(root) },
             stringResource(Res.string.interface_settings),
         ) {
@@ -94,7 +94,7 @@ fun SettingsScreen(
             SettingItem(
                 stringResource(Res.string.general_theme),
                 themeName,
-                Modifier.itemClickable { buildThemeOptions(root, generalTheme) },
+                Modifier.clickableItem { buildThemeOptions(root, generalTheme) },
             )
 
             // The theme color row appears only where DeviceInfo.supportsThemeColor() returns true,
@@ -113,7 +113,7 @@ fun SettingsScreen(
                 SettingItem(
                     stringResource(Res.string.theme_color),
                     colorName,
-                    Modifier.itemClickable { buildColorOptions(root, themeColor) },
+                    Modifier.clickableItem { buildColorOptions(root, themeColor) },
                 )
             }
 
@@ -124,7 +124,7 @@ fun SettingsScreen(
             SettingItem(
                 stringResource(Res.string.font_size),
                 fontSize.value,
-                Modifier.itemClickable { setTrue(showFontSizeSheet) },
+                Modifier.clickableItem { setTrue(showFontSizeSheet) },
             )
             // The sheet state is created outside the if, so it is remembered across showing and
             // hiding the sheet instead of being recreated each time.
@@ -154,7 +154,7 @@ fun SettingsScreen(
             SettingItem(
                 countLimitTitle,
                 countLimitSummary,
-                Modifier.itemClickable { buildNumberInput(root, countLimitTitle, countLimit) },
+                Modifier.clickableItem { buildNumberInput(root, countLimitTitle, countLimit) },
             )
 
             TitleSettings(stringResource(Res.string.page_background_section))
@@ -173,7 +173,7 @@ fun SettingsScreen(
             SettingItem(
                 backgroundTitle,
                 backgroundSummary,
-                Modifier.itemClickable { buildBackgroundImageChoice(root, backgroundImage, settings) },
+                Modifier.clickableItem { buildBackgroundImageChoice(root, backgroundImage, settings) },
             )
 
             // Opacity and blur only apply when a custom background image is set
@@ -253,13 +253,13 @@ fun SettingsScreen(
             SettingItem(
                 stringResource(Res.string.about),
                 stringResource(Res.string.about_summary),
-                Modifier.itemClickable { openAbout(root) },
+                Modifier.clickableItem { openAbout(root) },
             )
 
             // The toggle writes only the state returned by rememberPreference; no AppPreferences
             // setter is called for it here.
             val showPlayerFileInfo = rememberPreference("showPlayerFileInfo", false)
-            SettingSwitchItem(
+            SwitchSettingItem(
                 stringResource(Res.string.show_player_file_info),
                 stringResource(Res.string.show_player_file_info_summary),
                 showPlayerFileInfo.value,
@@ -274,7 +274,7 @@ fun SettingsScreen(
                 SettingItem(
                     stringResource(Res.string.round_style),
                     roundStyleName(roundStyle.value),
-                    Modifier.itemClickable { enableOption(showRoundStyleDialog) },
+                    Modifier.clickableItem { enableOption(showRoundStyleDialog) },
                 )
             }
             if (showRoundStyleDialog.value) {
@@ -282,7 +282,7 @@ fun SettingsScreen(
                 // and [5], and the repeat below fills the second row with four spacers.
                 val styles = remember { listOf(0, 1, 2, 3, 4, 5) }
                 // Three styles per row on narrow screens, five on wide ones
-                val columns = if (!LocalScreenSize.current.isWide) 3 else 5
+                val columns = if (!LocalScreenConfig.current.isExpanded) 3 else 5
                 // Dismissing and Cancel both close the dialog without changing roundStyle. Only
                 // picking an item stores a new style.
                 BottomSheetDialog(
@@ -327,7 +327,7 @@ fun SettingsScreen(
             // pattern. The value is read once from AppPreferences, and each toggle updates the
             // state and the stored preference together.
             val separator = remember { mutableStateOf(AppPreferences.getSeparator()) }
-            SettingSwitchItem(
+            SwitchSettingItem(
                 stringResource(Res.string.separator),
                 stringResource(Res.string.separator_summary),
                 separator.value,
@@ -337,7 +337,7 @@ fun SettingsScreen(
             TitleSettings(stringResource(Res.string.other))
 
             val showCover = remember { mutableStateOf(AppPreferences.getShowCover()) }
-            SettingSwitchItem(
+            SwitchSettingItem(
                 stringResource(Res.string.show_cover),
                 stringResource(Res.string.show_cover_summary),
                 showCover.value,
@@ -348,18 +348,18 @@ fun SettingsScreen(
             SettingItem(
                 stringResource(Res.string.equalizer),
                 stringResource(Res.string.equalizer_summary),
-                Modifier.itemClickable { openEqualizer(root) },
+                Modifier.clickableItem { openEqualizer(root) },
             )
 
             // Opens the device screen through root.openDevice().
             SettingItem(
                 stringResource(Res.string.device),
                 stringResource(Res.string.device_summary),
-                Modifier.itemClickable { openDevice(root) },
+                Modifier.clickableItem { openDevice(root) },
             )
 
             val roundCorner = remember { mutableStateOf(AppPreferences.getRoundCorner()) }
-            SettingSwitchItem(
+            SwitchSettingItem(
                 stringResource(Res.string.round_corner),
                 stringResource(Res.string.round_corner_summary),
                 roundCorner.value,
@@ -367,7 +367,7 @@ fun SettingsScreen(
             )
 
             val discordLyric = remember { mutableStateOf(AppPreferences.getDiscordLyric()) }
-            SettingSwitchItem(
+            SwitchSettingItem(
                 stringResource(Res.string.discord_lyric),
                 stringResource(Res.string.discord_lyric_summary),
                 discordLyric.value,

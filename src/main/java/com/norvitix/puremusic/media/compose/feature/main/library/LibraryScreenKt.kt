@@ -56,7 +56,7 @@ import com.norvitix.puremusic.generated.shared.resources.Res
 import com.norvitix.puremusic.generated.shared.resources.ic_drive
 import com.norvitix.puremusic.generated.shared.resources.ic_more
 import com.norvitix.puremusic.generated.shared.resources.library
-import com.norvitix.puremusic.media.compose.common.LoadMoreState
+import com.norvitix.puremusic.media.compose.paging.LoadMoreState
 import com.norvitix.puremusic.media.compose.feature.main.ActionButtonSize
 import com.norvitix.puremusic.media.compose.feature.main.ActionIconSize
 import com.norvitix.puremusic.media.compose.feature.main.GlassActionBar
@@ -66,17 +66,11 @@ import com.norvitix.puremusic.media.compose.feature.main.rememberPageBackdrop
 import com.norvitix.puremusic.media.compose.feature.main.widget.scrollbar.rememberScrollbarSettings
 import com.norvitix.puremusic.media.compose.feature.root.RootComponent
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderItem
-import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
-import com.norvitix.puremusic.media.compose.local.LocalScreenInfo
-import com.norvitix.puremusic.media.compose.backdrop.ErrorContent
-import com.norvitix.puremusic.media.compose.ui.LoadingContent
+import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
+import com.norvitix.puremusic.media.compose.backdrop.ErrorMessage
 import com.norvitix.puremusic.media.compose.ui.RefreshLayout
 import com.norvitix.puremusic.media.compose.ui.TopBar
-import com.norvitix.puremusic.media.compose.ui.TopBarHeight
-import com.norvitix.puremusic.media.compose.util.bounceClickable
-import com.norvitix.puremusic.media.compose.util.debounceClickable
-import com.norvitix.puremusic.media.compose.util.noRippleClickable
-import com.norvitix.puremusic.media.compose.util.statusBarHeight
+import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.preference.rememberStringPreference
 import com.norvitix.puremusic.ui.icons.ActionIcon
 import com.kyant.backdrop.Backdrop
@@ -87,12 +81,17 @@ import kotlin.math.roundToInt
 import my.nanihadesuka.compose.LazyVerticalGridScrollbar
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.common.noRippleClickable
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.ui.clickableItem
+import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
+import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
 
 @Composable
 fun LibraryScreen(component: LibraryComponent) {
     // Wide screens use the shared scaffold with an untitled top bar. Narrow screens draw the grid
     // full-screen and lay a floating top bar over it.
-    if (LocalScreenInfo.current.isWide) {
+    if (LocalScreenConfig.current.isExpanded) {
         val scope = rememberCoroutineScope()
         LibraryScaffold(
             component,
@@ -183,7 +182,7 @@ private fun FloatingTopBar(root: RootComponent, backdrop: Backdrop, onClick: () 
         modifier = Modifier
             .fillMaxWidth()
             .height(TopBarHeight)
-            .bounceClickable { onClick() }
+            .clickableItem { onClick() }
             .padding(start = 18.dp, end = 14.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -265,7 +264,7 @@ private fun LibraryScaffold(
     header: @Composable ColumnScope.(LazyGridState) -> Unit,
 ) {
     Column(modifier = Modifier.fillMaxSize().padding(top = statusBarHeight())) {
-        if (LocalScreenInfo.current.isWide) {
+        if (LocalScreenConfig.current.isExpanded) {
             val gridState = rememberLazyGridState()
             header(gridState)
             BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
@@ -370,7 +369,7 @@ private fun LibraryGrid(
                                 // The explicit cast is needed because a delegated local property
                                 // cannot be smart-cast. Retry asks the component for the same next
                                 // page again.
-                                ErrorContent(
+                                ErrorMessage(
                                     (uiState.loadState as LoadMoreState.Error).throwable,
                                     onRetry = { component.loadMore() },
                                     modifier = Modifier.fillMaxWidth(),
@@ -378,7 +377,7 @@ private fun LibraryGrid(
                             }
 
                             LoadMoreState.LoadingMore -> {
-                                LoadingContent(Modifier.fillMaxWidth())
+                                ErrorIcon(Modifier.fillMaxWidth())
                             }
 
                             else -> Unit
@@ -423,7 +422,7 @@ private fun DriveItem(index: Int, item: DriveApi.DriveItem, root: RootComponent)
         modifier = Modifier
             .padding(vertical = 6.dp)
             .padding(start = 6.dp, end = 6.dp)
-            .debounceClickable {
+            .clickableItem {
                 root.openDrive(item.type, item.account.id, item.path, item.account.name)
             },
         shape = RoundedCornerShape(6.dp),

@@ -40,15 +40,10 @@ import androidx.compose.ui.unit.sp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.value.MutableValue
 import com.norvitix.puremusic.media.analytics.Analytics
-import com.norvitix.puremusic.media.compose.backdrop.CoverImage
+import com.norvitix.puremusic.media.compose.backdrop.AppText
 import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.compose.backdrop.ProgressSlider
-import com.norvitix.puremusic.media.compose.common.AppPainters
-import com.norvitix.puremusic.media.compose.common.appClickable
-import com.norvitix.puremusic.media.compose.common.dpToPx
-import com.norvitix.puremusic.media.compose.common.navigationBarHeight
-import com.norvitix.puremusic.media.compose.common.startInset
-import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.feature.main.player.AlbumArt
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerComponent
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerContentColor
@@ -57,9 +52,9 @@ import com.norvitix.puremusic.media.compose.feature.main.player.PlayerLyricsColo
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerLyricsSecondaryColor
 import com.norvitix.puremusic.media.compose.feature.settings.collectFontSize
 import com.norvitix.puremusic.media.compose.feature.settings.collectFontWeight
-import com.norvitix.puremusic.media.settings.AppSettings
+import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.media.util.DeviceInfo
-import com.norvitix.puremusic.media.util.edgeFade
+import com.norvitix.puremusic.media.util.applyEdgeFadeWithMask
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.ic_close
 import com.norvitix.puremusic.shared.generated.resources.ic_pause
@@ -67,6 +62,11 @@ import com.norvitix.puremusic.shared.generated.resources.ic_play
 import com.norvitix.puremusic.shared.generated.resources.ic_skip_next
 
 import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.common.navigationBarHeight
+import com.norvitix.puremusic.media.compose.common.startInset
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.ui.clickableItem
+import com.norvitix.puremusic.media.compose.ui.getToPx
 
 @Composable
 fun MiniPlayer(
@@ -86,7 +86,7 @@ fun MiniPlayer(
         // pixels, converted from the dp constraint.
         AlbumArt(
             state.value,
-            dpToPx(maxWidth),
+            getToPx(maxWidth),
             Modifier.fillMaxSize(),
             null,
             null
@@ -99,7 +99,7 @@ fun MiniPlayer(
                 .fillMaxSize()
                 .background(Color(backgroundColor.value.toArgb()))
         ) {
-            val placeholder = AppPainters.defaultCover
+            val placeholder = Shapes.solidColorPainter
 
             // Height of the usable area (without system bars) relative to the width
             val heightToWidth = (maxHeight - statusBarHeight() - navigationBarHeight()) / maxWidth
@@ -116,12 +116,12 @@ fun MiniPlayer(
             // The cover Box is the column's first child, so its fractional height is taken from
             // the full column height, and the lyrics Box below gets whatever is left.
             Box(modifier = coverModifier) {
-                CoverImage(
-                    model = state.value,
-                    contentDescription = null,
+                MediaItemContent(
+                    item = state.value,
+                    title = null,
                     modifier = Modifier
                         .fillMaxSize()
-                        .edgeFade(bottom = 200.dp)
+                        .applyEdgeFadeWithMask(bottom = 200.dp)
                         .onGloballyPositioned { coordinates ->
                             playerComponent.onCoverSizeChanged(
                                 PlayerComponent.CoverSize(
@@ -132,7 +132,7 @@ fun MiniPlayer(
                         },
                     placeholder = placeholder,
                     onSuccess = { success ->
-                        playerComponent.onCoverLoaded(success.b().a(), state.value)
+                        playerComponent.onCoverLoaded(success.result.image, state.value)
                     },
                     onError = { }
                 )
@@ -150,7 +150,7 @@ fun MiniPlayer(
                 }
 
                 // Aligned to the bottom of the cover Box so the text and buttons overlay the lower
-                // part of the cover, the part that edgeFade softens.
+                // part of the cover, the part that applyEdgeFadeWithMask softens.
                 Row(
                     modifier = Modifier
                         .align(Alignment.BottomStart)
@@ -165,7 +165,7 @@ fun MiniPlayer(
                             .padding(start = 36.dp)
                             .wrapContentHeight()
                     ) {
-                        MediaItemContent(
+                        AppText(
                             text = state.value.song.title,
                             modifier = Modifier.wrapContentSize(),
                             fontSize = MaterialTheme.typography.titleMedium.fontSize,
@@ -194,7 +194,7 @@ fun MiniPlayer(
                                 ),
                                 contentDescription = null,
                                 modifier = Modifier
-                                    .appClickable { playerComponent.togglePlayback() }
+                                    .clickableItem { playerComponent.togglePlayback() }
                                     .padding(8.dp)
                                     .size(26.dp),
                                 tint = PlayerContentColor
@@ -207,7 +207,7 @@ fun MiniPlayer(
                                 contentDescription = null,
                                 // Only records the analytics event
                                 modifier = Modifier
-                                    .appClickable { Analytics.logEvent("play_page_button_next") }
+                                    .clickableItem { Analytics.logEvent("play_page_button_next") }
                                     .padding(8.dp)
                                     .size(26.dp),
                                 tint = PlayerContentColor
@@ -222,7 +222,7 @@ fun MiniPlayer(
             Box(modifier = Modifier.fillMaxHeight()) {
                 // Read outside ProgressSlider so both line sizes derive from one setting; e.g.
                 // 20sp gives 29sp and 23sp.
-                val lyricsFontSize = collectFontSize(AppSettings.lyricsFontSize)
+                val lyricsFontSize = collectFontSize(AppPreferences.lyricsFontSize())
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
@@ -230,7 +230,7 @@ fun MiniPlayer(
                         .padding(top = 16.dp, bottom = navigationBarHeight() + 24.dp)
                 ) {
                     val lyricsColor = MutableValue(PlayerLyricsColor)
-                    val lyricsFontWeight = collectFontWeight(AppSettings.lyricsFontWeight)
+                    val lyricsFontWeight = collectFontWeight(AppPreferences.lyricsFontWeight())
                     ProgressSlider(
                         0,
                         lyricsColor,

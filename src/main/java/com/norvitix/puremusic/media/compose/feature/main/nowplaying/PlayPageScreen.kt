@@ -1,7 +1,7 @@
 /*
  * Builds the now-playing screen. PlayPageContent keeps one PlayerComponent alive for as long as it
  * is composed, and it switches between an immersive player and a two-page pager based on a flag
- * from rememberPreferenceState. PlayPageLayout owns the pager state, picks one of three pager
+ * from rememberPreference. PlayPageLayout owns the pager state, picks one of three pager
  * variants from playerStyle and windowType, and gives each a set of colors. PlayerPages puts the
  * player on page 0 and the lyrics on page 1. Back presses go to two BackCallbacks registered with
  * the root component's back handler: one closes the immersive player, and the other scrolls the
@@ -59,17 +59,17 @@ import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.theme.LocalAppColors
 import com.norvitix.puremusic.media.compose.theme.ThemePalette
-import com.norvitix.puremusic.media.compose.util.dpToPx
-import com.norvitix.puremusic.media.event.EventBus
+import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.shortcut.AppPreferences
-import com.norvitix.puremusic.media.preferences.rememberPreferenceState
+import com.norvitix.puremusic.media.shortcut.rememberPreference
 import com.norvitix.puremusic.util.AppLog
 import kotlinx.coroutines.launch
+import com.norvitix.puremusic.media.compose.ui.getToPx
 
 @Composable
 fun PlayPageContent(component: DefaultRootComponent) {
     // The default is false, so the pager layout is shown unless the state already holds true.
-    val sheetVisibleState = rememberPreferenceState(AppPreferences.discSelection(), false)
+    val sheetVisibleState = rememberPreference(AppPreferences.discSelection(), false)
 
     val backCallback = remember {
         // The callback starts disabled and uses a priority just below Int.MAX_VALUE, so once
@@ -96,7 +96,7 @@ fun PlayPageContent(component: DefaultRootComponent) {
     }
 
     val isDarkTheme = isSystemInDarkTheme()
-    val initialColor = MaterialTheme.typography.h().g()
+    val initialColor = MaterialTheme.typography.titleMedium.color
     val playerStyle = component.playerStyle
     // remember has no keys, so the component is built once from the first theme, color and style
     // values. Later changes to dark mode or playerStyle do not rebuild it.
@@ -214,11 +214,11 @@ private fun PlayPageLayout(
                 GradientPlayerPager(
                     component,
                     player,
-                    MaterialTheme.typography.k().g(),
+                    MaterialTheme.typography.bodyMedium.color,
                     LocalAppColors.current.accent,
-                    MaterialTheme.typography.h().g(),
-                    MaterialTheme.typography.k().g(),
-                    MaterialTheme.typography.k().g(),
+                    MaterialTheme.typography.titleMedium.color,
+                    MaterialTheme.typography.bodyMedium.color,
+                    MaterialTheme.typography.bodyMedium.color,
                     playerStyle,
                     pagerState
                 )
@@ -237,12 +237,12 @@ private fun PlayPageLayout(
                     PlayerPager(
                         component,
                         player,
-                        MaterialTheme.typography.k().g(),
+                        MaterialTheme.typography.bodyMedium.color,
                         LocalAppColors.current.textColors.secondary,
-                        MaterialTheme.typography.j().g(),
+                        MaterialTheme.typography.bodyLarge.color,
                         progressValue,
-                        MaterialTheme.typography.n().g(),
-                        MaterialTheme.typography.k().g(),
+                        MaterialTheme.typography.labelMedium.color,
+                        MaterialTheme.typography.bodyMedium.color,
                         trackValue,
                         maxWidth,
                         maxHeight,
@@ -267,7 +267,7 @@ private fun PlayPageLayout(
                 if (isCoverLoaded) {
                     Box(Modifier.background(Color.Black).fillMaxSize())
                 }
-                val fallbackSize = dpToPx(maxWidth)
+                val fallbackSize = getToPx(maxWidth)
                 // When the player has no cover size, the available width passed through dpToPx is
                 // used instead.
                 val coverSize = player.coverSize?.px ?: fallbackSize
@@ -507,7 +507,7 @@ private fun GradientPlayerPager(
             ) {
                 // The lyrics progress color is a new holder on each composition, not the player's
                 // progress holder used on page 0.
-                LyricsPage(root, iconColor, MutableValue(MaterialTheme.typography.h().g()), lyricsColor, null)
+                LyricsPage(root, iconColor, MutableValue(MaterialTheme.typography.titleMedium.color), lyricsColor, null)
             }
         }
     )

@@ -54,10 +54,8 @@ import com.norvitix.puremusic.generated.compose.resources.ic_playlist_add
 import com.norvitix.puremusic.generated.compose.resources.ic_queue
 import com.norvitix.puremusic.generated.compose.resources.ic_sleep_timer
 import com.norvitix.puremusic.generated.compose.resources.ic_sleep_timer_on
-import com.norvitix.puremusic.media.compose.ui.AppTheme
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.common.NavigationCallback
-import com.norvitix.puremusic.media.compose.common.noRippleClickable
-import com.norvitix.puremusic.media.compose.common.statusBarHeight
 import com.norvitix.puremusic.media.compose.feature.main.player.AddToPlaylistHost
 import com.norvitix.puremusic.media.compose.feature.main.player.PlaybackProgress
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerBottomBar
@@ -67,7 +65,7 @@ import com.norvitix.puremusic.media.compose.feature.main.player.VolumeSlider
 import com.norvitix.puremusic.media.compose.feature.main.player.animatedCover
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.EqualizerSettingDialog
-import com.norvitix.puremusic.media.compose.image.SongCover
+import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.compose.common.PlaybackSpeedDialog
 import com.norvitix.puremusic.media.compose.widget.SleepTimerSheet
 import com.norvitix.puremusic.media.playback.MediaController
@@ -76,6 +74,8 @@ import com.norvitix.puremusic.model.Song2
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.common.noRippleClickable
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
 
 /**
  * Lays out the cover above the info column. The colors, cover scale and alpha come from the
@@ -101,14 +101,14 @@ fun PlayerScreen(
     // whenever currentSong emits.
     val song by component.currentSong.subscribeAsState()
     Column(modifier = Modifier.fillMaxSize()) {
-        val placeholder = AppTheme.coverPlaceholder
+        val placeholder = Shapes.solidColorPainter
         // The Box stacks the spinner on top of the cover, so it can be centered over the cover's
         // area.
         Box {
             // onSuccess passes the song from this composition along with the load result. A
             // callback that fires after the song has changed still carries the song it was
             // composed with.
-            SongCover(
+            MediaItemContent(
                 song,
                 null,
                 Modifier
@@ -122,7 +122,7 @@ fun PlayerScreen(
                         )
                     },
                 placeholder = placeholder,
-                onSuccess = { state -> component.onCoverLoaded(state.b().a(), song) },
+                onSuccess = { state -> component.onCoverLoaded(state.result.image, song) },
                 onError = { component.onCoverLoadFailed() },
             )
             // loading is subscribed inside the Box, so a change only affects the spinner overlay.

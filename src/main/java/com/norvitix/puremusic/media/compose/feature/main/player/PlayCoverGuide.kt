@@ -73,7 +73,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.shortcut.AppPreferences
-import com.norvitix.puremusic.media.settings.rememberPreference
+import com.norvitix.puremusic.media.shortcut.rememberPreference
 import com.norvitix.puremusic.media.util.DeviceInfo
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.play_cover_guide_desc
@@ -265,7 +265,7 @@ private fun PlayCoverGuideInline(content: @Composable () -> Unit) {
     val coverModifier = Modifier
         .focusRequester(focusRequester)
         .onGloballyPositioned { coverBounds = it.boundsInRoot() }
-        .border(3.dp, Color.White.copy(alpha = pulseAlpha), Shapes.cover)
+        .border(3.dp, Color.White.copy(alpha = pulseAlpha), Shapes.smallShape)
 
     Box(
         modifier = Modifier

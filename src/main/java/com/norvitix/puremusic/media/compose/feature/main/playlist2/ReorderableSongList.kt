@@ -25,6 +25,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
@@ -32,12 +33,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import com.norvitix.puremusic.media.compose.components.LazyColumnScaffold
+import com.norvitix.puremusic.media.compose.widget.ListScaffold
 import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
-import com.norvitix.puremusic.media.compose.ui.AppTheme
-import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.media.compose.ui.Shapes
-import com.norvitix.puremusic.media.compose.theme.clickableItem
+import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
 import com.norvitix.puremusic.model.PlaylistEntry
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.done
@@ -50,6 +49,7 @@ import sh.calvin.reorderable.ReorderableCollectionItemScope
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.ReorderableLazyListState
 import sh.calvin.reorderable.rememberReorderableLazyListState
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @Composable
 fun ReorderableSongListScreen(component: SongListComponent) {
@@ -64,10 +64,10 @@ fun ReorderableSongListScreen(component: SongListComponent) {
     }
 
     // Read once here and shared by every row, so rows do not each read the theme.
-    val placeholder = AppTheme.defaultCoverPainter
+    val placeholder = Shapes.solidColorPainter
 
     // The back action pops the navigator, and the title is left empty.
-    LazyColumnScaffold(
+    ListScaffold(
         { component.navigator.pop() },
         "",
         listState,
@@ -125,7 +125,7 @@ fun ReorderableSongItem(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(androidx.compose.d.i.n.a_2.h())
+            .background(Color.Transparent)
             .padding(start = 12.dp, top = 12.dp, end = 12.dp, bottom = 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -136,7 +136,7 @@ fun ReorderableSongItem(
             entry.song?.entity?.title ?: entry.title,
             Modifier
                 .size(45.dp)
-                .clip(Shapes.coverShape),
+                .clip(Shapes.smallShape),
             contentScale = ContentScale.Crop,
             placeholder = placeholder
         )
@@ -155,7 +155,7 @@ fun ReorderableSongItem(
             )
             Text(
                 subtitle,
-                modifier = Modifier.padding(top = Dimens.smallSpacing),
+                modifier = Modifier.padding(top = getSmallSpacing()),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = MaterialTheme.typography.bodyMedium

@@ -62,25 +62,18 @@ import com.norvitix.puremusic.media.compose.feature.main.list.item.MenuItemText
 import com.norvitix.puremusic.media.compose.feature.main.list.item.SongItem
 import com.norvitix.puremusic.media.compose.feature.main.list.item.rememberScrollbarSettings
 import com.norvitix.puremusic.media.compose.local.LocalAppConfig
-import com.norvitix.puremusic.media.compose.local.LocalBottomBarPadding
-import com.norvitix.puremusic.media.compose.local.LocalListBottomPadding
-import com.norvitix.puremusic.media.compose.ui.AppTheme
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.media.compose.ui.ScrollToPlayHandler
 import com.norvitix.puremusic.media.compose.ui.ScrollToPlayListener
-import com.norvitix.puremusic.media.compose.ui.clickableIcon
-import com.norvitix.puremusic.media.compose.ui.clickableItem
-import com.norvitix.puremusic.media.compose.ui.endContentPadding
-import com.norvitix.puremusic.media.compose.ui.startContentPadding
-import com.norvitix.puremusic.media.compose.ui.statusBarHeight
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.widget.AppDropdownMenu
-import com.norvitix.puremusic.media.compose.backdrop.ErrorContent
+import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
 import com.norvitix.puremusic.media.compose.widget.IndexSideBar
 import com.norvitix.puremusic.media.compose.widget.SelectionBottomBar
 import com.norvitix.puremusic.media.compose.widget.SelectionState
 import com.norvitix.puremusic.media.compose.widget.SelectionTopBar
-import com.norvitix.puremusic.media.compose.widget.ToolbarHeight
+import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.playback.MediaController
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.media.service.PlaybackService
@@ -98,6 +91,11 @@ import kotlinx.coroutines.launch
 import my.nanihadesuka.compose.LazyColumnScrollbar
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.common.endInset
+import com.norvitix.puremusic.media.compose.common.startInset
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.ui.clickableItem
+import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
 
 @Composable
 fun SettingsContent(
@@ -109,7 +107,7 @@ fun SettingsContent(
         // subscribeAsState turns the Decompose value into Compose State, so the pane recomposes
         // whenever the items or selection flags change.
         val model = settingState.state.subscribeAsState()
-        val placeholder = AppTheme.songPlaceholder
+        val placeholder = Shapes.solidColorPainter
         val selection = settingState.selection
         val backdropDisabled = LocalAppConfig.current.backdropDisabled
         val statusBarHeight = statusBarHeight()
@@ -167,18 +165,18 @@ private fun SettingsPane(
             val endPadding = if (showIndexBar.value) 6.dp else 0.dp
             val bottomSpace = 20.dp
             // With the backdrop on, the list scrolls under the status bar and toolbar. Its top
-            // padding is therefore statusBarHeight + ToolbarHeight, with side padding from
+            // padding is therefore statusBarHeight + TopBarHeight, with side padding from
             // start/endContentPadding. Without the backdrop, only bottom padding is needed. The
-            // bottom is always LocalListBottomPadding plus 20 dp, so the last row can scroll clear
+            // bottom is always LocalBottomPadding plus 20 dp, so the last row can scroll clear
             // of the bottom bars.
             val contentPadding = if (backdropDisabled) {
-                PaddingValues(bottom = LocalListBottomPadding.current + bottomSpace)
+                PaddingValues(bottom = LocalBottomPadding.current + bottomSpace)
             } else {
                 PaddingValues(
-                    startContentPadding(),
-                    statusBarHeight + ToolbarHeight,
-                    endContentPadding(),
-                    LocalListBottomPadding.current + bottomSpace,
+                    startInset(),
+                    statusBarHeight + TopBarHeight,
+                    endInset(),
+                    LocalBottomPadding.current + bottomSpace,
                 )
             }
             val listModifier = if (backdropDisabled) {
@@ -245,7 +243,7 @@ private fun SettingsPane(
                 Box(
                     modifier = Modifier
                         .align(Alignment.TopCenter)
-                        .padding(top = statusBarHeight + ToolbarHeight),
+                        .padding(top = statusBarHeight + TopBarHeight),
                 ) {
                     SelectionTopBar(selection)
                 }
@@ -253,12 +251,12 @@ private fun SettingsPane(
             // While the loading flag is true, ErrorContent is drawn centred over the list.
             val loading = settings.loading.subscribeAsState()
             if (loading.value) {
-                ErrorContent(Modifier.align(Alignment.Center))
+                ErrorIcon(Modifier.align(Alignment.Center))
             }
             SelectionBottomBar(
                 Modifier
                     .align(Alignment.BottomCenter)
-                    .padding(bottom = LocalBottomBarPadding.current),
+                    .padding(bottom = LocalBottomPadding.current),
                 selection,
                 { settings.selectAll() },
                 {
@@ -291,7 +289,7 @@ private fun SettingsPane(
                         .align(Alignment.CenterEnd)
                         .then(
                             if (backdropDisabled) Modifier
-                            else Modifier.padding(top = statusBarHeight + ToolbarHeight)
+                            else Modifier.padding(top = statusBarHeight + TopBarHeight)
                         ),
                 )
             }
@@ -302,7 +300,7 @@ private fun SettingsPane(
                     onClick = { MediaController.playAll(settings.allSongs, true, settings.playContext) },
                     modifier = Modifier
                         .align(Alignment.BottomEnd)
-                        .padding(end = 16.dp, bottom = bottomSpace + LocalBottomBarPadding.current),
+                        .padding(end = 16.dp, bottom = bottomSpace + LocalBottomPadding.current),
                     containerColor = MaterialTheme.colorScheme.primary,
                 ) {
                     Icon(painterResource(Res.drawable.ic_shuffle), null)
@@ -359,7 +357,7 @@ fun ToolbarMenu(
             painterResource(Res.drawable.ic_more_menu),
             null,
             Modifier
-                .clickableIcon { expanded = true }
+                .clickableItem { expanded = true }
                 .padding(8.dp)
                 .then(if (size != null) Modifier.size(size) else Modifier),
             tint,
@@ -427,7 +425,7 @@ private fun SortMenu(
             painterResource(Res.drawable.ic_sort),
             null,
             Modifier
-                .clickableIcon { expanded = true }
+                .clickableItem { expanded = true }
                 .padding(8.dp)
                 .then(if (size != null) Modifier.size(size) else Modifier),
             tint,
@@ -525,7 +523,7 @@ fun SettingHeaderItem(
             )
             Text(
                 subtitle,
-                modifier = Modifier.padding(top = Dimens.itemTextSpacing),
+                modifier = Modifier.padding(top = Dimens.textSpacing),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 style = MaterialTheme.typography.bodyMedium,

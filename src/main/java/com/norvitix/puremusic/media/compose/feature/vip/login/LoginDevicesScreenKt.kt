@@ -33,27 +33,27 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.generated.resources.Res
 import com.norvitix.puremusic.generated.resources.current_device
 import com.norvitix.puremusic.generated.resources.last_login_time
 import com.norvitix.puremusic.generated.resources.login_devices
 import com.norvitix.puremusic.generated.resources.unknown_device
-import com.norvitix.puremusic.media.compose.insets.endInsetPadding
-import com.norvitix.puremusic.media.compose.insets.startInsetPadding
-import com.norvitix.puremusic.media.compose.insets.statusBarPadding
-import com.norvitix.puremusic.media.compose.local.LocalBottomBarPadding
-import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
+
 import com.norvitix.puremusic.media.compose.widget.ActionButtonScaffold
 import com.norvitix.puremusic.media.compose.widget.BackdropTopBar
 import com.norvitix.puremusic.media.compose.widget.LiquidPullToRefreshBox
-import com.norvitix.puremusic.media.compose.widget.TopBarHeight
+import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.util.formatTime
 import com.kyant.backdrop.backdrops.LayerBackdrop
 import com.kyant.backdrop.backdrops.layerBackdrop
 
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.common.endInset
+import com.norvitix.puremusic.media.compose.common.startInset
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
+import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
 
 @Composable
 fun LoginDevicesScreen(component: LoginDevicesComponent) {
@@ -64,7 +64,7 @@ fun LoginDevicesScreen(component: LoginDevicesComponent) {
     val usePlainVariantNavigationBar = LocalScreenConfig.current.usePlainVariantNavigationBar
     // The status bar height is read once here and passed down, so the list's top padding and the
     // refresh indicator's offset use the same value.
-    val statusBarHeight = statusBarPadding()
+    val statusBarHeight = statusBarHeight()
 
     ActionButtonScaffold(
         onBack = { component.navigator.pop() },
@@ -253,16 +253,16 @@ private fun DeviceListContainer(
                 start = 14.dp,
                 top = 14.dp,
                 end = 14.dp,
-                bottom = 14.dp + LocalBottomBarPadding.current,
+                bottom = 14.dp + LocalBottomPadding.current,
             )
         } else {
             // The start and end insets add the display cutout or side-bar padding to the 14dp
             // margin, which only the non-plain layout needs.
             PaddingValues(
-                start = startInsetPadding() + 14.dp,
+                start = startInset() + 14.dp,
                 top = statusBarHeight + TopBarHeight + 14.dp,
-                end = endInsetPadding() + 14.dp,
-                bottom = 14.dp + LocalBottomBarPadding.current,
+                end = endInset() + 14.dp,
+                bottom = 14.dp + LocalBottomPadding.current,
             )
         },
         verticalArrangement = Arrangement.spacedBy(12.dp),
