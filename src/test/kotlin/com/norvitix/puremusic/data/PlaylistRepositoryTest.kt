@@ -11,8 +11,7 @@ import kotlinx.coroutines.runBlocking
 class PlaylistRepositoryTest {
     @Test
     fun playlistIsCreatedRenamedFilledReorderedAndDeleted() = runBlocking {
-        useTestDataDir()
-        val db = DatabaseFactory.createMainDatabase("playlist-test.db")
+        val db = DatabaseFactory.createMainDatabase("playlist-${System.nanoTime()}.db")
         val playlists = PlaylistRepositoryImpl(db.playlistDao())
         TrackWriterImpl(db.songDao()).saveTracks(listOf(SongEntity2(1L, "One"), SongEntity2(2L, "Two")))
 

@@ -1,6 +1,5 @@
 package com.norvitix.puremusic.history
 
-import com.norvitix.puremusic.data.useTestDataDir
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlinx.coroutines.runBlocking
@@ -8,7 +7,6 @@ import kotlinx.coroutines.runBlocking
 class HistoryRecorderTest {
     @Test
     fun playRecordsAndResumePositionAreStoredAndReadBack() = runBlocking {
-        useTestDataDir()
         val recorder = HistoryDbHolder.getRecorder()
         recorder.saveRecord(PlayRecord(start = 1_000L, duration = 60_000L))
         recorder.saveState(PlaySongRecord(start = 1_000L, songId = 7L))

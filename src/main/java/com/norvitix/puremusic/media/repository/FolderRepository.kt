@@ -1,10 +1,20 @@
 /*
  * The music sources (local folders and drive folders) of the library, kept in the main database:
- * look up, list, save, update and remove them, and count the songs found in one.
+ * look up, list, save, update and remove them, count the songs found in one, and store what a
+ * scan of one found.
  */
 package com.norvitix.puremusic.media.repository
 
+import androidx.room3.withWriteTransaction
+import com.norvitix.puremusic.data.Genre
+import com.norvitix.puremusic.data.SongArtistCrossRef
+import com.norvitix.puremusic.db.model.AlbumArtistEntity
+import com.norvitix.puremusic.db.model.AlbumEntity
+import com.norvitix.puremusic.db.model.ArtistEntity
 import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.db.model.SongGenreEntity
+import com.norvitix.puremusic.drive.model.ScanResult
 import com.norvitix.puremusic.media.database.DatabaseProvider
 
 object FolderRepository {
@@ -24,4 +34,21 @@ object FolderRepository {
     suspend fun removeFolder(folder: Folder) = dao().deleteById(folder.id)
 
     suspend fun countSongs(folderId: Long): Int = DatabaseProvider.database().songDao().countFolderSongs(folderId)
+
+    /**
+     * Stores the songs, albums, artists and genres of a scan with their links, in one transaction.
+     * Rows already stored under the same id are replaced; links already stored are kept.
+     */
+    suspend fun publish(content: ScanResult) {
+        val db = DatabaseProvider.database()
+        db.withWriteTransaction {
+            db.songDao().insert(content.songs.orEmpty().filterIsInstance<SongEntity2>())
+            db.albumDao().insertAll(content.albums.orEmpty().filterIsInstance<AlbumEntity>())
+            db.artistDao().insertAll(content.artists.orEmpty().filterIsInstance<ArtistEntity>())
+            db.genreDao().insert(content.genres.orEmpty().filterIsInstance<Genre>())
+            db.songArtistDao().insert(content.songArtists.orEmpty().filterIsInstance<SongArtistCrossRef>())
+            db.albumArtistDao().insert(content.albumArtists.orEmpty().filterIsInstance<AlbumArtistEntity>())
+            db.songGenreDao().insert(content.songGenres.orEmpty().filterIsInstance<SongGenreEntity>())
+        }
+    }
 }

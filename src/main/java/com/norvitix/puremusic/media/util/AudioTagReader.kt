@@ -9,6 +9,7 @@ import com.norvitix.puremusic.media.tag.parseArtists
 import java.io.File
 import java.util.logging.Level
 import java.util.logging.Logger
+import kotlin.math.roundToLong
 import org.jaudiotagger.audio.AudioFileIO
 import org.jaudiotagger.tag.FieldKey
 import org.jaudiotagger.tag.Tag
@@ -25,7 +26,7 @@ object AudioTagReader {
     fun read(path: String): kotlin.Result<Result?> = runCatching {
         val audioFile = AudioFileIO.read(File(path))
         val header = audioFile.audioHeader
-        val duration = (header.preciseTrackLength * 1000).toLong()
+        val duration = (header.preciseTrackLength * 1000).roundToLong()
         val tag = audioFile.tag?.takeUnless { it.isEmpty }
         Result(tag?.let { toAudioTag(it, header.bitRateAsNumber.toInt(), header.sampleRateAsNumber) }, duration)
     }

@@ -1,0 +1,50 @@
+package com.norvitix.puremusic.util
+
+import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.drive.DriveCallback
+import com.norvitix.puremusic.media.database.DatabaseProvider
+import com.norvitix.puremusic.media.repository.FolderRepository
+import com.norvitix.puremusic.media.source.LocalAlbumSource
+import java.io.File
+import java.nio.file.Files
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlinx.coroutines.runBlocking
+import org.jaudiotagger.tag.FieldKey.ALBUM
+import org.jaudiotagger.tag.FieldKey.ALBUM_ARTIST
+import org.jaudiotagger.tag.FieldKey.ARTIST
+import org.jaudiotagger.tag.FieldKey.GENRE
+import org.jaudiotagger.tag.FieldKey.TITLE
+import org.jaudiotagger.tag.FieldKey.TRACK
+
+class FolderScannerTest {
+    @Test
+    fun scanOfTaggedFilesFillsTheLibrary() = runBlocking {
+        val dir = Files.createTempDirectory("music").toFile()
+        writeTaggedWav(File(dir, "a/one.wav"), 500, mapOf(TITLE to "One", ARTIST to "Ann / Bob", ALBUM_ARTIST to "Ann", ALBUM to "First", TRACK to "1", GENRE to "Rock"))
+        writeTaggedWav(File(dir, "a/two.wav"), 700, mapOf(TITLE to "Two", ARTIST to "Ann", ALBUM_ARTIST to "Ann", ALBUM to "First", TRACK to "2", GENRE to "Rock; Pop"))
+        writeTaggedWav(File(dir, "b/three.wav"), 300, mapOf(TITLE to "Three", ARTIST to "Cid", ALBUM to "Second"))
+        File(dir, "a/cover.jpg").writeBytes(byteArrayOf(1))
+        val folder = Folder(id = FolderRepository.saveFolder(Folder(name = "music", path = dir.path)), path = dir.path)
+        var found = 0
+
+        val result = FolderScanner.scanFolder(dir.path, folder, object : DriveCallback() {
+            override fun onProgress(progress: Int, percent: Int?) {
+                found = progress
+            }
+        })
+        FolderRepository.publish(result)
+
+        assertEquals(3, found)
+        assertEquals(1, result.albumImages?.size)
+        val db = DatabaseProvider.database()
+        val songs = db.songDao().getTracksPage(0, 10)
+        assertEquals(listOf("One", "Three", "Two"), songs.map { it.title })
+        assertEquals(700L, songs.first { it.title == "Two" }.duration)
+        val one = songs.first { it.title == "One" }
+        assertEquals(listOf("One", "Two"), LocalAlbumSource.getSongs(one.albumId, 10, 0).map { it.title })
+        assertEquals(2, db.songArtistDao().getArtistIdsForSong(one.id).size)
+        assertEquals(2, db.genreDao().getAllIds().size)
+        assertEquals(3, FolderRepository.countSongs(folder.id))
+    }
+}
