@@ -1,7 +1,7 @@
 /*
  * The music sources (local folders and drive folders) of the library, kept in the main database:
- * look up, list, save, update and remove them, count the songs found in one, and store what a
- * scan of one found.
+ * look up, list, save, update and remove them, count the songs found in one, store what a scan of
+ * one found, and record the plays of its songs.
  */
 package com.norvitix.puremusic.media.repository
 
@@ -15,6 +15,8 @@ import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.db.model.SongGenreEntity
 import com.norvitix.puremusic.drive.model.ScanResult
+import com.norvitix.puremusic.history.HistoryDbHolder
+import com.norvitix.puremusic.history.PlaySongRecord
 import com.norvitix.puremusic.media.database.DatabaseProvider
 
 object FolderRepository {
@@ -34,6 +36,10 @@ object FolderRepository {
     suspend fun removeFolder(folder: Folder) = dao().deleteById(folder.id)
 
     suspend fun countSongs(folderId: Long): Int = DatabaseProvider.database().songDao().countFolderSongs(folderId)
+
+    /** Records that a song was played at [time] (epoch ms) in the play history. */
+    suspend fun updatePlayTime(songId: Long, time: Long) =
+        HistoryDbHolder.getRecorder().saveState(PlaySongRecord(start = time, songId = songId))
 
     /**
      * Stores the songs, albums, artists and genres of a scan with their links, in one transaction.
