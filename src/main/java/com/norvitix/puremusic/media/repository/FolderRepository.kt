@@ -6,14 +6,7 @@
 package com.norvitix.puremusic.media.repository
 
 import androidx.room3.withWriteTransaction
-import com.norvitix.puremusic.data.Genre
-import com.norvitix.puremusic.data.SongArtistCrossRef
-import com.norvitix.puremusic.db.model.AlbumArtistEntity
-import com.norvitix.puremusic.db.model.AlbumEntity
-import com.norvitix.puremusic.db.model.ArtistEntity
 import com.norvitix.puremusic.db.model.Folder
-import com.norvitix.puremusic.db.model.SongEntity2
-import com.norvitix.puremusic.db.model.SongGenreEntity
 import com.norvitix.puremusic.drive.model.ScanResult
 import com.norvitix.puremusic.history.HistoryDbHolder
 import com.norvitix.puremusic.history.PlaySongRecord
@@ -48,13 +41,13 @@ object FolderRepository {
     suspend fun publish(content: ScanResult) {
         val db = DatabaseProvider.database()
         db.withWriteTransaction {
-            db.songDao().insert(content.songs.orEmpty().filterIsInstance<SongEntity2>())
-            db.albumDao().insertAll(content.albums.orEmpty().filterIsInstance<AlbumEntity>())
-            db.artistDao().insertAll(content.artists.orEmpty().filterIsInstance<ArtistEntity>())
-            db.genreDao().insert(content.genres.orEmpty().filterIsInstance<Genre>())
-            db.songArtistDao().insert(content.songArtists.orEmpty().filterIsInstance<SongArtistCrossRef>())
-            db.albumArtistDao().insert(content.albumArtists.orEmpty().filterIsInstance<AlbumArtistEntity>())
-            db.songGenreDao().insert(content.songGenres.orEmpty().filterIsInstance<SongGenreEntity>())
+            db.songDao().insert(content.songs.orEmpty())
+            db.albumDao().insertAll(content.albums.orEmpty())
+            db.artistDao().insertAll(content.artists.orEmpty())
+            db.genreDao().insert(content.genres.orEmpty())
+            db.songArtistDao().insert(content.songArtists.orEmpty())
+            db.albumArtistDao().insert(content.albumArtists.orEmpty())
+            db.songGenreDao().insert(content.songGenres.orEmpty())
         }
     }
 }

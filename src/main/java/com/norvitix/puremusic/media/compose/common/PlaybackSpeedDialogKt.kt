@@ -45,9 +45,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.confirm
-import com.norvitix.puremusic.strings.ResourceIds
-import com.norvitix.puremusic.strings.speedDialogHint
-import com.norvitix.puremusic.strings.speedDialogTitle
+import com.norvitix.puremusic.shared.generated.resources.speedDialogHint
+import com.norvitix.puremusic.shared.generated.resources.speedDialogTitle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource

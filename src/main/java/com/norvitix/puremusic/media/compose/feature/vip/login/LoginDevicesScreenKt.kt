@@ -34,12 +34,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import com.norvitix.puremusic.generated.resources.Res
-import com.norvitix.puremusic.generated.resources.current_device
-import com.norvitix.puremusic.generated.resources.last_login_time
-import com.norvitix.puremusic.generated.resources.login_devices
-import com.norvitix.puremusic.generated.resources.unknown_device
-
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.current_device
+import com.norvitix.puremusic.shared.generated.resources.last_login_time
+import com.norvitix.puremusic.shared.generated.resources.login_devices
+import com.norvitix.puremusic.shared.generated.resources.unknown_device
+import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
 import com.norvitix.puremusic.media.compose.widget.ActionButtonScaffold
 import com.norvitix.puremusic.media.compose.widget.BackdropTopBar
 import com.norvitix.puremusic.media.compose.widget.LiquidPullToRefreshBox
