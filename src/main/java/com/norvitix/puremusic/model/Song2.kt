@@ -17,6 +17,9 @@ data class Song2(
     val albumInfo: AlbumEntity? = null,
     val isExternal: Boolean = false,
 ) {
+    /** The stored row, as most screens name it. */
+    val song: SongEntity2 get() = entity
+
     /** Artist and album on one line, e.g. "Artist - Album". */
     val subtitle: String get() = "$artistName - $albumName"
 }

@@ -8,6 +8,10 @@ object CurrentSong {
     fun generateId(fileType: Int, track: Int, title: String, artist: String, album: String, size: Long): Long =
         IdGenerator.stableId("song", fileType, track, title, artist, album, size)
 
+    /** The id of a song file on a drive: its drive's file tag, the folder path and its path there. */
+    fun generateId(fileTag: Int, folderPath: String, path: String): Long =
+        IdGenerator.stableId("file", fileTag, folderPath, path)
+
     /** The song type stored for a tag's file type; they are the same numbers. */
     fun mapFileType(fileType: Int): Int = fileType
 }

@@ -13,5 +13,7 @@ object DatabaseProvider {
 
     fun database(): MainDatabase = main
 
+    fun mainDatabase(): MainDatabase = main
+
     fun externalDatabase(): MainDatabase = external
 }

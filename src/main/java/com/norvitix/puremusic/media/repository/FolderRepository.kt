@@ -15,9 +15,13 @@ import com.norvitix.puremusic.media.database.DatabaseProvider
 object FolderRepository {
     fun getInstance(): FolderRepository = this
 
+    fun get(): FolderRepository = this
+
     private fun dao() = DatabaseProvider.database().folderDao()
 
     suspend fun getFolder(id: Long): Folder? = dao().getById(id)
+
+    suspend fun fetchFolder(id: Long): Folder? = getFolder(id)
 
     suspend fun getFolders(): List<Folder> = dao().getAll()
 
@@ -29,6 +33,8 @@ object FolderRepository {
     suspend fun removeFolder(folder: Folder) = dao().deleteById(folder.id)
 
     suspend fun countSongs(folderId: Long): Int = DatabaseProvider.database().songDao().countFolderSongs(folderId)
+
+    suspend fun getSongCount(folderId: Long): Int = countSongs(folderId)
 
     /** Records that a song was played at [time] (epoch ms) in the play history. */
     suspend fun updatePlayTime(songId: Long, time: Long) =
