@@ -13,6 +13,8 @@ class HistoryRecorder(
     val recordDao: HistoryDao
 ) {
 
+    fun getHistoryDao(): HistoryDao = recordDao
+
     suspend fun saveRecord(progress: PlayRecord) {
         progressDao.save(progress)
     }

@@ -13,4 +13,8 @@ data class SongProgress(
     val durationMillis: Long,
     val completed: Boolean,
     val updatedAt: Long
-)
+) {
+    // The names the album screens read.
+    val position: Long get() = positionMillis
+    val isFinished: Boolean get() = completed
+}
