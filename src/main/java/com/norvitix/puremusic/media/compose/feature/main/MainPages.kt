@@ -6,6 +6,9 @@ package com.norvitix.puremusic.media.compose.feature.main
 
 import androidx.compose.runtime.Composable
 import com.arkivanov.decompose.ComponentContext
+import com.norvitix.puremusic.media.compose.feature.main.browse.Content
+import com.norvitix.puremusic.media.compose.feature.main.browse.LibraryComponent
+import com.norvitix.puremusic.media.compose.feature.main.browse.LibraryScreenComponent
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentComponentContext
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentScreen
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentStateHolder
@@ -16,7 +19,7 @@ internal fun MainScreenComponent.createPage(item: NavigationItem, context: Compo
     NavigationItem.ALBUMS -> songList(context, ContentStateHolder.TYPE_ALBUMS)
     NavigationItem.ARTISTS -> songList(context, ContentStateHolder.TYPE_ARTISTS)
     NavigationItem.GENRES -> songList(context, ContentStateHolder.TYPE_GENRES)
-    NavigationItem.FOLDERS -> songList(context, ContentStateHolder.TYPE_SONGS)
+    NavigationItem.FOLDERS -> LibraryScreenComponent(LibraryComponent(root, context), root)
     NavigationItem.PLAYLISTS -> songList(context, ContentStateHolder.TYPE_SONGS)
 }
 
@@ -27,5 +30,6 @@ private fun MainScreenComponent.songList(context: ComponentContext, type: Int) =
 internal fun MainPage(page: Any) {
     when (page) {
         is ContentComponentContext -> ContentScreen.Content(page)
+        is LibraryScreenComponent -> Content(page)
     }
 }

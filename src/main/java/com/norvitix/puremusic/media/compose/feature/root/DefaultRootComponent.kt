@@ -178,7 +178,8 @@ class DefaultRootComponent(
 
     override fun playSong(song: Song2) {}
 
-    override fun openFolder(id: Int, folder: Folder?) {}
+    override fun openFolder(id: Int, folder: Folder?) =
+        navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_FOLDER, folder?.id ?: id.toLong(), folder?.name, 0))
 
     override fun requestAddToPlaylist(items: List<*>, listener: ItemClickCallback): DialogRequest =
         show(AddToPlaylistDialogConfig(items, emptyList<Any>(), -1L, -1L))

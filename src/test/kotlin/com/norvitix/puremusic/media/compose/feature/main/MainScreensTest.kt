@@ -1,0 +1,69 @@
+package com.norvitix.puremusic.media.compose.feature.main
+
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
+import com.norvitix.puremusic.media.compose.feature.root.NavigationItem
+import com.norvitix.puremusic.media.compose.feature.root.RootContent
+import com.norvitix.puremusic.media.database.DatabaseProvider
+import javax.swing.SwingUtilities
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import kotlin.test.Test
+
+@OptIn(ExperimentalTestApi::class)
+class MainScreensTest {
+    @get:Rule
+    val rule = createComposeRule()
+
+    private val tag = System.nanoTime().toString().takeLast(6)
+
+    private fun start(tab: NavigationItem): DefaultRootComponent {
+        runBlocking {
+            val db = DatabaseProvider.database()
+            val folderId = db.folderDao().insert(Folder(name = "Folder$tag", path = "/music/$tag"))
+            db.songDao().insert(listOf(
+                SongEntity2(tag.toLong() * 10 + 1, "Alpha$tag", path = "/music/$tag/a.mp3", folderId = folderId, albumId = tag.toLong(), album = "Album$tag", artist = "Artist$tag"),
+                SongEntity2(tag.toLong() * 10 + 2, "Beta$tag", path = "/music/$tag/b.mp3", folderId = folderId, albumId = tag.toLong(), album = "Album$tag", artist = "Artist$tag"),
+            ))
+        }
+        lateinit var root: DefaultRootComponent
+        SwingUtilities.invokeAndWait {
+            val lifecycle = LifecycleRegistry()
+            root = DefaultRootComponent(DefaultComponentContext(lifecycle))
+            lifecycle.resume()
+            root.openTab(tab.ordinal)
+        }
+        rule.setContent { RootContent(root) }
+        return root
+    }
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) {
+        rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun foldersTabListsAFolderAndOpensItsSongs() {
+        start(NavigationItem.FOLDERS)
+        waitFor("Folder$tag")
+        rule.onNodeWithText("Folder$tag").performClick()
+        waitFor("Beta$tag")
+    }
+
+    @Test
+    fun albumsTabOpensAnAlbumsSongList() {
+        start(NavigationItem.ALBUMS)
+        waitFor("Album$tag")
+        rule.onNodeWithText("Album$tag").performClick()
+        waitFor("Alpha$tag")
+        waitFor("Beta$tag")
+    }
+}
