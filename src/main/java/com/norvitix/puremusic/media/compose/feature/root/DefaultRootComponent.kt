@@ -29,6 +29,11 @@ import com.norvitix.puremusic.media.compose.common.ItemSelectListener
 import com.norvitix.puremusic.media.compose.feature.main.MainScreenComponent
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentComponentContext
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentStateHolder
+import com.norvitix.puremusic.media.compose.feature.main.playlist.createPlaylist
+import com.norvitix.puremusic.media.compose.feature.main.playlist.removePlaylist
+import com.norvitix.puremusic.media.resources.ResourceStrings
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.playlist
 import com.norvitix.puremusic.media.compose.feature.setting.FolderActionsSheet
 import com.norvitix.puremusic.model.Album
 import com.norvitix.puremusic.model.Artist
@@ -292,7 +297,14 @@ class DefaultRootComponent(
     override fun openBlacklist() {}
     override fun openStatistics() {}
     override fun openPremium() {}
-    override fun createPlaylist() {}
+    override fun createPlaylist() {
+        requestImport(ResourceStrings.getString(Res.string.playlist), null, object : ImportCallback {
+            override fun onConfirm(request: DialogRequest, text: String) {
+                dismissDialog(request.id)
+                if (text.isNotBlank()) createPlaylist(text.trim())
+            }
+        })
+    }
 
     override fun openTab(index: Int, animate: Boolean) {
         NavigationItem.entries.getOrNull(index)?.let(::navigate)
@@ -322,10 +334,11 @@ class DefaultRootComponent(
 
     override fun playAll(items: List<*>) {}
     override fun playFrom(items: List<*>, startId: Long) {}
-    override fun openPlaylistDetail(playlistId: Long, itemId: Long, title: String, subtitle: String) {}
-    override fun openPlaylist(id: Long, sortOrder: Int) {}
+    override fun openPlaylistDetail(playlistId: Long, itemId: Long, title: String, subtitle: String) =
+        navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_PLAYLIST, playlistId, title, 0))
+    override fun openPlaylist(id: Long, sortOrder: Int) = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_PLAYLIST, id, null, sortOrder))
     override fun openAlbumSongs(id: Long, sortOrder: Int) = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_ALBUM, id, null, sortOrder))
-    override fun deletePlaylist(id: Long) {}
+    override fun deletePlaylist(id: Long) = removePlaylist(id)
     override fun openArtistSongs(id: Long, sortOrder: Int) = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_ARTIST, id, null, sortOrder))
     override fun openGenreSongs(id: Long, sortOrder: Int) = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_GENRE, id, null, sortOrder))
     override fun editPlaylist(id: Long) {}

@@ -31,6 +31,7 @@ import com.arkivanov.decompose.extensions.compose.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentScreen
+import com.norvitix.puremusic.media.compose.feature.main.playlist.AddToPlaylistDialog
 import com.norvitix.puremusic.media.compose.theme.AppTheme
 import com.norvitix.puremusic.media.util.ToastUtil
 import com.norvitix.puremusic.shared.generated.resources.Res
@@ -147,6 +148,8 @@ private fun RootDialog(component: DefaultRootComponent, dialog: DefaultRootCompo
             },
             confirmButton = {}
         )
+
+        is DefaultRootComponent.AddToPlaylistDialogConfig -> AddToPlaylistDialog(dialog) { component.dismissDialog(dialog.id) }
 
         else -> Unit
     }

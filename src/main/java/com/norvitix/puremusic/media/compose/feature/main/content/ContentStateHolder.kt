@@ -1,8 +1,8 @@
 /*
  * The content page's state holder: loads one song list from the library database (all songs, an
- * album's, an artist's, a genre's or a folder's songs, or songs matched by artist or genre name),
+ * album's, an artist's, a genre's, a folder's or a playlist's songs, or songs matched by artist or genre name),
  * or one list of groups (albums, artists, genres) whose rows open their song list. Items are
- * sorted by sortOrder (0 title, 1 artist, 2 album, 3 newest first); each item has a selected flag
+ * sorted by sortOrder (0 title, or a playlist's own order, 1 artist, 2 album, 3 newest first); each item has a selected flag
  * in contentState. Playing hands the list to the root (playFrom / playAll).
  */
 package com.norvitix.puremusic.media.compose.feature.main.content
@@ -80,7 +80,8 @@ class ContentStateHolder(
     }
 
     private fun setItems(list: List<Any>) {
-        val sorted = if (isGroupList) list else sort(list.filterIsInstance<SongEntity2>())
+        val keepOrder = isGroupList || (type == TYPE_PLAYLIST && sortOrder.value == 0)
+        val sorted = if (keepOrder) list else sort(list.filterIsInstance<SongEntity2>())
         items.value = sorted
         contentState.value = ContentListState(sorted.map { MutableValue(false) })
         subtitle.value = sorted.size.toString()
@@ -119,6 +120,7 @@ class ContentStateHolder(
                 allSongs().filter { song -> splitNames(song.genre).any { it.equals(name, true) } }
             }
             TYPE_FOLDER -> allSongs().filter { it.folderId == key }
+            TYPE_PLAYLIST -> db.playlistDao().getSongs(key ?: 0L)
             TYPE_ALBUMS -> allSongs().groupBy { it.albumId }.map { (albumId, songs) ->
                 ContentGroup(TYPE_ALBUM, albumId, songs.first().album, songs.size)
             }.sortedBy { it.name.lowercase() }
@@ -196,6 +198,7 @@ class ContentStateHolder(
         const val TYPE_ARTIST = 2
         const val TYPE_GENRE = 3
         const val TYPE_FOLDER = 4
+        const val TYPE_PLAYLIST = 5
         const val TYPE_ALBUMS = 11
         const val TYPE_ARTISTS = 12
         const val TYPE_GENRES = 13
