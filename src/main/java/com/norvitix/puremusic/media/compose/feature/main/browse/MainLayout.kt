@@ -92,6 +92,7 @@ fun MainLayout(
                     }
                 }
             } else {
+                item { FolderComposables.headerPreview(this) }
                 items(folderList, key = { it.id }) { folder ->
                     Column(Modifier.fillMaxWidth().clickable { component.showFolder(true, folder) }.padding(horizontal = 16.dp, vertical = 10.dp)) {
                         Text(folder.name.ifEmpty { File(folder.path).name }, maxLines = 1, style = MaterialTheme.typography.bodyLarge)
