@@ -8,7 +8,6 @@
  * from the file.
  */
 @file:OptIn(InternalResourceApi::class)
-@file:JvmName("FeiniuStrings")
 
 package com.norvitix.puremusic.shared.generated.resources
 
@@ -1486,3 +1485,798 @@ val Res.string.for_me_recommend_summary: StringResource
     get() = forMeRecommendSummary
 val Res.string.for_me_recommend_title: StringResource
     get() = forMeRecommendTitle
+
+
+/**
+ * Uses the default lazy mode, which is synchronized. If two threads read the getter at once,
+ * createAccessCodeFailed still runs only once. If it throws, no value is stored and the next read
+ * calls it again. Keep each hash annotation attached to its own field when moving declarations
+ * around.
+ */
+@ResourceContentHash(2100966764)
+private val feiniuStringLazy30: Lazy<StringResource> = lazy { createAccessCodeFailed() }
+
+@ResourceContentHash(1692068431)
+private val feiniuStringLazy31: Lazy<StringResource> = lazy { createAccessCodeHint() }
+
+@ResourceContentHash(-239326503)
+private val feiniuStringLazy32: Lazy<StringResource> = lazy { createAccessCodeInvalid() }
+
+@ResourceContentHash(1090864807)
+private val feiniuStringLazy33: Lazy<StringResource> = lazy { createAccessCodeRequired() }
+
+/**
+ * StringRes00, not StringRes04, reads this field. So createConnectionIpv4 backs the first
+ * accessor, while the four factories above back StringRes01 to StringRes04.
+ */
+@ResourceContentHash(-271837787)
+private val feiniuStringLazy34: Lazy<StringResource> = lazy { createConnectionIpv4() }
+
+/**
+ * From this field on, the field number minus 30 gives the accessor number: field 35 is read by
+ * StringRes05, field 36 by StringRes06, and so on.
+ */
+@ResourceContentHash(393505450)
+private val feiniuStringLazy35: Lazy<StringResource> = lazy { createConnectionIpv4Hint() }
+
+@ResourceContentHash(1091111071)
+private val feiniuStringLazy36: Lazy<StringResource> = lazy { createConnectionIpv6() }
+
+@ResourceContentHash(1073361836)
+private val feiniuStringLazy37: Lazy<StringResource> = lazy { createConnectionIpv6Hint() }
+
+@ResourceContentHash(-454929999)
+private val feiniuStringLazy38: Lazy<StringResource> = lazy { createConnectionLan() }
+
+@ResourceContentHash(1189112940)
+private val feiniuStringLazy39: Lazy<StringResource> = lazy { createConnectionLanHint() }
+
+/**
+ * The factory names change prefix here, but the contract is the same: each is called with no
+ * arguments inside the lazy block and must return a StringResource.
+ */
+@ResourceContentHash(-1992198832)
+private val feiniuStringLazy40: Lazy<StringResource> = lazy { feiniuConnectionMoveDown() }
+
+@ResourceContentHash(713065266)
+private val feiniuStringLazy41: Lazy<StringResource> = lazy { feiniuConnectionMoveUp() }
+
+@ResourceContentHash(-584410335)
+private val feiniuStringLazy42: Lazy<StringResource> = lazy { feiniuConnectionOrderHint() }
+
+@ResourceContentHash(-128164616)
+private val feiniuStringLazy43: Lazy<StringResource> = lazy { feiniuConnectionRelay() }
+
+@ResourceContentHash(714030921)
+private val feiniuStringLazy44: Lazy<StringResource> = lazy { feiniuConnectionRelayHint() }
+
+@ResourceContentHash(1981500270)
+private val feiniuStringLazy45: Lazy<StringResource> = lazy { feiniuConnectionRequired() }
+
+@ResourceContentHash(1228473973)
+private val feiniuStringLazy46: Lazy<StringResource> = lazy { feiniuConnectionTitle() }
+
+@ResourceContentHash(1402261162)
+private val feiniuStringLazy47: Lazy<StringResource> = lazy { feiniuCredentialsRequired() }
+
+/**
+ * From field 49 on, each factory's number equals the accessor that reads it. For example,
+ * StringRes19 reads feiniuStringLazy49, which calls createStringRes19.
+ */
+@ResourceContentHash(576405926)
+private val feiniuStringLazy49: Lazy<StringResource> = lazy { createStringRes19() }
+
+@ResourceContentHash(1936845476)
+private val feiniuStringLazy50: Lazy<StringResource> = lazy { createStringRes20() }
+
+@ResourceContentHash(2005587564)
+private val feiniuStringLazy51: Lazy<StringResource> = lazy { createStringRes21() }
+
+@ResourceContentHash(964196489)
+private val feiniuStringLazy52: Lazy<StringResource> = lazy { createStringRes22() }
+
+@ResourceContentHash(-667387746)
+private val feiniuStringLazy53: Lazy<StringResource> = lazy { createStringRes23() }
+
+@ResourceContentHash(980104943)
+private val feiniuStringLazy54: Lazy<StringResource> = lazy { createStringRes24() }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+// Accessors on Res.string; each resource is created on first access.
+val Res.string.StringRes00: StringResource
+    get() = feiniuStringLazy34.value
+
+/**
+ * A getter has no backing field of its own, so every call goes to the lazy, and after the first
+ * call that is only a read of the stored value. StringRes01 maps to field 30, one below what the
+ * offset rule from StringRes05 would give.
+ */
+val Res.string.StringRes01: StringResource
+    get() = feiniuStringLazy30.value
+
+val Res.string.StringRes02: StringResource
+    get() = feiniuStringLazy31.value
+
+val Res.string.StringRes03: StringResource
+    get() = feiniuStringLazy32.value
+
+val Res.string.StringRes04: StringResource
+    get() = feiniuStringLazy33.value
+
+/**
+ * The fixed offset of 30 starts here: 5 + 30 = 35. It holds for every accessor below.
+ */
+val Res.string.StringRes05: StringResource
+    get() = feiniuStringLazy35.value
+
+val Res.string.StringRes06: StringResource
+    get() = feiniuStringLazy36.value
+
+val Res.string.StringRes07: StringResource
+    get() = feiniuStringLazy37.value
+
+val Res.string.StringRes08: StringResource
+    get() = feiniuStringLazy38.value
+
+val Res.string.StringRes09: StringResource
+    get() = feiniuStringLazy39.value
+
+val Res.string.StringRes10: StringResource
+    get() = feiniuStringLazy40.value
+
+val Res.string.StringRes11: StringResource
+    get() = feiniuStringLazy41.value
+
+val Res.string.StringRes12: StringResource
+    get() = feiniuStringLazy42.value
+
+val Res.string.StringRes13: StringResource
+    get() = feiniuStringLazy43.value
+
+val Res.string.StringRes14: StringResource
+    get() = feiniuStringLazy44.value
+
+val Res.string.StringRes15: StringResource
+    get() = feiniuStringLazy45.value
+
+val Res.string.StringRes16: StringResource
+    get() = feiniuStringLazy46.value
+
+val Res.string.StringRes17: StringResource
+    get() = feiniuStringLazy47.value
+
+val Res.string.StringRes18: StringResource
+    get() = feiniuStringLazy48.value
+
+/**
+ * StringRes19 reads field 49, whose factory is createStringRes19. From here on, the accessor name,
+ * the factory name and the field number all follow the same numbering.
+ */
+val Res.string.StringRes19: StringResource
+    get() = feiniuStringLazy49.value
+
+val Res.string.StringRes20: StringResource
+    get() = feiniuStringLazy50.value
+
+val Res.string.StringRes21: StringResource
+    get() = feiniuStringLazy51.value
+
+val Res.string.StringRes22: StringResource
+    get() = feiniuStringLazy52.value
+
+val Res.string.StringRes23: StringResource
+    get() = feiniuStringLazy53.value
+
+val Res.string.StringRes24: StringResource
+    get() = feiniuStringLazy54.value
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+internal object FeiniuStrings {
+    // These lazies are assigned in the object's init blocks.
+    @ResourceContentHash(hash = -2110803164)
+    private val lazyStringMinus2110803164: Lazy<StringResource>
+
+    /**
+     * Each of these declarations backs exactly one Res.string getter below with the same suffix,
+     * for example lazyStringMinus1669922605 backs stringMinus1669922605, so renaming a field means
+     * renaming the name read in its getter as well.
+     */
+    @ResourceContentHash(hash = -1669922605)
+    private val lazyStringMinus1669922605: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -307028459)
+    private val lazyStringMinus307028459: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -1529485072)
+    private val lazyStringMinus1529485072: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 895481097)
+    private val lazyString895481097: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -1781578058)
+    private val lazyStringMinus1781578058: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 1258287870)
+    private val lazyString1258287870: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 1448770344)
+    private val lazyString1448770344: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -1954661945)
+    private val lazyStringMinus1954661945: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -949501139)
+    private val lazyStringMinus949501139: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 1839537902)
+    private val lazyString1839537902: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 151941301)
+    private val lazyString151941301: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 608730860)
+    private val lazyString608730860: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -1390571252)
+    private val lazyStringMinus1390571252: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 2004975733)
+    private val lazyString2004975733: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -1974149311)
+    private val lazyStringMinus1974149311: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -1647037053)
+    private val lazyStringMinus1647037053: Lazy<StringResource>
+
+    @JvmStatic
+    val Res.string.stringMinus2110803164: StringResource
+        get() = lazyStringMinus2110803164.value
+
+    @JvmStatic
+    val Res.string.stringMinus1669922605: StringResource
+        get() = lazyStringMinus1669922605.value
+
+    @JvmStatic
+    val Res.string.stringMinus307028459: StringResource
+        get() = lazyStringMinus307028459.value
+
+    @JvmStatic
+    val Res.string.stringMinus1529485072: StringResource
+        get() = lazyStringMinus1529485072.value
+
+    @JvmStatic
+    val Res.string.string895481097: StringResource
+        get() = lazyString895481097.value
+
+    @JvmStatic
+    val Res.string.stringMinus1781578058: StringResource
+        get() = lazyStringMinus1781578058.value
+
+    @JvmStatic
+    val Res.string.string1258287870: StringResource
+        get() = lazyString1258287870.value
+
+    @JvmStatic
+    val Res.string.string1448770344: StringResource
+        get() = lazyString1448770344.value
+
+    @JvmStatic
+    val Res.string.stringMinus1954661945: StringResource
+        get() = lazyStringMinus1954661945.value
+
+    @JvmStatic
+    val Res.string.stringMinus949501139: StringResource
+        get() = lazyStringMinus949501139.value
+
+    @JvmStatic
+    val Res.string.string1839537902: StringResource
+        get() = lazyString1839537902.value
+
+    @JvmStatic
+    val Res.string.string151941301: StringResource
+        get() = lazyString151941301.value
+
+    @JvmStatic
+    val Res.string.string608730860: StringResource
+        get() = lazyString608730860.value
+
+    @JvmStatic
+    val Res.string.stringMinus1390571252: StringResource
+        get() = lazyStringMinus1390571252.value
+
+    @JvmStatic
+    val Res.string.string2004975733: StringResource
+        get() = lazyString2004975733.value
+
+    @JvmStatic
+    val Res.string.stringMinus1974149311: StringResource
+        get() = lazyStringMinus1974149311.value
+
+    /**
+     * The getters never use their Res.string receiver; it only places the property under
+     * Res.string for callers, and the result depends solely on the backing Lazy.
+     */
+    @JvmStatic
+    val Res.string.stringMinus1647037053: StringResource
+        get() = lazyStringMinus1647037053.value
+
+    /**
+     * This Lazy takes its StringResource from createStringMinus1992198832 rather than an inline
+     * constructor, so its id, items and offsets come from that function; lazy caches the first
+     * successful result, and if the function throws, the next read of value calls it again.
+     */
+    @ResourceContentHash(hash = -1992198832)
+    private val lazyStringMinus1992198832: Lazy<StringResource> = lazy { createStringMinus1992198832() }
+
+  /**
+   * Delegates construction to createConnectionIpv6Hint(), which runs on the first read of
+   * lazyResource. The default Kotlin lazy mode synchronizes that first call, so concurrent first
+   * reads get one shared instance. If the function throws, no value is cached and the next read
+   * calls it again.
+   */
+  @ResourceContentHash(1073361836)
+  private val lazyResource: Lazy<StringResource> = lazy { createConnectionIpv6Hint() }
+
+  /**
+   * Like lazyResource, this entry is built by a called function rather than an inline item list,
+   * so its key, paths and ranges are set inside getFeiniuLoadFailed(). The result is cached after
+   * the first call that returns without throwing.
+   */
+  @ResourceContentHash(-1848921572)
+  private val feiniuLoadFailed: Lazy<StringResource> = lazy { getFeiniuLoadFailed() }
+
+  /**
+   * Each of the following fields has the same private Lazy<StringResource> type and its own
+   * annotation value. Because they are private, only code inside FeiniuStrings can read them.
+   */
+  @ResourceContentHash(576405926)
+  private val feiniuMusicConfig: Lazy<StringResource>
+
+  @ResourceContentHash(1936845476)
+  private val feiniuRetry: Lazy<StringResource>
+
+  @ResourceContentHash(2005587564)
+  private val feiniuNameConfig: Lazy<StringResource>
+
+  @ResourceContentHash(964196489)
+  private val feiniuUseDefaultConfig: Lazy<StringResource>
+
+  @ResourceContentHash(-667387746)
+  private val feiniuManualConfig: Lazy<StringResource>
+
+  @ResourceContentHash(980104943)
+  private val feiniuDefaultConfig: Lazy<StringResource>
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  @ResourceContentHash(-1382369779)
+  private val feiniuManual: Lazy<StringResource>
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  @ResourceContentHash(-1931281345)
+  private val feiniuInvalidConfigUrl: Lazy<StringResource>
+
+  @ResourceContentHash(823646296)
+  private val feiniuInvalidIpHost: Lazy<StringResource>
+
+  @ResourceContentHash(1323816818)
+  private val feiniuAddConnection: Lazy<StringResource>
+
+  @ResourceContentHash(-89346473)
+  private val feiniuRemoveConnection: Lazy<StringResource>
+
+  @ResourceContentHash(-82095850)
+  private val feiniuAddUrlLine: Lazy<StringResource>
+
+  @ResourceContentHash(1227171602)
+  private val feiniuRemoveUrlLine: Lazy<StringResource>
+
+  @ResourceContentHash(-686013101)
+  private val feiniuConnectionIpHostLabel: Lazy<StringResource>
+
+  @ResourceContentHash(-1063117136)
+  private val feiniuConnectionHostLabel: Lazy<StringResource>
+
+  @ResourceContentHash(-1974359368)
+  private val feiniuConnectionPortLabel: Lazy<StringResource>
+
+  @ResourceContentHash(90518548)
+  private val feiniuConnectionIpHostDetail: Lazy<StringResource>
+
+  @ResourceContentHash(-1560188255)
+  private val feiniuConnectionRemoveHint: Lazy<StringResource>
+
+  @ResourceContentHash(-2110803164)
+  private val feiniuCurrentConnection: Lazy<StringResource>
+
+  @ResourceContentHash(-1669922605)
+  private val optFeiniuStatus: Lazy<StringResource>
+
+  @ResourceContentHash(-307028459)
+  private val optFeiniuStatusTitle: Lazy<StringResource>
+
+  @ResourceContentHash(-1529485072)
+  private val optFeiniuMusicRoot: Lazy<StringResource>
+
+  @ResourceContentHash(895481097)
+  private val optFeiniuAutoUseConfigUrl: Lazy<StringResource>
+
+  @ResourceContentHash(-1781578058)
+  private val optFeiniuMusicRootTitle: Lazy<StringResource>
+
+  @ResourceContentHash(1258287870)
+  private val optFeiniuHost: Lazy<StringResource>
+
+  @ResourceContentHash(1448770344)
+  private val optFeiniuPort: Lazy<StringResource>
+
+  @ResourceContentHash(-1954661945)
+  private val optFeiniuHostPortTitle: Lazy<StringResource>
+
+  @ResourceContentHash(-949501139)
+  private val optFeiniuConnectionTitle: Lazy<StringResource>
+
+  @ResourceContentHash(1839537902)
+  private val optFeiniuManualSwitch: Lazy<StringResource>
+
+  @ResourceContentHash(151941301)
+  private val optFeiniuRevert: Lazy<StringResource>
+
+  @ResourceContentHash(608730860)
+  private val optFeiniuRevertTitle: Lazy<StringResource>
+
+  @ResourceContentHash(-1390571252)
+  private val optFeiniuCredentialsRequired: Lazy<StringResource>
+
+  @ResourceContentHash(2004975733)
+  private val optFeiniuCredentialsTitle: Lazy<StringResource>
+
+  @ResourceContentHash(-1974149311)
+  private val optFeiniuPlaylistNameCollision: Lazy<StringResource>
+
+  @ResourceContentHash(-1647037053)
+  private val optFeiniuPlaylistNameCollisionTitle: Lazy<StringResource>
+
+
+    /**
+     * ResourceContentHash attaches an opaque value to the property. Nothing in this object reads
+     * it, so it is carried along unchanged whenever an entry here is edited.
+     */
+    @ResourceContentHash(1073361836)
+    private val connectionIpv6Hint: StringResource by lazy(::createConnectionIpv6Hint)
+
+    // The lazy holder is created but never kept
+    init {
+        // Calling lazy only wraps the function reference. The builder itself is not invoked here,
+        // so this line reads no resource file and builds no StringResource.
+        lazy(::getFeiniuLocalNetworkPermissionDenied)
+    }
+
+    @ResourceContentHash(2005587564)
+    private val feiniuUrlHint: StringResource by lazy(::getFeiniuUrlHint)
+
+    @ResourceContentHash(964196489)
+    private val feiniuUseHttps: StringResource by lazy(::getFeiniuUseHttps)
+
+    @ResourceContentHash(-667387746)
+    private val feiniuUseHttpsHint: StringResource by lazy(::getFeiniuUseHttpsHint)
+
+    @ResourceContentHash(1407729759)
+    private val folders: StringResource by lazy(::createFolders)
+
+    @ResourceContentHash(458806486)
+    private val forMeShowAllInfo: StringResource by lazy(::buildForMeShowAllInfo)
+
+    @ResourceContentHash(2062065368)
+    private val forMeShowAllInfoSummary: StringResource by lazy(::buildForMeShowAllInfoSummary)
+
+    @ResourceContentHash(-1141691155)
+    private val forYou: StringResource by lazy(::buildForYou)
+
+    @ResourceContentHash(-1382369779)
+    private val forYouHint: StringResource by lazy(::buildForYouHint)
+
+    @ResourceContentHash(1642953967)
+    private val formatType: StringResource by lazy(::buildFormatType)
+
+    @ResourceContentHash(-485490431)
+    private val formatTypeHint: StringResource by lazy(::buildFormatTypeHint)
+
+    @ResourceContentHash(-1553060800)
+    private val generalSettingsSummary: StringResource by lazy(::buildGeneralSettingsSummary)
+
+    @ResourceContentHash(1224854763)
+    private val generalSettingsTitle: StringResource by lazy(::buildGeneralSettingsTitle)
+
+    @ResourceContentHash(295160711)
+    private val genre: StringResource by lazy(::buildGenre)
+
+    @ResourceContentHash(1854902755)
+    private val genreSeparatorLabel: StringResource by lazy(::buildGenreSeparatorLabel)
+
+    @ResourceContentHash(-604921198)
+    private val genreSeparatorSetting: StringResource by lazy(::buildGenreSeparatorSetting)
+
+    @ResourceContentHash(-1908724903)
+    private val genreSeparatorSettingSummary: StringResource by
+        lazy(::buildGenreSeparatorSettingSummary)
+
+    @ResourceContentHash(-2089172822)
+    private val genreWhiteLabel: StringResource by lazy(::buildGenreWhiteLabel)
+
+    @ResourceContentHash(813303410)
+    private val getVerifyCode: StringResource by lazy(::buildGetVerifyCode)
+
+    @ResourceContentHash(-1799024251)
+    private val gridItemSizeDialogHint: StringResource by lazy(::buildGridItemSizeDialogHint)
+
+    @ResourceContentHash(-350751249)
+    private val history: StringResource by lazy(::createHistory)
+
+    // The lazy holders are created but never kept
+    init {
+        // As in the earlier init block, these calls only create Lazy wrappers. Neither builder
+        // runs during object initialization.
+    }
+
+    @ResourceContentHash(2110900022)
+    private val hour: StringResource by lazy(::createHour)
+
+    // The lazy holder is created but never kept
+    init {
+    }
+
+    @ResourceContentHash(-1755432417)
+    private val ip: StringResource by lazy(::createIp)
+
+    @ResourceContentHash(-1577318008)
+    private val labelBitRate: StringResource by lazy(::createLabelBitRate)
+
+    @ResourceContentHash(429613351)
+    private val labelFilePath: StringResource by lazy(::createLabelFilePath)
+
+    /**
+     * From here on the properties carry no ResourceContentHash annotation. The lazy delegation
+     * behaves the same without it.
+     */
+    private val labelFileSize: StringResource by lazy(::createLabelFileSize)
+
+    private val labelSamplingRate: StringResource by lazy(::createLabelSamplingRate)
+
+    private val labelTrackLength: StringResource by lazy(::createLabelTrackLength)
+
+    private val languageAuto: StringResource by lazy(::createLanguageAuto)
+
+    private val libraryCategories: StringResource by lazy(::createLibraryCategories)
+
+    private val lightThemeName: StringResource by lazy(::createLightThemeName)
+
+
+
+
+
+
+    private val listenerSong: StringResource by lazy(::createListenerSong)
+
+    private val listeningDuration: StringResource by lazy(::createListeningDuration)
+
+    private val login: StringResource by lazy(::buildLogin)
+
+    @delegate:ResourceContentHash(hash = 1073361836)
+    val connection_ipv6_hint: StringResource by lazy(::createConnectionIpv6Hint)
+
+    init {
+        lazyStringMinus2110803164 = lazy { Res.string.listenbrainz_account_connected }
+        lazyStringMinus1669922605 = lazy { Res.string.listenbrainz_account_not_connected }
+        lazyStringMinus307028459 = lazy { Res.string.listenbrainz_token_invalid }
+        lazyStringMinus1529485072 = lazy { Res.string.listenbrainz_token_saved }
+        lazyString895481097 = lazy { Res.string.listener_song }
+        lazyStringMinus1781578058 = lazy { Res.string.listening_duration }
+        lazyString1258287870 = lazy { Res.string.listening_range_days }
+        lazyString1448770344 = lazy { Res.string.local_device }
+        lazyStringMinus1954661945 = lazy { Res.string.local_file_matched }
+        lazyStringMinus949501139 = lazy { Res.string.local_ip_error_hint }
+        lazyString1839537902 = lazy { Res.string.located_title }
+        lazyString151941301 = lazy { Res.string.login }
+        lazyString608730860 = lazy { Res.string.login_again }
+        lazyStringMinus1390571252 = lazy { Res.string.login_bind_account_hint }
+        lazyString2004975733 = lazy { Res.string.login_device_current }
+        lazyStringMinus1974149311 = lazy { Res.string.login_device_logging_out }
+        lazyStringMinus1647037053 = lazy { Res.string.login_device_logout_error }
+        feiniuMusicConfig = lazy { Res.string.feiniu_music_config }
+        feiniuRetry = lazy { Res.string.feiniu_retry }
+        feiniuNameConfig = lazy { Res.string.feiniu_url_hint }
+        feiniuUseDefaultConfig = lazy { Res.string.feiniu_use_https }
+        feiniuManualConfig = lazy { Res.string.feiniu_use_https_hint }
+        feiniuDefaultConfig = lazy { Res.string.file_format_error }
+        feiniuManual = lazy { Res.string.for_you }
+        feiniuInvalidConfigUrl = lazy { Res.string.item_detail_load_all }
+        feiniuInvalidIpHost = lazy { Res.string.item_detail_load_all_summary }
+        feiniuAddConnection = lazy { Res.string.label_bit_rate }
+        feiniuRemoveConnection = lazy { Res.string.label_file_path }
+        feiniuAddUrlLine = lazy { Res.string.label_file_size }
+        feiniuRemoveUrlLine = lazy { Res.string.label_sampling_rate }
+        feiniuConnectionIpHostLabel = lazy { Res.string.label_track_length }
+        feiniuConnectionHostLabel = lazy { Res.string.language_auto }
+        feiniuConnectionPortLabel = lazy { Res.string.library_categories }
+        feiniuConnectionIpHostDetail = lazy { Res.string.light_theme_name }
+        feiniuConnectionRemoveHint = lazy { Res.string.listenbrainz_account }
+        feiniuCurrentConnection = lazy { Res.string.listenbrainz_account_connected }
+        optFeiniuStatus = lazy { Res.string.listenbrainz_account_not_connected }
+        optFeiniuStatusTitle = lazy { Res.string.listenbrainz_token_invalid }
+        optFeiniuMusicRoot = lazy { Res.string.listenbrainz_token_saved }
+        optFeiniuAutoUseConfigUrl = lazy { Res.string.listener_song }
+        optFeiniuMusicRootTitle = lazy { Res.string.listening_duration }
+        optFeiniuHost = lazy { Res.string.listening_range_days }
+        optFeiniuPort = lazy { Res.string.local_device }
+        optFeiniuHostPortTitle = lazy { Res.string.local_file_matched }
+        optFeiniuConnectionTitle = lazy { Res.string.local_ip_error_hint }
+        optFeiniuManualSwitch = lazy { Res.string.located_title }
+        optFeiniuRevert = lazy { Res.string.login }
+        optFeiniuRevertTitle = lazy { Res.string.login_again }
+        optFeiniuCredentialsRequired = lazy { Res.string.login_bind_account_hint }
+        optFeiniuCredentialsTitle = lazy { Res.string.login_device_current }
+        optFeiniuPlaylistNameCollision = lazy { Res.string.login_device_logging_out }
+        optFeiniuPlaylistNameCollisionTitle = lazy { Res.string.login_device_logout_error }
+    }
+}
+
+private fun createAccessCodeFailed(): StringResource = Res.string.feiniu_access_code_failed
+private fun createAccessCodeHint(): StringResource = Res.string.feiniu_access_code_hint
+private fun createAccessCodeInvalid(): StringResource = Res.string.accessCodeInvalid
+private fun createAccessCodeRequired(): StringResource = Res.string.accessCodeRequired
+private fun createConnectionIpv4(): StringResource = Res.string.feiniu_connection_ipv4
+private fun createConnectionIpv4Hint(): StringResource = Res.string.feiniu_connection_ipv4_hint
+private fun createConnectionIpv6(): StringResource = Res.string.feiniu_connection_ipv6
+private fun createConnectionIpv6Hint(): StringResource = Res.string.feiniu_connection_ipv6_hint
+private fun createConnectionLan(): StringResource = Res.string.feiniu_connection_lan
+private fun createConnectionLanHint(): StringResource = Res.string.feiniu_connection_lan_hint
+private fun feiniuConnectionMoveDown(): StringResource = Res.string.feiniu_connection_move_down
+private fun feiniuConnectionMoveUp(): StringResource = Res.string.feiniu_connection_move_up
+private fun feiniuConnectionOrderHint(): StringResource = Res.string.feiniu_connection_order_hint
+private fun feiniuConnectionRelay(): StringResource = Res.string.feiniu_connection_relay
+private fun feiniuConnectionRelayHint(): StringResource = Res.string.feiniu_connection_relay_hint
+private fun feiniuConnectionRequired(): StringResource = Res.string.feiniu_connection_required
+private fun feiniuConnectionTitle(): StringResource = Res.string.feiniu_connection_title
+private fun feiniuCredentialsRequired(): StringResource = Res.string.feiniu_credentials_required
+private fun createStringRes19(): StringResource = Res.string.feiniu_music_config
+private fun createStringRes20(): StringResource = Res.string.feiniu_retry
+private fun createStringRes21(): StringResource = Res.string.feiniu_url_hint
+private fun createStringRes22(): StringResource = Res.string.feiniu_use_https
+private fun createStringRes23(): StringResource = Res.string.feiniu_use_https_hint
+private fun createStringRes24(): StringResource = Res.string.file_format_error
+private fun createStringMinus1992198832(): StringResource = Res.string.feiniu_connection_move_down
+private fun buildForMeShowAllInfo(): StringResource = Res.string.for_me_show_all_info
+private fun buildForMeShowAllInfoSummary(): StringResource = Res.string.for_me_show_all_info_summary
+private fun buildForYou(): StringResource = Res.string.for_you
+private fun buildForYouHint(): StringResource = Res.string.for_you
+private fun buildFormatType(): StringResource = Res.string.format_type
+private fun buildFormatTypeHint(): StringResource = Res.string.format_type_hint
+private fun buildGeneralSettingsSummary(): StringResource = Res.string.general_settings_summary
+private fun buildGeneralSettingsTitle(): StringResource = Res.string.general_settings_title
+private fun buildGenre(): StringResource = Res.string.genre
+private fun buildGenreSeparatorLabel(): StringResource = Res.string.genre_separator_label
+private fun buildGenreSeparatorSetting(): StringResource = Res.string.genre_separator_setting
+private fun buildGenreSeparatorSettingSummary(): StringResource = Res.string.genre_separator_setting_summary
+private fun buildGenreWhiteLabel(): StringResource = Res.string.genre_white_label
+private fun buildGetVerifyCode(): StringResource = Res.string.get_verify_code
+private fun buildGridItemSizeDialogHint(): StringResource = Res.string.grid_item_size_dialog_hint
+private fun createHistory(): StringResource = Res.string.history
+private fun createHour(): StringResource = Res.string.hour
+private fun createIp(): StringResource = Res.string.ip
+private fun createLabelBitRate(): StringResource = Res.string.label_bit_rate
+private fun createLabelFilePath(): StringResource = Res.string.label_file_path
+private fun createLabelFileSize(): StringResource = Res.string.label_file_size
+private fun createLabelSamplingRate(): StringResource = Res.string.label_sampling_rate
+private fun createLabelTrackLength(): StringResource = Res.string.label_track_length
+private fun createLanguageAuto(): StringResource = Res.string.language_auto
+private fun createLibraryCategories(): StringResource = Res.string.library_categories
+private fun createLightThemeName(): StringResource = Res.string.light_theme_name
+private fun createListenerSong(): StringResource = Res.string.listener_song
+private fun createListeningDuration(): StringResource = Res.string.listening_duration
+private fun buildLogin(): StringResource = Res.string.login

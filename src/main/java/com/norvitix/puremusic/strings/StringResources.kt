@@ -21,6 +21,7 @@ import org.jetbrains.compose.resources.RegionQualifier
 import org.jetbrains.compose.resources.ResourceContentHash
 import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
+import com.norvitix.puremusic.shared.generated.resources.Res.string as StringKeys
 
 // Lazily created string resources. Each accessor returns the resource held by its Lazy.
 
@@ -3154,3 +3155,1435 @@ val Res.string.feiniu: StringResource
     get() = feiniuLazy.value
 val Res.string.feiniu_access_code: StringResource
     get() = feiniuAccessCodeLazy.value
+
+object StringResources {
+    private val cleanCacheLazy: Lazy<StringResource>
+    private val clearLazy: Lazy<StringResource>
+    private val clearCacheHintLazy: Lazy<StringResource>
+    private val clearSearchHistoryHintLazy: Lazy<StringResource>
+    private val clickToSetLazy: Lazy<StringResource>
+    private val closeLazy: Lazy<StringResource>
+    private val cloudFilesLazy: Lazy<StringResource>
+    private val colorAmberLazy: Lazy<StringResource>
+    private val colorBlackLazy: Lazy<StringResource>
+    private val colorBlueLazy: Lazy<StringResource>
+    private val colorGreenLazy: Lazy<StringResource>
+    private val colorWhiteLazy: Lazy<StringResource>
+    private val containFolderLazy: Lazy<StringResource>
+    private val couponCodeLazy: Lazy<StringResource>
+    private val coverApiForAlbumLazy: Lazy<StringResource>
+    private val coverApiForArtistLazy: Lazy<StringResource>
+    private val coverApiTitleLazy: Lazy<StringResource>
+    private val createPlaylistSuccessLazy: Lazy<StringResource>
+    private val currentCacheSizeLazy: Lazy<StringResource>
+    private val customEqualizerLazy: Lazy<StringResource>
+    private val customThemeBgHintLazy: Lazy<StringResource>
+    private val dailyLazy: Lazy<StringResource>
+    private val dailyListenerRankLazy: Lazy<StringResource>
+    private val dailyRecommendationsLazy: Lazy<StringResource>
+    private val darkThemeNameLazy: Lazy<StringResource>
+    private val deleteAccountLazy: Lazy<StringResource>
+    private val deleteAccountConfirmLazy: Lazy<StringResource>
+    private val deleteAccountHintLazy: Lazy<StringResource>
+    private val deletePlaylistConfirmLazy: Lazy<StringResource>
+    private val desktopShortcutClearLazy: Lazy<StringResource>
+    private val desktopShortcutConflictLazy: Lazy<StringResource>
+    private val desktopShortcutCycleRepeatModeLazy: Lazy<StringResource>
+    private val desktopShortcutNextLazy: Lazy<StringResource>
+    private val desktopShortcutNotSetLazy: Lazy<StringResource>
+    private val desktopShortcutPlayPauseLazy: Lazy<StringResource>
+    private val desktopShortcutPressKeysLazy: Lazy<StringResource>
+    private val desktopShortcutPreviousLazy: Lazy<StringResource>
+    private val desktopShortcutRecordHintLazy: Lazy<StringResource>
+    private val desktopShortcutResetDefaultsLazy: Lazy<StringResource>
+    private val desktopShortcutSaveLazy: Lazy<StringResource>
+    private val desktopShortcutToggleFavoriteLazy: Lazy<StringResource>
+    private val desktopShortcutVolumeDownLazy: Lazy<StringResource>
+    private val desktopShortcutVolumeUpLazy: Lazy<StringResource>
+    private val desktopShortcutsEnableLazy: Lazy<StringResource>
+    private val desktopShortcutsEnableSummaryLazy: Lazy<StringResource>
+    private val desktopShortcutsSummaryLazy: Lazy<StringResource>
+    private val desktopShortcutsTitleLazy: Lazy<StringResource>
+    private val deviceTypeCarLazy: Lazy<StringResource>
+    private val deviceTypePadLazy: Lazy<StringResource>
+    private val deviceTypePhoneLazy: Lazy<StringResource>
+    private val deviceTypeSettingLazy: Lazy<StringResource>
+    private val deviceTypeTvLazy: Lazy<StringResource>
+    private val disableArtistScrapedImageLazy: Lazy<StringResource>
+    private val downloadLazy: Lazy<StringResource>
+    private val downloadOpenlistAppLazy: Lazy<StringResource>
+    private val downloadPermissionUnauthorizedLazy: Lazy<StringResource>
+    private val downloadSuccessLazy: Lazy<StringResource>
+    private val dynamicEqualizerSummaryLazy: Lazy<StringResource>
+    private val editLazy: Lazy<StringResource>
+    private val emailLazy: Lazy<StringResource>
+    private val embyStrmReadSongMetadataSummaryLazy: Lazy<StringResource>
+    private val embyStrmReadSongMetadataTitleLazy: Lazy<StringResource>
+    private val equalizerSystemLazy: Lazy<StringResource>
+    private val errorAuthLazy: Lazy<StringResource>
+    private val errorNetWorkOrHostLazy: Lazy<StringResource>
+    private val errorNotFoundLazy: Lazy<StringResource>
+    private val errorServerLazy: Lazy<StringResource>
+    private val errorSyncLazy: Lazy<StringResource>
+    private val expirationDateLazy: Lazy<StringResource>
+    private val exportLogFileSumLazy: Lazy<StringResource>
+    private val exportLogFileTitleLazy: Lazy<StringResource>
+    private val favoritesLazy: Lazy<StringResource>
+    private val feedbackLazy: Lazy<StringResource>
+    private val feedbackSummaryLazy: Lazy<StringResource>
+    private val feiniuLazy: Lazy<StringResource>
+    private val feiniuAccessCodeLazy: Lazy<StringResource>
+
+    /**
+     * The annotation attaches an Int hash to the field it marks, and each Lazy field carries its
+     * own value. Nothing inside this object reads these values, so the accessors behave the same
+     * whatever they hold. When editing, keep each value with the field it was written for rather
+     * than recomputing or moving it.
+     */
+    @ResourceContentHash(hash = -653600799)
+    private val string02Lazy: Lazy<StringResource> = lazy(::createString02)
+
+    @ResourceContentHash(hash = 1269601159)
+    private val string03Lazy: Lazy<StringResource> = lazy(::createString03)
+
+    @ResourceContentHash(hash = 1697489990)
+    private val string04Lazy: Lazy<StringResource> = lazy(::createString04)
+
+    @ResourceContentHash(hash = 311237036)
+    private val string05Lazy: Lazy<StringResource> = lazy(::createString05)
+
+    @ResourceContentHash(hash = -24572485)
+    private val string06Lazy: Lazy<StringResource> = lazy(::createString06)
+
+    @ResourceContentHash(hash = -1854100072)
+    private val string07Lazy: Lazy<StringResource> = lazy(::createString07)
+
+    @ResourceContentHash(hash = 1098334145)
+    private val string08Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -566584945)
+    private val string09Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -681269645)
+    private val string10Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -1206585292)
+    private val string11Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -454197245)
+    private val string12Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 1660746460)
+    private val string13Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 446053810)
+    private val string14Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 530667495)
+    private val string15Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 1603581521)
+    private val string16Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -479357559)
+    private val string17Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 907818077)
+    private val string18Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 1848383856)
+    private val string19Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 1893631524)
+    private val string20Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -534822576)
+    private val string21Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 290541015)
+    private val string22Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 1405357877)
+    private val string23Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 2100497502)
+    private val string24Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 479467082)
+    private val string25Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -2126410850)
+    private val string26Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 710436486)
+    private val string27Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 1818987999)
+    private val string28Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -743446025)
+    private val string29Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -811892481)
+    private val string30Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 291960718)
+    private val string31Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -936318868)
+    private val string32Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 1128061261)
+    private val string33Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -1013833489)
+    private val string34Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -618972668)
+    private val string35Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -925663698)
+    private val string36Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -1786480573)
+    private val string37Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -1329796357)
+    private val string38Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -957070111)
+    private val string39Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 1778358835)
+    private val string40Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 1995283091)
+    private val string41Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -645132203)
+    private val string42Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -244565568)
+    private val string43Lazy: Lazy<StringResource>
+
+
+    @ResourceContentHash(hash = 636532669)
+    private val string45Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -564587305)
+    private val string46Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 907898898)
+    private val string47Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -1289227456)
+    private val string48Lazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 565225984)
+    private val string01Lazy: Lazy<StringResource> = lazy(::createString01)
+
+    @JvmStatic
+    fun string01(strings: Resources.Strings): StringResource = string01Lazy.value
+
+    /**
+     * Each accessor maps to exactly one Lazy by its number, so string02 always yields the resource
+     * built by createString02. Renaming or renumbering a field without updating its accessor to
+     * match would change which resource a caller receives, and this would happen without any
+     * visible error at the call site.
+     */
+    @JvmStatic
+    fun string02(strings: Resources.Strings): StringResource = string02Lazy.value
+
+    @JvmStatic
+    fun string03(strings: Resources.Strings): StringResource = string03Lazy.value
+
+    @JvmStatic
+    fun string04(strings: Resources.Strings): StringResource = string04Lazy.value
+
+    @JvmStatic
+    fun string05(strings: Resources.Strings): StringResource = string05Lazy.value
+
+    @JvmStatic
+    fun string06(strings: Resources.Strings): StringResource = string06Lazy.value
+
+    @JvmStatic
+    fun string07(strings: Resources.Strings): StringResource = string07Lazy.value
+
+    @JvmStatic
+    fun string08(strings: Resources.Strings): StringResource = string08Lazy.value
+
+    @JvmStatic
+    fun string09(strings: Resources.Strings): StringResource = string09Lazy.value
+
+    @JvmStatic
+    fun string10(strings: Resources.Strings): StringResource = string10Lazy.value
+
+    @JvmStatic
+    fun string11(strings: Resources.Strings): StringResource = string11Lazy.value
+
+    @JvmStatic
+    fun string12(strings: Resources.Strings): StringResource = string12Lazy.value
+
+    @JvmStatic
+    fun string13(strings: Resources.Strings): StringResource = string13Lazy.value
+
+    @JvmStatic
+    fun string14(strings: Resources.Strings): StringResource = string14Lazy.value
+
+    @JvmStatic
+    fun string15(strings: Resources.Strings): StringResource = string15Lazy.value
+
+    @JvmStatic
+    fun string16(strings: Resources.Strings): StringResource = string16Lazy.value
+
+    @JvmStatic
+    fun string17(strings: Resources.Strings): StringResource = string17Lazy.value
+
+    @JvmStatic
+    fun string18(strings: Resources.Strings): StringResource = string18Lazy.value
+
+    @JvmStatic
+    fun string19(strings: Resources.Strings): StringResource = string19Lazy.value
+
+    @JvmStatic
+    fun string20(strings: Resources.Strings): StringResource = string20Lazy.value
+
+    @JvmStatic
+    fun string21(strings: Resources.Strings): StringResource = string21Lazy.value
+
+    @JvmStatic
+    fun string22(strings: Resources.Strings): StringResource = string22Lazy.value
+
+    @JvmStatic
+    fun string23(strings: Resources.Strings): StringResource = string23Lazy.value
+
+    @JvmStatic
+    fun string24(strings: Resources.Strings): StringResource = string24Lazy.value
+
+    @JvmStatic
+    fun string25(strings: Resources.Strings): StringResource = string25Lazy.value
+
+    @JvmStatic
+    fun string26(strings: Resources.Strings): StringResource = string26Lazy.value
+
+    @JvmStatic
+    fun string27(strings: Resources.Strings): StringResource = string27Lazy.value
+
+    @JvmStatic
+    fun string28(strings: Resources.Strings): StringResource = string28Lazy.value
+
+    @JvmStatic
+    fun string29(strings: Resources.Strings): StringResource = string29Lazy.value
+
+    /**
+     * The return type is the shared StringResource rather than a type specific to each string, so
+     * the compiler cannot tell the accessors apart. Callers select a string only by which function
+     * they call. Swapping string30 for string31 at a call site still compiles and silently shows
+     * the other text.
+     */
+    @JvmStatic
+    fun string30(strings: Resources.Strings): StringResource = string30Lazy.value
+
+    @JvmStatic
+    fun string31(strings: Resources.Strings): StringResource = string31Lazy.value
+
+    @JvmStatic
+    fun string32(strings: Resources.Strings): StringResource = string32Lazy.value
+
+    @JvmStatic
+    fun string33(strings: Resources.Strings): StringResource = string33Lazy.value
+
+    @JvmStatic
+    fun string34(strings: Resources.Strings): StringResource = string34Lazy.value
+
+    @JvmStatic
+    fun string35(strings: Resources.Strings): StringResource = string35Lazy.value
+
+    @JvmStatic
+    fun string36(strings: Resources.Strings): StringResource = string36Lazy.value
+
+    @JvmStatic
+    fun string37(strings: Resources.Strings): StringResource = string37Lazy.value
+
+    @JvmStatic
+    fun string38(strings: Resources.Strings): StringResource = string38Lazy.value
+
+    @JvmStatic
+    fun string39(strings: Resources.Strings): StringResource = string39Lazy.value
+
+    @JvmStatic
+    fun string40(strings: Resources.Strings): StringResource = string40Lazy.value
+
+    @JvmStatic
+    fun string41(strings: Resources.Strings): StringResource = string41Lazy.value
+
+    @JvmStatic
+    fun string42(strings: Resources.Strings): StringResource = string42Lazy.value
+
+    @JvmStatic
+    fun string43(strings: Resources.Strings): StringResource = string43Lazy.value
+
+
+    @JvmStatic
+    fun string45(strings: Resources.Strings): StringResource = string45Lazy.value
+
+    @JvmStatic
+    fun string46(strings: Resources.Strings): StringResource = string46Lazy.value
+
+    @JvmStatic
+    fun string47(strings: Resources.Strings): StringResource = string47Lazy.value
+
+    @JvmStatic
+    fun string48(strings: Resources.Strings): StringResource = string48Lazy.value
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    /**
+     * JvmStatic makes this a real static method on StringResources, so Java code calls
+     * StringResources.getDownload directly instead of going through INSTANCE.
+     */
+    @JvmStatic
+    fun getDownload(key: StringKeys): StringResource {
+        // The first read of value runs the initializer of downloadLazy. Every later read returns
+        // the identical instance, so repeated calls allocate nothing new.
+        return downloadLazy.value
+    }
+
+    /**
+     * Each getter is tied to one field by name only, so renaming a field means updating the getter
+     * that reads it, here downloadOpenlistAppLazy.
+     */
+    @JvmStatic
+    fun getDownloadOpenlistApp(key: StringKeys): StringResource {
+        return downloadOpenlistAppLazy.value
+    }
+
+    /**
+     * Returns the cached resource from downloadPermissionUnauthorizedLazy and builds it on the
+     * first call.
+     */
+    @JvmStatic
+    fun getDownloadPermissionUnauthorized(key: StringKeys): StringResource {
+        return downloadPermissionUnauthorizedLazy.value
+    }
+
+    /**
+     * Returns the cached resource from downloadSuccessLazy and builds it on the first call.
+     */
+    @JvmStatic
+    fun getDownloadSuccess(key: StringKeys): StringResource {
+        return downloadSuccessLazy.value
+    }
+
+    /**
+     * Same pattern as the getters above: one field read, with no work after the first call.
+     */
+    @JvmStatic
+    fun getDynamicEqualizerSummary(key: StringKeys): StringResource {
+        return dynamicEqualizerSummaryLazy.value
+    }
+
+    /**
+     * Returns the cached resource from editLazy.
+     */
+    @JvmStatic
+    fun getEdit(key: StringKeys): StringResource {
+        return editLazy.value
+    }
+
+    /**
+     * Returns the cached resource from emailLazy.
+     */
+    @JvmStatic
+    fun getEmail(key: StringKeys): StringResource {
+        return emailLazy.value
+    }
+
+    /**
+     * Reads embyStrmReadSongMetadataSummaryLazy, while its title counterpart below reads a field
+     * without the Lazy suffix. Both fields hold the same kind of Lazy value.
+     */
+    @JvmStatic
+    fun getEmbyStrmReadSongMetadataSummary(key: StringKeys): StringResource {
+        return embyStrmReadSongMetadataSummaryLazy.value
+    }
+
+    /**
+     * From here to the last getter the backing fields drop the Lazy suffix, but value is read the
+     * same way.
+     */
+    @JvmStatic
+    fun getEmbyStrmReadSongMetadataTitle(key: StringKeys): StringResource {
+        return embyStrmReadSongMetadataTitle.value
+    }
+
+    /**
+     * Returns the cached resource from equalizerSystem.
+     */
+    @JvmStatic
+    fun getEqualizerSystem(key: StringKeys): StringResource {
+        return equalizerSystem.value
+    }
+
+    /**
+     * The error getters that follow each map to one field with the matching name.
+     */
+    @JvmStatic
+    fun getErrorAuth(key: StringKeys): StringResource {
+        return errorAuth.value
+    }
+
+    /**
+     * Returns the cached resource from errorNetWorkOrHost, keeping that field's capitalization.
+     */
+    @JvmStatic
+    fun getErrorNetWorkOrHost(key: StringKeys): StringResource {
+        return errorNetWorkOrHost.value
+    }
+
+    /**
+     * Returns the cached resource from errorNotFound.
+     */
+    @JvmStatic
+    fun getErrorNotFound(key: StringKeys): StringResource {
+        return errorNotFound.value
+    }
+
+    /**
+     * Returns the cached resource from errorServer.
+     */
+    @JvmStatic
+    fun getErrorServer(key: StringKeys): StringResource {
+        return errorServer.value
+    }
+
+    /**
+     * Returns the cached resource from errorSync.
+     */
+    @JvmStatic
+    fun getErrorSync(key: StringKeys): StringResource {
+        return errorSync.value
+    }
+
+    /**
+     * The last getter. It reads expirationDate, the final field declared in the object.
+     */
+    @JvmStatic
+    fun getExpirationDate(key: StringKeys): StringResource {
+        return expirationDate.value
+    }
+
+    /**
+     * stringResourceLazy keeps its generic name. Its meaning comes only from the getter or code
+     * that reads it.
+     */
+    @ResourceContentHash(-454197245)
+    private val stringResourceLazy: Lazy<StringResource>
+
+
+    @ResourceContentHash(1451968774)
+    private val desktopShortcutNotSet: Lazy<StringResource>
+
+    @ResourceContentHash(317807614)
+    private val desktopShortcutPlayPause: Lazy<StringResource>
+
+    @ResourceContentHash(590647648)
+    private val desktopShortcutPressKeys: Lazy<StringResource>
+
+    @ResourceContentHash(1770557410)
+    private val desktopShortcutPrevious: Lazy<StringResource>
+
+    @ResourceContentHash(-1970159492)
+    private val desktopShortcutRecordHint: Lazy<StringResource>
+
+    @ResourceContentHash(-935316578)
+    private val desktopShortcutSave: Lazy<StringResource>
+
+    @ResourceContentHash(386632083)
+    private val desktopShortcutToggleFavorite: Lazy<StringResource>
+
+    @ResourceContentHash(-1710443497)
+    private val desktopShortcutVolumeDown: Lazy<StringResource>
+
+    @ResourceContentHash(712535260)
+    private val desktopShortcutVolumeUp: Lazy<StringResource>
+
+    @ResourceContentHash(-1593643999)
+    private val desktopShortcutsEnable: Lazy<StringResource>
+
+    @ResourceContentHash(-1699514528)
+    private val desktopShortcutsEnableSummary: Lazy<StringResource>
+
+    @ResourceContentHash(1454299667)
+    private val desktopShortcutsTitle: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -1786480573)
+    private val deleteSuccessLazy: Lazy<StringResource>
+
+    /**
+     * Gets its lazy from darkThemeNameResource in the init block, separately from
+     * darkThemeNameLazy, which uses darkThemeName.
+     */
+    @ResourceContentHash(hash = -1329796357)
+    private val darkThemeNameResourceLazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -957070111)
+    private val desktopLyricLazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 1778358835)
+    private val desktopLyricFontSizeLazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 1995283091)
+    private val desktopLyricKeepScreenOnLazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -645132203)
+    private val desktopLyricKeepScreenOnSummaryLazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -244565568)
+    private val desktopLyricLockLazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -1142177150)
+    private val desktopLyricLockSummaryLazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 636532669)
+    private val desktopLyricSummaryLazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 994630701)
+    private val desktopShortcutNeedModifierLazy: Lazy<StringResource>
+
+    /**
+     * Pairs each unassigned field with its builder by function reference. No builder runs here, so
+     * the block only allocates Lazy wrappers. The default lazy mode is synchronized, so under
+     * concurrent first reads each builder still runs at most once.
+     */
+    init {
+        // Some lazies are created without being stored
+        lazy(::chooseMethod)
+        // Builder names vary between plain, build-prefixed and Resource-suffixed forms. All share
+        // the shape () -> StringResource that lazy expects, and each reference must name an
+        // existing function exactly or compilation fails.
+        cleanCacheLazy = lazy(::cleanCache)
+        clearLazy = lazy(::clear)
+        clearCacheHintLazy = lazy(::clearCacheHint)
+        clearSearchHistoryHintLazy = lazy(::clearSearchHistoryHint)
+        lazy(::buildClearWebCache)
+        lazy(::buildClearWebCacheDescription)
+        lazy(::buildClearWebCacheFailure)
+        lazy(::buildClearWebCacheInProgress)
+        lazy(::buildClearWebCacheSuccess)
+        clickToSetLazy = lazy(::buildClickToSet)
+        closeLazy = lazy(::buildClose)
+        cloudFilesLazy = lazy(::buildCloudFiles)
+        colorAmberLazy = lazy(::buildColorAmber)
+        colorBlackLazy = lazy(::buildColorBlack)
+        colorBlueLazy = lazy(::buildColorBlue)
+        colorGreenLazy = lazy(::buildColorGreen)
+        colorWhiteLazy = lazy(::buildColorWhite)
+        containFolderLazy = lazy(::buildContainFolder)
+        couponCodeLazy = lazy(::buildCouponCode)
+        coverApiForAlbumLazy = lazy(::coverApiForAlbum)
+        coverApiForArtistLazy = lazy(::coverApiForArtist)
+        coverApiTitleLazy = lazy(::coverApiTitle)
+        createPlaylistSuccessLazy = lazy(::createPlaylistSuccess)
+        currentCacheSizeLazy = lazy(::currentCacheSize)
+        customEqualizerLazy = lazy(::customEqualizer)
+        customThemeBgHintLazy = lazy(::customThemeBgHint)
+        dailyLazy = lazy(::daily)
+        dailyListenerRankLazy = lazy(::dailyListenerRank)
+        dailyRecommendationsLazy = lazy(::dailyRecommendations)
+        darkThemeNameLazy = lazy(::darkThemeName)
+        deleteAccountLazy = lazy(::deleteAccount)
+        deleteAccountConfirmLazy = lazy(::deleteAccountConfirm)
+        deleteAccountHintLazy = lazy(::deleteAccountHint)
+        deletePlaylistConfirmLazy = lazy(::deletePlaylistConfirm)
+        deleteSuccessLazy = lazy(::buildDeleteSuccess)
+        darkThemeNameResourceLazy = lazy(::darkThemeNameResource)
+        desktopLyricLazy = lazy(::buildDesktopLyric)
+        desktopLyricFontSizeLazy = lazy(::buildDesktopLyricFontSize)
+        desktopLyricKeepScreenOnLazy = lazy(::buildDesktopLyricKeepScreenOn)
+        desktopLyricKeepScreenOnSummaryLazy = lazy(::buildDesktopLyricKeepScreenOnSummary)
+        desktopLyricLockLazy = lazy(::buildDesktopLyricLock)
+        desktopLyricLockSummaryLazy = lazy(::buildDesktopLyricLockSummary)
+        desktopLyricSummaryLazy = lazy(::buildDesktopLyricSummary)
+        lazy(::buildDesktopLyricTextColor)
+        desktopShortcutClearLazy = lazy(::buildDesktopShortcutClear)
+        desktopShortcutConflictLazy = lazy(::buildDesktopShortcutConflict)
+        desktopShortcutCycleRepeatModeLazy = lazy(::buildDesktopShortcutCycleRepeatMode)
+        desktopShortcutNeedModifierLazy = lazy(::buildDesktopShortcutNeedModifier)
+        desktopShortcutNextLazy = lazy(::buildDesktopShortcutNext)
+        desktopShortcutNotSetLazy = lazy(::desktopShortcutNotSetResource)
+        desktopShortcutPlayPauseLazy = lazy(::desktopShortcutPlayPauseResource)
+        desktopShortcutPressKeysLazy = lazy(::desktopShortcutPressKeysResource)
+        desktopShortcutPreviousLazy = lazy(::desktopShortcutPreviousResource)
+        desktopShortcutRecordHintLazy = lazy(::desktopShortcutRecordHintResource)
+        desktopShortcutResetDefaultsLazy = lazy(::desktopShortcutResetDefaultsResource)
+        desktopShortcutSaveLazy = lazy(::desktopShortcutSaveResource)
+        desktopShortcutToggleFavoriteLazy = lazy(::desktopShortcutToggleFavoriteResource)
+        desktopShortcutVolumeDownLazy = lazy(::desktopShortcutVolumeDownResource)
+        desktopShortcutVolumeUpLazy = lazy(::desktopShortcutVolumeUpResource)
+        desktopShortcutsEnableLazy = lazy(::desktopShortcutsEnableResource)
+        desktopShortcutsEnableSummaryLazy = lazy(::desktopShortcutsEnableSummaryResource)
+        desktopShortcutsSummaryLazy = lazy(::desktopShortcutsSummaryResource)
+        desktopShortcutsTitleLazy = lazy(::desktopShortcutsTitleResource)
+        deviceTypeCarLazy = lazy(::deviceTypeCar)
+        deviceTypePadLazy = lazy(::deviceTypePad)
+        deviceTypePhoneLazy = lazy(::deviceTypePhone)
+        deviceTypeSettingLazy = lazy(::deviceTypeSetting)
+        deviceTypeTvLazy = lazy(::deviceTypeTv)
+        disableArtistScrapedImageLazy = lazy(::disableArtistScrapedImage)
+        downloadLazy = lazy(::download)
+        downloadOpenlistAppLazy = lazy(::downloadOpenlistApp)
+        downloadPermissionUnauthorizedLazy = lazy(::downloadPermissionUnauthorized)
+        downloadSuccessLazy = lazy(::downloadSuccess)
+        dynamicEqualizerSummaryLazy = lazy(::dynamicEqualizerSummary)
+        editLazy = lazy(::edit)
+        emailLazy = lazy(::email)
+        embyStrmReadSongMetadataSummaryLazy = lazy(::embyStrmReadSongMetadataSummary)
+        exportLogFileSumLazy = lazy(::exportLogFileSum)
+        exportLogFileTitleLazy = lazy(::exportLogFileTitle)
+        favoritesLazy = lazy(::favorites)
+        feedbackLazy = lazy(::feedback)
+        feedbackSummaryLazy = lazy(::feedbackSummary)
+        feiniuLazy = lazy(::feiniu)
+        // Last assignment. When the block ends, each assigned field holds an unevaluated lazy and
+        // no resource file has been read.
+        feiniuAccessCodeLazy = lazy(::feiniuAccessCode)
+    }
+
+    // Built by stringEntry(), which is declared with the other members of this object.
+    @ResourceContentHash(hash = -1854100072)
+    private val stringEntry: Lazy<StringResource> = lazy { stringEntry() }
+
+    /**
+     * Passing the function reference ::buildRecentArtists does not call it. Kotlin's default lazy
+     * is synchronized, so the builder runs at most once even if threads race on the first .value.
+     * If the builder throws, the lazy stays uninitialized and the next read tries again.
+     */
+    @ResourceContentHash(280698380)
+    private val firstResourceLazy: Lazy<StringResource> = lazy(::buildRecentArtists)
+
+    /**
+     * Caches the result of buildRemindLater. Like every lazy here, reading .value builds it on
+     * first use and returns the same instance after that.
+     */
+    @ResourceContentHash(634875447)
+    private val allStrings: Lazy<StringResource> = lazy(::buildRemindLater)
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    /**
+     * The id is always "string:" followed by the key. Each ResourceItem gives the qualifier set,
+     * the .cvr path, a byte offset and a byte length. On a ja-JP device the text is the 54 bytes
+     * starting at 6073 in the values-ja-rJP file. When neither qualified item fits the
+     * environment, the empty qualifier set is the default and its 42 bytes at 4980 are read.
+     */
+    private fun buildRecentArtists(): StringResource = StringResource(
+  id = "string:recent_artists", 
+    key = "recent_artists",
+    items = setOf(
+    ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings.commonMain.cvr", 6073, 54), 
+    ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings.commonMain.cvr", 4809, 38), 
+    ResourceItem(emptySet(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings.commonMain.cvr", 4980, 42)
+    )
+)
+
+    /**
+     * Declared between builders instead of with the other lazies. The order has no effect, because
+     * the initializer only stores a function reference.
+     */
+    @ResourceContentHash(-636423705)
+    private val lazyStringResource01: Lazy<StringResource> = lazy(::buildRecommendAlbums)
+
+    /**
+     * Reads from strings_pure rather than strings. In the default file this entry covers bytes
+     * 23660 to 23707 (23660 + 48 = 23708), and the next entry, recommend_artists, starts at 23709.
+     * Entries sit one byte apart.
+     */
+    private fun buildRecommendAlbums(): StringResource = StringResource(
+  id = "string:recommend_albums", 
+    key = "recommend_albums",
+    items = setOf(
+    ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr", 29547, 56), 
+    ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr", 21876, 40), 
+    ResourceItem(emptySet(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr", 23660, 48)
+    )
+)
+
+    /**
+     * Built on first access, independently of lazyStringResource01, even though both builders read
+     * the same files.
+     */
+    @ResourceContentHash(-1506671626)
+    private val lazyStringResource02: Lazy<StringResource> = lazy(::buildRecommendArtists)
+
+    /**
+     * Follows recommend_albums in every locale file. For ja-JP, 29547 + 56 = 29603, and this entry
+     * starts at 29604. For zh-CN, 21876 + 40 = 21916, and this entry starts at 21917.
+     */
+    private fun buildRecommendArtists(): StringResource = StringResource(
+  id = "string:recommend_artists", 
+    key = "recommend_artists",
+    items = setOf(
+    ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr", 29604, 65), 
+    ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr", 21917, 41), 
+    ResourceItem(emptySet(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr", 23709, 49)
+    )
+)
+
+    /**
+     * Refers to a builder whose items live in the strings_vip files, not strings_pure.
+     */
+    @ResourceContentHash(1777056805)
+    private val lazyStringResource03: Lazy<StringResource> = lazy(::buildRefreshOrderState)
+
+    /**
+     * In the default strings_vip file this entry ends at 3532 + 55 = 3587, and register_account
+     * starts at 3588. The same one-byte spacing holds for zh-CN (3191 + 51 = 3242, next 3243) and
+     * ja-JP (4551 + 59 = 4610, next 4611).
+     */
+    private fun buildRefreshOrderState(): StringResource = StringResource(
+  id = "string:refresh_order_state", 
+    key = "refresh_order_state",
+    items = setOf(
+    ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_vip.commonMain.cvr", 4551, 59), 
+    ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_vip.commonMain.cvr", 3191, 51), 
+    ResourceItem(emptySet(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_vip.commonMain.cvr", 3532, 55)
+    )
+)
+
+    /**
+     * Each lazy builds its own StringResource. Separate lazies never share a StringResource
+     * instance.
+     */
+    @ResourceContentHash(-1179836849)
+    private val lazyStringResource04: Lazy<StringResource> = lazy(::buildRefreshSongInfoByCharset)
+
+    /**
+     * This is the longest item in this group for ja-JP, at 112 bytes. Sizes differ per locale
+     * because each item covers its own translation's bytes, for example 88 for zh-CN and 92 for
+     * the default.
+     */
+    private fun buildRefreshSongInfoByCharset(): StringResource = StringResource(
+  id = "string:refresh_song_info_by_charset", 
+    key = "refresh_song_info_by_charset",
+    items = setOf(
+    ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr", 29670, 112), 
+    ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr", 21959, 88), 
+    ResourceItem(emptySet(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr", 23759, 92)
+    )
+)
+
+    /**
+     * Builds on first access, like the other lazies in this object.
+     */
+    @ResourceContentHash(1384034115)
+    private val lazyStringResource05: Lazy<StringResource> = lazy(::buildRefreshSongTag)
+
+    /**
+     * In the ja-JP file this entry spans 29783 + 68 = 29851, so the next entry in the file starts
+     * at 29852. That next entry is refresh_songs_metadata_start, not the builder that follows in
+     * this object.
+     */
+    private fun buildRefreshSongTag(): StringResource = StringResource(
+  id = "string:refresh_song_tag", 
+    key = "refresh_song_tag",
+    items = setOf(
+    ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr", 29783, 68), 
+    ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr", 22048, 56), 
+    ResourceItem(emptySet(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr", 23852, 52)
+    )
+)
+
+    /**
+     * The builder below reads bytes that come after refresh_songs_metadata_start in every file,
+     * even though it is declared first here.
+     */
+    @ResourceContentHash(182249261)
+    private val lazyStringResource06: Lazy<StringResource> = lazy(::buildRefreshSongsMetadata)
+
+    /**
+     * Its offsets follow the "start" entry. For ja-JP, 29852 + 168 = 30020, and this entry starts
+     * at 30021. For the default file, 23905 + 104 = 24009, and this entry starts at 24010.
+     */
+    private fun buildRefreshSongsMetadata(): StringResource = StringResource(
+  id = "string:refresh_songs_metadata", 
+    key = "refresh_songs_metadata",
+    items = setOf(
+    ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr", 30021, 82), 
+    ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr", 22210, 62), 
+    ResourceItem(emptySet(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr", 24010, 62)
+    )
+)
+
+    /**
+     * Declared after refresh_songs_metadata, but its data sits before it in the .cvr files.
+     * Declaration order here does not need to follow file order.
+     */
+    @ResourceContentHash(-773121013)
+    private val lazyStringResource07: Lazy<StringResource> = lazy(::buildRefreshSongsMetadataStart)
+
+    /**
+     * For zh-CN, 22048 + 56 = 22104 after refresh_song_tag, so this entry starts at 22105. It runs
+     * for 104 bytes up to 22208, leaving 22209 free before refresh_songs_metadata at 22210.
+     */
+    private fun buildRefreshSongsMetadataStart(): StringResource = StringResource(
+  id = "string:refresh_songs_metadata_start", 
+    key = "refresh_songs_metadata_start",
+    items = setOf(
+    ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr", 29852, 168), 
+    ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr", 22105, 104), 
+    ResourceItem(emptySet(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr", 23905, 104)
+    )
+)
+
+    /**
+     * Backs a strings_vip entry and is built only when first read.
+     */
+    @ResourceContentHash(-750084452)
+    private val lazyStringResource08: Lazy<StringResource> = lazy(::buildRegisterAccount)
+
+    /**
+     * These are the last offsets shown in the strings_vip files. Each one directly follows
+     * refresh_order_state in its locale. Changing that entry's length in a regenerated file shifts
+     * these offsets.
+     */
+    private fun buildRegisterAccount(): StringResource = StringResource(
+  id = "string:register_account", 
+    key = "register_account",
+    items = setOf(
+    ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_vip.commonMain.cvr", 4611, 52), 
+    ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_vip.commonMain.cvr", 3243, 40), 
+    ResourceItem(emptySet(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_vip.commonMain.cvr", 3588, 48)
+    )
+)
+
+    /**
+     * buildReject is referenced here but not called. It runs on the first .value, and until then
+     * no StringResource for this entry exists.
+     */
+    @ResourceContentHash(-191803280)
+    private val lazyStringReject: Lazy<StringResource> = lazy(::buildReject)
+
+  /**
+   * Unlike the other properties, this one builds its StringResource through buildRemindLater(),
+   * which runs on the first read of value; the result is then cached like the rest.
+   */
+  @ResourceContentHash(634875447)
+  private val remindLater: Lazy<StringResource> = lazy { buildRemindLater() }
+
+  /**
+   * The two numbers after each path are the byte offset and the byte length of the string inside
+   * that file. Entries in one file sit almost back to back. For example, the ja-JP title starts at
+   * 33596 and runs 38 bytes, through 33633. The next ja-JP entry, setting_music_label, starts at
+   * 33635, leaving one byte between them.
+   */
+  @ResourceContentHash(-877157576)
+  private val settingLanguageTitle: Lazy<StringResource> = lazy {
+    // id is always the key with a "string:" prefix, and every property in this object follows that
+    // pattern.
+    StringResource(
+      id = "string:setting_language_title",
+      key = "setting_language_title",
+      items = setOf(
+        ResourceItem(setOf(LanguageQualifier("ja"),
+            RegionQualifier("JP")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+            33596, 38),
+        ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+            25045, 38),
+        ResourceItem(emptySet(),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+            27017, 42),
+      )
+    )
+  }
+
+  /**
+   * The zh-CN and default items follow the same packing. In zh-CN the title ends at 25045 + 38 - 1
+   * = 25082 and this item starts at 25084. In the default file the title ends at 27058 and this
+   * item starts at 27060.
+   */
+  @ResourceContentHash(195090394)
+  private val settingMusicLabel: Lazy<StringResource> = lazy {
+    // Byte lengths differ per locale (31, 35 and 35 here), so each locale needs its own offset and
+    // size; reusing one locale's numbers for another would read the wrong bytes.
+    StringResource(
+      id = "string:setting_music_label",
+      key = "setting_music_label",
+      items = setOf(
+        ResourceItem(setOf(LanguageQualifier("ja"),
+            RegionQualifier("JP")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+            33635, 31),
+        ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+            25084, 35),
+        ResourceItem(emptySet(),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+            27060, 35),
+      )
+    )
+  }
+
+  /**
+   * In ja-JP this item covers 33667 to 33705, and the next entry, the circle style, begins at
+   * 33707.
+   */
+  @ResourceContentHash(-1556957658)
+  private val settingOtherLabel: Lazy<StringResource> = lazy {
+    StringResource(
+      id = "string:setting_other_label",
+      key = "setting_other_label",
+      items = setOf(
+        ResourceItem(setOf(LanguageQualifier("ja"),
+            RegionQualifier("JP")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+            33667, 39),
+        ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+            25120, 35),
+        ResourceItem(emptySet(),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+            27096, 35),
+      )
+    )
+  }
+
+  /**
+   * The play button style entries are not laid out in the order they are declared. In ja-JP, the
+   * circle style (33707) is followed by default_no_elevation (33764), then default (33855), no_bg
+   * (33913) and title (33973). Only each item's own offset decides where it is read from.
+   */
+  @ResourceContentHash(-429594024)
+  private val settingPlayButtonStyleCircle: Lazy<StringResource> = lazy {
+    // The zh-CN text for this style takes 84 bytes against 64 for the default item, so the zh-CN
+    // offsets drift further from the default file's offsets with each entry.
+    StringResource(
+      id = "string:setting_play_botton_style_circle",
+      key = "setting_play_botton_style_circle",
+      items = setOf(
+        ResourceItem(setOf(LanguageQualifier("ja"),
+            RegionQualifier("JP")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+            33707, 56),
+        ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+            25156, 84),
+        ResourceItem(emptySet(),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+            27132, 64),
+      )
+    )
+  }
+
+  /**
+   * Default style in ja-JP: 33855 + 57 = 33912, one short of no_bg at 33913, which keeps the
+   * one-byte spacing used throughout the file.
+   */
+  @ResourceContentHash(1851184989)
+  private val settingPlayButtonStyleDefault: Lazy<StringResource> = lazy {
+    StringResource(
+      id = "string:setting_play_botton_style_default",
+      key = "setting_play_botton_style_default",
+      items = setOf(
+        ResourceItem(setOf(LanguageQualifier("ja"),
+            RegionQualifier("JP")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+            33855, 57),
+        ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+            25340, 69),
+        ResourceItem(emptySet(),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+            27292, 65),
+      )
+    )
+  }
+
+  /**
+   * This entry comes before the plain default style in every locale. For example, in zh-CN it
+   * covers 25241 to 25338 and the default style starts at 25340.
+   */
+  @ResourceContentHash(261351355)
+  private val settingPlayButtonStyleDefaultNoElevation: Lazy<StringResource> = lazy {
+    StringResource(
+      id = "string:setting_play_botton_style_default_no_elevation",
+      key = "setting_play_botton_style_default_no_elevation",
+      items = setOf(
+        ResourceItem(setOf(LanguageQualifier("ja"),
+            RegionQualifier("JP")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+            33764, 90),
+        ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+            25241, 98),
+        ResourceItem(emptySet(),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+            27197, 94),
+      )
+    )
+  }
+
+  /**
+   * In zh-CN this entry covers 25410 to 25464, and the style title follows at 25466.
+   */
+  @ResourceContentHash(1390750252)
+  private val settingPlayButtonStyleNoBg: Lazy<StringResource> = lazy {
+    StringResource(
+      id = "string:setting_play_botton_style_no_bg",
+      key = "setting_play_botton_style_no_bg",
+      items = setOf(
+        ResourceItem(setOf(LanguageQualifier("ja"),
+            RegionQualifier("JP")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+            33913, 59),
+        ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+            25410, 55),
+        ResourceItem(emptySet(),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+            27358, 59),
+      )
+    )
+  }
+
+  /**
+   * At 99 bytes, the ja-JP title is the longest ja-JP item pointing into strings_pure here; it
+   * covers 33973 to 34071.
+   */
+  @ResourceContentHash(1020436410)
+  private val settingPlayButtonStyleTitle: Lazy<StringResource> = lazy {
+    StringResource(
+      id = "string:setting_play_botton_style_title",
+      key = "setting_play_botton_style_title",
+      items = setOf(
+        ResourceItem(setOf(LanguageQualifier("ja"),
+            RegionQualifier("JP")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+            33973, 99),
+        ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+            25466, 83),
+        ResourceItem(emptySet(),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+            27418, 63),
+      )
+    )
+  }
+
+  /**
+   * From here on, items point into strings_settings_menu. That file has its own offset space,
+   * which is why the offsets drop to a few hundred bytes. In ja-JP this caption covers 670 to 748,
+   * and the hero title starts at 750.
+   */
+  @ResourceContentHash(-1713092355)
+  private val settingsDeviceCaption: Lazy<StringResource> = lazy {
+    StringResource(
+      id = "string:settings_device_caption",
+      key = "settings_device_caption",
+      items = setOf(
+        ResourceItem(setOf(LanguageQualifier("ja"),
+            RegionQualifier("JP")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_settings_menu.commonMain.cvr",
+            670, 79),
+        ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_settings_menu.commonMain.cvr",
+            422, 75),
+        ResourceItem(emptySet(),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_settings_menu.commonMain.cvr",
+            450, 91),
+      )
+    )
+  }
+
+  /**
+   * The ja-JP hero title is 147 bytes, against 83 in zh-CN and 91 in the default file; each length
+   * is fixed for its own locale.
+   */
+  @ResourceContentHash(1921380127)
+  private val settingsHeroTitle: Lazy<StringResource> = lazy {
+    StringResource(
+      id = "string:settings_hero_title",
+      key = "settings_hero_title",
+      items = setOf(
+        ResourceItem(setOf(LanguageQualifier("ja"),
+            RegionQualifier("JP")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_settings_menu.commonMain.cvr",
+            750, 147),
+        ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_settings_menu.commonMain.cvr",
+            498, 83),
+        ResourceItem(emptySet(),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_settings_menu.commonMain.cvr",
+            542, 91),
+      )
+    )
+  }
+
+  /**
+   * In the default file this caption covers 634 to 701, and the other caption follows at 703.
+   */
+  @ResourceContentHash(1342449683)
+  private val settingsLibraryCaption: Lazy<StringResource> = lazy {
+    StringResource(
+      id = "string:settings_library_caption",
+      key = "settings_library_caption",
+      items = setOf(
+        ResourceItem(setOf(LanguageQualifier("ja"),
+            RegionQualifier("JP")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_settings_menu.commonMain.cvr",
+            898, 84),
+        ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_settings_menu.commonMain.cvr",
+            582, 56),
+        ResourceItem(emptySet(),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_settings_menu.commonMain.cvr",
+            634, 68),
+      )
+    )
+  }
+
+  /**
+   * In zh-CN this caption covers 639 to 708, and the playback caption starts at 710.
+   */
+  @ResourceContentHash(-454584051)
+  private val settingsOtherCaption: Lazy<StringResource> = lazy {
+    StringResource(
+      id = "string:settings_other_caption",
+      key = "settings_other_caption",
+      items = setOf(
+        ResourceItem(setOf(LanguageQualifier("ja"),
+            RegionQualifier("JP")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_settings_menu.commonMain.cvr",
+            983, 94),
+        ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_settings_menu.commonMain.cvr",
+            639, 70),
+        ResourceItem(emptySet(),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_settings_menu.commonMain.cvr",
+            703, 74),
+      )
+    )
+  }
+
+  /**
+   * In ja-JP this caption covers 1078 to 1166, and the sign-off starts at 1168.
+   */
+  @ResourceContentHash(753172529)
+  private val settingsPlaybackCaption: Lazy<StringResource> = lazy {
+    StringResource(
+      id = "string:settings_playback_caption",
+      key = "settings_playback_caption",
+      items = setOf(
+        ResourceItem(setOf(LanguageQualifier("ja"),
+            RegionQualifier("JP")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_settings_menu.commonMain.cvr",
+            1078, 89),
+        ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_settings_menu.commonMain.cvr",
+            710, 73),
+        ResourceItem(emptySet(),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_settings_menu.commonMain.cvr",
+            778, 69),
+      )
+    )
+  }
+
+  /**
+   * The sign-off is the last strings_settings_menu entry declared here. Its default item covers
+   * 848 to 907, its ja-JP item ends at 1255, and its zh-CN item ends at 839.
+   */
+  @ResourceContentHash(-1968966304)
+  private val settingsSignoff: Lazy<StringResource> = lazy {
+    StringResource(
+      id = "string:settings_signoff",
+      key = "settings_signoff",
+      items = setOf(
+        ResourceItem(setOf(LanguageQualifier("ja"),
+            RegionQualifier("JP")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_settings_menu.commonMain.cvr",
+            1168, 88),
+        ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_settings_menu.commonMain.cvr",
+            784, 56),
+        ResourceItem(emptySet(),
+            "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_settings_menu.commonMain.cvr",
+            848, 60),
+      )
+    )
+  }
+
+    init {
+        string08Lazy = lazy { Res.string.clean_cache }
+        string09Lazy = lazy { Res.string.clear }
+        string10Lazy = lazy { Res.string.clear_cache_hint }
+        string11Lazy = lazy { Res.string.clear_search_history_hint }
+        string12Lazy = lazy { Res.string.click_to_set }
+        string13Lazy = lazy { Res.string.clear_web_cache }
+        string14Lazy = lazy { Res.string.clear_web_cache_description }
+        string15Lazy = lazy { Res.string.clear_web_cache_failure }
+        string16Lazy = lazy { Res.string.clear_web_cache_in_progress }
+        string17Lazy = lazy { Res.string.clear_web_cache_success }
+        string18Lazy = lazy { Res.string.click_to_set }
+        string19Lazy = lazy { Res.string.close }
+        string20Lazy = lazy { Res.string.cloud_files }
+        string21Lazy = lazy { Res.string.color_amber }
+        string22Lazy = lazy { Res.string.color_black }
+        string23Lazy = lazy { Res.string.color_blue }
+        string24Lazy = lazy { Res.string.color_green }
+        string25Lazy = lazy { Res.string.color_white }
+        string26Lazy = lazy { Res.string.contain_folder }
+        string27Lazy = lazy { Res.string.coupon_code }
+        string28Lazy = lazy { Res.string.cover_api_for_album }
+        string29Lazy = lazy { Res.string.cover_api_for_artist }
+        string30Lazy = lazy { Res.string.cover_api_title }
+        string31Lazy = lazy { Res.string.create_playlist_success }
+        string32Lazy = lazy { Res.string.current_cache_size }
+        string33Lazy = lazy { Res.string.custom_equalizer }
+        string34Lazy = lazy { Res.string.custom_theme_bg_hint }
+        string35Lazy = lazy { Res.string.daily }
+        string36Lazy = lazy { Res.string.daily_listener_rank }
+        string37Lazy = lazy { Res.string.daily_recommendations }
+        string38Lazy = lazy { Res.string.dark_theme_name }
+        string39Lazy = lazy { Res.string.delete_account }
+        string40Lazy = lazy { Res.string.delete_account_confirm }
+        string41Lazy = lazy { Res.string.delete_account_hint }
+        string42Lazy = lazy { Res.string.delete_playlist_confirm }
+        string43Lazy = lazy { Res.string.delete_success }
+        string45Lazy = lazy { Res.string.desktop_lyric }
+        string46Lazy = lazy { Res.string.desktop_lyric_font_size }
+        string47Lazy = lazy { Res.string.desktop_lyric_keep_screen_on }
+        string48Lazy = lazy { Res.string.desktop_lyric_keep_screen_on_summary }
+        stringResourceLazy = lazy { Res.string.click_to_set }
+        desktopShortcutNotSet = lazy { Res.string.desktop_shortcut_not_set }
+        desktopShortcutPlayPause = lazy { Res.string.desktop_shortcut_play_pause }
+        desktopShortcutPressKeys = lazy { Res.string.desktop_shortcut_press_keys }
+        desktopShortcutPrevious = lazy { Res.string.desktop_shortcut_previous }
+        desktopShortcutRecordHint = lazy { Res.string.desktop_shortcut_record_hint }
+        desktopShortcutSave = lazy { Res.string.desktop_shortcut_save }
+        desktopShortcutToggleFavorite = lazy { Res.string.desktop_shortcut_toggle_favorite }
+        desktopShortcutVolumeDown = lazy { Res.string.desktop_shortcut_volume_down }
+        desktopShortcutVolumeUp = lazy { Res.string.desktop_shortcut_volume_up }
+        desktopShortcutsEnable = lazy { Res.string.desktop_shortcuts_enable }
+        desktopShortcutsEnableSummary = lazy { Res.string.desktop_shortcuts_enable_summary }
+        desktopShortcutsTitle = lazy { Res.string.desktop_shortcuts_title }
+    }
+    init {
+        embyStrmReadSongMetadataTitleLazy = lazy { Res.string.emby_strm_read_song_metadata_title }
+        equalizerSystemLazy = lazy { Res.string.equalizer_system }
+        errorAuthLazy = lazy { Res.string.error_auth }
+        errorNetWorkOrHostLazy = lazy { Res.string.error_net_work_or_host }
+        errorNotFoundLazy = lazy { Res.string.error_not_found }
+        errorServerLazy = lazy { Res.string.error_server }
+        errorSyncLazy = lazy { Res.string.error_sync }
+        expirationDateLazy = lazy { Res.string.expiration_date }
+    }
+}
+
+private fun createString02(): StringResource = Res.string.car_lyric_mode
+private fun createString03(): StringResource = Res.string.car_lyric_mode_summary
+private fun createString04(): StringResource = Res.string.carplay_lyric_show_type
+private fun createString05(): StringResource = Res.string.carplay_lyric_show_type_summary
+private fun createString06(): StringResource = Res.string.carplay_lyric_summary
+private fun createString07(): StringResource = Res.string.carplay_lyric_title
+private fun createString01(): StringResource = Res.string.cant_ignore_update
+private fun buildDeleteSuccess(): StringResource = Res.string.delete_success
+private fun darkThemeNameResource(): StringResource = Res.string.dark_theme_name
+private fun buildDesktopLyric(): StringResource = Res.string.desktop_lyric
+private fun buildDesktopLyricFontSize(): StringResource = Res.string.desktop_lyric_font_size
+private fun buildDesktopLyricKeepScreenOn(): StringResource = Res.string.desktop_lyric_keep_screen_on
+private fun buildDesktopLyricKeepScreenOnSummary(): StringResource = Res.string.desktop_lyric_keep_screen_on_summary
+private fun buildDesktopLyricLock(): StringResource = Res.string.desktop_lyric_lock
+private fun buildDesktopLyricLockSummary(): StringResource = Res.string.desktop_lyric_lock_summary
+private fun buildDesktopLyricSummary(): StringResource = Res.string.desktop_lyric_summary
+private fun buildDesktopLyricTextColor(): StringResource = Res.string.desktop_lyric_text_color
+private fun buildDesktopShortcutClear(): StringResource = Res.string.desktop_shortcut_clear
+private fun buildDesktopShortcutConflict(): StringResource = Res.string.desktop_shortcut_conflict
+private fun buildDesktopShortcutCycleRepeatMode(): StringResource = Res.string.desktop_shortcut_cycle_repeat_mode
+private fun buildDesktopShortcutNeedModifier(): StringResource = Res.string.desktop_shortcut_need_modifier
+private fun buildDesktopShortcutNext(): StringResource = Res.string.desktop_shortcut_next
+private fun desktopShortcutNotSetResource(): StringResource = Res.string.desktop_shortcut_not_set
+private fun desktopShortcutPlayPauseResource(): StringResource = Res.string.desktop_shortcut_play_pause
+private fun desktopShortcutPressKeysResource(): StringResource = Res.string.desktop_shortcut_press_keys
+private fun desktopShortcutPreviousResource(): StringResource = Res.string.desktop_shortcut_previous
+private fun desktopShortcutRecordHintResource(): StringResource = Res.string.desktop_shortcut_record_hint
+private fun desktopShortcutResetDefaultsResource(): StringResource = Res.string.desktop_shortcut_reset_defaults
+private fun desktopShortcutSaveResource(): StringResource = Res.string.desktop_shortcut_save
+private fun desktopShortcutToggleFavoriteResource(): StringResource = Res.string.desktop_shortcut_toggle_favorite
+private fun desktopShortcutVolumeDownResource(): StringResource = Res.string.desktop_shortcut_volume_down
+private fun desktopShortcutVolumeUpResource(): StringResource = Res.string.desktop_shortcut_volume_up
+private fun desktopShortcutsEnableResource(): StringResource = Res.string.desktop_shortcuts_enable
+private fun desktopShortcutsEnableSummaryResource(): StringResource = Res.string.desktop_shortcuts_enable_summary
+private fun desktopShortcutsSummaryResource(): StringResource = Res.string.desktop_shortcuts_summary
+private fun desktopShortcutsTitleResource(): StringResource = Res.string.desktop_shortcuts_title
+private fun stringEntry(): StringResource = Res.string.carplay_lyric_title
+private fun buildRemindLater(): StringResource = Res.string.remind_later
+private fun buildReject(): StringResource = Res.string.reject

@@ -18,6 +18,7 @@ import org.jetbrains.compose.resources.RegionQualifier
 import org.jetbrains.compose.resources.ResourceContentHash
 import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
+import com.norvitix.puremusic.shared.generated.resources.Res.string as StringKeys
 
 // Accessors for string resources; each resource is built lazily on first access.
 
@@ -3279,3 +3280,804 @@ val Res.string.song_name_format_rule: StringResource
     get() = song_name_format_ruleLazy.value
 val Res.string.song_playback_completed: StringResource
     get() = song_playback_completedLazy.value
+
+object StringResources2 {
+    /**
+     * Returns the cached resource for slot 00, building it on the first call and returning the
+     * identical object on every later call.
+     */
+    fun getStringResource00(accessor: StringKeys): StringResource {
+        return firstResourceLazy.value
+    }
+
+    /**
+     * When two threads call this at the same moment before the holder is built, the synchronized
+     * lazy lets only one of them run buildRecommendAlbums. The other waits and receives the same
+     * instance.
+     */
+    fun getStringResource01(accessor: StringKeys): StringResource {
+        return lazyStringResource01.value
+    }
+
+    fun getStringResource02(accessor: StringKeys): StringResource {
+        return lazyStringResource02.value
+    }
+
+    fun getStringResource03(accessor: StringKeys): StringResource {
+        return lazyStringResource03.value
+    }
+
+    fun getStringResource04(accessor: StringKeys): StringResource {
+        return lazyStringResource04.value
+    }
+
+    /**
+     * Worked case: the first call runs buildRefreshSongTag once and stores the result. A second
+     * call reads the stored value, skips the build function, and returns the very same object, so
+     * comparing the two results by reference gives true.
+     */
+    fun getStringResource05(accessor: StringKeys): StringResource {
+        return lazyStringResource05.value
+    }
+
+    fun getStringResource06(accessor: StringKeys): StringResource {
+        return lazyStringResource06.value
+    }
+
+    fun getStringResource07(accessor: StringKeys): StringResource {
+        return lazyStringResource07.value
+    }
+
+    fun getStringResource08(accessor: StringKeys): StringResource {
+        return lazyStringResource08.value
+    }
+
+    /**
+     * Slot 09 is where the numbered holder names first skip a number. The getter still reads a
+     * single holder, lazyStringJ.
+     */
+    fun getStringResource09(accessor: StringKeys): StringResource {
+        return lazyStringJ.value
+    }
+
+    /**
+     * Slot 10 reads allStrings, which stands for one resource like any other holder.
+     */
+    fun getStringResource10(accessor: StringKeys): StringResource {
+        return allStrings.value
+    }
+
+    fun getStringResource11(accessor: StringKeys): StringResource {
+        return lazyStringResource11.value
+    }
+
+    fun getStringResource12(accessor: StringKeys): StringResource {
+        return lazyStringResource12.value
+    }
+
+    fun getStringResource13(accessor: StringKeys): StringResource {
+        return lazyStringResource13.value
+    }
+
+    fun getStringResource14(accessor: StringKeys): StringResource {
+        return lazyStringResource14.value
+    }
+
+    fun getStringResource15(accessor: StringKeys): StringResource {
+        return lazyStringResource15.value
+    }
+
+    fun getStringResource16(accessor: StringKeys): StringResource {
+        return lazyStringResource16.value
+    }
+
+    fun getStringResource17(accessor: StringKeys): StringResource {
+        return lazyStringResource17.value
+    }
+
+    fun getStringResource18(accessor: StringKeys): StringResource {
+        return lazyStringResource18.value
+    }
+
+    fun getStringResource19(accessor: StringKeys): StringResource {
+        return lazyStringResource19.value
+    }
+
+    fun getStringResource20(accessor: StringKeys): StringResource {
+        return lazyStringResource20.value
+    }
+
+    fun getStringResource21(accessor: StringKeys): StringResource {
+        return lazyStringResource21.value
+    }
+
+    fun getStringResource22(accessor: StringKeys): StringResource {
+        return lazyStringResource22.value
+    }
+
+    fun getStringResource23(accessor: StringKeys): StringResource {
+        return lazyStringResource23.value
+    }
+
+    fun getStringResource24(accessor: StringKeys): StringResource {
+        return lazyStringResource24.value
+    }
+
+    fun getStringResource25(accessor: StringKeys): StringResource {
+        return lazyStringResource25.value
+    }
+
+    fun getStringResource26(accessor: StringKeys): StringResource {
+        return lazyStringResource26.value
+    }
+
+    fun getStringResource27(accessor: StringKeys): StringResource {
+        return lazyStringResource27.value
+    }
+
+    fun getStringResource28(accessor: StringKeys): StringResource {
+        return lazyStringResource28.value
+    }
+
+    /**
+     * Slot 29 is the last getter whose holder carries the same number in its name.
+     */
+    fun getStringResource29(accessor: StringKeys): StringResource {
+        return lazyStringResource29.value
+    }
+
+    /**
+     * From slot 30 onward, the getters read holders named after their resources, such as
+     * restorePlayRecord, instead of numbered fields. The same rule applies: the first read builds
+     * and caches the resource.
+     */
+    fun getStringResource30(accessor: StringKeys): StringResource {
+        return restorePlayRecord.value
+    }
+
+    fun getStringResource31(accessor: StringKeys): StringResource {
+        return restorePlaylistPlayPositionSummary.value
+    }
+
+    fun getStringResource32(accessor: StringKeys): StringResource {
+        return restorePlaylistPlayPositionTitle.value
+    }
+
+    fun getStringResource33(accessor: StringKeys): StringResource {
+        return restoreSuccess.value
+    }
+
+    fun getStringResource34(accessor: StringKeys): StringResource {
+        return resynchronizeHint.value
+    }
+
+    fun getStringResource35(accessor: StringKeys): StringResource {
+        return runBackground.value
+    }
+
+    /**
+     * lastStringCache backs slot 36 and is read through value in the same way. Its name says
+     * nothing about being the final holder.
+     */
+    fun getStringResource36(accessor: StringKeys): StringResource {
+        return lastStringCache.value
+    }
+
+    /**
+     * Slots 37 to 44 read holders ending in Lazy, such as scanFilesSizeLazy. The suffix only names
+     * the holder and does not change how it is read.
+     */
+    fun getStringResource37(accessor: StringKeys): StringResource {
+        return scanFilesSizeLazy.value
+    }
+
+    fun getStringResource38(accessor: StringKeys): StringResource {
+        return scanFolderDepthLazy.value
+    }
+
+    fun getStringResource39(accessor: StringKeys): StringResource {
+        return scrapCoverLazy.value
+    }
+
+    fun getStringResource40(accessor: StringKeys): StringResource {
+        return screenOrientationLazy.value
+    }
+
+    fun getStringResource41(accessor: StringKeys): StringResource {
+        return screenOrientationLandscapeLazy.value
+    }
+
+    fun getStringResource42(accessor: StringKeys): StringResource {
+        return screenOrientationPortraitLazy.value
+    }
+
+
+    fun getStringResource44(accessor: StringKeys): StringResource {
+        return scrollbarEnableLazy.value
+    }
+
+    fun getStringResource45(accessor: StringKeys): StringResource {
+        return scrollbarEnableSummaryLazy.value
+    }
+
+    fun getStringResource46(accessor: StringKeys): StringResource {
+        return searchHistoryLazy.value
+    }
+
+    fun getStringResource47(accessor: StringKeys): StringResource {
+        return selectAllLazy.value
+    }
+
+    fun getStringResource48(accessor: StringKeys): StringResource {
+        return selectDeviceTypeLazy.value
+    }
+
+    fun getStringResource49(accessor: StringKeys): StringResource {
+        return selectFolderLazy.value
+    }
+
+    /**
+     * From slot 50 the holder names drop the Lazy suffix again, as with selectFolderOk. Each
+     * holder is still read through value and built on first access.
+     */
+    fun getStringResource50(accessor: StringKeys): StringResource {
+        return selectFolderOk.value
+    }
+
+    fun getStringResource51(accessor: StringKeys): StringResource {
+        return selectLibrary.value
+    }
+
+    fun getStringResource52(accessor: StringKeys): StringResource {
+        return selectMusicFolderSafTypeSummary.value
+    }
+
+    fun getStringResource53(accessor: StringKeys): StringResource {
+        return selectMusicFolderSafTypeTitle.value
+    }
+
+    fun getStringResource54(accessor: StringKeys): StringResource {
+        return selectSettingHint.value
+    }
+
+    fun getStringResource55(accessor: StringKeys): StringResource {
+        return selectSuccess.value
+    }
+
+    fun getStringResource56(accessor: StringKeys): StringResource {
+        return selectTheFastestServer.value
+    }
+
+    fun getStringResource57(accessor: StringKeys): StringResource {
+        return setAlbumCover.value
+    }
+
+    fun getStringResource58(accessor: StringKeys): StringResource {
+        return settingDeviceLabel.value
+    }
+
+    fun getStringResource59(accessor: StringKeys): StringResource {
+        return settingLanguageTitle.value
+    }
+
+    fun getStringResource60(accessor: StringKeys): StringResource {
+        return settingMusicLabel.value
+    }
+
+    fun getStringResource61(accessor: StringKeys): StringResource {
+        return settingOtherLabel.value
+    }
+
+    /**
+     * Slots 62 to 66 cover play button styles, each with its own holder. Reading one style's text
+     * never builds the others.
+     */
+    fun getStringResource62(accessor: StringKeys): StringResource {
+        return settingPlayButtonStyleCircle.value
+    }
+
+    fun getStringResource63(accessor: StringKeys): StringResource {
+        return settingPlayButtonStyleDefault.value
+    }
+
+    fun getStringResource64(accessor: StringKeys): StringResource {
+        return settingPlayButtonStyleDefaultNoElevation.value
+    }
+
+    fun getStringResource65(accessor: StringKeys): StringResource {
+        return settingPlayButtonStyleNoBg.value
+    }
+
+    fun getStringResource66(accessor: StringKeys): StringResource {
+        return settingPlayButtonStyleTitle.value
+    }
+
+    fun getStringResource67(accessor: StringKeys): StringResource {
+        return settingsDeviceCaption.value
+    }
+
+    fun getStringResource68(accessor: StringKeys): StringResource {
+        return settingsHeroTitle.value
+    }
+
+    fun getStringResource69(accessor: StringKeys): StringResource {
+        return settingsLibraryCaption.value
+    }
+
+    fun getStringResource70(accessor: StringKeys): StringResource {
+        return settingsOtherCaption.value
+    }
+
+    fun getStringResource71(accessor: StringKeys): StringResource {
+        return settingsPlaybackCaption.value
+    }
+
+    fun getStringResource72(accessor: StringKeys): StringResource {
+        return settingsSignoff.value
+    }
+
+    fun getStringResource73(accessor: StringKeys): StringResource {
+        return showAlbumSongProgress.value
+    }
+
+    fun getStringResource74(accessor: StringKeys): StringResource {
+        return showAlbumSongProgressSummary.value
+    }
+
+    /**
+     * Slot 75 is the highest slot. Adding a resource takes a new holder plus a getter numbered 76
+     * that reads it.
+     */
+    fun getStringResource75(accessor: StringKeys): StringResource {
+        return showChromeCast.value
+    }
+
+    @ResourceContentHash(-1968902607)
+    private val restore_play_record: Lazy<StringResource> = lazy {
+      buildRestorePlayRecord()
+    }
+
+    @ResourceContentHash(-1567965211)
+    private val restore_playlist_play_position_summary: Lazy<StringResource> = lazy {
+      buildRestorePlaylistPlayPositionSummary()
+    }
+
+    @ResourceContentHash(1436658441)
+    private val restore_playlist_play_position_title: Lazy<StringResource> = lazy {
+      buildRestorePlaylistPlayPositionTitle()
+    }
+
+    @ResourceContentHash(-1379409314)
+    private val restore_success: Lazy<StringResource> = lazy {
+      buildRestoreSuccess()
+    }
+
+    @ResourceContentHash(648048569)
+    private val resynchronize_hint: Lazy<StringResource> = lazy {
+      buildResynchronizeHint()
+    }
+
+    @ResourceContentHash(-1358518042)
+    private val run_background: Lazy<StringResource> = lazy {
+      buildRunBackground()
+    }
+
+  /**
+   * The ResourceContentHash annotation attaches a fixed integer to this property. Nothing in this
+   * object reads it, so changing the resource text does not update it here.
+   */
+  @ResourceContentHash(hash = 731649016)
+  private val select_folder_ok: Lazy<StringResource> =
+    lazy { buildSelectFolderOk() }
+
+  /**
+   * Wraps buildSelectLibrary. The descriptor is created on the first read of value and reused
+   * after that.
+   */
+  @ResourceContentHash(hash = 465943114)
+  private val select_library: Lazy<StringResource> =
+    lazy { buildSelectLibrary() }
+
+  /**
+   * Wraps buildSelectMusicFolderSafTypeSummary, which builds on the first read of value.
+   */
+  @ResourceContentHash(hash = -823424265)
+  private val select_music_folder_saf_type_summary: Lazy<StringResource> =
+    lazy { buildSelectMusicFolderSafTypeSummary() }
+
+  /**
+   * Wraps buildSelectMusicFolderSafTypeTitle. The property is private, so only members of this
+   * object can read it.
+   */
+  @ResourceContentHash(hash = -1086959509)
+  private val select_music_folder_saf_type_title: Lazy<StringResource> =
+    lazy { buildSelectMusicFolderSafTypeTitle() }
+
+  /**
+   * Wraps buildSelectSettingHint. Like the others, it does no work until value is read.
+   */
+  @ResourceContentHash(hash = 231758658)
+  private val select_setting_hint: Lazy<StringResource> =
+    lazy { buildSelectSettingHint() }
+
+  /**
+   * Wraps buildSelectSuccess, which is built once on the first read of value.
+   */
+  @ResourceContentHash(hash = -1205256424)
+  private val select_success: Lazy<StringResource> =
+    lazy { buildSelectSuccess() }
+
+  /**
+   * Wraps buildSelectTheFastestServer. The Lazy object is created when this object loads, but the
+   * builder does not run until value is read.
+   */
+  @ResourceContentHash(hash = 924476213)
+  private val select_the_fastest_server: Lazy<StringResource> =
+    lazy { buildSelectTheFastestServer() }
+
+  /**
+   * Wraps buildSetAlbumCover, which builds on the first read of value.
+   */
+  @ResourceContentHash(hash = -1467323974)
+  private val set_album_cover: Lazy<StringResource> =
+    lazy { buildSetAlbumCover() }
+
+  /**
+   * Wraps buildSettingDeviceLabel, which is built once and then cached.
+   */
+  @ResourceContentHash(hash = 1469026111)
+  private val setting_device_label: Lazy<StringResource> =
+    lazy { buildSettingDeviceLabel() }
+
+  /**
+   * The initializer calls loadSettingLanguageTitle rather than a build function. The lazy wrapping
+   * is the same, so the call still happens only on the first read of value.
+   */
+  @ResourceContentHash(hash = -877157576)
+  private val setting_language_title: Lazy<StringResource> =
+    lazy { loadSettingLanguageTitle() }
+
+  /**
+   * Kotlin runs this block in source order, after setting_language_title's initializer and before
+   * setting_other_label's. Here the lambda is only wrapped, never called, so loadSettingMusicLabel
+   * does not run during object setup.
+   */
+  init {
+    // Created, but the result is not kept.
+    lazy { loadSettingMusicLabel() }
+  }
+
+  /**
+   * Wraps loadSettingOtherLabel and defers the call until value is read.
+   */
+  @ResourceContentHash(hash = 195090394)
+  private val setting_other_label: Lazy<StringResource> =
+    lazy { loadSettingOtherLabel() }
+
+
+
+
+
+
+  /**
+   * Wraps loadSettingsDeviceCaption, which is built once on the first read.
+   */
+  @ResourceContentHash(hash = 1020436410)
+  private val settings_device_caption: Lazy<StringResource> =
+    lazy { loadSettingsDeviceCaption() }
+
+  /**
+   * Wraps loadSettingsHeroTitle. A failure while building is not cached, so a later read retries.
+   */
+  @ResourceContentHash(hash = -1713092355)
+  private val settings_hero_title: Lazy<StringResource> =
+    lazy { loadSettingsHeroTitle() }
+
+  /**
+   * Wraps loadSettingsLibraryCaption, which is called on the first read of value.
+   */
+  @ResourceContentHash(hash = 1921380127)
+  private val settings_library_caption: Lazy<StringResource> =
+    lazy { loadSettingsLibraryCaption() }
+
+  /**
+   * Wraps loadSettingsOtherCaption, which is called on the first read of value.
+   */
+  @ResourceContentHash(hash = 1342449683)
+  private val settings_other_caption: Lazy<StringResource> =
+    lazy { loadSettingsOtherCaption() }
+
+  /**
+   * Wraps loadSettingsPlaybackCaption, which is called on the first read of value.
+   */
+  @ResourceContentHash(hash = -454584051)
+  private val settings_playback_caption: Lazy<StringResource> =
+    lazy { loadSettingsPlaybackCaption() }
+
+  /**
+   * Wraps loadSettingsSignoff, the last of the load-prefixed initializers. The properties after it
+   * call build-prefixed functions again.
+   */
+  @ResourceContentHash(hash = 753172529)
+  private val settings_signoff: Lazy<StringResource> =
+    lazy { loadSettingsSignoff() }
+
+  /**
+   * Wraps buildShowAlbumSongProgress. This property and the summary below are separate Lazy
+   * values, so reading one does not build the other.
+   */
+  @ResourceContentHash(hash = -1968966304)
+  private val show_album_song_progress: Lazy<StringResource> =
+    lazy { buildShowAlbumSongProgress() }
+
+  /**
+   * Wraps buildShowAlbumSongProgressSummary, which is built once on the first read.
+   */
+  @ResourceContentHash(hash = 453290835)
+  private val show_album_song_progress_summary: Lazy<StringResource> =
+    lazy { buildShowAlbumSongProgressSummary() }
+
+  /**
+   * Wraps buildShowChromeCast, which is deferred until value is read.
+   */
+  @ResourceContentHash(hash = 1387278898)
+  private val show_chrome_cast: Lazy<StringResource> =
+    lazy { buildShowChromeCast() }
+
+  /**
+   * Wraps buildShowChromeCastSummary, which is deferred until value is read.
+   */
+  @ResourceContentHash(hash = -2075570108)
+  private val show_chrome_cast_summary: Lazy<StringResource> =
+    lazy { buildShowChromeCastSummary() }
+
+  /**
+   * Wraps buildShowFolderSongs, which is built once and cached.
+   */
+  @ResourceContentHash(hash = -1027254338)
+  private val show_folder_songs: Lazy<StringResource> =
+    lazy { buildShowFolderSongs() }
+
+  /**
+   * Wraps buildShowLetterIndex, which is independent of its summary property below.
+   */
+  @ResourceContentHash(hash = -1983711072)
+  private val show_letter_index: Lazy<StringResource> =
+    lazy { buildShowLetterIndex() }
+
+  /**
+   * Wraps buildShowLetterIndexSummary, which is called on the first read of value.
+   */
+  @ResourceContentHash(hash = -1649531014)
+  private val show_letter_index_summary: Lazy<StringResource> =
+    lazy { buildShowLetterIndexSummary() }
+
+  /**
+   * Wraps buildShowPlayerFileInfo, which is called on the first read of value.
+   */
+  @ResourceContentHash(hash = -1065266562)
+  private val show_player_file_info: Lazy<StringResource> =
+    lazy { buildShowPlayerFileInfo() }
+
+  /**
+   * Wraps buildShowPlayerFileInfoSummary, which is called on the first read of value.
+   */
+  @ResourceContentHash(hash = -1178744074)
+  private val show_player_file_info_summary: Lazy<StringResource> =
+    lazy { buildShowPlayerFileInfoSummary() }
+
+  /**
+   * This runs between show_player_file_info_summary's and shuffle's initializers.
+   * buildShowSongHint is wrapped but not invoked, so it has no effect on setup.
+   */
+  init {
+    // Created, but the result is not kept.
+    lazy { buildShowSongHint() }
+  }
+
+  /**
+   * Wraps buildShuffle, which is called on the first read of value.
+   */
+  @ResourceContentHash(hash = -637229987)
+  private val shuffle: Lazy<StringResource> =
+    lazy { buildShuffle() }
+
+  /**
+   * This runs after shuffle's initializer. The lambda is constructed and then dropped, and
+   * buildShuffleShort is not called here.
+   */
+  init {
+    // Created, but the result is not kept.
+    lazy { buildShuffleShort() }
+  }
+
+  /**
+   * Wraps buildSleepHour. This property and sleep_min are independent Lazy values.
+   */
+  @ResourceContentHash(hash = 2110900022)
+  private val sleep_hour: Lazy<StringResource> =
+    lazy { buildSleepHour() }
+
+  /**
+   * Wraps buildSleepMin, which is built once on the first read.
+   */
+  @ResourceContentHash(hash = 1574717581)
+  private val sleep_min: Lazy<StringResource> =
+    lazy { buildSleepMin() }
+
+  /**
+   * Wraps buildSleepTimerFinishTypeDesc, which is deferred until use.
+   */
+  @ResourceContentHash(hash = 1779222195)
+  private val sleep_timer_finish_type_desc: Lazy<StringResource> =
+    lazy { buildSleepTimerFinishTypeDesc() }
+
+  /**
+   * Wraps buildSleepTimerSummary, which is deferred until use.
+   */
+  @ResourceContentHash(hash = 841215786)
+  private val sleep_timer_summary: Lazy<StringResource> =
+    lazy { buildSleepTimerSummary() }
+
+  /**
+   * Wraps buildSliderStyleSimple. Each slider-style property caches its own descriptor.
+   */
+  @ResourceContentHash(hash = 318958674)
+  private val slider_style_simple: Lazy<StringResource> =
+    lazy { buildSliderStyleSimple() }
+
+  /**
+   * Wraps buildSliderStyleStandard, which is called on the first read of value.
+   */
+  @ResourceContentHash(hash = 206798740)
+  private val slider_style_standard: Lazy<StringResource> =
+    lazy { buildSliderStyleStandard() }
+
+  /**
+   * Wraps buildSliderStyleWavy, which is called on the first read of value.
+   */
+  @ResourceContentHash(hash = 1834013665)
+  private val slider_style_wavy: Lazy<StringResource> =
+    lazy { buildSliderStyleWavy() }
+
+  /**
+   * Wraps buildSmbUrlHint, which is built once and cached.
+   */
+  @ResourceContentHash(hash = -583506367)
+  private val smb_url_hint: Lazy<StringResource> =
+    lazy { buildSmbUrlHint() }
+
+  /**
+   * Wraps buildSong. The annotation value 58280479 also appears on song_cache below.
+   */
+  @ResourceContentHash(hash = 58280479)
+  private val song: Lazy<StringResource> =
+    lazy { buildSong() }
+
+  /**
+   * Wraps buildSongBlacklist, which is called on the first read of value.
+   */
+  @ResourceContentHash(hash = 1370734180)
+  private val song_blacklist: Lazy<StringResource> =
+    lazy { buildSongBlacklist() }
+
+  /**
+   * Wraps buildSongCache. Its Lazy is separate from song's, so the two are built and cached
+   * independently even though they carry equal annotation values.
+   */
+  @ResourceContentHash(hash = 58280479)
+  private val song_cache: Lazy<StringResource> =
+    lazy { buildSongCache() }
+
+  /**
+   * Wraps buildSongInfoError, which is deferred until value is read.
+   */
+  @ResourceContentHash(hash = -366970451)
+  private val song_info_error: Lazy<StringResource> =
+    lazy { buildSongInfoError() }
+
+  /**
+   * Wraps buildSongInfoNotFound, which is deferred until value is read.
+   */
+  @ResourceContentHash(hash = -607774448)
+  private val song_info_not_found: Lazy<StringResource> =
+    lazy { buildSongInfoNotFound() }
+
+  /**
+   * Wraps buildSongNameFormatRule, which is built once on the first read.
+   */
+  @ResourceContentHash(hash = 712488455)
+  private val song_name_format_rule: Lazy<StringResource> =
+    lazy { buildSongNameFormatRule() }
+
+  /**
+   * Wraps buildSongPlaybackCompleted, the last property. Its wrapper is allocated at the end of
+   * object setup, and the builder runs only when value is read.
+   */
+  @ResourceContentHash(hash = 169104699)
+  private val song_playback_completed: Lazy<StringResource> =
+    lazy { buildSongPlaybackCompleted() }
+
+    /**
+     * In the default file the range is bytes 28130 through 28259. The next entry, sleep_hour,
+     * starts at 28261, so any change to this string's size shifts both sleep entries.
+     */
+    @delegate:ResourceContentHash(hash = 2110900022)
+    @OptIn(ExperimentalResourceApi::class)
+    private val `show_song_hint`: StringResource by lazy { StringResource("string:show_song_hint", "show_song_hint",
+        setOf(
+        ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+        "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr",
+        34817L, 146L),
+        ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+        "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr",
+        26110L, 94L),
+        ResourceItem(emptySet(),
+        "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr",
+        28130L, 130L),
+        )
+        ) }
+
+    /**
+     * It precedes shuffle in all three files. In the Chinese file, for instance, it covers bytes
+     * 4998 through 5026, and shuffle starts at 5028.
+     */
+    @delegate:ResourceContentHash(hash = 1779222195)
+    @OptIn(ExperimentalResourceApi::class)
+    private val `shuffle_short`: StringResource by lazy { StringResource("string:shuffle_short", "shuffle_short",
+        setOf(
+        ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")),
+        "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings.commonMain.cvr",
+        6358L, 41L),
+        ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")),
+        "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings.commonMain.cvr",
+        4998L, 29L),
+        ResourceItem(emptySet(),
+        "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings.commonMain.cvr",
+        5177L, 33L),
+        )
+        ) }
+
+}
+
+private val restorePlayRecord: Lazy<StringResource> = lazy { Res.string.restore_play_record }
+private val restorePlaylistPlayPositionSummary: Lazy<StringResource> = lazy { Res.string.restore_playlist_play_position_summary }
+private val restorePlaylistPlayPositionTitle: Lazy<StringResource> = lazy { Res.string.restore_playlist_play_position_title }
+private val restoreSuccess: Lazy<StringResource> = lazy { Res.string.restore_success }
+private val resynchronizeHint: Lazy<StringResource> = lazy { Res.string.resynchronize_hint }
+private val runBackground: Lazy<StringResource> = lazy { Res.string.run_background }
+private val selectFolderOk: Lazy<StringResource> = lazy { Res.string.select_folder_ok }
+private val selectLibrary: Lazy<StringResource> = lazy { Res.string.select_library }
+private val selectMusicFolderSafTypeSummary: Lazy<StringResource> = lazy { Res.string.select_music_folder_saf_type_summary }
+private val selectMusicFolderSafTypeTitle: Lazy<StringResource> = lazy { Res.string.select_music_folder_saf_type_title }
+private val selectSettingHint: Lazy<StringResource> = lazy { Res.string.select_setting_hint }
+private val selectSuccess: Lazy<StringResource> = lazy { Res.string.select_success }
+private val selectTheFastestServer: Lazy<StringResource> = lazy { Res.string.select_the_fastest_server }
+private val setAlbumCover: Lazy<StringResource> = lazy { Res.string.set_album_cover }
+private val settingDeviceLabel: Lazy<StringResource> = lazy { Res.string.setting_device_label }
+private val showAlbumSongProgress: Lazy<StringResource> = lazy { Res.string.show_album_song_progress }
+private val showAlbumSongProgressSummary: Lazy<StringResource> = lazy { Res.string.show_album_song_progress_summary }
+private val showChromeCast: Lazy<StringResource> = lazy { Res.string.show_chrome_cast }
+private fun loadSettingLanguageTitle(): StringResource = Res.string.setting_language_title
+private fun loadSettingMusicLabel(): StringResource = Res.string.setting_music_label
+private fun loadSettingOtherLabel(): StringResource = Res.string.setting_other_label
+private fun loadSettingsDeviceCaption(): StringResource = Res.string.settings_device_caption
+private fun loadSettingsHeroTitle(): StringResource = Res.string.settings_hero_title
+private fun loadSettingsLibraryCaption(): StringResource = Res.string.settings_library_caption
+private fun loadSettingsOtherCaption(): StringResource = Res.string.settings_other_caption
+private fun loadSettingsPlaybackCaption(): StringResource = Res.string.settings_playback_caption
+private fun loadSettingsSignoff(): StringResource = Res.string.settings_signoff
+private fun buildShowAlbumSongProgress(): StringResource = Res.string.show_album_song_progress
+private fun buildShowAlbumSongProgressSummary(): StringResource = Res.string.show_album_song_progress_summary
+private fun buildShowChromeCast(): StringResource = Res.string.show_chrome_cast
+private fun buildShowChromeCastSummary(): StringResource = Res.string.show_chrome_cast_summary
+private fun buildShowFolderSongs(): StringResource = Res.string.show_folder_songs
+private fun buildShowLetterIndex(): StringResource = Res.string.show_letter_index
+private fun buildShowLetterIndexSummary(): StringResource = Res.string.show_letter_index_summary
+private fun buildShowPlayerFileInfo(): StringResource = Res.string.show_player_file_info
+private fun buildShowPlayerFileInfoSummary(): StringResource = Res.string.show_player_file_info_summary
+private fun buildShowSongHint(): StringResource = Res.string.show_song_hint
+private fun buildShuffle(): StringResource = Res.string.shuffle
+private fun buildShuffleShort(): StringResource = Res.string.shuffle_short
+private fun buildSleepHour(): StringResource = Res.string.sleep_hour
+private fun buildSleepMin(): StringResource = Res.string.sleep_min

@@ -728,3 +728,18 @@ val Res.string.item_detail_load_all: StringResource
     get() = itemDetailLoadAll
 val Res.string.item_detail_load_all_summary: StringResource
     get() = itemDetailLoadAllSummary
+
+object SharedStrings {
+
+    /**
+     * Defers the call to createConnectionIpv6Hint until value is first read. Kotlin's default lazy
+     * mode is synchronized, so several threads racing on the first read still run the factory once
+     * and share one result. If the factory throws, nothing is stored and the next read tries
+     * again.
+     */
+    @ResourceContentHash(1073361836)
+    private val `lazyResource`: Lazy<StringResource> = lazy(::createConnectionIpv6Hint)
+
+}
+
+private fun createConnectionIpv6Hint(): StringResource = Res.string.feiniu_connection_ipv6_hint

@@ -367,3 +367,48 @@ val Res.string.get_verify_code: StringResource
     get() = getVerifyCode.value
 val Res.string.grid_item_size_dialog_hint: StringResource
     get() = gridItemSizeDialogHint.value
+
+object StringTable {
+
+    /**
+     * The id always equals "string:" followed by the key, and the key is also used as the field's
+     * source of truth for lookup.
+     */
+    @ResourceContentHash(hash = 1642953967)
+    private val format: Lazy<StringResource> =
+        lazy {
+            // All three variants are 22 bytes long, but their offsets differ. In the ja-JP file
+            // the preceding format_type slice ends at 12608 (12562 plus 47), and this one starts
+            // at 12610.
+            StringResource(
+                "string:format",
+                "format",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr", 12610, 22),
+                    ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr", 9499, 22),
+                    ResourceItem(setOf(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr", 10400, 22)
+                )
+            )
+        }
+
+    /**
+     * The genre label resolves from strings_pure. Its slices follow genre_white_label in each
+     * file.
+     */
+    @ResourceContentHash(hash = 1854902755)
+    private val genre: Lazy<StringResource> =
+        lazy {
+            // ja-JP trace: genre_white_label spans 12935 plus 81, ending at 13015. This slice is
+            // 29 bytes from 13017, and grid_item_size_dialog_hint starts at 13047.
+            StringResource(
+                "string:genre",
+                "genre",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ja"), RegionQualifier("JP")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-ja-rJP/strings_pure.commonMain.cvr", 13017, 29),
+                    ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.norvitix.puremusic.shared.generated.resources/values-zh-rCN/strings_pure.commonMain.cvr", 9810, 21),
+                    ResourceItem(setOf(), "composeResources/com.norvitix.puremusic.shared.generated.resources/values/strings_pure.commonMain.cvr", 10679, 21)
+                )
+            )
+        }
+
+}

@@ -11,3 +11,8 @@ object Res {
 
     object drawable
 }
+
+/** The receiver type that the string tables' numbered accessors name: Resources.Strings is Res.string. */
+object Resources {
+    typealias Strings = Res.string
+}

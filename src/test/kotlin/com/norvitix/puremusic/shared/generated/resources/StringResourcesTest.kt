@@ -10,7 +10,7 @@ import kotlin.test.assertTrue
 class StringResourcesTest {
     // Every Res.string accessor, found through the JVM classes of the string table files.
     private val accessors = listOf(
-        "StringResourcesKt", "FeiniuStrings", "StringResources2Kt", "CommonMainStringsKt",
+        "StringResourcesKt", "FeiniuStringsKt", "StringResources2Kt", "CommonMainStringsKt",
         "SharedStringsKt", "StringResKt", "StringTableKt", "ExtraStringsKt",
     ).flatMap { Class.forName("com.norvitix.puremusic.shared.generated.resources.$it").methods.toList() }
         .filter { it.parameterTypes.toList() == listOf(Res.string::class.java) && it.returnType == StringResource::class.java }
