@@ -1486,6 +1486,16 @@ val Res.string.for_me_recommend_summary: StringResource
 val Res.string.for_me_recommend_title: StringResource
     get() = forMeRecommendTitle
 
+/*
+ * Supplies a set of string resources as extension properties on Res.string, each built on demand
+ * and then reused. Every private field wraps a factory call in a Kotlin lazy and carries a
+ * ResourceContentHash annotation. Each public getter reads one field's value, so a factory runs
+ * the first time its getter is touched and later reads return the same object. Accessor numbers
+ * and field numbers differ, so the mapping must be read from the getters. The JvmName annotation
+ * makes the JVM class for these top-level declarations FeiniuStrings rather than a name derived
+ * from the file.
+ */
+
 
 /**
  * Uses the default lazy mode, which is synchronized. If two threads read the getter at once,
@@ -1737,6 +1747,20 @@ val Res.string.StringRes24: StringResource
 
 
 internal object FeiniuStrings {
+    /*
+     * Describes a set of localized strings as lazily built StringResource values, each pointing at
+     * byte ranges inside three strings_feiniu .cvr files: one for ja-JP, one for zh-CN and one with no
+     * qualifiers. Every descriptor lives in a private Lazy, so its StringResource is constructed on
+     * the first read of value and reused afterwards. The @JvmStatic extension properties on Res.string
+     * are the public way in: each getter reads one Lazy's value, which is where construction happens.
+     * The Compose resources library then resolves a StringResource by choosing the item whose
+     * qualifiers fit the current locale and reading size bytes from offset in that item's file.
+     */
+    /**
+     * As a Kotlin object it has one instance, so each Lazy and its cached StringResource is shared by
+     * every caller in the process; internal limits these accessors to this module.
+     */
+
     // These lazies are assigned in the object's init blocks.
     @ResourceContentHash(hash = -2110803164)
     private val lazyStringMinus2110803164: Lazy<StringResource>
@@ -1874,6 +1898,17 @@ internal object FeiniuStrings {
     @ResourceContentHash(hash = -1992198832)
     private val lazyStringMinus1992198832: Lazy<StringResource> = lazy { createStringMinus1992198832() }
 
+    /*
+     * Holds the localized text entries for the Feiniu screens as private, lazily created
+     * StringResource values. Each value ties a string key to the byte ranges where its text sits in
+     * per-locale .cvr files. Every inline entry lists three ResourceItem variants: Japanese for Japan,
+     * Chinese for mainland China, and an unqualified default. All three use the same composeResources
+     * path except for the values folder. Nothing is built when the object loads; each StringResource
+     * is assembled on the first read of its Lazy and then reused. Some entries call a function from
+     * their lazy block instead of listing items inline.
+     */
+    // Lazily built Feiniu string resources.
+
   /**
    * Delegates construction to createConnectionIpv6Hint(), which runs on the first read of
    * lazyResource. The default Kotlin lazy mode synchronizes that first call, so concurrent first
@@ -1901,17 +1936,9 @@ internal object FeiniuStrings {
   @ResourceContentHash(1936845476)
   private val feiniuRetry: Lazy<StringResource>
 
-  @ResourceContentHash(2005587564)
-  private val feiniuNameConfig: Lazy<StringResource>
 
-  @ResourceContentHash(964196489)
-  private val feiniuUseDefaultConfig: Lazy<StringResource>
 
-  @ResourceContentHash(-667387746)
-  private val feiniuManualConfig: Lazy<StringResource>
 
-  @ResourceContentHash(980104943)
-  private val feiniuDefaultConfig: Lazy<StringResource>
 
 
 
@@ -1930,8 +1957,6 @@ internal object FeiniuStrings {
 
 
 
-  @ResourceContentHash(-1382369779)
-  private val feiniuManual: Lazy<StringResource>
 
 
 
@@ -1958,89 +1983,53 @@ internal object FeiniuStrings {
 
 
 
-  @ResourceContentHash(-1931281345)
-  private val feiniuInvalidConfigUrl: Lazy<StringResource>
 
-  @ResourceContentHash(823646296)
-  private val feiniuInvalidIpHost: Lazy<StringResource>
 
-  @ResourceContentHash(1323816818)
-  private val feiniuAddConnection: Lazy<StringResource>
 
-  @ResourceContentHash(-89346473)
-  private val feiniuRemoveConnection: Lazy<StringResource>
 
-  @ResourceContentHash(-82095850)
-  private val feiniuAddUrlLine: Lazy<StringResource>
 
-  @ResourceContentHash(1227171602)
-  private val feiniuRemoveUrlLine: Lazy<StringResource>
 
-  @ResourceContentHash(-686013101)
-  private val feiniuConnectionIpHostLabel: Lazy<StringResource>
 
-  @ResourceContentHash(-1063117136)
-  private val feiniuConnectionHostLabel: Lazy<StringResource>
 
-  @ResourceContentHash(-1974359368)
-  private val feiniuConnectionPortLabel: Lazy<StringResource>
 
-  @ResourceContentHash(90518548)
-  private val feiniuConnectionIpHostDetail: Lazy<StringResource>
 
-  @ResourceContentHash(-1560188255)
-  private val feiniuConnectionRemoveHint: Lazy<StringResource>
 
-  @ResourceContentHash(-2110803164)
-  private val feiniuCurrentConnection: Lazy<StringResource>
 
-  @ResourceContentHash(-1669922605)
-  private val optFeiniuStatus: Lazy<StringResource>
 
-  @ResourceContentHash(-307028459)
-  private val optFeiniuStatusTitle: Lazy<StringResource>
 
-  @ResourceContentHash(-1529485072)
-  private val optFeiniuMusicRoot: Lazy<StringResource>
 
-  @ResourceContentHash(895481097)
-  private val optFeiniuAutoUseConfigUrl: Lazy<StringResource>
 
-  @ResourceContentHash(-1781578058)
-  private val optFeiniuMusicRootTitle: Lazy<StringResource>
 
-  @ResourceContentHash(1258287870)
-  private val optFeiniuHost: Lazy<StringResource>
 
-  @ResourceContentHash(1448770344)
-  private val optFeiniuPort: Lazy<StringResource>
 
-  @ResourceContentHash(-1954661945)
-  private val optFeiniuHostPortTitle: Lazy<StringResource>
 
   @ResourceContentHash(-949501139)
   private val optFeiniuConnectionTitle: Lazy<StringResource>
 
-  @ResourceContentHash(1839537902)
-  private val optFeiniuManualSwitch: Lazy<StringResource>
 
-  @ResourceContentHash(151941301)
-  private val optFeiniuRevert: Lazy<StringResource>
 
-  @ResourceContentHash(608730860)
-  private val optFeiniuRevertTitle: Lazy<StringResource>
 
   @ResourceContentHash(-1390571252)
   private val optFeiniuCredentialsRequired: Lazy<StringResource>
 
-  @ResourceContentHash(2004975733)
-  private val optFeiniuCredentialsTitle: Lazy<StringResource>
 
-  @ResourceContentHash(-1974149311)
-  private val optFeiniuPlaylistNameCollision: Lazy<StringResource>
 
-  @ResourceContentHash(-1647037053)
-  private val optFeiniuPlaylistNameCollisionTitle: Lazy<StringResource>
+
+    /*
+     * Declares localized string resources for the Compose Multiplatform resource system as private,
+     * lazily built StringResource values held in one object. Each property delegates to a builder
+     * function that assembles the resource's id, its key and a set of ResourceItem entries. Each entry
+     * pairs a locale qualifier set with a slice of a compiled .cvr string file. Because the delegates
+     * are lazy, a builder runs the first time its property is read, and the result is cached for the
+     * life of the object. At lookup time the resource library picks the item whose language and region
+     * qualifiers match the current environment, falling back to the item with no qualifiers.
+     */
+    /**
+     * As a Kotlin object, its property initializers and init blocks run once, on first access, in
+     * source order. The init blocks therefore run between the property declarations that surround
+     * them, and each delegate's Lazy wrapper is created at that point without its builder being
+     * called.
+     */
 
 
     /**
@@ -2078,8 +2067,6 @@ internal object FeiniuStrings {
     @ResourceContentHash(-1141691155)
     private val forYou: StringResource by lazy(::buildForYou)
 
-    @ResourceContentHash(-1382369779)
-    private val forYouHint: StringResource by lazy(::buildForYouHint)
 
     @ResourceContentHash(1642953967)
     private val formatType: StringResource by lazy(::buildFormatType)
@@ -2167,6 +2154,20 @@ internal object FeiniuStrings {
 
     private val login: StringResource by lazy(::buildLogin)
 
+    /*
+     * Declares lazily built Compose Multiplatform string resource handles for a group of settings and
+     * folder texts. Each public property is backed by a lazy delegate that calls a private factory on
+     * its first read. The factory lists one ResourceItem per locale variant, each pointing at a byte
+     * span inside a packed .cvr values file, and wraps them in a StringResource with a string: id and
+     * a bare key. Nothing is read from disk here. At lookup time the resource library picks the item
+     * whose language and region qualifiers fit the current environment, falls back to the unqualified
+     * item otherwise, and then loads only that span.
+     */
+    /**
+     * Because this is an object, each lazy delegate exists once per process. After the first access,
+     * every caller shares the same StringResource instance.
+     */
+
     @delegate:ResourceContentHash(hash = 1073361836)
     val connection_ipv6_hint: StringResource by lazy(::createConnectionIpv6Hint)
 
@@ -2190,39 +2191,8 @@ internal object FeiniuStrings {
         lazyStringMinus1647037053 = lazy { Res.string.login_device_logout_error }
         feiniuMusicConfig = lazy { Res.string.feiniu_music_config }
         feiniuRetry = lazy { Res.string.feiniu_retry }
-        feiniuNameConfig = lazy { Res.string.feiniu_url_hint }
-        feiniuUseDefaultConfig = lazy { Res.string.feiniu_use_https }
-        feiniuManualConfig = lazy { Res.string.feiniu_use_https_hint }
-        feiniuDefaultConfig = lazy { Res.string.file_format_error }
-        feiniuManual = lazy { Res.string.for_you }
-        feiniuInvalidConfigUrl = lazy { Res.string.item_detail_load_all }
-        feiniuInvalidIpHost = lazy { Res.string.item_detail_load_all_summary }
-        feiniuAddConnection = lazy { Res.string.label_bit_rate }
-        feiniuRemoveConnection = lazy { Res.string.label_file_path }
-        feiniuAddUrlLine = lazy { Res.string.label_file_size }
-        feiniuRemoveUrlLine = lazy { Res.string.label_sampling_rate }
-        feiniuConnectionIpHostLabel = lazy { Res.string.label_track_length }
-        feiniuConnectionHostLabel = lazy { Res.string.language_auto }
-        feiniuConnectionPortLabel = lazy { Res.string.library_categories }
-        feiniuConnectionIpHostDetail = lazy { Res.string.light_theme_name }
-        feiniuConnectionRemoveHint = lazy { Res.string.listenbrainz_account }
-        feiniuCurrentConnection = lazy { Res.string.listenbrainz_account_connected }
-        optFeiniuStatus = lazy { Res.string.listenbrainz_account_not_connected }
-        optFeiniuStatusTitle = lazy { Res.string.listenbrainz_token_invalid }
-        optFeiniuMusicRoot = lazy { Res.string.listenbrainz_token_saved }
-        optFeiniuAutoUseConfigUrl = lazy { Res.string.listener_song }
-        optFeiniuMusicRootTitle = lazy { Res.string.listening_duration }
-        optFeiniuHost = lazy { Res.string.listening_range_days }
-        optFeiniuPort = lazy { Res.string.local_device }
-        optFeiniuHostPortTitle = lazy { Res.string.local_file_matched }
-        optFeiniuConnectionTitle = lazy { Res.string.local_ip_error_hint }
-        optFeiniuManualSwitch = lazy { Res.string.located_title }
-        optFeiniuRevert = lazy { Res.string.login }
-        optFeiniuRevertTitle = lazy { Res.string.login_again }
-        optFeiniuCredentialsRequired = lazy { Res.string.login_bind_account_hint }
-        optFeiniuCredentialsTitle = lazy { Res.string.login_device_current }
-        optFeiniuPlaylistNameCollision = lazy { Res.string.login_device_logging_out }
-        optFeiniuPlaylistNameCollisionTitle = lazy { Res.string.login_device_logout_error }
+        optFeiniuConnectionTitle = lazy { Res.string.feiniu_connection_title }
+        optFeiniuCredentialsRequired = lazy { Res.string.feiniu_credentials_required }
     }
 }
 
@@ -2254,7 +2224,6 @@ private fun createStringMinus1992198832(): StringResource = Res.string.feiniu_co
 private fun buildForMeShowAllInfo(): StringResource = Res.string.for_me_show_all_info
 private fun buildForMeShowAllInfoSummary(): StringResource = Res.string.for_me_show_all_info_summary
 private fun buildForYou(): StringResource = Res.string.for_you
-private fun buildForYouHint(): StringResource = Res.string.for_you
 private fun buildFormatType(): StringResource = Res.string.format_type
 private fun buildFormatTypeHint(): StringResource = Res.string.format_type_hint
 private fun buildGeneralSettingsSummary(): StringResource = Res.string.general_settings_summary

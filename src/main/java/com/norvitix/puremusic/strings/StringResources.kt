@@ -3233,6 +3233,17 @@ object StringResources {
     private val feedbackSummaryLazy: Lazy<StringResource>
     private val feiniuLazy: Lazy<StringResource>
     private val feiniuAccessCodeLazy: Lazy<StringResource>
+    /*
+     * Hands out Compose Multiplatform StringResource objects, one per numbered accessor, each built on
+     * demand and then reused. Every accessor reads the value of a private Lazy whose initializer is a
+     * create function reference, so setting up the object only wraps those references and builds no
+     * resource. The first read through a given accessor runs its create function once, and every later
+     * read returns that same instance. Accessors do not depend on one another, so they can be called
+     * in any order. Because lazy with no mode argument is synchronized, concurrent first reads still
+     * run each create function at most once.
+     */
+    // Lazily created string resources. Each accessor returns the resource held by its Lazy.
+
 
     /**
      * The annotation attaches an Int hash to the field it marks, and each Lazy field carries its
@@ -3565,6 +3576,17 @@ object StringResources {
 
 
 
+    /*
+     * Builds localized string resources for the Compose Multiplatform resource library on demand and
+     * hands them out through static getters. Each key has a Lazy field tagged with a
+     * ResourceContentHash and a private factory. The factory lists where each translation of that key
+     * lives: a Japanese-Japan file, a Chinese-China file and an unqualified default file, each
+     * addressed by byte offset and length inside a packed strings file. A getter reads its field's
+     * value, so the factory runs once on the first call and every later call returns that same
+     * StringResource.
+     */
+    // Lazily built string resources and their accessors.
+
     /**
      * JvmStatic makes this a real static method on StringResources, so Java code calls
      * StringResources.getDownload directly instead of going through INSTANCE.
@@ -3701,12 +3723,44 @@ object StringResources {
     }
 
     /**
+     * The fields from cleanCache onward carry only their type and content hash annotation. Each
+     * still holds one Lazy StringResource per key.
+     */
+    @ResourceContentHash(1098334145)
+    private val cleanCache: Lazy<StringResource>
+
+    @ResourceContentHash(-566584945)
+    private val clear: Lazy<StringResource>
+
+    @ResourceContentHash(-681269645)
+    private val clearCacheHint: Lazy<StringResource>
+
+    @ResourceContentHash(-1206585292)
+    private val clearSearchHistoryHint: Lazy<StringResource>
+
+    /**
      * stringResourceLazy keeps its generic name. Its meaning comes only from the getter or code
      * that reads it.
      */
     @ResourceContentHash(-454197245)
     private val stringResourceLazy: Lazy<StringResource>
 
+
+    @ResourceContentHash(-219604914)
+    private val desktopShortcutClear: Lazy<StringResource>
+
+    /**
+     * Each shortcut field holds one string, such as conflict, modifier or key-press text, under
+     * its own hash.
+     */
+    @ResourceContentHash(-433583900)
+    private val desktopShortcutConflict: Lazy<StringResource>
+
+    @ResourceContentHash(-875117020)
+    private val desktopShortcutCycleRepeatMode: Lazy<StringResource>
+
+    @ResourceContentHash(1938027165)
+    private val desktopShortcutNext: Lazy<StringResource>
 
     @ResourceContentHash(1451968774)
     private val desktopShortcutNotSet: Lazy<StringResource>
@@ -3743,6 +3797,21 @@ object StringResources {
 
     @ResourceContentHash(1454299667)
     private val desktopShortcutsTitle: Lazy<StringResource>
+
+    /*
+     * Maps string keys used by the app to where their translations are stored, keeping one lazily
+     * built StringResource per key. Each private builder lists that key's text for Japanese (Japan),
+     * Chinese (China) and the unqualified default, as a packed file path plus a byte offset and
+     * length, and wraps them with the key's id and name. No builder runs up front: each is passed by
+     * reference to lazy, so it runs only on the first read of its holder's value, and the result is
+     * then cached. Fields declared without an initializer get their lazy in the init block, so every
+     * holder exists once construction finishes.
+     */
+    /**
+     * As a Kotlin object, its property initializers and init block run once, in source order, the
+     * first time anything touches StringResources. Creating a lazy there costs only a small wrapper,
+     * not the resource itself.
+     */
 
     @ResourceContentHash(hash = -1786480573)
     private val deleteSuccessLazy: Lazy<StringResource>
@@ -3789,10 +3858,6 @@ object StringResources {
         // Builder names vary between plain, build-prefixed and Resource-suffixed forms. All share
         // the shape () -> StringResource that lazy expects, and each reference must name an
         // existing function exactly or compilation fails.
-        cleanCacheLazy = lazy(::cleanCache)
-        clearLazy = lazy(::clear)
-        clearCacheHintLazy = lazy(::clearCacheHint)
-        clearSearchHistoryHintLazy = lazy(::clearSearchHistoryHint)
         lazy(::buildClearWebCache)
         lazy(::buildClearWebCacheDescription)
         lazy(::buildClearWebCacheFailure)
@@ -3877,9 +3942,96 @@ object StringResources {
         feiniuAccessCodeLazy = lazy(::feiniuAccessCode)
     }
 
-    // Built by stringEntry(), which is declared with the other members of this object.
-    @ResourceContentHash(hash = -1854100072)
-    private val stringEntry: Lazy<StringResource> = lazy { stringEntry() }
+    /*
+     * Describes localized strings as Compose Multiplatform StringResource values that are built only
+     * on demand. Each string has a private Lazy field and a builder: reading the Lazy's value runs the
+     * builder once under the default synchronized mode, and later reads return the same instance.
+     * Every builder returns three variants of one key, ja-JP, zh-CN, and an item with no qualifiers
+     * that serves as the default variant. Builders share no state, but within each .cvr file the
+     * offsets form one chain, so resizing one entry moves every later entry. The file-level OptIn is
+     * needed because these resource types are marked InternalResourceApi.
+     */
+    // Lazily built string resources, each pointing at its offset and size in the per-locale .cvr files.
+
+    /*
+     * Defines localized strings for the Compose Multiplatform resources library. Each private builder
+     * returns a StringResource whose items point to ja-JP, zh-CN and unqualified .cvr files. Each
+     * builder is wrapped in a Kotlin lazy delegate held in a private field, so each StringResource is
+     * built at most once, when its field is first read, and then reused. The builders share no state
+     * and can run in any order. At lookup the library picks the item whose language and region match
+     * the environment, and falls back to the item with an empty qualifier set.
+     */
+    // Lazily created string resource entries, each one built from its per-language resource files.
+
+    /*
+     * Describes where the localized text for a group of string keys can be found, as Compose
+     * Multiplatform StringResource values. Each private Lazy field hands off to a private builder
+     * function of the same name. The StringResource is therefore built on the first read of the
+     * field's value and reused after that. Each resource lists ResourceItems for ja-JP, zh-CN and an
+     * unqualified default. Every item names a .cvr file, a byte offset and a byte length. These
+     * numbers depend on the exact layout of those files, so the files and the numbers must change
+     * together. The lazy caches are the only state held here.
+     */
+    /**
+     * Every member is private, so only code inside this object can reach these resources. Because each
+     * field is a lazy, loading the object builds none of the StringResource values; each is built when
+     * its field's value is first read.
+     */
+
+
+    /*
+     * Builds a fixed table of localized strings for the desktop shortcut settings as Compose
+     * Multiplatform StringResource values. Each value is held in a private Lazy field whose factory
+     * runs on first read. Every factory lists one ResourceItem per variant: Japanese with region JP,
+     * Chinese with region CN, and a default with no qualifiers. Each item names a packed
+     * strings.commonMain.cvr file plus the byte offset and length of that entry inside it. The
+     * resource system picks the item whose qualifiers best match the current environment and reads
+     * only that slice. The file-wide opt-in covers the InternalResourceApi-marked APIs these
+     * constructors and annotations use.
+     */
+    /**
+     * Holds no mutable state beyond the Lazy cells. As a Kotlin object it is created once per process,
+     * but each StringResource inside is built only when its own field is first read.
+     */
+
+    /*
+     * Describes a group of localized strings as StringResource values that the Compose resources
+     * library can resolve at runtime. Each value carries a string id, a key and three ResourceItem
+     * entries: one qualified for Japanese in Japan, one for Chinese in China, and one with no
+     * qualifiers that serves as the default. Each item names a .cvr file under composeResources with a
+     * byte offset and a byte length, so resolving a string reads only that slice of the file for the
+     * chosen locale. Private builder functions create the descriptors, and private Lazy fields wrap
+     * them so each descriptor is built at most once, on the first read of its field.
+     */
+    /**
+     * Every member is private, so the descriptors and their Lazy wrappers can be reached only from
+     * code inside this singleton.
+     */
+
+    /*
+     * Builds localized string handles for Compose Multiplatform resources. Each private factory
+     * returns a StringResource made of a key, a name and three ResourceItem entries. Each entry points
+     * to a byte offset and size inside a ja-JP, zh-CN or unqualified .cvr file. The private fields
+     * wrap these factories in Kotlin lazy holders, so a StringResource is created only on the first
+     * read of the holder's value and is then reused. Nothing here reads the files; the library matches
+     * an entry to the current locale when the string is loaded.
+     */
+    // String resources, each built lazily from its ja-JP, zh-CN and default entries.
+    // Members used here, declared elsewhere in this object:
+    //   private fun carplayLyricTitle(): StringResource
+
+    /*
+     * Describes localized strings for the Compose Multiplatform resource system. Each private builder
+     * creates a StringResource whose items point into a compiled .cvr strings file: one item for
+     * Japanese (Japan), one for Chinese (China) and one unqualified default. The builders run only
+     * through Kotlin lazy delegates, so each StringResource is created on first read and then reused.
+     * The Res.string extension getters only read those lazies. Because the getters are members of this
+     * object, callers need StringResources in scope as a receiver, for example inside
+     * with(StringResources). The offsets match the exact layout of the generated files, so they must
+     * change together with those files.
+     */
+    // Lazily built string resources and the Res.string accessors for some of them, with the
+    // builders for the recent artists, recommendation, refresh and registration strings.
 
     /**
      * Passing the function reference ::buildRecentArtists does not call it. Kotlin's default lazy
@@ -4130,6 +4282,20 @@ object StringResources {
      */
     @ResourceContentHash(-191803280)
     private val lazyStringReject: Lazy<StringResource> = lazy(::buildReject)
+
+    /*
+     * Records, for each settings label, play button style and settings caption string, where its text
+     * sits inside the Compose resource .cvr files for three locales: Japanese in Japan, Chinese in
+     * China, and an item with no qualifiers. Each property wraps its StringResource in Kotlin's lazy,
+     * so the object is built on the first read of value and that same instance is returned afterwards.
+     * The default lazy mode locks during that first read, so the initializer runs once even if several
+     * threads read at the same moment. Labels and play button styles point into the strings_pure file,
+     * while captions, the hero title and the sign-off point into the strings_settings_menu file. When
+     * a string is looked up, the resources library matches the current locale against each item's
+     * qualifiers, uses the item with the empty set when neither locale matches, and reads only the
+     * byte range that item names.
+     */
+    // Lazily built string resources for the settings labels, play button styles and settings captions.
 
   /**
    * Unlike the other properties, this one builds its StringResource through buildRemindLater(),
@@ -4522,7 +4688,15 @@ object StringResources {
         string46Lazy = lazy { Res.string.desktop_lyric_font_size }
         string47Lazy = lazy { Res.string.desktop_lyric_keep_screen_on }
         string48Lazy = lazy { Res.string.desktop_lyric_keep_screen_on_summary }
+        cleanCache = lazy { Res.string.clean_cache }
+        clear = lazy { Res.string.clear }
+        clearCacheHint = lazy { Res.string.clear_cache_hint }
+        clearSearchHistoryHint = lazy { Res.string.clear_search_history_hint }
         stringResourceLazy = lazy { Res.string.click_to_set }
+        desktopShortcutClear = lazy { Res.string.desktop_shortcut_clear }
+        desktopShortcutConflict = lazy { Res.string.desktop_shortcut_conflict }
+        desktopShortcutCycleRepeatMode = lazy { Res.string.desktop_shortcut_cycle_repeat_mode }
+        desktopShortcutNext = lazy { Res.string.desktop_shortcut_next }
         desktopShortcutNotSet = lazy { Res.string.desktop_shortcut_not_set }
         desktopShortcutPlayPause = lazy { Res.string.desktop_shortcut_play_pause }
         desktopShortcutPressKeys = lazy { Res.string.desktop_shortcut_press_keys }
@@ -4545,6 +4719,12 @@ object StringResources {
         errorServerLazy = lazy { Res.string.error_server }
         errorSyncLazy = lazy { Res.string.error_sync }
         expirationDateLazy = lazy { Res.string.expiration_date }
+    }
+    init {
+        clearLazy = lazy { Res.string.clear }
+        clearCacheHintLazy = lazy { Res.string.clear_cache_hint }
+        clearSearchHistoryHintLazy = lazy { Res.string.clear_search_history_hint }
+        cleanCacheLazy = lazy { Res.string.clean_cache }
     }
 }
 
@@ -4584,6 +4764,5 @@ private fun desktopShortcutsEnableResource(): StringResource = Res.string.deskto
 private fun desktopShortcutsEnableSummaryResource(): StringResource = Res.string.desktop_shortcuts_enable_summary
 private fun desktopShortcutsSummaryResource(): StringResource = Res.string.desktop_shortcuts_summary
 private fun desktopShortcutsTitleResource(): StringResource = Res.string.desktop_shortcuts_title
-private fun stringEntry(): StringResource = Res.string.carplay_lyric_title
 private fun buildRemindLater(): StringResource = Res.string.remind_later
 private fun buildReject(): StringResource = Res.string.reject

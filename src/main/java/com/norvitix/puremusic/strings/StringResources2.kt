@@ -3281,7 +3281,36 @@ val Res.string.song_name_format_rule: StringResource
 val Res.string.song_playback_completed: StringResource
     get() = song_playback_completedLazy.value
 
+/*
+ * Each key pairs a private Lazy holder with a builder that returns a StringResource listing three
+ * ResourceItem variants: ja-JP, zh-CN and an unqualified default. A builder runs only when its
+ * holder is first read. Kotlin's default lazy is synchronized, so each resource object is built
+ * once and then reused. At lookup, the Compose resources runtime matches the current locale
+ * against each item's qualifiers, falls back to the empty-qualifier item, and reads the string
+ * from the named .cvr file using the item's offset and size.
+ */
+
+/*
+ * Declares localized Compose string resources. Each one is built by a private function and held
+ * behind a Lazy, so its StringResource object is created only on first read. Every builder lists
+ * one ResourceItem per locale: Japanese (ja-JP), Simplified Chinese (zh-CN), and a default with no
+ * qualifiers. Each item names a .cvr file under the generated resources directory, plus a byte
+ * offset and length inside that file. The resources library picks the item matching the current
+ * language and region and reads that byte range, and the unqualified item is the one left when
+ * neither locale matches. The builders share no state and can run in any order.
+ */
+
 object StringResources2 {
+    /*
+     * Hands out Compose Multiplatform StringResource objects through numbered getters, each backed by
+     * its own Lazy holder so that a resource's build function runs only when that resource is first
+     * requested. Every getter reads exactly one holder's value. The first read runs the build function
+     * under Kotlin's default synchronized lazy mode and caches the result, and later reads return that
+     * same instance. Holders are independent, so reading one never builds another, and the getters may
+     * be called in any order. The number in a getter's name selects which holder it reads.
+     */
+    // Accessors for string resources; each resource is built lazily on first access.
+
     /**
      * Returns the cached resource for slot 00, building it on the first call and returning the
      * identical object on every later call.
@@ -3632,6 +3661,28 @@ object StringResources2 {
         return showChromeCast.value
     }
 
+    /*
+     * Declares Compose Multiplatform string resources for a run of keys, each mapping a key to byte
+     * ranges inside locale-specific .cvr files. Every builder returns a StringResource whose id is the
+     * key prefixed with "string:" and whose items hold one ja-JP entry, one zh-CN entry and one entry
+     * with no qualifiers. Each private property wraps its builder in a lazy delegate, so nothing is
+     * constructed until that property is first read, and later reads return the same instance. At
+     * lookup the resource library picks the item whose qualifiers match the current locale and reads
+     * size bytes starting at offset in that item's path.
+     */
+    // Lazily built string resources, each pointing at its ja-JP, zh-CN and default .cvr entry.
+
+    /*
+     * Holds lazily created StringResource descriptors for a group of restore, resynchronize and
+     * background-run strings. Each one maps a resource id and key to byte ranges inside strings_pure
+     * cvr files. Each private Lazy property wraps a build function, so its StringResource is built on
+     * first read and cached for every later read. A build function lists one ResourceItem per
+     * qualifier set, giving the file path, a start offset and a byte length. At lookup the Compose
+     * resources library picks the item whose qualifiers match the current environment and reads only
+     * that slice. The properties share no mutable state and need no call order.
+     */
+    // Lazily built string resources; each entry points at its ja-JP, zh-CN and default cvr slices.
+
     @ResourceContentHash(-1968902607)
     private val restore_play_record: Lazy<StringResource> = lazy {
       buildRestorePlayRecord()
@@ -3661,6 +3712,19 @@ object StringResources2 {
     private val run_background: Lazy<StringResource> = lazy {
       buildRunBackground()
     }
+
+    /*
+     * Describes localized strings as Compose Multiplatform StringResource values and builds each one
+     * only when it is first needed. Each private property wraps a builder call in Kotlin's lazy.
+     * Loading the object therefore allocates only the Lazy wrappers, and a descriptor is built on the
+     * first read of its value. Each descriptor names an id, a key and a set of ResourceItems. Each
+     * item points at a region, given by offset and size, of a per-locale .cvr file: one for ja-JP, one
+     * for zh-CN and one unqualified. The init blocks placed between the properties run in declaration
+     * order along with the property initializers.
+     */
+    /**
+     * Lazily built string resources.
+     */
 
   /**
    * The ResourceContentHash annotation attaches a fixed integer to this property. Nothing in this
@@ -3997,6 +4061,18 @@ object StringResources2 {
   @ResourceContentHash(hash = 169104699)
   private val song_playback_completed: Lazy<StringResource> =
     lazy { buildSongPlaybackCompleted() }
+
+    /*
+     * Fourteen UI strings are described here, each as a key plus three byte ranges (offset and size)
+     * inside packed .cvr string files, one range per locale variant. Compose Resources resolves a
+     * StringResource by choosing the ResourceItem whose language and region qualifiers match the
+     * running environment (Japanese in Japan, Chinese in China) and otherwise uses the entry with an
+     * empty qualifier set. Each lazy delegate builds its descriptor once, on first access, and no file
+     * is read at that point. The offsets and sizes must agree with the current .cvr contents, because
+     * entries within one file sit back to back and a longer or shorter string moves every later offset
+     * in that file.
+     */
+    // Lazily built string resources, each with Japanese, Chinese and default variants.
 
     /**
      * In the default file the range is bytes 28130 through 28259. The next entry, sleep_hour,
