@@ -3157,43 +3157,138 @@ val Res.string.feiniu_access_code: StringResource
     get() = feiniuAccessCodeLazy.value
 
 object StringResources {
+
+    /**
+     * Declared without an initializer, so the compiler requires the init block to assign it
+     * exactly once. Every later field with no initializer follows the same rule.
+     */
+    @ResourceContentHash(hash = 1098334145)
     private val cleanCacheLazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -566584945)
     private val clearLazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -681269645)
     private val clearCacheHintLazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -1206585292)
     private val clearSearchHistoryHintLazy: Lazy<StringResource>
+
+    @ResourceContentHash(907818077)
     private val clickToSetLazy: Lazy<StringResource>
+
+    /**
+     * The close and cloudFiles fields hold one Lazy StringResource each, like the rest of this
+     * run.
+     */
+    @ResourceContentHash(1848383856)
     private val closeLazy: Lazy<StringResource>
+
+    @ResourceContentHash(1893631524)
     private val cloudFilesLazy: Lazy<StringResource>
+
+    /**
+     * The color fields hold one resource per color name, each under its own content hash.
+     */
+    @ResourceContentHash(-534822576)
     private val colorAmberLazy: Lazy<StringResource>
+
+    @ResourceContentHash(290541015)
     private val colorBlackLazy: Lazy<StringResource>
+
+    @ResourceContentHash(1405357877)
     private val colorBlueLazy: Lazy<StringResource>
+
+    @ResourceContentHash(2100497502)
     private val colorGreenLazy: Lazy<StringResource>
+
+    @ResourceContentHash(479467082)
     private val colorWhiteLazy: Lazy<StringResource>
+
+    @ResourceContentHash(-2126410850)
     private val containFolderLazy: Lazy<StringResource>
+
+    @ResourceContentHash(710436486)
     private val couponCodeLazy: Lazy<StringResource>
+
+    @ResourceContentHash(1818987999)
     private val coverApiForAlbumLazy: Lazy<StringResource>
+
+    @ResourceContentHash(-743446025)
     private val coverApiForArtistLazy: Lazy<StringResource>
+
+    @ResourceContentHash(-811892481)
     private val coverApiTitleLazy: Lazy<StringResource>
+
+    /**
+     * createPlaylistSuccessLazy and the fields after it continue the same one-key, one-hash
+     * pattern.
+     */
+    @ResourceContentHash(291960718)
     private val createPlaylistSuccessLazy: Lazy<StringResource>
+
+    @ResourceContentHash(-936318868)
     private val currentCacheSizeLazy: Lazy<StringResource>
+
+    @ResourceContentHash(1128061261)
     private val customEqualizerLazy: Lazy<StringResource>
+
+    @ResourceContentHash(-1013833489)
     private val customThemeBgHintLazy: Lazy<StringResource>
+
+    @ResourceContentHash(-618972668)
     private val dailyLazy: Lazy<StringResource>
+
+    @ResourceContentHash(-925663698)
     private val dailyListenerRankLazy: Lazy<StringResource>
+
+    @ResourceContentHash(-1786480573)
     private val dailyRecommendationsLazy: Lazy<StringResource>
+
+    @ResourceContentHash(-1329796357)
     private val darkThemeNameLazy: Lazy<StringResource>
+
+    @ResourceContentHash(-957070111)
     private val deleteAccountLazy: Lazy<StringResource>
+
+    @ResourceContentHash(1778358835)
     private val deleteAccountConfirmLazy: Lazy<StringResource>
+
+    @ResourceContentHash(1995283091)
     private val deleteAccountHintLazy: Lazy<StringResource>
+
+    @ResourceContentHash(-645132203)
     private val deletePlaylistConfirmLazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -564587305)
     private val desktopShortcutClearLazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 907898898)
     private val desktopShortcutConflictLazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -1289227456)
     private val desktopShortcutCycleRepeatModeLazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -1108681162)
     private val desktopShortcutNextLazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -1459262414)
     private val desktopShortcutNotSetLazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -930042163)
     private val desktopShortcutPlayPauseLazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -219604914)
     private val desktopShortcutPressKeysLazy: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -433583900)
     private val desktopShortcutPreviousLazy: Lazy<StringResource>
+
+    /**
+     * Last field declared here. Its lazy is assigned from desktopShortcutRecordHintResource in the
+     * init block.
+     */
+    @ResourceContentHash(hash = -875117020)
     private val desktopShortcutRecordHintLazy: Lazy<StringResource>
     private val desktopShortcutResetDefaultsLazy: Lazy<StringResource>
     private val desktopShortcutSaveLazy: Lazy<StringResource>
@@ -3204,19 +3299,60 @@ object StringResources {
     private val desktopShortcutsEnableSummaryLazy: Lazy<StringResource>
     private val desktopShortcutsSummaryLazy: Lazy<StringResource>
     private val desktopShortcutsTitleLazy: Lazy<StringResource>
+
+    /**
+     * The deviceType fields hold one Lazy StringResource per device kind, plus the setting entry.
+     */
+    @ResourceContentHash(-1120234092)
     private val deviceTypeCarLazy: Lazy<StringResource>
+
+    @ResourceContentHash(-1320579839)
     private val deviceTypePadLazy: Lazy<StringResource>
+
+    @ResourceContentHash(-1094205391)
     private val deviceTypePhoneLazy: Lazy<StringResource>
+
+    @ResourceContentHash(-667606288)
     private val deviceTypeSettingLazy: Lazy<StringResource>
+
+    @ResourceContentHash(695667760)
     private val deviceTypeTvLazy: Lazy<StringResource>
+
+    @ResourceContentHash(2109260660)
     private val disableArtistScrapedImageLazy: Lazy<StringResource>
+
+    /**
+     * This is the first field read by a getter. getDownload and the getters after it read this
+     * field and those declared below it.
+     */
+    @ResourceContentHash(1027777972)
     private val downloadLazy: Lazy<StringResource>
+
+    @ResourceContentHash(-1330249091)
     private val downloadOpenlistAppLazy: Lazy<StringResource>
+
+    @ResourceContentHash(-667339462)
     private val downloadPermissionUnauthorizedLazy: Lazy<StringResource>
+
+    @ResourceContentHash(-766523203)
     private val downloadSuccessLazy: Lazy<StringResource>
+
+    /**
+     * Backs getDynamicEqualizerSummary.
+     */
+    @ResourceContentHash(-1445294898)
     private val dynamicEqualizerSummaryLazy: Lazy<StringResource>
+
+    @ResourceContentHash(1599483613)
     private val editLazy: Lazy<StringResource>
+
+    @ResourceContentHash(782172642)
     private val emailLazy: Lazy<StringResource>
+
+    /**
+     * Backs getEmbyStrmReadSongMetadataSummary.
+     */
+    @ResourceContentHash(-78525789)
     private val embyStrmReadSongMetadataSummaryLazy: Lazy<StringResource>
     private val embyStrmReadSongMetadataTitleLazy: Lazy<StringResource>
     private val equalizerSystemLazy: Lazy<StringResource>
@@ -4711,6 +4847,10 @@ object StringResources {
         desktopShortcutsTitle = lazy { Res.string.desktop_shortcuts_title }
     }
     init {
+        cleanCacheLazy = lazy { Res.string.clean_cache }
+        clearLazy = lazy { Res.string.clear }
+        clearCacheHintLazy = lazy { Res.string.clear_cache_hint }
+        clearSearchHistoryHintLazy = lazy { Res.string.clear_search_history_hint }
         embyStrmReadSongMetadataTitleLazy = lazy { Res.string.emby_strm_read_song_metadata_title }
         equalizerSystemLazy = lazy { Res.string.equalizer_system }
         errorAuthLazy = lazy { Res.string.error_auth }
@@ -4719,12 +4859,6 @@ object StringResources {
         errorServerLazy = lazy { Res.string.error_server }
         errorSyncLazy = lazy { Res.string.error_sync }
         expirationDateLazy = lazy { Res.string.expiration_date }
-    }
-    init {
-        clearLazy = lazy { Res.string.clear }
-        clearCacheHintLazy = lazy { Res.string.clear_cache_hint }
-        clearSearchHistoryHintLazy = lazy { Res.string.clear_search_history_hint }
-        cleanCacheLazy = lazy { Res.string.clean_cache }
     }
 }
 
