@@ -3,9 +3,9 @@
  * and then reused. Every private field wraps a factory call in a Kotlin lazy and carries a
  * ResourceContentHash annotation. Each public getter reads one field's value, so a factory runs
  * the first time its getter is touched and later reads return the same object. Field names do
- * not follow the keys, so the mapping must be read from the getters. The JvmName annotation
- * makes the JVM class for these top-level declarations FeiniuStrings rather than a name derived
- * from the file.
+ * not follow the keys, so the mapping must be read from the getters. The top-level declarations
+ * compile into the JVM class FeiniuStringsKt; the object FeiniuStrings at the end of the file
+ * holds the members that the first commit declared inside that object.
  */
 @file:OptIn(InternalResourceApi::class)
 
@@ -687,7 +687,7 @@ private val fileFormatError: StringResource by lazy(::createFileFormatError)
  * instance without rebuilding the item array.
  */
 @delegate:ResourceContentHash(hash = 1238715006)
-private val file_format_error: StringResource by lazy(::createFileFormatError)
+val file_format_error: StringResource by lazy(::createFileFormatError)
 
 
 /**
@@ -740,7 +740,7 @@ private fun createFileFormatError(): StringResource {
 private val fileFormatVersionError: StringResource by lazy(::createFileFormatVersionError)
 
 @delegate:ResourceContentHash(hash = -1426903455)
-private val file_format_version_error: StringResource by lazy(::createFileFormatVersionError)
+val file_format_version_error: StringResource by lazy(::createFileFormatVersionError)
 
 
 /**
@@ -789,7 +789,7 @@ private fun createFileFormatVersionError(): StringResource {
 private val fitDeviceScreen: StringResource by lazy(::createFitDeviceScreen)
 
 @delegate:ResourceContentHash(hash = -1272325080)
-private val fit_device_screen: StringResource by lazy(::createFitDeviceScreen)
+val fit_device_screen: StringResource by lazy(::createFitDeviceScreen)
 
 
 /**
@@ -838,7 +838,7 @@ private fun createFitDeviceScreen(): StringResource {
 private val fitDeviceScreenSummary: StringResource by lazy(::createFitDeviceScreenSummary)
 
 @delegate:ResourceContentHash(hash = 1155750676)
-private val fit_device_screen_summary: StringResource by lazy(::createFitDeviceScreenSummary)
+val fit_device_screen_summary: StringResource by lazy(::createFitDeviceScreenSummary)
 
 
 /**
@@ -887,7 +887,7 @@ private fun createFitDeviceScreenSummary(): StringResource {
 private val folderEmpty: StringResource by lazy(::createFolderEmpty)
 
 @delegate:ResourceContentHash(hash = -1063936680)
-private val folder_empty: StringResource by lazy(::createFolderEmpty)
+val folder_empty: StringResource by lazy(::createFolderEmpty)
 
 
 /**
@@ -933,7 +933,7 @@ private fun createFolderEmpty(): StringResource {
 private val folderHided: StringResource by lazy(::createFolderHided)
 
 @delegate:ResourceContentHash(hash = 1245305728)
-private val folder_hided: StringResource by lazy(::createFolderHided)
+val folder_hided: StringResource by lazy(::createFolderHided)
 
 
 /**
@@ -979,7 +979,7 @@ private fun createFolderHided(): StringResource {
 private val folderSetNoteName: StringResource by lazy(::createFolderSetNoteName)
 
 @delegate:ResourceContentHash(hash = -1146845984)
-private val folder_set_note_name: StringResource by lazy(::createFolderSetNoteName)
+val folder_set_note_name: StringResource by lazy(::createFolderSetNoteName)
 
 
 /**
@@ -1025,7 +1025,7 @@ private fun createFolderSetNoteName(): StringResource {
 private val folderSwapPlaylist: StringResource by lazy(::createFolderSwapPlaylist)
 
 @delegate:ResourceContentHash(hash = 1801376884)
-private val folder_swap_playlist: StringResource by lazy(::createFolderSwapPlaylist)
+val folder_swap_playlist: StringResource by lazy(::createFolderSwapPlaylist)
 
 
 /**
@@ -1172,7 +1172,7 @@ private fun createFolders(): StringResource {
 private val followSystem: StringResource by lazy(::createFollowSystem)
 
 @delegate:ResourceContentHash(hash = 1614200567)
-private val follow_system: StringResource by lazy(::createFollowSystem)
+val follow_system: StringResource by lazy(::createFollowSystem)
 
 
 /**
@@ -1218,7 +1218,7 @@ private fun createFollowSystem(): StringResource {
 private val fontSize: StringResource by lazy(::createFontSize)
 
 @delegate:ResourceContentHash(hash = 447892035)
-private val font_size: StringResource by lazy(::createFontSize)
+val font_size: StringResource by lazy(::createFontSize)
 
 
 /**
@@ -1264,7 +1264,7 @@ private fun createFontSize(): StringResource {
 private val fontWeight: StringResource by lazy(::createFontWeight)
 
 @delegate:ResourceContentHash(hash = 1707191504)
-private val font_weight: StringResource by lazy(::createFontWeight)
+val font_weight: StringResource by lazy(::createFontWeight)
 
 
 /**
@@ -1314,7 +1314,7 @@ private val forMeRecommendSummary: StringResource by lazy(::createForMeRecommend
  * pattern. Their factories are defined at the end of the object.
  */
 @delegate:ResourceContentHash(hash = 1769191260)
-private val for_me_recommend_summary: StringResource by lazy(::createForMeRecommendSummary)
+val for_me_recommend_summary: StringResource by lazy(::createForMeRecommendSummary)
 
 
 /**
@@ -1360,7 +1360,7 @@ private fun createForMeRecommendSummary(): StringResource {
 private val forMeRecommendTitle: StringResource by lazy(::createForMeRecommendTitle)
 
 @delegate:ResourceContentHash(hash = 458806486)
-private val for_me_recommend_title: StringResource by lazy(::createForMeRecommendTitle)
+val for_me_recommend_title: StringResource by lazy(::createForMeRecommendTitle)
 
 
 /**
@@ -1491,9 +1491,9 @@ val Res.string.for_me_recommend_title: StringResource
  * and then reused. Every private field wraps a factory call in a Kotlin lazy and carries a
  * ResourceContentHash annotation. Each public getter reads one field's value, so a factory runs
  * the first time its getter is touched and later reads return the same object. Accessor numbers
- * and field numbers differ, so the mapping must be read from the getters. The JvmName annotation
- * makes the JVM class for these top-level declarations FeiniuStrings rather than a name derived
- * from the file.
+ * and field numbers differ, so the mapping must be read from the getters. These top-level
+ * declarations compile into the JVM class FeiniuStringsKt, as the object FeiniuStrings below
+ * takes the name FeiniuStrings.
  */
 
 

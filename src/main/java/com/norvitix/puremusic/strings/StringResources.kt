@@ -299,8 +299,14 @@ private fun createCarplayLyricSummary(): StringResource {
  * Holds the carplay lyric title resource. Unlike the fields above, its initializer is
  * carplayLyricTitle rather than a create-prefixed factory.
  */
-@ResourceContentHash(-1854100072)
-private val resourceLazy: Lazy<StringResource> = lazy(::carplayLyricTitle)
+/**
+ * The lazy delegate defers carplayLyricTitle() until the value is first read. Kotlin's default
+ * lazy mode is synchronized, so concurrent first reads still run the builder only once. Every
+ * field below follows the same pattern, pairing a builder of matching name with its own
+ * content hash annotation.
+ */
+@ResourceContentHash(hash = -1854100072)
+private val resourceLazy = lazy { carplayLyricTitle() }
 
 
 /**

@@ -301,8 +301,10 @@ private fun buildReject(): StringResource = StringResource(
  * allStrings holds a single resource, the one built by buildRemindLater, for
  * Res.string.remind_later. It does not collect the other holders.
  */
-@ResourceContentHash(hash = 634875447)
-private val allStrings: Lazy<StringResource> = lazy { buildRemindLater() }
+// Lazily built string resource definitions for the saving, scan, screen orientation,
+// scrollbar, search, selection and folder strings, plus their holders.
+@ResourceContentHash(634875447)
+private val allStrings: Lazy<StringResource> = lazy(::buildRemindLater)
 
 
 /**

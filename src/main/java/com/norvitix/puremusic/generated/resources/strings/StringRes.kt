@@ -26,7 +26,11 @@ import org.jetbrains.compose.resources.StringResource
 @OptIn(InternalResourceApi::class)
 
 
-private val listeningRangeDays: StringResource by lazy(::buildListeningRangeDays)
+/**
+ * Wraps buildListeningRangeDays, whose three variants all come from the strings_pure files.
+ */
+@ResourceContentHash(hash = 1258287870)
+private val listeningRangeDays: Lazy<StringResource> = lazy(::buildListeningRangeDays)
 
 
 /**
@@ -66,7 +70,12 @@ private fun buildListeningRangeDays(): StringResource = StringResource(
 )
 
 
-private val localDevice: StringResource by lazy(::buildLocalDevice)
+/**
+ * Wraps buildLocalDevice, whose entries follow listening_range_days directly in each
+ * strings_pure file.
+ */
+@ResourceContentHash(hash = 1448770344)
+private val localDevice: Lazy<StringResource> = lazy(::buildLocalDevice)
 
 
 /**
@@ -107,7 +116,12 @@ private fun buildLocalDevice(): StringResource = StringResource(
 )
 
 
-private val localFileMatched: StringResource by lazy(::buildLocalFileMatched)
+/**
+ * Wraps buildLocalFileMatched, the only entry in this object read from the plain strings .cvr
+ * files rather than from strings_pure or strings_vip.
+ */
+@ResourceContentHash(hash = -1954661945)
+private val localFileMatched: Lazy<StringResource> = lazy(::buildLocalFileMatched)
 
 
 /**
@@ -147,7 +161,12 @@ private fun buildLocalFileMatched(): StringResource = StringResource(
 )
 
 
-private val localIpErrorHint: StringResource by lazy(::buildLocalIpErrorHint)
+/**
+ * Wraps buildLocalIpErrorHint, the longest strings_pure entry in this object at 215 bytes in
+ * the ja-JP file.
+ */
+@ResourceContentHash(hash = -949501139)
+private val localIpErrorHint: Lazy<StringResource> = lazy(::buildLocalIpErrorHint)
 
 
 /**
@@ -187,7 +206,11 @@ private fun buildLocalIpErrorHint(): StringResource = StringResource(
 )
 
 
-private val locatedTitle: StringResource by lazy(::buildLocatedTitle)
+/**
+ * Wraps buildLocatedTitle, which reads from the strings_pure files.
+ */
+@ResourceContentHash(hash = 1839537902)
+private val locatedTitle: Lazy<StringResource> = lazy(::buildLocatedTitle)
 
 
 /**
@@ -265,7 +288,12 @@ private fun buildLogin(): StringResource = StringResource(
 )
 
 
-private val loginAgain: StringResource by lazy(::buildLoginAgain)
+/**
+ * Wraps buildLoginAgain, which reads from strings_pure, while its neighbours login and
+ * loginBindAccountHint read from strings_vip.
+ */
+@ResourceContentHash(hash = 608730860)
+private val loginAgain: Lazy<StringResource> = lazy(::buildLoginAgain)
 
 
 /**
@@ -305,7 +333,12 @@ private fun buildLoginAgain(): StringResource = StringResource(
 )
 
 
-private val loginBindAccountHint: StringResource by lazy(::buildLoginBindAccountHint)
+/**
+ * Wraps buildLoginBindAccountHint. This field and the three below it all read consecutive
+ * entries of the strings_vip files.
+ */
+@ResourceContentHash(hash = -1390571252)
+private val loginBindAccountHint: Lazy<StringResource> = lazy(::buildLoginBindAccountHint)
 
 
 /**
@@ -345,7 +378,11 @@ private fun buildLoginBindAccountHint(): StringResource = StringResource(
 )
 
 
-private val loginDeviceCurrent: StringResource by lazy(::buildLoginDeviceCurrent)
+/**
+ * Wraps buildLoginDeviceCurrent from the strings_vip files.
+ */
+@ResourceContentHash(hash = 2004975733)
+private val loginDeviceCurrent: Lazy<StringResource> = lazy(::buildLoginDeviceCurrent)
 
 
 /**
@@ -384,7 +421,11 @@ private fun buildLoginDeviceCurrent(): StringResource = StringResource(
 )
 
 
-private val loginDeviceLoggingOut: StringResource by lazy(::buildLoginDeviceLoggingOut)
+/**
+ * Wraps buildLoginDeviceLoggingOut from the strings_vip files.
+ */
+@ResourceContentHash(hash = -1974149311)
+private val loginDeviceLoggingOut: Lazy<StringResource> = lazy(::buildLoginDeviceLoggingOut)
 
 
 /**
@@ -423,7 +464,11 @@ private fun buildLoginDeviceLoggingOut(): StringResource = StringResource(
 )
 
 
-private val loginDeviceLogoutError: StringResource by lazy(::buildLoginDeviceLogoutError)
+/**
+ * Wraps buildLoginDeviceLogoutError, the last Lazy field declared in this object.
+ */
+@ResourceContentHash(hash = -1647037053)
+private val loginDeviceLogoutError: Lazy<StringResource> = lazy(::buildLoginDeviceLogoutError)
 
 
 /**
@@ -620,27 +665,27 @@ private fun buildLoginDevicesEmpty(): StringResource = StringResource(
 )
 
 val Res.string.listening_range_days: StringResource
-    get() = listeningRangeDays
+    get() = listeningRangeDays.value
 val Res.string.local_device: StringResource
-    get() = localDevice
+    get() = localDevice.value
 val Res.string.local_file_matched: StringResource
-    get() = localFileMatched
+    get() = localFileMatched.value
 val Res.string.local_ip_error_hint: StringResource
-    get() = localIpErrorHint
+    get() = localIpErrorHint.value
 val Res.string.located_title: StringResource
-    get() = locatedTitle
+    get() = locatedTitle.value
 val Res.string.login: StringResource
     get() = loginLazy
 val Res.string.login_again: StringResource
-    get() = loginAgain
+    get() = loginAgain.value
 val Res.string.login_bind_account_hint: StringResource
-    get() = loginBindAccountHint
+    get() = loginBindAccountHint.value
 val Res.string.login_device_current: StringResource
-    get() = loginDeviceCurrent
+    get() = loginDeviceCurrent.value
 val Res.string.login_device_logging_out: StringResource
-    get() = loginDeviceLoggingOut
+    get() = loginDeviceLoggingOut.value
 val Res.string.login_device_logout_error: StringResource
-    get() = loginDeviceLogoutError
+    get() = loginDeviceLogoutError.value
 val Res.string.login_device_time: StringResource
     get() = loginDeviceTime
 val Res.string.login_device_unknown: StringResource
