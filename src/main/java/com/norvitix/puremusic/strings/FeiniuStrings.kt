@@ -2249,3 +2249,255 @@ private fun createLightThemeName(): StringResource = Res.string.light_theme_name
 private fun createListenerSong(): StringResource = Res.string.listener_song
 private fun createListeningDuration(): StringResource = Res.string.listening_duration
 private fun buildLogin(): StringResource = Res.string.login
+
+@ResourceContentHash(1238715006)
+private val feiniuStringLazy55: Lazy<StringResource> = lazy { createStringRes25() }
+
+@ResourceContentHash(-1426903455)
+private val feiniuStringLazy56: Lazy<StringResource> = lazy { createStringRes26() }
+
+@ResourceContentHash(-1272325080)
+private val feiniuStringLazy57: Lazy<StringResource> = lazy { createStringRes27() }
+
+@ResourceContentHash(1155750676)
+private val feiniuStringLazy58: Lazy<StringResource> = lazy { createStringRes28() }
+
+@ResourceContentHash(-1063936680)
+private val feiniuStringLazy59: Lazy<StringResource> = lazy { createStringRes29() }
+
+@ResourceContentHash(1245305728)
+private val feiniuStringLazy60: Lazy<StringResource> = lazy { createStringRes30() }
+
+@ResourceContentHash(-1146845984)
+private val feiniuStringLazy61: Lazy<StringResource> = lazy { createStringRes31() }
+
+@ResourceContentHash(1801376884)
+private val feiniuStringLazy62: Lazy<StringResource> = lazy { createStringRes32() }
+
+@ResourceContentHash(1407729759)
+private val feiniuStringLazy63: Lazy<StringResource> = lazy { createStringRes33() }
+
+@ResourceContentHash(-1433097164)
+private val feiniuStringLazy64: Lazy<StringResource> = lazy { createStringRes34() }
+
+@ResourceContentHash(1614200567)
+private val feiniuStringLazy65: Lazy<StringResource> = lazy { createStringRes35() }
+
+@ResourceContentHash(447892035)
+private val feiniuStringLazy66: Lazy<StringResource> = lazy { createStringRes36() }
+
+/**
+ * This is the highest-numbered field declared in this block, and StringRes37 reads it. The getters
+ * from StringRes38 on keep the same offset, reading feiniuStringLazy68 through
+ * feiniuStringLazy108.
+ */
+@ResourceContentHash(1707191504)
+private val feiniuStringLazy67: Lazy<StringResource> = lazy { createStringRes37() }
+
+val Res.string.StringRes25: StringResource
+    get() = feiniuStringLazy55.value
+
+val Res.string.StringRes26: StringResource
+    get() = feiniuStringLazy56.value
+
+val Res.string.StringRes27: StringResource
+    get() = feiniuStringLazy57.value
+
+val Res.string.StringRes28: StringResource
+    get() = feiniuStringLazy58.value
+
+val Res.string.StringRes29: StringResource
+    get() = feiniuStringLazy59.value
+
+val Res.string.StringRes30: StringResource
+    get() = feiniuStringLazy60.value
+
+val Res.string.StringRes31: StringResource
+    get() = feiniuStringLazy61.value
+
+val Res.string.StringRes32: StringResource
+    get() = feiniuStringLazy62.value
+
+val Res.string.StringRes33: StringResource
+    get() = feiniuStringLazy63.value
+
+val Res.string.StringRes34: StringResource
+    get() = feiniuStringLazy64.value
+
+val Res.string.StringRes35: StringResource
+    get() = feiniuStringLazy65.value
+
+val Res.string.StringRes36: StringResource
+    get() = feiniuStringLazy66.value
+
+/**
+ * StringRes37 reads field 67, whose factory is createStringRes37. That is the last pairing in
+ * which the factory number still matches the accessor number.
+ */
+val Res.string.StringRes37: StringResource
+    get() = feiniuStringLazy67.value
+
+/**
+ * The same offset carries on past the last field declared above: 38 + 30 = 68.
+ */
+val Res.string.StringRes38: StringResource
+    get() = feiniuStringLazy68.value
+
+val Res.string.StringRes39: StringResource
+    get() = feiniuStringLazy69.value
+
+val Res.string.StringRes40: StringResource
+    get() = feiniuStringLazy70.value
+
+val Res.string.StringRes41: StringResource
+    get() = feiniuStringLazy71.value
+
+val Res.string.StringRes43: StringResource
+    get() = feiniuStringLazy73.value
+
+val Res.string.StringRes44: StringResource
+    get() = feiniuStringLazy74.value
+
+val Res.string.StringRes45: StringResource
+    get() = feiniuStringLazy75.value
+
+val Res.string.StringRes46: StringResource
+    get() = feiniuStringLazy76.value
+
+val Res.string.StringRes47: StringResource
+    get() = feiniuStringLazy77.value
+
+val Res.string.StringRes48: StringResource
+    get() = feiniuStringLazy78.value
+
+val Res.string.StringRes49: StringResource
+    get() = feiniuStringLazy79.value
+
+val Res.string.StringRes50: StringResource
+    get() = feiniuStringLazy80.value
+
+val Res.string.StringRes51: StringResource
+    get() = feiniuStringLazy81.value
+
+/**
+ * StringRes52 reads feiniuStringLazy82 (52 + 30). A getter that pointed at the wrong field would
+ * compile as long as that field exists, so the arithmetic is the only check.
+ */
+val Res.string.StringRes52: StringResource
+    get() = feiniuStringLazy82.value
+
+val Res.string.StringRes53: StringResource
+    get() = feiniuStringLazy83.value
+
+val Res.string.StringRes54: StringResource
+    get() = feiniuStringLazy84.value
+
+val Res.string.StringRes55: StringResource
+    get() = feiniuStringLazy85.value
+
+val Res.string.StringRes56: StringResource
+    get() = feiniuStringLazy86.value
+
+val Res.string.StringRes57: StringResource
+    get() = feiniuStringLazy87.value
+
+val Res.string.StringRes58: StringResource
+    get() = feiniuStringLazy88.value
+
+val Res.string.StringRes59: StringResource
+    get() = feiniuStringLazy89.value
+
+val Res.string.StringRes60: StringResource
+    get() = feiniuStringLazy90.value
+
+val Res.string.StringRes61: StringResource
+    get() = feiniuStringLazy91.value
+
+val Res.string.StringRes62: StringResource
+    get() = feiniuStringLazy92.value
+
+val Res.string.StringRes63: StringResource
+    get() = feiniuStringLazy93.value
+
+val Res.string.StringRes64: StringResource
+    get() = feiniuStringLazy94.value
+
+val Res.string.StringRes65: StringResource
+    get() = feiniuStringLazy95.value
+
+val Res.string.StringRes66: StringResource
+    get() = feiniuStringLazy96.value
+
+val Res.string.StringRes67: StringResource
+    get() = feiniuStringLazy97.value
+
+val Res.string.StringRes68: StringResource
+    get() = feiniuStringLazy98.value
+
+val Res.string.StringRes69: StringResource
+    get() = feiniuStringLazy99.value
+
+/**
+ * Field names are not zero-padded, so StringRes70 reads feiniuStringLazy100, a three-digit name,
+ * while accessor names stay at two digits.
+ */
+val Res.string.StringRes70: StringResource
+    get() = feiniuStringLazy100.value
+
+val Res.string.StringRes71: StringResource
+    get() = feiniuStringLazy101.value
+
+val Res.string.StringRes72: StringResource
+    get() = feiniuStringLazy102.value
+
+val Res.string.StringRes73: StringResource
+    get() = feiniuStringLazy103.value
+
+private fun createStringRes25(): StringResource = Res.string.file_format_version_error
+private fun createStringRes26(): StringResource = Res.string.fit_device_screen
+private fun createStringRes27(): StringResource = Res.string.fit_device_screen_summary
+private fun createStringRes28(): StringResource = Res.string.folder_empty
+private fun createStringRes29(): StringResource = Res.string.folder_hided
+private fun createStringRes30(): StringResource = Res.string.folder_set_note_name
+private fun createStringRes31(): StringResource = Res.string.folder_swap_playlist
+private fun createStringRes32(): StringResource = Res.string.folder_swap_playlist_summary
+private fun createStringRes33(): StringResource = Res.string.folders
+private fun createStringRes34(): StringResource = Res.string.follow_system
+private fun createStringRes35(): StringResource = Res.string.font_size
+private fun createStringRes36(): StringResource = Res.string.font_weight
+private fun createStringRes37(): StringResource = Res.string.for_me_recommend_summary
+private val feiniuStringLazy68: Lazy<StringResource> = lazy { Res.string.for_me_recommend_title }
+private val feiniuStringLazy69: Lazy<StringResource> = lazy { Res.string.for_me_show_all_info }
+private val feiniuStringLazy70: Lazy<StringResource> = lazy { Res.string.for_me_show_all_info_summary }
+private val feiniuStringLazy71: Lazy<StringResource> = lazy { Res.string.for_you }
+private val feiniuStringLazy73: Lazy<StringResource> = lazy { Res.string.format_type }
+private val feiniuStringLazy74: Lazy<StringResource> = lazy { Res.string.format_type_hint }
+private val feiniuStringLazy75: Lazy<StringResource> = lazy { Res.string.general_settings_summary }
+private val feiniuStringLazy76: Lazy<StringResource> = lazy { Res.string.general_settings_title }
+private val feiniuStringLazy77: Lazy<StringResource> = lazy { Res.string.genre }
+private val feiniuStringLazy78: Lazy<StringResource> = lazy { Res.string.genre_separator_label }
+private val feiniuStringLazy79: Lazy<StringResource> = lazy { Res.string.genre_separator_setting }
+private val feiniuStringLazy80: Lazy<StringResource> = lazy { Res.string.genre_separator_setting_summary }
+private val feiniuStringLazy81: Lazy<StringResource> = lazy { Res.string.genre_white_label }
+private val feiniuStringLazy82: Lazy<StringResource> = lazy { Res.string.get_verify_code }
+private val feiniuStringLazy83: Lazy<StringResource> = lazy { Res.string.grid_item_size_dialog_hint }
+private val feiniuStringLazy84: Lazy<StringResource> = lazy { Res.string.grid_item_size_summary }
+private val feiniuStringLazy85: Lazy<StringResource> = lazy { Res.string.grid_item_size_title }
+private val feiniuStringLazy86: Lazy<StringResource> = lazy { Res.string.hide_folder_songs }
+private val feiniuStringLazy87: Lazy<StringResource> = lazy { Res.string.history }
+private val feiniuStringLazy88: Lazy<StringResource> = lazy { Res.string.hour }
+private val feiniuStringLazy89: Lazy<StringResource> = lazy { Res.string.image_cache }
+private val feiniuStringLazy90: Lazy<StringResource> = lazy { Res.string.ios_library }
+private val feiniuStringLazy91: Lazy<StringResource> = lazy { Res.string.ios_status_bar_lyrics }
+private val feiniuStringLazy92: Lazy<StringResource> = lazy { Res.string.ios_status_bar_lyrics_summary }
+private val feiniuStringLazy93: Lazy<StringResource> = lazy { Res.string.ip }
+private val feiniuStringLazy94: Lazy<StringResource> = lazy { Res.string.item_detail_load_all }
+private val feiniuStringLazy95: Lazy<StringResource> = lazy { Res.string.item_detail_load_all_summary }
+private val feiniuStringLazy96: Lazy<StringResource> = lazy { Res.string.label_bit_rate }
+private val feiniuStringLazy97: Lazy<StringResource> = lazy { Res.string.label_file_path }
+private val feiniuStringLazy98: Lazy<StringResource> = lazy { Res.string.label_file_size }
+private val feiniuStringLazy99: Lazy<StringResource> = lazy { Res.string.label_sampling_rate }
+private val feiniuStringLazy100: Lazy<StringResource> = lazy { Res.string.label_track_length }
+private val feiniuStringLazy101: Lazy<StringResource> = lazy { Res.string.language_auto }
+private val feiniuStringLazy102: Lazy<StringResource> = lazy { Res.string.library_categories }
+private val feiniuStringLazy103: Lazy<StringResource> = lazy { Res.string.light_theme_name }

@@ -4866,6 +4866,159 @@ object StringResources {
         errorSyncLazy = lazy { Res.string.error_sync }
         expirationDateLazy = lazy { Res.string.expiration_date }
     }
+
+    /**
+     * Like the accessors above, this one keeps no state of its own. The cached instance lives in
+     * the Lazy it reads, so its first call and every later call share one StringResource.
+     */
+    @JvmStatic
+    fun string49(strings: Resources.Strings): StringResource = string49Lazy.value
+
+    private val string49Lazy: Lazy<StringResource> = lazy { Res.string.desktop_lyric_lock }
+
+    @JvmStatic
+    fun string50(strings: Resources.Strings): StringResource = string50Lazy.value
+
+    private val string50Lazy: Lazy<StringResource> = lazy { Res.string.desktop_lyric_lock_summary }
+
+    @JvmStatic
+    fun string51(strings: Resources.Strings): StringResource = string51Lazy.value
+
+    private val string51Lazy: Lazy<StringResource> = lazy { Res.string.desktop_lyric_summary }
+
+    @JvmStatic
+    fun string52(strings: Resources.Strings): StringResource = string52Lazy.value
+
+    private val string52Lazy: Lazy<StringResource> = lazy { Res.string.desktop_lyric_text_color }
+
+    @JvmStatic
+    fun string53(strings: Resources.Strings): StringResource = string53Lazy.value
+
+    private val string53Lazy: Lazy<StringResource> = lazy { Res.string.desktop_shortcut_clear }
+
+    @JvmStatic
+    fun string54(strings: Resources.Strings): StringResource = string54Lazy.value
+
+    private val string54Lazy: Lazy<StringResource> = lazy { Res.string.desktop_shortcut_conflict }
+
+    @JvmStatic
+    fun string55(strings: Resources.Strings): StringResource = string55Lazy.value
+
+    private val string55Lazy: Lazy<StringResource> = lazy { Res.string.desktop_shortcut_cycle_repeat_mode }
+
+    @JvmStatic
+    fun string56(strings: Resources.Strings): StringResource = string56Lazy.value
+
+    private val string56Lazy: Lazy<StringResource> = lazy { Res.string.desktop_shortcut_need_modifier }
+
+    @JvmStatic
+    fun string57(strings: Resources.Strings): StringResource = string57Lazy.value
+
+    private val string57Lazy: Lazy<StringResource> = lazy { Res.string.desktop_shortcut_next }
+
+    @JvmStatic
+    fun string58(strings: Resources.Strings): StringResource = string58Lazy.value
+
+    private val string58Lazy: Lazy<StringResource> = lazy { Res.string.desktop_shortcut_not_set }
+
+    @JvmStatic
+    fun string59(strings: Resources.Strings): StringResource = string59Lazy.value
+
+    private val string59Lazy: Lazy<StringResource> = lazy { Res.string.desktop_shortcut_play_pause }
+
+    @JvmStatic
+    fun string60(strings: Resources.Strings): StringResource = string60Lazy.value
+
+    private val string60Lazy: Lazy<StringResource> = lazy { Res.string.desktop_shortcut_press_keys }
+
+    @JvmStatic
+    fun string61(strings: Resources.Strings): StringResource = string61Lazy.value
+
+    private val string61Lazy: Lazy<StringResource> = lazy { Res.string.desktop_shortcut_previous }
+
+    @JvmStatic
+    fun string62(strings: Resources.Strings): StringResource = string62Lazy.value
+
+    private val string62Lazy: Lazy<StringResource> = lazy { Res.string.desktop_shortcut_record_hint }
+
+    @JvmStatic
+    fun string63(strings: Resources.Strings): StringResource = string63Lazy.value
+
+    private val string63Lazy: Lazy<StringResource> = lazy { Res.string.desktop_shortcut_reset_defaults }
+
+    @JvmStatic
+    fun string64(strings: Resources.Strings): StringResource = string64Lazy.value
+
+    private val string64Lazy: Lazy<StringResource> = lazy { Res.string.desktop_shortcut_save }
+
+    @JvmStatic
+    fun string65(strings: Resources.Strings): StringResource = string65Lazy.value
+
+    private val string65Lazy: Lazy<StringResource> = lazy { Res.string.desktop_shortcut_toggle_favorite }
+
+    @JvmStatic
+    fun string66(strings: Resources.Strings): StringResource = string66Lazy.value
+
+    private val string66Lazy: Lazy<StringResource> = lazy { Res.string.desktop_shortcut_volume_down }
+
+    @JvmStatic
+    fun string67(strings: Resources.Strings): StringResource = string67Lazy.value
+
+    private val string67Lazy: Lazy<StringResource> = lazy { Res.string.desktop_shortcut_volume_up }
+
+    @JvmStatic
+    fun string68(strings: Resources.Strings): StringResource = string68Lazy.value
+
+    private val string68Lazy: Lazy<StringResource> = lazy { Res.string.desktop_shortcuts_enable }
+
+    @JvmStatic
+    fun string69(strings: Resources.Strings): StringResource = string69Lazy.value
+
+    private val string69Lazy: Lazy<StringResource> = lazy { Res.string.desktop_shortcuts_enable_summary }
+
+    @JvmStatic
+    fun string70(strings: Resources.Strings): StringResource = string70Lazy.value
+
+    private val string70Lazy: Lazy<StringResource> = lazy { Res.string.desktop_shortcuts_summary }
+
+    @JvmStatic
+    fun string71(strings: Resources.Strings): StringResource = string71Lazy.value
+
+    private val string71Lazy: Lazy<StringResource> = lazy { Res.string.desktop_shortcuts_title }
+
+    @JvmStatic
+    fun string72(strings: Resources.Strings): StringResource = string72Lazy.value
+
+    private val string72Lazy: Lazy<StringResource> = lazy { Res.string.device_type_car }
+
+    @JvmStatic
+    fun string73(strings: Resources.Strings): StringResource = string73Lazy.value
+
+    private val string73Lazy: Lazy<StringResource> = lazy { Res.string.device_type_pad }
+
+    @JvmStatic
+    fun string74(strings: Resources.Strings): StringResource = string74Lazy.value
+
+    private val string74Lazy: Lazy<StringResource> = lazy { Res.string.device_type_phone }
+
+    @JvmStatic
+    fun string75(strings: Resources.Strings): StringResource = string75Lazy.value
+
+    private val string75Lazy: Lazy<StringResource> = lazy { Res.string.device_type_setting }
+
+    @JvmStatic
+    fun string76(strings: Resources.Strings): StringResource = string76Lazy.value
+
+    private val string76Lazy: Lazy<StringResource> = lazy { Res.string.device_type_tv }
+
+    /**
+     * The last accessor follows the same rule as the first. value is read on every call, but
+     * creation happens only on the first. Calling it repeatedly, for instance from a UI function
+     * that re-runs often, costs one Lazy check per call after the initial build.
+     */
+    @JvmStatic
+    fun string77(strings: Resources.Strings): StringResource = string77Lazy.value
+    private val string77Lazy: Lazy<StringResource> = lazy { Res.string.disable_artist_scraped_image }
 }
 
 private fun createString02(): StringResource = Res.string.car_lyric_mode
