@@ -8,7 +8,7 @@ package com.norvitix.puremusic.data
 import com.norvitix.puremusic.db.dao.PlaylistEntityDao
 import com.norvitix.puremusic.db.model.PlaylistEntity
 import com.norvitix.puremusic.db.model.PlaylistSongEntity
-import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.db.model.TrackModel
 import com.norvitix.puremusic.util.LetterUtils
 
 class PlaylistRepositoryImpl(
@@ -38,7 +38,7 @@ class PlaylistRepositoryImpl(
         return playlistRepository.countSongs(id)
     }
 
-    override suspend fun getPlaylistSongs(id: Long): List<SongEntity2> {
+    override suspend fun getPlaylistSongs(id: Long): List<TrackModel> {
         return playlistRepository.getSongs(id)
     }
 
@@ -65,7 +65,7 @@ class PlaylistRepositoryImpl(
         offset: Int,
         limit: Int,
         descending: Boolean
-    ): List<SongEntity2> {
+    ): List<TrackModel> {
         // The flag only chooses which DAO query runs: true calls getSongsPageDesc and false calls
         // getSongsPageAsc. Offset and limit are passed through unchanged.
         return if (descending) {
@@ -75,7 +75,7 @@ class PlaylistRepositoryImpl(
         }
     }
 
-    override suspend fun getSongsPageSorted(offset: Int, limit: Int): List<SongEntity2> {
+    override suspend fun getSongsPageSorted(offset: Int, limit: Int): List<TrackModel> {
         return playlistRepository.getSongsPageSorted(offset, limit)
     }
 

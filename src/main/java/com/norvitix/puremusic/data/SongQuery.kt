@@ -4,12 +4,12 @@
  */
 package com.norvitix.puremusic.data
 
-import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.db.model.TrackModel
 
 interface SongQuery {
-    suspend fun saveTracks(songs: List<SongEntity2>)
-    suspend fun getTracksPage(offset: Int, limit: Int): List<SongEntity2>
-    suspend fun searchTracks(query: String): List<SongEntity2>
-    suspend fun getTracksByParentId(parentId: Long): List<SongEntity2>
+    suspend fun saveTracks(songs: List<TrackModel>)
+    suspend fun getTracksPage(offset: Int, limit: Int): List<TrackModel>
+    suspend fun searchTracks(query: String): List<TrackModel>
+    suspend fun getTracksByParentId(parentId: Long): List<TrackModel>
     suspend fun updateTrackById(id: Long)
 }

@@ -3,11 +3,11 @@
  */
 package com.norvitix.puremusic.data
 
-import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.db.model.TrackModel
 
 interface TrackWriter {
-    suspend fun saveTrack(track: SongEntity2)
-    suspend fun saveTracks(tracks: List<SongEntity2>)
+    suspend fun saveTrack(track: TrackModel)
+    suspend fun saveTracks(tracks: List<TrackModel>)
     suspend fun deleteTrackById(songId: Long)
     suspend fun updateTrackById(songId: Long)
 }

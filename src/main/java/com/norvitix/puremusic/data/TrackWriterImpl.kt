@@ -6,17 +6,17 @@
 package com.norvitix.puremusic.data
 
 import com.norvitix.puremusic.db.dao.TrackDao
-import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.db.model.TrackModel
 
 class TrackWriterImpl(
     private val trackDao: TrackDao,
 ) : TrackWriter {
 
-    override suspend fun saveTrack(track: SongEntity2) {
+    override suspend fun saveTrack(track: TrackModel) {
         trackDao.saveTrack(track)
     }
 
-    override suspend fun saveTracks(tracks: List<SongEntity2>) {
+    override suspend fun saveTracks(tracks: List<TrackModel>) {
         trackDao.insert(tracks)
     }
 
