@@ -11,6 +11,9 @@ import com.norvitix.puremusic.drive.model.ScanResult
 import com.norvitix.puremusic.history.HistoryDbHolder
 import com.norvitix.puremusic.history.PlaySongRecord
 import com.norvitix.puremusic.media.database.DatabaseProvider
+import com.norvitix.puremusic.media.events.EventBus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 object FolderRepository {
     fun getInstance(): FolderRepository = this
@@ -36,13 +39,19 @@ object FolderRepository {
 
     suspend fun getSongCount(folderId: Long): Int = countSongs(folderId)
 
-    /** Records that a song was played at [time] (epoch ms) in the play history. */
-    suspend fun updatePlayTime(songId: Long, time: Long) =
+    /**
+     * Records that a song was played at [time] (epoch ms) in the play history, then tells the
+     * recently-played list on the main thread.
+     */
+    suspend fun updatePlayTime(songId: Long, time: Long) {
         HistoryDbHolder.getRecorder().saveState(PlaySongRecord(start = time, songId = songId))
+        withContext(Dispatchers.Main) { EventBus.post("EVENT_RECENT_SONG_CHANGE") }
+    }
 
     /**
      * Stores the songs, albums, artists and genres of a scan with their links, in one transaction.
-     * Rows already stored under the same id are replaced; links already stored are kept.
+     * Rows already stored under the same id are replaced; links already stored are kept. The song
+     * lists are then told on the main thread.
      */
     suspend fun publish(content: ScanResult) {
         val db = DatabaseProvider.database()
@@ -55,5 +64,6 @@ object FolderRepository {
             db.albumArtistDao().insert(content.albumArtists.orEmpty())
             db.songGenreDao().insert(content.songGenres.orEmpty())
         }
+        withContext(Dispatchers.Main) { EventBus.post("EVENT_SONGS_UPDATE") }
     }
 }
