@@ -1,5 +1,6 @@
 package com.norvitix.puremusic.util
 
+import androidx.room3.useReaderConnection
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.drive.DriveCallback
 import com.norvitix.puremusic.media.database.DatabaseProvider
@@ -44,6 +45,10 @@ class FolderScannerTest {
         val one = songs.first { it.title == "One" }
         assertEquals(listOf("One", "Two"), LocalAlbumSource.getSongs(one.albumId, 10, 0).map { it.title })
         assertEquals(2, db.songArtistDao().getArtistIdsForSong(one.id).size)
+        val cover = db.useReaderConnection { connection ->
+            connection.usePrepared("SELECT coverUrl FROM Album WHERE id = ?") { it.bindLong(1, one.albumId); it.step(); it.getText(0) }
+        }
+        assertEquals(File(dir, "a/cover.jpg").path, cover)
         assertEquals(2, db.genreDao().getAllIds().size)
         assertEquals(3, FolderRepository.countSongs(folder.id))
     }

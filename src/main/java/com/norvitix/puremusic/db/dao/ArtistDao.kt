@@ -1,5 +1,6 @@
 /*
- * Declares Room access to the Artist table: inserts that replace a row with the same id.
+ * Declares Room access to the Artist table: inserts that replace a row with the same id, and
+ * the cover.
  */
 package com.norvitix.puremusic.db.dao
 
@@ -16,4 +17,7 @@ interface ArtistDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(artists: List<ArtistEntity>)
+
+    @Query("UPDATE Artist SET coverUrl = :coverUrl WHERE id = :id")
+    suspend fun updateCover(id: Long, coverUrl: String)
 }

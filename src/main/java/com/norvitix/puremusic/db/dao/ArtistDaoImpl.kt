@@ -35,4 +35,10 @@ public class ArtistDaoImpl(
       performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfArtistEntity.insert(_connection, artists)
   }
+
+  public override suspend fun updateCover(id: Long, coverUrl: String): Unit =
+      __db.writeQuery("UPDATE Artist SET coverUrl = ? WHERE id = ?") {
+    bindText(1, coverUrl)
+    bindLong(2, id)
+  }
 }

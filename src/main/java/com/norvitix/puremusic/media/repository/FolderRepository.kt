@@ -49,7 +49,8 @@ object FolderRepository {
     }
 
     /**
-     * Stores the songs, albums, artists and genres of a scan with their links, in one transaction.
+     * Stores the songs, albums, artists and genres of a scan with their links and the album and artist
+     * pictures it found, in one transaction.
      * Rows already stored under the same id are replaced; links already stored are kept. The song
      * lists are then told on the main thread.
      */
@@ -63,6 +64,14 @@ object FolderRepository {
             db.songArtistDao().insert(content.songArtists.orEmpty())
             db.albumArtistDao().insert(content.albumArtists.orEmpty())
             db.songGenreDao().insert(content.songGenres.orEmpty())
+            // Cover pictures found beside the songs, keyed by album id, and artist pictures keyed
+            // by artist id; a key that is no number names no row.
+            content.albumImages.orEmpty().forEach { image ->
+                image.id.toLongOrNull()?.let { db.albumDao().updateCover(it, image.path) }
+            }
+            content.artistImages.orEmpty().forEach { image ->
+                image.id.toLongOrNull()?.let { db.artistDao().updateCover(it, image.path) }
+            }
         }
         withContext(Dispatchers.Main) { EventBus.post("EVENT_SONGS_UPDATE") }
     }
