@@ -5,7 +5,7 @@
  */
 package com.norvitix.lib.kmp.kv
 
-import com.norvitix.puremusic.media.util.dataDirectory
+import com.norvitix.puremusic.media.compose.ui.AppStorage
 import com.russhwolf.settings.ObservableSettings
 import com.russhwolf.settings.PropertiesSettings
 import com.russhwolf.settings.Settings
@@ -20,7 +20,7 @@ object KVSettings {
     private val stores = ConcurrentHashMap<String, ObservableSettings>()
 
     fun getSetting(name: String): ObservableSettings =
-        stores.getOrPut(name) { FileSettings(File(File(dataDirectory(), "settings"), "$name.properties")) }
+        stores.getOrPut(name) { FileSettings(File(File(AppStorage.dataDir(), "settings"), "$name.properties")) }
 }
 
 private class FileSettings private constructor(

@@ -4,7 +4,7 @@
  */
 package com.norvitix.puremusic.util
 
-import com.norvitix.puremusic.media.util.dataDirectory
+import com.norvitix.puremusic.media.compose.ui.AppStorage
 import java.io.File
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -16,7 +16,7 @@ interface LogWriter {
 
 class DefaultLogger : LogWriter {
 
-    private val file = File(File(dataDirectory(), "logs"), "app.log")
+    private val file = File(File(AppStorage.dataDir(), "logs"), "app.log")
     private val timeFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS")
 
     override fun logFile(): File = file

@@ -5,10 +5,9 @@
  */
 package com.norvitix.puremusic.media.util
 
-import com.norvitix.lib.kmp.kv.KVSettings
 import com.norvitix.puremusic.media.compose.platform.OperatingSystem
+import com.norvitix.puremusic.media.compose.ui.AppStorage
 import com.norvitix.puremusic.media.compose.platform.OsDetector
-import java.util.UUID
 
 object DeviceInfo {
 
@@ -40,11 +39,5 @@ object DeviceInfo {
 
     fun supportsAlbumSongProgress(): Boolean = true
 
-    /** A random id made on first use and kept in the data directory. */
-    fun deviceId(): String {
-        val settings = KVSettings.getSetting("device")
-        return settings.getStringOrNull("device_id") ?: UUID.randomUUID().toString().also {
-            settings.putString("device_id", it)
-        }
-    }
+    fun deviceId(): String = AppStorage.getDeviceId()
 }
