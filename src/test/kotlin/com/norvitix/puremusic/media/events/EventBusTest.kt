@@ -1,5 +1,6 @@
 package com.norvitix.puremusic.media.events
 
+import com.norvitix.puremusic.media.shortcut.DesktopShortcuts
 import kotlin.test.Test
 import kotlin.test.assertEquals
 
@@ -8,14 +9,13 @@ class EventBusTest {
     @Test
     fun deliversToRegisteredListenerOnlyUntilUnregistered() {
         val received = mutableListOf<Any?>()
-        val listener = EventListener2 { key, value -> if (key == "EVENT_SONG_UPDATE") received.add(value) }
+        val listener = EventListener2 { _, value -> received.add(value) }
 
-        EventBus.register("EVENT_SONG_UPDATE", listener)
-        EventBus.post("EVENT_SONG_UPDATE", 7L)
-        EventBus.post("EVENT_FOLDER_ADD", 8L)
-        EventBus.unregister("EVENT_SONG_UPDATE", listener)
-        EventBus.post("EVENT_SONG_UPDATE", 9L)
+        EventBus.register(DesktopShortcuts.EVENT_DESKTOP_SHORTCUT_PAUSED, listener)
+        DesktopShortcuts.setShortcutsPaused(true)
+        EventBus.unregister(DesktopShortcuts.EVENT_DESKTOP_SHORTCUT_PAUSED, listener)
+        DesktopShortcuts.setShortcutsPaused(false)
 
-        assertEquals(listOf<Any?>(7L), received)
+        assertEquals(listOf<Any?>(true), received)
     }
 }

@@ -5,19 +5,19 @@ import java.io.File
 import java.util.Properties
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFalse
 
-class AppPreferencesTest {
+class DesktopShortcutsTest {
 
     @Test
-    fun settingIsReadBackByAStoreOpenedAfresh() {
-        AppPreferences.setTheme(2)
-        AppSettings.setReplayGain(true)
+    fun shortcutSettingsAreReadBackByAStoreOpenedAfresh() {
+        DesktopShortcuts.setGlobalShortcutsEnabled(false)
+        DesktopShortcuts.setShortcut(MediaControl.NEXT, "ctrl alt N")
 
         val file = File(System.getProperty("puremusic.data.dir"), "settings/preferences.properties")
         val reopened = PropertiesSettings(Properties().apply { file.inputStream().use { load(it) } })
 
-        // "general_theme" is the key the interface page reads through rememberPreference.
-        assertEquals(2, reopened.getInt("general_theme", 0))
-        assertEquals(1, reopened.getInt(AppSettings.KEY_REPLAY_GAIN, 0))
+        assertFalse(reopened.getBoolean("desktop_global_shortcuts_enabled", true))
+        assertEquals("ctrl alt N", reopened.getString(MediaControl.NEXT.prefKey(), ""))
     }
 }
