@@ -29,7 +29,7 @@ import com.norvitix.puremusic.drive.download.FileDownloader
 import com.norvitix.puremusic.ext.LocalSongChecks
 import com.norvitix.puremusic.media.cache.LyricCacheHelper
 import com.norvitix.puremusic.media.cloud.CloudServices
-import com.norvitix.puremusic.media.db.DatabaseProvider
+import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.util.AppLog
