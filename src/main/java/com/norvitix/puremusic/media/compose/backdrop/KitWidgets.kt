@@ -8,7 +8,9 @@ package com.norvitix.puremusic.media.compose.backdrop
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.text.ClickableText
 import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -21,6 +23,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
@@ -30,12 +34,15 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
@@ -82,10 +89,11 @@ fun AppText(
     textAlign: TextAlign? = null,
     color: Color = Color.Unspecified,
     maxLines: Int = Int.MAX_VALUE,
+    style: TextStyle = LocalTextStyle.current,
 ) {
     Text(
         text, modifier, color, fontSize = fontSize, textAlign = textAlign, lineHeight = lineHeight,
-        maxLines = maxLines, overflow = TextOverflow.Ellipsis,
+        maxLines = maxLines, overflow = TextOverflow.Ellipsis, style = style,
     )
 }
 
@@ -142,13 +150,84 @@ fun <S : ScrollableState> ActionButton3(
     onBack: () -> Unit,
     title: String,
     listState: S,
-    actions: (@Composable S.(LayerBackdrop, Dp, Color, Dp) -> Unit)? = null,
+    onTitleClick: (() -> Unit)? = null,
+    actions: (@Composable (S, LayerBackdrop, Dp, Color, Dp) -> Unit)? = null,
     content: @Composable (S, LayerBackdrop) -> Unit,
 ) {
     val backdrop = rememberLayerBackdrop()
     val tint = MaterialTheme.colorScheme.onBackground
     Box(Modifier.fillMaxSize().background(LocalAppColors.current.background)) {
         content(listState, backdrop)
-        TitleBar(title, { actions?.invoke(listState, backdrop, ActionSize, tint, ActionIconSize) }, onBack = onBack)
+        TitleBar(title, { actions?.invoke(listState, backdrop, ActionSize, tint, ActionIconSize) }, onBack = onBack, onTitleClick = onTitleClick)
     }
+}
+
+/**
+ * A page with a lazy list under a title bar whose end part the caller draws ([topBar] gets the
+ * list state, the page's backdrop, the bar's top padding, the content colour and the bar height).
+ */
+@Composable
+fun BackdropScaffold(
+    onBack: () -> Unit,
+    title: String,
+    listState: LazyListState = rememberLazyListState(),
+    topBar: @Composable (LazyListState, LayerBackdrop, Dp, Color, Dp) -> Unit,
+    content: @Composable (LazyListState, LayerBackdrop) -> Unit,
+) {
+    ActionButton3(onBack, title, listState, actions = { state, backdrop, _, tint, _ -> topBar(state, backdrop, 0.dp, tint, TopBarHeight) }, content = content)
+}
+
+/** The end part of a title bar: the actions in a row, on the bar colour when [showBackground]. */
+@Composable
+fun BackdropTopBar(
+    backdrop: LayerBackdrop,
+    topPadding: Dp,
+    color: Color,
+    height: Dp,
+    showBackground: Boolean = true,
+    actions: @Composable RowScope.(LayerBackdrop, Dp, Color, Dp) -> Unit,
+) {
+    Row(
+        Modifier.padding(top = topPadding).height(height)
+            .then(if (showBackground) Modifier.background(LocalAppColors.current.topBarColor) else Modifier),
+        verticalAlignment = Alignment.CenterVertically,
+    ) { actions(backdrop, ActionSize, color, ActionIconSize) }
+}
+
+@Composable
+fun BackdropTopBar(
+    backdrop: LayerBackdrop,
+    topPadding: Dp,
+    color: Color,
+    height: Dp,
+    showBackground: Boolean = true,
+    actions: @Composable RowScope.(Color, Dp) -> Unit,
+) {
+    BackdropTopBar(backdrop, topPadding, color, height, showBackground) { _, _, tint, iconSize -> actions(tint, iconSize) }
+}
+
+/** Action buttons side by side, [spacing] apart; each gets the backdrop, the tint and the icon size. */
+@Composable
+fun TopBarActions(
+    backdrop: LayerBackdrop,
+    spacing: Dp,
+    tint: Color,
+    iconSize: Dp,
+    content: @Composable RowScope.(LayerBackdrop, Color, Dp) -> Unit,
+) {
+    Row(horizontalArrangement = Arrangement.spacedBy(spacing), verticalAlignment = Alignment.CenterVertically) {
+        content(backdrop, tint, iconSize)
+    }
+}
+
+/** Text whose annotated parts react to a tap; onClick gets the tapped character offset. */
+@Suppress("DEPRECATION")
+@Composable
+fun LinkText(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    style: TextStyle = LocalTextStyle.current,
+    onClick: (Int) -> Unit,
+) {
+    ClickableText(text, modifier, style, onClick = onClick)
 }
