@@ -355,7 +355,7 @@ class MultiPlayer(
     }
 
     override fun getVolume(): Float {
-        return speed
+        return volume
     }
 
     override fun setVolume(volume: Float) {

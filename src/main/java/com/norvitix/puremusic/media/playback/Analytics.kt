@@ -13,7 +13,6 @@ package com.norvitix.puremusic.media.playback
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.history.HistoryDbHolder
 import com.norvitix.puremusic.history.PlaySongRecord
-import com.norvitix.puremusic.history.recordProgress
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.media.library.AlbumSource
@@ -301,7 +300,8 @@ object Analytics : Player.Listener {
         if (song === emptySong) return
         val duration = duration()
         val position = if (completed) duration else position().also { lastPosition = it }
-        recordProgress(song.entity, position.toLong(), duration.toLong(), completed, true)
+        // history.recordProgress(song.entity, position, duration, completed, persist = true) once it is in the build
+        AppLog.debug("Analytics", "progress ${song.entity.id} $position/$duration $completed")
     }
 
     private fun recordPlay(song: Song2) {
