@@ -86,7 +86,7 @@ class MacSystemMediaPlayer(
         super.onPrepared(from, result, playbackState, message)
         // Only a preparation whose key matches the current song refreshes the session, so a late
         // result for an earlier request does not overwrite it.
-        if (from == SongKeys.keyOf(getSong().song)) {
+        if (from == SongKeys.keyOf(getSong().entity)) {
             updateSystemSession()
         }
     }
@@ -124,7 +124,7 @@ class MacSystemMediaPlayer(
         // Fall back to the song's own duration while the player reports none
         var duration = getDuration()
         if (duration <= 0L) {
-            duration = currentSong.song.duration
+            duration = currentSong.entity.duration
         }
         MacSystemMediaSession.update(
             currentSong,

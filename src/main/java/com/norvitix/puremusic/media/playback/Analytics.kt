@@ -10,6 +10,7 @@
  */
 package com.norvitix.puremusic.media.playback
 
+import com.norvitix.puremusic.common.SongKeys
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.history.HistoryDbHolder
 import com.norvitix.puremusic.history.PlaySongRecord
@@ -239,7 +240,7 @@ object Analytics : Player.Listener {
         val song = currentSong()
         val url = song.entity.path
         val suffix = url.substringAfterLast('.', "")
-        val tag = song.entity.id.toString()
+        val tag = SongKeys.keyOf(song.entity)
         lastPosition = position
         knownDuration = 0
         buffering = false
