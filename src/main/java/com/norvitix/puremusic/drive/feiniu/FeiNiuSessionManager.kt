@@ -11,7 +11,7 @@ package com.norvitix.puremusic.drive.feiniu
 import com.norvitix.lib.driver.ErrorResponseException
 import com.norvitix.lib.driver.model.WebDAVToken
 import com.norvitix.puremusic.db.model.Folder
-import com.norvitix.puremusic.media.services.CloudServices
+import com.norvitix.puremusic.media.cloud.CloudServices
 import com.norvitix.puremusic.media.util.DeviceInfo
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.sync.Mutex
@@ -31,7 +31,7 @@ object FeiNiuSessionManager {
      */
     private val mutexByFolderId = mutableMapOf<Long, Mutex>()
 
-    private val repository get() = CloudServices.getDriveRepository()
+    private val repository get() = CloudServices.driveRepository()
 
     suspend fun loadFolder(folder: Folder): Folder {
         // Falls back to the passed folder when the repository has no row for its id.
@@ -66,7 +66,7 @@ object FeiNiuSessionManager {
         check(!latest.needsSignIn) { "Please sign in to FeiNiu again" }
         val extra = Json.decodeFromString(
             MapSerializer(String.serializer(), String.serializer()),
-            latest.extra
+            latest.properties
         )
         // A missing access code becomes an empty string, the same default obtainPassword sends to
         // login.
@@ -92,7 +92,7 @@ object FeiNiuSessionManager {
 
             val extra = Json.decodeFromString(
                 MapSerializer(String.serializer(), String.serializer()),
-                latest.extra
+                latest.properties
             )
             // Logging in again needs the original password kept in extra. Without it, the folder
             // can only be sent back to sign-in.
@@ -133,7 +133,7 @@ object FeiNiuSessionManager {
         val latest = loadFolder(folder)
         // Comparing with the caller's snapshot means a login that another caller saved after that
         // snapshot keeps the folder signed in.
-        if (latest.token != folder.token || latest.extra != folder.extra) return
+        if (latest.token != folder.token || latest.properties != folder.properties) return
         repository.updateFolder(latest.copy(needsSignIn = true))
     }
 }

@@ -32,23 +32,21 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.norvitix.puremusic.generated.resources.Res
-import com.norvitix.puremusic.generated.resources.ic_circle
-import com.norvitix.puremusic.generated.resources.ic_play
-import com.norvitix.puremusic.generated.resources.ic_shuffle
-import com.norvitix.puremusic.generated.resources.shuffle
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.ic_circle
+import com.norvitix.puremusic.shared.generated.resources.ic_play
+import com.norvitix.puremusic.shared.generated.resources.ic_shuffle
+import com.norvitix.puremusic.shared.generated.resources.shuffle
 import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.compose.backdrop.StyledText
-import com.norvitix.puremusic.media.compose.common.DefaultPainters
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.common.Formats
-import com.norvitix.puremusic.media.compose.common.buttonClickable
-import com.norvitix.puremusic.media.compose.common.iconClickable
-import com.norvitix.puremusic.media.compose.common.textClickable
-import com.norvitix.puremusic.media.compose.config.LocalLayoutConfig
 import com.norvitix.puremusic.media.util.applyEdgeFadeWithMask
 import com.norvitix.puremusic.model.Album
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
+import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
 
 /**
  * Emits the cover and the info row as siblings with no container of its own, so the caller's
@@ -75,7 +73,7 @@ private fun renderAlbumEntry(
             .fillMaxWidth()
             .aspectRatio(1.15f)
             .applyEdgeFadeWithMask(bottom = 200.dp),
-        placeholder = DefaultPainters.cover()
+        placeholder = Shapes.solidColorPainter
     )
     Row(verticalAlignment = Alignment.CenterVertically) {
         // weight(1f) gives the text column only the width the buttons leave, so long text is
@@ -102,7 +100,7 @@ private fun renderAlbumEntry(
                 text = second + " \u00b7 " + Formats.formatCount(third),
                 // The subtitle is only clickable when a handler is given
                 modifier = if (onDismiss != null) {
-                    Modifier.textClickable { onDismiss() }
+                    Modifier.clickableItem { onDismiss() }
                 } else {
                     Modifier
                 },
@@ -118,7 +116,7 @@ private fun renderAlbumEntry(
             // Box draws its children in order, so the white 20dp play icon sits centred on top of
             // the 46dp primary-tinted circle. Tapping it calls onClick(false).
             Box(
-                modifier = Modifier.iconClickable { onClick(false) },
+                modifier = Modifier.clickableItem { onClick(false) },
                 contentAlignment = Alignment.Center
             ) {
                 Image(
@@ -145,7 +143,7 @@ private fun renderAlbumEntry(
                     .widthIn(min = 120.dp)
                     .clip(RoundedCornerShape(26.dp))
                     .background(MaterialTheme.colorScheme.primary)
-                    .buttonClickable { onClick(true) },
+                    .clickableItem { onClick(true) },
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -167,7 +165,7 @@ private fun renderAlbumEntry(
 }
 
 /**
- * Reading LocalLayoutConfig.current subscribes this composable to that value, so a change in
+ * Reading LocalScreenConfig.current subscribes this composable to that value, so a change in
  * window size recomposes it and swaps the header variant.
  */
 @Composable
@@ -182,7 +180,7 @@ fun DetailHeader(
     onSubtitleClick: (() -> Unit)?
 ) {
     // Picks the layout that fits the current window size
-    if (!LocalLayoutConfig.current.isExpanded) {
+    if (!LocalScreenConfig.current.isExpanded) {
         // Both branches receive the same eight arguments by position, so their parameter order
         // must match this signature.
         CompactDetailHeader(

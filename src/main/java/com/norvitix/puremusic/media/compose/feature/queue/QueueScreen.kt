@@ -1,6 +1,6 @@
 /*
  * Shows the song queue from a SongsComponent as a scrolling list in two layouts, each with a
- * floating refresh button that calls reload. QueueContent puts the rows inside a Header whose back
+ * floating refresh button that calls reload. QueueContent puts the rows inside a ListScaffold whose back
  * and toolbar actions both go to rootComponent. QueuePage stacks an empty TitleBar over
  * QueueFooter, which owns its own list. In both, state is read through subscribeAsState, so a new
  * songs list from the component recomposes the rows. Each row passes the whole list and its own
@@ -25,22 +25,21 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import com.norvitix.puremusic.generated.resources.Res
-import com.norvitix.puremusic.generated.resources.ic_refresh
-import com.norvitix.puremusic.generated.resources.ic_toolbar_action
-import com.norvitix.puremusic.generated.resources.queue_title
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.ic_refresh
+import com.norvitix.puremusic.shared.generated.resources.ic_toolbar_action
+import com.norvitix.puremusic.shared.generated.resources.queue_title
 import com.norvitix.puremusic.media.analytics.Analytics
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton2
-import com.norvitix.puremusic.media.compose.backdrop.Header
+import com.norvitix.puremusic.media.compose.widget.ListScaffold
 import com.norvitix.puremusic.media.compose.backdrop.TitleBar
-import com.norvitix.puremusic.media.compose.ui.AppTheme
-import com.norvitix.puremusic.media.compose.common.clickableItem
-import com.norvitix.puremusic.media.compose.common.topPadding
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.feature.main.content.ItemTitle
-import com.norvitix.puremusic.media.compose.local.LocalBottomBarHeight
-import com.norvitix.puremusic.media.compose.local.LocalContentBottomPadding
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.ui.clickableItem
+import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
 
 @Composable
 fun QueueContent(component: SongsComponent) {
@@ -50,10 +49,10 @@ fun QueueContent(component: SongsComponent) {
         val state by component.state.subscribeAsState()
         // The placeholder painter is read once per composition and shared by every row instead of
         // being looked up per item.
-        val placeholder = AppTheme.placeholderPainter
-        Header(
+        val placeholder = Shapes.solidColorPainter
+        ListScaffold(
             title = stringResource(Res.string.queue_title),
-            onBack = { component.rootComponent.clearSelection() },
+            onClick = { component.rootComponent.clearSelection() },
             // The top bar passes the button size, a tint colour and the icon size
             actions = { buttonSize, _, iconSize ->
                 Box(
@@ -74,7 +73,7 @@ fun QueueContent(component: SongsComponent) {
                 }
             }
         ) {
-            // Because itemsIndexed is used here, Header's trailing content is a lazy list scope;
+            // Because itemsIndexed is used here, ListScaffold's trailing content is a lazy list scope;
             // the index is kept so the row callback can report a position within state.songs.
             itemsIndexed(state.songs) { index, song ->
                 ItemTitle(
@@ -96,13 +95,13 @@ fun QueueContent(component: SongsComponent) {
         // The button is lifted by this margin plus the bottom bar height, so with a 56dp bar it
         // sits 76dp above the bottom edge and stays clear of the bar.
         val fabMargin = 20.dp
-        // Declared after Header inside the Box, so it is drawn over the list at the bottom-end
+        // Declared after ListScaffold inside the Box, so it is drawn over the list at the bottom-end
         // corner.
         ActionButton2(
             onClick = { component.reload() },
             modifier = Modifier
                 .align(Alignment.BottomEnd)
-                .padding(end = 16.dp, bottom = fabMargin + LocalBottomBarHeight.current),
+                .padding(end = 16.dp, bottom = fabMargin + LocalBottomPadding.current),
             containerColor = MaterialTheme.colorScheme.primary
         ) {
             Icon(
@@ -121,7 +120,7 @@ fun QueuePage(component: SongsComponent) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(top = topPadding())
+                .padding(top = statusBarHeight())
         ) {
             TitleBar(title = "", actions = {})
             QueueFooter(component)
@@ -131,7 +130,7 @@ fun QueuePage(component: SongsComponent) {
             onClick = { component.reload() },
             modifier = Modifier
                 .align(Alignment.BottomEnd)
-                .padding(end = 16.dp, bottom = fabMargin + LocalBottomBarHeight.current),
+                .padding(end = 16.dp, bottom = fabMargin + LocalBottomPadding.current),
             containerColor = MaterialTheme.colorScheme.primary
         ) {
             Icon(
@@ -148,13 +147,13 @@ private fun QueueFooter(component: SongsComponent) {
     // rememberLazyListState keeps the scroll position across recompositions for as long as
     // QueueFooter stays in the composition.
     val listState = rememberLazyListState()
-    val placeholder = AppTheme.placeholderPainter
+    val placeholder = Shapes.solidColorPainter
     // Bottom content padding lets the last rows scroll up past the space that
-    // LocalContentBottomPadding reserves, instead of ending hidden under it.
+    // LocalBottomPadding reserves, instead of ending hidden under it.
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         state = listState,
-        contentPadding = PaddingValues(bottom = LocalContentBottomPadding.current)
+        contentPadding = PaddingValues(bottom = LocalBottomPadding.current)
     ) {
         itemsIndexed(state.songs) { index, song ->
             ItemTitle(

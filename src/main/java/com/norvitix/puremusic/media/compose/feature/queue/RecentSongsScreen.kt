@@ -1,5 +1,5 @@
 /*
- * Shows the recently played songs as a scrolling list inside a ListPage whose back action clears
+ * Shows the recently played songs as a scrolling list inside a ListScaffold whose back action clears
  * the root selection. The song list comes from the controller's observable value, so every new
  * list the controller publishes recomposes the rows. Each row shows a cropped cover, a one-line
  * title and artist, and a trailing icon. All actions go through controller.rootActions: back calls
@@ -26,18 +26,16 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import com.norvitix.puremusic.media.compose.backdrop.ListPage
+import com.norvitix.puremusic.media.compose.widget.ListScaffold
 import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
-import com.norvitix.puremusic.media.compose.ui.AppTheme
-import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.media.compose.ui.Shapes
-import com.norvitix.puremusic.media.compose.ui.iconClickable
-import com.norvitix.puremusic.media.compose.ui.itemClickable
-import com.norvitix.puremusic.strings.Res
-import com.norvitix.puremusic.strings.ic_more
-import com.norvitix.puremusic.strings.recent_songs
+import com.norvitix.puremusic.media.compose.ui.Dimens
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.ic_more
+import com.norvitix.puremusic.shared.generated.resources.recent_songs
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @Composable
 fun RecentSongsScreen(controller: RecentSongsController) {
@@ -46,12 +44,12 @@ fun RecentSongsScreen(controller: RecentSongsController) {
     val state = controller.value.subscribeAsState()
     // Read once here, outside the item lambda, so every row reuses the same theme placeholder
     // instead of looking it up per item.
-    val placeholder = AppTheme.coverPlaceholder
+    val placeholder = Shapes.solidColorPainter
     val title = stringResource(Res.string.recent_songs)
-    // ListPage's trailing lambda provides the lazy list scope, which is why items() can be called
+    // ListScaffold's trailing lambda provides the lazy list scope, which is why items() can be called
     // inside it.
-    ListPage(
-        onBack = { onBack(controller) },
+    ListScaffold(
+        onClick = { onBack(controller) },
         title = title,
     ) {
         val songs = state.value
@@ -61,16 +59,16 @@ fun RecentSongsScreen(controller: RecentSongsController) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(Color.Transparent)
-                    .itemClickable {}
+                    .clickableItem {}
                     .padding(top = 12.dp, bottom = 12.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                // The cover is cropped to fill a 45dp square and clipped to Shapes.cover, with the
+                // The cover is cropped to fill a 45dp square and clipped to Shapes.smallShape, with the
                 // theme placeholder passed in for the item.
                 MediaItemContent(
                     item = song,
                     title = song.info.title,
-                    modifier = Modifier.padding(start = 14.dp).size(45.dp).clip(Shapes.cover),
+                    modifier = Modifier.padding(start = 14.dp).size(45.dp).clip(Shapes.smallShape),
                     contentScale = ContentScale.Crop,
                     placeholder = placeholder,
                 )
@@ -96,7 +94,7 @@ fun RecentSongsScreen(controller: RecentSongsController) {
                     painter = painterResource(Res.drawable.ic_more),
                     contentDescription = null,
                     modifier = Modifier
-                        .iconClickable {
+                        .clickableItem {
                             // The song captured by this row's item lambda is the one handed to
                             // playSong, so each icon acts on its own row.
                             controller.rootActions.playSong(

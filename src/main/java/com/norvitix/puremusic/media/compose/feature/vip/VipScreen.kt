@@ -38,24 +38,25 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import com.norvitix.puremusic.generated.app.resources.Res
-import com.norvitix.puremusic.generated.app.resources.account
-import com.norvitix.puremusic.generated.app.resources.checkIcon
-import com.norvitix.puremusic.generated.app.resources.newBadge
-import com.norvitix.puremusic.generated.app.resources.privacy
-import com.norvitix.puremusic.generated.app.resources.restore
-import com.norvitix.puremusic.generated.app.resources.vipIcon
-import com.norvitix.puremusic.generated.app.resources.vipService
-import com.norvitix.puremusic.generated.app.resources.vipSubtitle
-import com.norvitix.puremusic.generated.app.resources.vipTitle
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.account
+import com.norvitix.puremusic.shared.generated.resources.checkIcon
+import com.norvitix.puremusic.shared.generated.resources.newBadge
+import com.norvitix.puremusic.shared.generated.resources.privacy
+import com.norvitix.puremusic.shared.generated.resources.restore
+import com.norvitix.puremusic.shared.generated.resources.vipIcon
+import com.norvitix.puremusic.shared.generated.resources.vipService
+import com.norvitix.puremusic.shared.generated.resources.vipSubtitle
+import com.norvitix.puremusic.shared.generated.resources.vipTitle
 import com.norvitix.puremusic.media.TextResources
-import com.norvitix.puremusic.media.compose.ui.Dimens
-import com.norvitix.puremusic.media.compose.backdrop.safeClickable
-import com.norvitix.puremusic.media.compose.backdrop.throttleClickable
+import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
+import com.norvitix.puremusic.media.compose.ui.getMediumSpacing
+import com.norvitix.puremusic.media.compose.ui.getLargeSpacing
 import com.norvitix.puremusic.media.compose.feature.vip.login.AccountManager
 import com.norvitix.puremusic.media.compose.widget.PageScaffold
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 /**
  * A multi-line notice string in which every line after the first starts with a carriage return
@@ -83,7 +84,7 @@ fun showBottomBar(appSettings: AppSettings, isSelectedItem: Boolean, content: @C
             Text(
                 text = stringResource(Res.string.account),
                 modifier = Modifier
-                    .throttleClickable {
+                    .clickableItem {
                         // Logged-in users open their account, others the login page
                         if (AccountManager.isLoggedIn.value) {
                             // The login state is read through .value at the moment of the tap
@@ -194,7 +195,7 @@ private fun showItem(item: VipItem, onClick: () -> Unit) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .safeClickable { onClick() }
+                .clickableItem { onClick() }
                 .padding(vertical = 15.dp)
                 .padding(start = 16.dp, end = 16.dp)
         ) {
@@ -219,10 +220,10 @@ private fun showItem(item: VipItem, onClick: () -> Unit) {
                                     .padding(start = 4.dp)
                                     .background(MaterialTheme.colorScheme.primary)
                                     .padding(
-                                        start = Dimens.spacingMedium,
-                                        top = Dimens.spacingSmall,
-                                        end = Dimens.spacingMedium,
-                                        bottom = Dimens.spacingSmall
+                                        start = getMediumSpacing(),
+                                        top = getSmallSpacing(),
+                                        end = getMediumSpacing(),
+                                        bottom = getSmallSpacing()
                                     ),
                                 color = Color.White,
                                 style = MaterialTheme.typography.labelSmall
@@ -234,14 +235,14 @@ private fun showItem(item: VipItem, onClick: () -> Unit) {
                     if (item.product.description.isNotEmpty()) {
                         Text(
                             text = item.product.description,
-                            modifier = Modifier.padding(top = Dimens.spacingSmall),
+                            modifier = Modifier.padding(top = getSmallSpacing()),
                             style = MaterialTheme.typography.bodyMedium
                         )
                     }
                 }
                 Text(
                     text = item.product.actionText,
-                    modifier = Modifier.padding(top = Dimens.spacingSmall),
+                    modifier = Modifier.padding(top = getSmallSpacing()),
                     fontWeight = FontWeight.Bold,
                     textDecoration = if (item.product.hasAction) TextDecoration.LineThrough else null,
                     style = MaterialTheme.typography.titleMedium
@@ -286,8 +287,8 @@ fun showLinks(appSettings: AppSettings, text: String, isSelectedItem: Boolean) {
                 pop()
             },
             modifier = Modifier
-                .padding(end = Dimens.spacingLarge)
-                .safeClickable { appSettings.navigator.openUrl("https://www.vendor.example/zh/vipservice/") },
+                .padding(end = getLargeSpacing())
+                .clickableItem { appSettings.navigator.openUrl("https://www.vendor.example/zh/vipservice/") },
             style = MaterialTheme.typography.labelMedium.copy(color = MaterialTheme.typography.labelMedium.color)
         )
         Text(
@@ -304,8 +305,8 @@ fun showLinks(appSettings: AppSettings, text: String, isSelectedItem: Boolean) {
                 pop()
             },
             modifier = Modifier
-                .padding(start = Dimens.spacingLarge, end = Dimens.spacingLarge)
-                .safeClickable { appSettings.navigator.openUrl("https://www.vendor.example/privacy") },
+                .padding(start = getLargeSpacing(), end = getLargeSpacing())
+                .clickableItem { appSettings.navigator.openUrl("https://www.vendor.example/privacy") },
             style = MaterialTheme.typography.labelMedium.copy(color = MaterialTheme.typography.labelMedium.color)
         )
 
@@ -326,8 +327,8 @@ fun showLinks(appSettings: AppSettings, text: String, isSelectedItem: Boolean) {
                     pop()
                 },
                 modifier = Modifier
-                    .padding(start = Dimens.spacingLarge, end = Dimens.spacingLarge)
-                    .safeClickable { appSettings.restore() },
+                    .padding(start = getLargeSpacing(), end = getLargeSpacing())
+                    .clickableItem { appSettings.restore() },
                 style = MaterialTheme.typography.labelMedium.copy(color = MaterialTheme.typography.labelMedium.color)
             )
         }

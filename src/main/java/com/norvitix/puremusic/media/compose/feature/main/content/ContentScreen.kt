@@ -8,7 +8,7 @@
  */
 package com.norvitix.puremusic.media.compose.feature.main.content
 
-import androidx.compose.a.g.E
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -20,13 +20,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import com.norvitix.puremusic.strings.ResourceIds
-import com.norvitix.puremusic.app.generated.resources.contentTitle
+import com.norvitix.puremusic.shared.generated.resources.Res as ResourceIds
+import com.norvitix.puremusic.shared.generated.resources.contentTitle
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.backdrop.ToolbarButtons
-import com.norvitix.puremusic.media.compose.ui.ScrollToPlayEffects
+import com.norvitix.puremusic.media.compose.ui.applyScrollToPlay
 import com.norvitix.puremusic.media.compose.ui.SettingsCallback
-import com.norvitix.puremusic.media.compose.ui.ThemeDimensions
+import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
 import com.norvitix.puremusic.media.compose.theme.Locals
 import com.kyant.backdrop.backdrops.LayerBackdrop
 import com.kyant.backdrop.backdrops.layerBackdrop
@@ -44,7 +44,7 @@ object ContentScreen {
         val backdropConfig = Locals.backdropConfig.current
         val hideBackdropActions = backdropConfig.disabled
 
-        val borderWidth = ThemeDimensions.smallSpacing
+        val borderWidth = getSmallSpacing()
 
         // Applied only when backdrop effects are on; the added zero changes nothing.
         val headerTopPadding = borderWidth + ToolbarButtons.ICON_SIZE + 0.dp
@@ -56,20 +56,20 @@ object ContentScreen {
 
         // The same listState is given here and to the scroll callback, so both drive one list.
         ActionButton3(
-            onBackClick = { onBackClick(contentContext) },
-            contentDescription = stringResource(ResourceIds.StringKeys.contentTitle),
+            onBack = { onBackClick(contentContext) },
+            title = stringResource(ResourceIds.StringKeys.contentTitle),
             listState = listState
         ) { lazyListState, layerBackdrop ->
             Overlay(stateHolder, hideBackdropActions, headerTopPadding, lazyListState, layerBackdrop)
         }
 
 
-        ScrollToPlayEffects.applyScrollToPlay(
-            source = stateHolder.pager,
+        applyScrollToPlay(
+            component = stateHolder.pager,
             callback = object : SettingsCallback {
                 // Added to items.size for sizeWithHeader, so 20 items give 21 rows to scroll over.
                 private var headerCount = 1
-                override fun onScroll() {
+                override fun onScrollToPlay() {
                     ItemTitle.scrollTo(
                         listState = listState,
                         scope = scope,
@@ -89,7 +89,7 @@ object ContentScreen {
         contentContext.root.clearSelection()
     }
 
-    private fun onDrawBackdrop(e: E) {
+    private fun onDrawBackdrop(e: LazyListScope) {
     }
 
     @Composable
@@ -117,7 +117,7 @@ object ContentScreen {
         // Keyless remember keeps one lambda instance across recompositions, giving ContentList a
         // stable argument.
         val drawBehindContent = remember {
-            { drawScope: E -> onDrawBackdrop(drawScope) }
+            { drawScope: LazyListScope -> onDrawBackdrop(drawScope) }
         }
 
         ItemTitle.ContentList(

@@ -28,7 +28,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
-import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.rememberBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -41,14 +41,12 @@ import com.norvitix.lib.metadata.util.GBK
 import com.norvitix.lib.metadata.util.UTF_8
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.media.compose.common.ClickListener
-import com.norvitix.puremusic.media.compose.common.navigationBarHeight
-import com.norvitix.puremusic.media.compose.common.statusBarHeight
 import com.norvitix.puremusic.media.compose.common.ItemClickCallback
 import com.norvitix.puremusic.media.compose.feature.main.song.SongActions
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.widget.CharsetIcon
-import com.norvitix.puremusic.icons.DownloadIcon
+import com.norvitix.puremusic.icons.Download as DownloadIcon
 import com.norvitix.puremusic.media.compose.widget.InfoIcon
 import com.norvitix.puremusic.media.compose.widget.MarkIcon
 import com.norvitix.puremusic.media.compose.widget.MenuActionButton
@@ -97,6 +95,8 @@ import kotlinx.coroutines.withContext
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import java.nio.charset.Charset
+import com.norvitix.puremusic.media.compose.common.navigationBarHeight
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
 
 /**
  * readOnly removes tag editing, charset and mark items. taskRunning and taskWaiting only matter
@@ -119,7 +119,7 @@ fun menuLayout(
 ) {
     // The sheet state starts Hidden and is passed to closeMenu, which hides the sheet before
     // anything else happens on a tap.
-    val sheetState = rememberModalBottomSheetState(SheetValue.Hidden, setOf(SheetValue.Hidden, SheetValue.Expanded))
+    val sheetState = rememberBottomSheetState(SheetValue.Hidden, setOf(SheetValue.Hidden, SheetValue.Expanded))
     // Scope for closeMenu's hide coroutine, tied to this composable's time in composition.
     val sheetScope = rememberCoroutineScope()
     // One-shot guard shared by every item. It is remembered, so recomposition does not reset it,

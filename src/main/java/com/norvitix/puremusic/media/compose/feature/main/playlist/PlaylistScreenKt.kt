@@ -25,23 +25,23 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import com.norvitix.puremusic.app.generated.resources.Res
-import com.norvitix.puremusic.app.generated.resources.extra_action
-import com.norvitix.puremusic.app.generated.resources.main_action
-import com.norvitix.puremusic.app.generated.resources.playlist
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.extra_action
+import com.norvitix.puremusic.shared.generated.resources.main_action
+import com.norvitix.puremusic.shared.generated.resources.playlist
 import com.norvitix.puremusic.media.compose.backdrop.TopBarActions
 import com.norvitix.puremusic.media.compose.backdrop.TopBarScaffold
-import com.norvitix.puremusic.media.compose.backdrop.topBarHeight
+import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.compose.feature.main.playlist2.PlaylistSheet
 import com.norvitix.puremusic.media.compose.local.LocalUiSettings
-import com.norvitix.puremusic.media.compose.util.clickableAction
-import com.norvitix.puremusic.media.compose.util.statusBarHeight
 import com.norvitix.puremusic.media.shortcut.AppSettings
 import com.norvitix.puremusic.ui.icons.ToolbarIcon
 import com.kyant.backdrop.backdrops.layerBackdrop
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @Composable
 fun PlaylistContent(component: PlaylistComponentContext) {
@@ -79,7 +79,7 @@ fun PlaylistContent(component: PlaylistComponentContext) {
                 Icon(
                     ToolbarIcon,
                     null,
-                    Modifier.clickableAction { playlist.rootActions.onToolbarIconClick() }
+                    Modifier.clickableItem { playlist.rootActions.onToolbarIconClick() }
                         .padding(8.dp)
                         .size(actionSize),
                     actionTint
@@ -92,7 +92,7 @@ fun PlaylistContent(component: PlaylistComponentContext) {
                     Icon(
                         painterResource(Res.drawable.extra_action),
                         stringResource(Res.string.extra_action),
-                        Modifier.clickableAction { playlist.onExtraActionClick() }
+                        Modifier.clickableItem { playlist.onExtraActionClick() }
                             .padding(8.dp)
                             .size(actionSize),
                         actionTint
@@ -104,7 +104,7 @@ fun PlaylistContent(component: PlaylistComponentContext) {
                 Icon(
                     painterResource(Res.drawable.main_action),
                     stringResource(Res.string.main_action),
-                    Modifier.clickableAction { playlist.onMainActionClick() }
+                    Modifier.clickableItem { playlist.onMainActionClick() }
                         .padding(8.dp)
                         .size(actionSize + 2.dp),
                     actionTint
@@ -121,14 +121,14 @@ fun PlaylistContent(component: PlaylistComponentContext) {
             columnCount,
             if (simpleLayout) {
                 // In simple layout the list skips the backdrop layer and gets a top offset of 0.
-                // Otherwise the offset is the status bar height plus topBarHeight, so the first
+                // Otherwise the offset is the status bar height plus TopBarHeight, so the first
                 // row starts below the bar.
                 Modifier.fillMaxSize()
             } else {
                 Modifier.fillMaxSize().layerBackdrop(backdrop)
             },
             listState,
-            if (simpleLayout) 0.dp else topInset + topBarHeight,
+            if (simpleLayout) 0.dp else topInset + TopBarHeight,
             null,
             {},
             {}

@@ -28,20 +28,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.value.MutableValue
-import com.norvitix.puremusic.media.compose.adaptive.LocalAdaptiveInfo
+
 import com.norvitix.puremusic.media.compose.feature.grid.GridItemWidth
 import com.norvitix.puremusic.media.compose.feature.main.slot.SlotContent
-import com.norvitix.puremusic.media.compose.util.statusBarHeight
 import com.norvitix.puremusic.media.compose.widget.BackTopContainer
 import com.norvitix.puremusic.media.compose.widget.BackdropButton
 import com.norvitix.puremusic.media.compose.widget.IconImageHead
-import com.norvitix.puremusic.media.compose.widget.TopBarHeight
 import com.norvitix.puremusic.media.shortcut.AppSettings
-import com.norvitix.puremusic.resources.Res
-import com.norvitix.puremusic.resources.playlist
+import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.playlist
 import com.kyant.backdrop.backdrops.LayerBackdrop
 import com.kyant.backdrop.backdrops.layerBackdrop
 
@@ -51,13 +49,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
 
 @Composable
 fun PlaylistContent(playlistComponent: PlaylistComponent) {
     // Starts as an empty list and is remembered across recompositions, so every layer below reads
     // and writes the same instance.
     val playlistState = remember { MutableValue(emptyList<Long>()) }
-    val isTablet = LocalAdaptiveInfo.current.isTablet
+    val isTablet = LocalScreenConfig.current.isExpanded
     if (isTablet) {
         BoxWithConstraints(Modifier.fillMaxSize()) {
             // Column count follows the available width, at least one column

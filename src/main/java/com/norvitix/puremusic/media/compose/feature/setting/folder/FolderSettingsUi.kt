@@ -44,8 +44,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
-import androidx.compose.material3.cn
-import androidx.compose.material3.cv
+import androidx.compose.material3.rememberBottomSheetState
+import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -71,18 +71,16 @@ import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.drive.DriveCatalog
 import com.norvitix.puremusic.drive.DriveClient
 import com.norvitix.puremusic.drive.DriveFolderEngine
-import com.norvitix.puremusic.media.AppStrings
 import com.norvitix.puremusic.media.events.EventBus
+import com.norvitix.puremusic.media.resources.ResourceStrings as AppStrings
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.page.FolderPageComponent
-import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
 import com.norvitix.puremusic.media.compose.ui.Dimens
+import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
 import com.norvitix.puremusic.media.compose.ui.TextFormat
-import com.norvitix.puremusic.media.compose.ui.clickableChip
-import com.norvitix.puremusic.media.compose.ui.clickableIcon
-import com.norvitix.puremusic.media.compose.widget.FloatingButton
+import com.norvitix.puremusic.media.compose.backdrop.ActionButton2
 import com.norvitix.puremusic.media.compose.widget.ListScreen
-import com.norvitix.puremusic.media.compose.widget.LoadingView
+import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
 import com.norvitix.puremusic.media.util.DeviceInfo
 import com.norvitix.puremusic.media.util.showToast
 import com.norvitix.puremusic.shared.generated.resources.Res
@@ -108,6 +106,8 @@ import com.norvitix.puremusic.shared.generated.resources.scan_in_progress
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
+import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
 
 /**
  * The list, loading indicator, add button and add-source sheet are layered in one Box, so the
@@ -123,7 +123,7 @@ fun FolderSettingsContent(
         val showAddSheet by component.showAddSheet.subscribeAsState()
         // This sheet state is handed to FolderSectionsSheet, whose close paths hide it before
         // clearing showAddSheet.
-        val sheetState = cn.a(cv.a, setOf(cv.a, cv.b))
+        val sheetState = rememberBottomSheetState(SheetValue.Hidden, setOf(SheetValue.Hidden, SheetValue.Expanded))
         // An empty folder list draws no rows, which leaves only the toolbar and the add button on
         // screen.
         val folders by component.folders.subscribeAsState()
@@ -146,11 +146,11 @@ fun FolderSettingsContent(
         // The loading indicator is drawn centred on top of the list rather than replacing it, so
         // the rows stay visible while loading runs.
         if (loading) {
-            LoadingView(Modifier.align(Alignment.Center))
+            ErrorIcon(Modifier.align(Alignment.Center))
         }
         // The button sits 20 dp plus the LocalBottomPadding inset above the bottom edge, so the
         // inset reported for the current screen is kept clear.
-        FloatingButton(
+        ActionButton2(
             onClick = {
                 if (!FolderScanner.isScanning) {
                     // The sheet opens only when no scan is running. While any folder scans, the
@@ -266,7 +266,7 @@ fun FolderItem(
             if (item.folder.isDefault) {
                 Text(
                     text = stringResource(Res.string.folder_default_tag),
-                    modifier = Modifier.padding(end = Dimens.smallSpacing),
+                    modifier = Modifier.padding(end = getSmallSpacing()),
                     style = MaterialTheme.typography.bodyMedium,
                 )
             }
@@ -276,7 +276,7 @@ fun FolderItem(
                 if (item.folder.isLocked) {
                     Text(
                         text = stringResource(Res.string.folder_locked_tag),
-                        modifier = Modifier.padding(end = Dimens.smallSpacing),
+                        modifier = Modifier.padding(end = getSmallSpacing()),
                         style = MaterialTheme.typography.bodyMedium,
                     )
                 }
@@ -285,18 +285,18 @@ fun FolderItem(
                 if (!item.folder.isExcluded) {
                     Text(
                         text = stringResource(Res.string.folder_song_count),
-                        modifier = Modifier.padding(end = Dimens.smallSpacing),
+                        modifier = Modifier.padding(end = getSmallSpacing()),
                         style = MaterialTheme.typography.bodyMedium,
                     )
                     Text(
                         text = item.count.toString(),
-                        modifier = Modifier.padding(end = Dimens.smallSpacing),
+                        modifier = Modifier.padding(end = getSmallSpacing()),
                         style = MaterialTheme.typography.bodyMedium,
                     )
                 } else {
                     Text(
                         text = stringResource(Res.string.folder_excluded_tag),
-                        modifier = Modifier.padding(end = Dimens.smallSpacing),
+                        modifier = Modifier.padding(end = getSmallSpacing()),
                         style = MaterialTheme.typography.bodyMedium,
                     )
                 }
@@ -317,7 +317,7 @@ fun FolderItem(
                 Text(
                     text = driveLabel,
                     modifier = Modifier
-                        .padding(start = Dimens.smallSpacing)
+                        .padding(start = getSmallSpacing())
                         .fillMaxWidth(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -355,7 +355,7 @@ fun FolderItem(
                     .align(Alignment.CenterVertically)
                     .rotate(if (isScanningThis) rotation else 0f)
                     .align(Alignment.CenterVertically)
-                    .clickableIcon {
+                    .clickableItem {
                         // The tap has three cases. With no scan running, the list is refreshed and
                         // a scan of this folder starts. A tap on the folder being scanned posts
                         // EVENT_FOLDER_DELETE_PRE with its id and refreshes, without starting a
@@ -386,7 +386,7 @@ fun FolderItem(
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .align(Alignment.CenterVertically)
-                .clickableIcon {
+                .clickableItem {
                     // The whole FolderItem is passed, so the edit handler receives the count as
                     // well as the folder.
                     component.onFolderEdit(item)
@@ -499,7 +499,7 @@ fun FolderItemWithActions(
                     .align(Alignment.CenterVertically)
                     .rotate(if (isScanningThis) rotation else 0f)
                     .align(Alignment.CenterVertically)
-                    .clickableIcon {
+                    .clickableItem {
                         // With no scan running, the component refreshes and then scans this
                         // folder. The other two branches mirror FolderItem: posting the event for
                         // the folder being scanned, or a toast while another folder scans.
@@ -583,7 +583,7 @@ fun FolderCard(folder: Folder, onClick: () -> Unit) {
                 // count.
                 Text(
                     text = folder.displayPath,
-                    modifier = Modifier.padding(start = Dimens.smallSpacing),
+                    modifier = Modifier.padding(start = getSmallSpacing()),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.bodyMedium,
@@ -635,7 +635,7 @@ fun FolderSectionsSheet(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .padding(top = 15.dp, end = 18.dp)
-                    .clickableIcon {
+                    .clickableItem {
                         // hide is suspend and finishes before onDismiss runs. In
                         // FolderSettingsContent, onDismiss clears showAddSheet, which removes the
                         // sheet, so calling it first would drop the sheet before it animated out.
@@ -705,7 +705,7 @@ private fun FolderSectionsContent(
                             MaterialTheme.colorScheme.primary.copy(alpha = 0.2f),
                             MaterialTheme.shapes.medium,
                         )
-                        .clickableChip {
+                        .clickableItem {
                             scope.launch {
                                 onNavigate()
                                 // The chip passes the root actions to the chosen DriveClient's
@@ -742,7 +742,7 @@ private fun FolderSectionsContent(
                             MaterialTheme.colorScheme.primary.copy(alpha = 0.2f),
                             MaterialTheme.shapes.medium,
                         )
-                        .clickableChip {
+                        .clickableItem {
                             scope.launch {
                                 onNavigate()
                                 drive.onAddClick(component)
@@ -777,7 +777,7 @@ private fun FolderSectionsContent(
                             MaterialTheme.colorScheme.primary.copy(alpha = 0.2f),
                             MaterialTheme.shapes.medium,
                         )
-                        .clickableChip {
+                        .clickableItem {
                             scope.launch {
                                 onNavigate()
                                 drive.onAddClick(component)
@@ -811,7 +811,7 @@ private fun FolderSectionsContent(
                         MaterialTheme.colorScheme.primary.copy(alpha = 0.2f),
                         MaterialTheme.shapes.medium,
                     )
-                    .clickableChip {
+                    .clickableItem {
                         scope.launch {
                             onNavigate()
                             component.addLocalFolder()
@@ -844,7 +844,7 @@ private fun FolderSectionsContent(
                             MaterialTheme.colorScheme.primary.copy(alpha = 0.2f),
                             MaterialTheme.shapes.medium,
                         )
-                        .clickableChip {
+                        .clickableItem {
                             scope.launch {
                                 onNavigate()
                                 // As with the other chips, addExtraSource is called only after

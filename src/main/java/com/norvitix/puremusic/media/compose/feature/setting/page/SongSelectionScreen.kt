@@ -46,28 +46,22 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.drive.api.DriveApi
-import com.norvitix.puremusic.media.compose.backdrop.AppDropdownMenu
+import com.norvitix.puremusic.media.compose.widget.AppDropdownMenu
 import com.norvitix.puremusic.media.compose.backdrop.BackdropScaffold
 import com.norvitix.puremusic.media.compose.backdrop.BackdropTopBar
-import com.norvitix.puremusic.media.compose.backdrop.ErrorContent
-import com.norvitix.puremusic.media.compose.backdrop.LoadingContent
+import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
+import com.norvitix.puremusic.media.compose.backdrop.ErrorMessage
 import com.norvitix.puremusic.media.compose.backdrop.SelectionActionBar
 import com.norvitix.puremusic.media.compose.backdrop.SelectionHeader
 import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.compose.feature.main.song.list.MenuOptionText
 import com.norvitix.puremusic.media.compose.feature.main.song.list.SongItem
 import com.norvitix.puremusic.media.compose.feature.main.song.list.listScrollbarSettings
-import com.norvitix.puremusic.media.compose.local.LocalContentBottomPadding
-import com.norvitix.puremusic.media.compose.local.LocalLayoutInfo
-import com.norvitix.puremusic.media.compose.local.LocalOverlayBottomPadding
-import com.norvitix.puremusic.media.compose.ui.AppPainters
+
+
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.ui.LocateListener
 import com.norvitix.puremusic.media.compose.ui.ObserveLocateEvent
-import com.norvitix.puremusic.media.compose.ui.endInset
-import com.norvitix.puremusic.media.compose.ui.iconClickable
-import com.norvitix.puremusic.media.compose.ui.itemClickable
-import com.norvitix.puremusic.media.compose.ui.startInset
-import com.norvitix.puremusic.media.compose.ui.topInset
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.default_title
@@ -85,6 +79,12 @@ import kotlinx.coroutines.launch
 import my.nanihadesuka.compose.LazyColumnScrollbar
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.common.endInset
+import com.norvitix.puremusic.media.compose.common.startInset
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.ui.clickableItem
+import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
+import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
 
 @Composable
 fun SongSelectionScreen(
@@ -101,7 +101,7 @@ fun SongSelectionScreen(
     val scope = rememberCoroutineScope()
 
     // One placeholder painter is shared by every song row instead of being looked up per item.
-    val placeholder = AppPainters.defaultCover
+    val placeholder = Shapes.solidColorPainter
 
     // The effect restarts whenever sortType changes, so a re-sorted list always starts at the
     // first item; it also runs once when the screen first appears.
@@ -129,7 +129,7 @@ fun SongSelectionScreen(
                 nextPageToken
             } else {
                 // A loadMoreError also produces null, so automatic loading stops until the user
-                // retries through the footer's ErrorContent.
+                // retries through the footer's ErrorMessage.
                 null
             }
         }
@@ -139,8 +139,8 @@ fun SongSelectionScreen(
             }
     }
 
-    val isWideLayout = LocalLayoutInfo.current.isWideLayout
-    val contentTopInset = topInset()
+    val isWideLayout = LocalScreenConfig.current.isExpanded
+    val contentTopInset = statusBarHeight()
 
     // An empty title falls back to the default title string.
     val currentTitle = if (uiState.title.isEmpty()) {
@@ -174,13 +174,13 @@ fun SongSelectionScreen(
                     // inset plus TopBarHeight and by the side insets. Both layouts add 80.dp on
                     // top of the content bottom padding, which leaves room below the last row.
                     val contentPadding = if (isWideLayout) {
-                        PaddingValues(bottom = LocalContentBottomPadding.current + 80.dp)
+                        PaddingValues(bottom = LocalBottomPadding.current + 80.dp)
                     } else {
                         PaddingValues(
                             start = startInset(),
                             top = contentTopInset + TopBarHeight,
                             end = endInset(),
-                            bottom = LocalContentBottomPadding.current + 80.dp
+                            bottom = LocalBottomPadding.current + 80.dp
                         )
                     }
                     // Only the narrow layout records the list with layerBackdrop, so the backdrop
@@ -215,7 +215,7 @@ fun SongSelectionScreen(
                                             style = MaterialTheme.typography.titleMedium
                                         )
                                     },
-                                    modifier = Modifier.itemClickable { viewModel.openFolder(folder) },
+                                    modifier = Modifier.clickableItem { viewModel.openFolder(folder) },
                                     leadingContent = {
                                         Icon(Icons.Default.Folder, contentDescription = null)
                                     },
@@ -254,7 +254,7 @@ fun SongSelectionScreen(
                                 item(key = "load_more") {
                                     val loadMoreError = uiState.loadMoreError
                                     if (loadMoreError != null) {
-                                        ErrorContent(
+                                        ErrorMessage(
                                             loadMoreError,
                                             viewModel::loadMore,
                                             Modifier
@@ -262,7 +262,7 @@ fun SongSelectionScreen(
                                                 .padding(16.dp)
                                         )
                                     } else {
-                                        LoadingContent(Modifier.fillMaxWidth())
+                                        ErrorIcon(Modifier.fillMaxWidth())
                                     }
                                 }
                             }
@@ -282,8 +282,8 @@ fun SongSelectionScreen(
                     when {
                         // The order of these branches sets precedence: a first load hides any
                         // error, and an error hides the empty message.
-                        uiState.isLoading -> LoadingContent(Modifier.align(Alignment.Center))
-                        uiState.error != null -> ErrorContent(
+                        uiState.isLoading -> ErrorIcon(Modifier.align(Alignment.Center))
+                        uiState.error != null -> ErrorMessage(
                             uiState.error!!,
                             viewModel::reload,
                             Modifier.align(Alignment.Center)
@@ -303,7 +303,7 @@ fun SongSelectionScreen(
                             onClick = viewModel::playLoadedSongs,
                             modifier = Modifier
                                 .align(Alignment.BottomEnd)
-                                .padding(end = 16.dp, bottom = LocalOverlayBottomPadding.current + 20.dp),
+                                .padding(end = 16.dp, bottom = LocalBottomPadding.current + 20.dp),
                             containerColor = MaterialTheme.colorScheme.primary
                         ) {
                             Icon(Icons.Default.PlayArrow, contentDescription = null)
@@ -314,7 +314,7 @@ fun SongSelectionScreen(
                     SelectionActionBar(
                         Modifier
                             .align(Alignment.BottomCenter)
-                            .padding(bottom = LocalOverlayBottomPadding.current),
+                            .padding(bottom = LocalBottomPadding.current),
                         selection,
                         viewModel::addSelectToPlaylist,
                         viewModel::addSelectToEnqueue
@@ -366,7 +366,7 @@ private fun SortMenu(
             painterResource(Res.drawable.ic_sort),
             null,
             Modifier
-                .iconClickable { expanded = true }
+                .clickableItem { expanded = true }
                 .padding(6.dp)
                 .then(if (iconSize != null) Modifier.size(iconSize) else Modifier),
             tint
