@@ -77,9 +77,9 @@ import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.page.FolderPageComponent
 import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
-import com.norvitix.puremusic.media.compose.ui.TextFormat
+import com.norvitix.puremusic.media.compose.ui.TextFormatter
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton2
-import com.norvitix.puremusic.media.compose.widget.ListScreen
+import com.norvitix.puremusic.media.compose.widget.ListScaffold
 import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
 import com.norvitix.puremusic.media.util.DeviceInfo
 import com.norvitix.puremusic.media.util.showToast
@@ -130,12 +130,12 @@ fun FolderSettingsContent(
         val title = stringResource(Res.string.folder_management)
         // Back is delegated to the root component, and the actions slot ignores all four of its
         // arguments, so the toolbar shows no extra actions.
-        ListScreen(
-            onBack = {
+        ListScaffold(
+            onClick = {
                 component.root.onBack()
             },
             title = title,
-            actions = { _, _, _, _ -> },
+            actions = { _, _, _ -> },
         ) {
             // One FolderItem per entry, in the order the component supplies them.
             items(folders) { item ->
@@ -281,7 +281,7 @@ fun FolderItem(
                     )
                 }
                 // Excluded folders never show a count. Here the count is printed with plain
-                // toString, while FolderItemWithActions formats it through TextFormat.formatCount.
+                // toString, while FolderItemWithActions formats it through TextFormatter.format.
                 if (!item.folder.isExcluded) {
                     Text(
                         text = stringResource(Res.string.folder_song_count),
@@ -465,11 +465,11 @@ fun FolderItemWithActions(
                 style = MaterialTheme.typography.titleMedium,
             )
             Row(modifier = Modifier) {
-                // The count formatted by TextFormat.formatCount is joined to displayPath with one
+                // The count formatted by TextFormatter.format is joined to displayPath with one
                 // space, and the line is clipped to one line with an ellipsis, so a long path is
                 // cut after the count rather than hiding it.
                 Text(
-                    text = TextFormat.formatCount(item.count) + " " + folder.displayPath,
+                    text = TextFormatter.format(item.count) + " " + folder.displayPath,
                     modifier = Modifier,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
