@@ -46,10 +46,17 @@ interface DriveProgress {
     fun update(count: Int)
 }
 
-/** Told the progress of a paged fetch. */
-interface DriveCallback {
-    fun onProgress(progress: Int)
+/** Told how a scan or sync goes: started, files found so far (and percent, when known), messages, done. */
+abstract class DriveCallback {
+    open fun onStart() {}
+    open fun onProgress(progress: Int, percent: Int? = null) {}
+    open fun onStatus(status: SyncStatus) {}
+    open fun onMessage(message: String) {}
+    open fun onFinish() {}
 }
+
+/** A state a sync reports. */
+interface SyncStatus
 
 /** Where a paged fetch reads from. */
 interface DriveSource
