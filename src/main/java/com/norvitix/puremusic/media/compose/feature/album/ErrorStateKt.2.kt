@@ -24,9 +24,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.value.MutableValue
 import com.norvitix.puremusic.db.model.SongRecord
-import com.norvitix.puremusic.media.compose.ui.AppTheme
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.ui.TextFormatter
-import com.norvitix.puremusic.media.compose.common.singleClick
 import com.norvitix.puremusic.media.compose.feature.main.songs.menu.SongMenuCallback
 import com.norvitix.puremusic.media.compose.state.LocalSelectionState
 import com.norvitix.puremusic.media.compose.widget.AppDropdownMenu
@@ -36,15 +35,16 @@ import com.norvitix.puremusic.media.res.ResourceKeys
 import com.norvitix.puremusic.media.util.AlbumCoverManager
 import com.norvitix.puremusic.model.Album
 import com.norvitix.puremusic.model.Song2
-import com.norvitix.puremusic.resources.Res
-import com.norvitix.puremusic.resources.ic_header_action
-import com.norvitix.puremusic.resources.ic_more
-import com.norvitix.puremusic.resources.set_album_cover
-import com.norvitix.puremusic.resources.song_list_title
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.ic_header_action
+import com.norvitix.puremusic.shared.generated.resources.ic_more
+import com.norvitix.puremusic.shared.generated.resources.set_album_cover
+import com.norvitix.puremusic.shared.generated.resources.song_list_title
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @Composable
 private fun HistoryItem(
@@ -147,7 +147,7 @@ private fun renderSongHeader(
             val subtitle = album.info.name
             val countText = TextFormatter.format(selectedCount)
             showItemHeader(item, humanTime, subtitle, summary, countText, onToggleSelection,
-                AppTheme.icon(), onPlay)
+                Shapes.colorPainter, onPlay)
         } else {
             ErrorContent(album, humanTime, summary, selectedCount, onToggleSelection, onPlay)
         }
@@ -183,7 +183,7 @@ private fun renderSongHeader(
                     Icon(
                         painter = moreIcon,
                         contentDescription = null,
-                        modifier = Modifier.singleClick { expanded.value = true },
+                        modifier = Modifier.clickableItem { expanded.value = true },
                         tint = moreTint
                     )
                     AppDropdownMenu(
@@ -202,7 +202,7 @@ private fun renderSongHeader(
             Icon(
                 painter = actionIcon,
                 contentDescription = null,
-                modifier = Modifier.singleClick { onHeaderActionClick() },
+                modifier = Modifier.clickableItem { onHeaderActionClick() },
                 tint = actionTint
             )
         }

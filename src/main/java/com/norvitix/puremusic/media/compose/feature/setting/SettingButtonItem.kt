@@ -1,5 +1,5 @@
 /*
- * Shows an ActionButton3 titled with the localized SETTING string and the SwitchSettings icon.
+ * Shows an ActionButton3 page titled with the localized SETTING string holding the SwitchSettings rows.
  * Tapping it routes through onClick to the given RootActions.
  */
 package com.norvitix.puremusic.media.compose.feature.setting
@@ -8,8 +8,9 @@ import androidx.compose.runtime.Composable
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.strings.CacheStrings
-import com.norvitix.puremusic.strings.ResourceIds
+import com.norvitix.puremusic.shared.generated.resources.Res as ResourceIds
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.shared.generated.resources.SETTING
 
 object SettingButtonItem {
 
@@ -18,7 +19,7 @@ object SettingButtonItem {
         ActionButton3(
             onClick = { onClick(actions) },
             title = stringResource(CacheStrings.getString(ResourceIds.StringKeys.SETTING)),
-            imageVector = SwitchSettings.content
+            content = SwitchSettings
         )
     }
 

@@ -32,7 +32,6 @@ import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.backup.BackupController
 import com.norvitix.puremusic.media.compose.ui.Dimens
-import com.norvitix.puremusic.media.compose.ui.clickableItem
 import com.norvitix.puremusic.media.data.FolderRepository
 import com.norvitix.puremusic.media.data.MusicRepository
 import com.norvitix.puremusic.media.shortcut.AppPreferences
@@ -44,6 +43,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @Composable
 fun SettingScreen(actions: RootActions) {
@@ -72,12 +72,12 @@ fun SettingScreen(actions: RootActions) {
 
 
     ActionButton3(
-        onBack = { actions.goBack() },
+        onClick = { actions.goBack() },
         title = stringResource(Res.string.settings),
         actionContent = {
             Text(
                 text = stringResource(Res.string.last_fm),
-                style = MaterialTheme.typography.h,
+                style = MaterialTheme.typography.titleMedium,
                 modifier = Modifier
                     .padding(
                         start = Dimens.horizontalPadding,
@@ -254,13 +254,13 @@ private fun SliderSetting(
             // right edge.
             Text(
                 text = title,
-                style = MaterialTheme.typography.k,
+                style = MaterialTheme.typography.bodyMedium,
                 modifier = Modifier
                     .weight(1f),
             )
             Text(
                 text = subtitle,
-                style = MaterialTheme.typography.k,
+                style = MaterialTheme.typography.bodyMedium,
             )
         }
         Slider(

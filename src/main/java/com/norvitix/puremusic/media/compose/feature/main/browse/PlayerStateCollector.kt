@@ -4,13 +4,13 @@
  */
 package com.norvitix.puremusic.media.compose.feature.main.browse
 
-import androidx.compose.c.ce
-import com.norvitix.puremusic.media.compose.state.LoadMoreState
+import androidx.compose.runtime.State
+import com.norvitix.puremusic.media.compose.paging.LoadMoreState
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PlayerStateCollector(
     private val callbacks: FolderCallbacks,
-    private val state: ce
+    private val state: State<*>
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         if(!value){
@@ -20,7 +20,7 @@ internal class PlayerStateCollector(
         // smart-cast; any other LoadMoreState subtype is ignored.
         if (folderUiState(state).loadMoreState() is LoadMoreState.LoadMoreStateDefault) {
             val loadMore = folderUiState(state).loadMoreState() as LoadMoreState.LoadMoreStateDefault
-            if (!loadMore.isLoading() && loadMore.hasMore()) {
+            if (!loadMore.isLoading && loadMore.hasMore) {
                 callbacks.reloadFolders()
             }
         }

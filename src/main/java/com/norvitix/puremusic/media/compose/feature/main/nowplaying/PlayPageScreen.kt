@@ -59,12 +59,12 @@ import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.theme.LocalAppColors
 import com.norvitix.puremusic.media.compose.theme.ThemePalette
-import com.norvitix.puremusic.media.compose.util.dpToPx
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.media.shortcut.rememberPreference
 import com.norvitix.puremusic.util.AppLog
 import kotlinx.coroutines.launch
+import com.norvitix.puremusic.media.compose.ui.getToPx
 
 @Composable
 fun PlayPageContent(component: DefaultRootComponent) {
@@ -96,7 +96,7 @@ fun PlayPageContent(component: DefaultRootComponent) {
     }
 
     val isDarkTheme = isSystemInDarkTheme()
-    val initialColor = MaterialTheme.typography.h().g()
+    val initialColor = MaterialTheme.typography.titleMedium.color
     val playerStyle = component.playerStyle
     // remember has no keys, so the component is built once from the first theme, color and style
     // values. Later changes to dark mode or playerStyle do not rebuild it.
@@ -214,11 +214,11 @@ private fun PlayPageLayout(
                 GradientPlayerPager(
                     component,
                     player,
-                    MaterialTheme.typography.k().g(),
+                    MaterialTheme.typography.bodyMedium.color,
                     LocalAppColors.current.accent,
-                    MaterialTheme.typography.h().g(),
-                    MaterialTheme.typography.k().g(),
-                    MaterialTheme.typography.k().g(),
+                    MaterialTheme.typography.titleMedium.color,
+                    MaterialTheme.typography.bodyMedium.color,
+                    MaterialTheme.typography.bodyMedium.color,
                     playerStyle,
                     pagerState
                 )
@@ -237,12 +237,12 @@ private fun PlayPageLayout(
                     PlayerPager(
                         component,
                         player,
-                        MaterialTheme.typography.k().g(),
+                        MaterialTheme.typography.bodyMedium.color,
                         LocalAppColors.current.textColors.secondary,
-                        MaterialTheme.typography.j().g(),
+                        MaterialTheme.typography.bodyLarge.color,
                         progressValue,
-                        MaterialTheme.typography.n().g(),
-                        MaterialTheme.typography.k().g(),
+                        MaterialTheme.typography.labelMedium.color,
+                        MaterialTheme.typography.bodyMedium.color,
                         trackValue,
                         maxWidth,
                         maxHeight,
@@ -267,7 +267,7 @@ private fun PlayPageLayout(
                 if (isCoverLoaded) {
                     Box(Modifier.background(Color.Black).fillMaxSize())
                 }
-                val fallbackSize = dpToPx(maxWidth)
+                val fallbackSize = getToPx(maxWidth)
                 // When the player has no cover size, the available width passed through dpToPx is
                 // used instead.
                 val coverSize = player.coverSize?.px ?: fallbackSize
@@ -507,7 +507,7 @@ private fun GradientPlayerPager(
             ) {
                 // The lyrics progress color is a new holder on each composition, not the player's
                 // progress holder used on page 0.
-                LyricsPage(root, iconColor, MutableValue(MaterialTheme.typography.h().g()), lyricsColor, null)
+                LyricsPage(root, iconColor, MutableValue(MaterialTheme.typography.titleMedium.color), lyricsColor, null)
             }
         }
     )

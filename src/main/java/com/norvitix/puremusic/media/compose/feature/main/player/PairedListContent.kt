@@ -1,7 +1,7 @@
 /*
  * Renders the play queue as a list whose rows pair a source song with a playing song, read from
  * the component's observable rows. ListContent subscribes to those rows and resolves one default
- * cover painter. It hands populateItems to ActionButton3 as its LazyListScope content, with a
+ * cover painter. It hands populateItems to ListScaffold as its LazyListScope content, with a
  * click that goes to the root component. populateItems emits one lazy item per row and splits the
  * width evenly between two SongItemContent cells. A null song still gets its half of the row, left
  * blank.
@@ -29,11 +29,10 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
-import com.norvitix.puremusic.media.compose.components.SongCoverImage
-import com.norvitix.puremusic.media.compose.theme.AppDimens
-import com.norvitix.puremusic.media.compose.theme.AppPainters
-import com.norvitix.puremusic.media.compose.theme.AppShapes
+import com.norvitix.puremusic.media.compose.widget.ListScaffold
+import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
+import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.bring_playqueue
@@ -48,8 +47,8 @@ fun ListContent(
     val rows by component.rows.subscribeAsState()
     // Read once here and passed to every SongCoverImage as its placeholder, so all cells in the
     // list share the same painter instance.
-    val placeholder = AppPainters.defaultCover
-    ActionButton3(
+    val placeholder = Shapes.solidColorPainter
+    ListScaffold(
         onClick = { dispatchClick(component) },
         title = stringResource(Res.string.bring_playqueue),
     ) { populateItems(rows, placeholder) }
@@ -106,10 +105,10 @@ private fun SongItemContent(
             ) {
                 // Fixed 40dp square clipped to the cover shape; Crop scales the image to fill the
                 // square, so non-square artwork is trimmed rather than letterboxed.
-                SongCoverImage(
+                MediaItemContent(
                     song,
                     song.detail.name,
-                    Modifier.size(40.dp).clip(AppShapes.cover),
+                    Modifier.size(40.dp).clip(Shapes.smallShape),
                     contentScale = ContentScale.Crop,
                     placeholder = placeholder,
                 )
@@ -125,7 +124,7 @@ private fun SongItemContent(
                     )
                     Text(
                         text = song.subtitle,
-                        modifier = Modifier.padding(top = AppDimens.smallSpacing),
+                        modifier = Modifier.padding(top = getSmallSpacing()),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = MaterialTheme.typography.bodyMedium,

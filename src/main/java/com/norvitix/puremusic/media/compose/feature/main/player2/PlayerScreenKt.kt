@@ -43,13 +43,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.value.MutableValue
-import com.norvitix.puremusic.media.compose.common.AppIcons
-import com.norvitix.puremusic.media.compose.common.AppShapes
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.ui.ClickAction
-import com.norvitix.puremusic.media.compose.common.dpToPx
-import com.norvitix.puremusic.media.compose.common.navigationBarHeight
-import com.norvitix.puremusic.media.compose.common.noRippleClickable
-import com.norvitix.puremusic.media.compose.common.statusBarHeight
 import com.norvitix.puremusic.media.compose.feature.main.player.AlbumArt
 import com.norvitix.puremusic.media.compose.feature.main.player.CoverLeadingSpace
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerComponent
@@ -69,6 +64,10 @@ import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.theme.LocalAppColors
 import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.shortcut.AppPreferences
+import com.norvitix.puremusic.media.compose.common.navigationBarHeight
+import com.norvitix.puremusic.media.compose.common.noRippleClickable
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.ui.getToPx
 
 @Composable
 fun PlayerScreen(
@@ -95,7 +94,7 @@ fun PlayerScreen(
             if (backgroundStyle == PlayerComponent.darkBackgroundStyle || backgroundStyle.isDark) {
                 Box(Modifier.fillMaxSize().background(Color.Black))
             }
-            val widthPx = dpToPx(maxWidth)
+            val widthPx = getToPx(maxWidth)
             // Keyed only on player, so the size is reported once. The width is passed for both
             // dimensions, so a 1080 px wide layout reports 1080 x 1080.
             LaunchedEffect(player) {
@@ -201,7 +200,7 @@ private fun PlayerContent(
                                 .align(Alignment.Center)
                                 .size(260.dp)
                                 .aspectRatio(1f)
-                                .clip(AppShapes.cover)
+                                .clip(Shapes.smallShape)
                                 .onGloballyPositioned {
                                     // Called on every layout pass with the cover's size in pixels.
                                     // The cover is at most 260 dp square, so at density 3 with
@@ -210,7 +209,7 @@ private fun PlayerContent(
                                         PlayerComponent.ViewSize(it.size.width, it.size.height)
                                     )
                                 },
-                            placeholder = AppIcons.defaultCover,
+                            placeholder = Shapes.solidColorPainter,
                             onSuccess = { component.onCoverLoaded(it.result.image, song) },
                             onError = { component.onCoverError() },
                         )

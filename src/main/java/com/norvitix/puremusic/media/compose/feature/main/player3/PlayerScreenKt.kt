@@ -41,13 +41,7 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.essenty.backhandler.BackCallback
 import com.norvitix.puremusic.media.compose.common.ActionListener
-import com.norvitix.puremusic.media.compose.common.AppShapes
-import com.norvitix.puremusic.media.compose.ui.AppTheme
-import com.norvitix.puremusic.media.compose.common.endInsetPadding
-import com.norvitix.puremusic.media.compose.common.noRippleClickable
-import com.norvitix.puremusic.media.compose.common.pxToDp
-import com.norvitix.puremusic.media.compose.common.startInsetPadding
-import com.norvitix.puremusic.media.compose.common.topInsetPadding
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.feature.main.player.LocalCoverModifier
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayCoverGuide
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerAccentColor
@@ -67,11 +61,16 @@ import com.norvitix.puremusic.media.compose.feature.main.player.panel.PlayerDial
 import com.norvitix.puremusic.media.compose.feature.main.player.playerBottomPadding
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
-import com.norvitix.puremusic.media.compose.widget.SongCover
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.events.EventListener2
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.media.shortcut.rememberPreference
+import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
+import com.norvitix.puremusic.media.compose.common.endInset
+import com.norvitix.puremusic.media.compose.common.noRippleClickable
+import com.norvitix.puremusic.media.compose.common.startInset
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.ui.getToDp
 
 @Composable
 fun ScreenHeader(component: DefaultRootComponent, onBack: () -> Unit) {
@@ -124,9 +123,9 @@ fun ScreenHeader(component: DefaultRootComponent, onBack: () -> Unit) {
             // The scaffold calls this lambda for each page with its index; inset and bottom
             // paddings are applied around every page alike.
             PlayerScaffold(component, playerComponent, { page ->
-                val top = topInsetPadding()
-                val start = startInsetPadding()
-                val end = endInsetPadding()
+                val top = statusBarHeight()
+                val start = startInset()
+                val end = endInset()
                 val bottom = playerBottomPadding()
                 Box(Modifier.padding(start = start, top = top, end = end, bottom = bottom)) {
                     // Page 0 uses the fixed player palette, and its action colour always comes
@@ -229,16 +228,16 @@ private fun PlayerContent(
                         if (containerSize.width > 0) {
                             // The cover takes 60% of the shorter side of its container
                             if (containerSize.width > containerSize.height) {
-                                val placeholder = AppTheme.defaultCover
+                                val placeholder = Shapes.solidColorPainter
                                 // Wide container: the height is shorter, for example 1000 by 600
                                 // px gives 0.6 × 600 = 360 px, converted to dp for size.
-                                val coverSize = pxToDp(containerSize.height * 0.6f)
-                                SongCover(
+                                val coverSize = getToDp(containerSize.height * 0.6f)
+                                MediaItemContent(
                                     currentSong,
                                     null,
                                     Modifier.align(Alignment.Center)
                                         .size(coverSize)
-                                        .clip(AppShapes.cover)
+                                        .clip(Shapes.smallShape)
                                         .then(LocalCoverModifier.current)
                                         .onGloballyPositioned {
                                             // Reports the cover's placed size in pixels after
@@ -252,16 +251,16 @@ private fun PlayerContent(
                                     placeholder = placeholder
                                 )
                             } else {
-                                val placeholder = AppTheme.defaultCover
+                                val placeholder = Shapes.solidColorPainter
                                 // Tall or square container: the width is shorter, for example 400
                                 // by 900 px gives 0.6 × 400 = 240 px.
-                                val coverSize = pxToDp(containerSize.width * 0.6f)
-                                SongCover(
+                                val coverSize = getToDp(containerSize.width * 0.6f)
+                                MediaItemContent(
                                     currentSong,
                                     null,
                                     Modifier.align(Alignment.Center)
                                         .size(coverSize)
-                                        .clip(AppShapes.cover)
+                                        .clip(Shapes.smallShape)
                                         .then(LocalCoverModifier.current)
                                         .onGloballyPositioned {
                                             component.onSizeChanged(

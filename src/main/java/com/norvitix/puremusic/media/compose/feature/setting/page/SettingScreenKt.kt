@@ -28,7 +28,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SheetValue
-import androidx.compose.material3.cn
+import androidx.compose.material3.rememberBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
@@ -40,15 +40,15 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.drive.DriveProviders
-import com.norvitix.puremusic.generated.resources.Res
-import com.norvitix.puremusic.generated.resources.ic_cloud
-import com.norvitix.puremusic.generated.resources.ic_faq
-import com.norvitix.puremusic.generated.resources.ic_toolbar_action
-import com.norvitix.puremusic.generated.resources.setting_toast_message
-import com.norvitix.puremusic.media.compose.backdrop.FloatingButton
-import com.norvitix.puremusic.media.compose.backdrop.LoadingIndicator
+import com.norvitix.puremusic.media.compose.backdrop.ActionButton2
+import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.ic_cloud
+import com.norvitix.puremusic.shared.generated.resources.ic_faq
+import com.norvitix.puremusic.shared.generated.resources.ic_toolbar_action
+import com.norvitix.puremusic.shared.generated.resources.setting_toast_message
 import com.norvitix.puremusic.media.compose.backdrop.TitleBar
-import com.norvitix.puremusic.media.compose.backdrop.TitleBarHeight
+import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.compose.feature.main.BackdropTopBar
 import com.norvitix.puremusic.media.compose.feature.main.GlassButtonRow
 import com.norvitix.puremusic.media.compose.feature.main.ToolbarButtonSize
@@ -59,13 +59,10 @@ import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderItem
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderSettingComponent
 import com.norvitix.puremusic.media.compose.feature.setting.folder.SettingItem
 import com.norvitix.puremusic.media.compose.feature.setting.folder.SettingsPermissions
-import com.norvitix.puremusic.media.compose.locals.LocalBottomBarHeight
 import com.norvitix.puremusic.media.compose.locals.LocalPageStyle
-import com.norvitix.puremusic.media.compose.ui.clickableArea
-import com.norvitix.puremusic.media.compose.ui.clickableItem
 import com.norvitix.puremusic.media.compose.ui.rememberTopBarHeight
 import com.norvitix.puremusic.media.preference.rememberStringPreference
-import com.norvitix.puremusic.media.strings.ResourceStrings
+import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.media.util.Logger
 import com.kyant.backdrop.Backdrop
 import com.kyant.backdrop.backdrops.LayerBackdrop
@@ -73,6 +70,8 @@ import com.kyant.backdrop.backdrops.layerBackdrop
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.ui.clickableItem
+import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
 
 @Composable
 fun SettingScreen(component: FolderSettingComponent) {
@@ -80,7 +79,7 @@ fun SettingScreen(component: FolderSettingComponent) {
         // Written only by onSyncClick (set true) and onSheetDismiss (set false), so these two
         // callbacks alone open and close the drive sheet.
         val showSheet by component.showSheet.subscribeAsState()
-        val sheetState = cn.a(SheetValue.Hidden, setOf(SheetValue.Hidden, SheetValue.Expanded))
+        val sheetState = rememberBottomSheetState(SheetValue.Hidden, setOf(SheetValue.Hidden, SheetValue.Expanded))
         // Created once, above the layout branch, so the LazyColumn, BackdropTopBar and scrollToTop
         // all act on the same scroll position.
         val listState = rememberLazyListState()
@@ -101,7 +100,7 @@ fun SettingScreen(component: FolderSettingComponent) {
                 LazyColumn(
                     modifier = Modifier.fillMaxSize(),
                     state = listState,
-                    contentPadding = PaddingValues(bottom = LocalBottomBarHeight.current)
+                    contentPadding = PaddingValues(bottom = LocalBottomPadding.current)
                 ) {
                     buildItems(itemsState, component, spacing)
                 }
@@ -118,7 +117,7 @@ fun SettingScreen(component: FolderSettingComponent) {
             LazyColumn(
                 modifier = Modifier.fillMaxSize().layerBackdrop(backdrop),
                 state = listState,
-                contentPadding = PaddingValues(top = topBarHeight, bottom = LocalBottomBarHeight.current)
+                contentPadding = PaddingValues(top = topBarHeight, bottom = LocalBottomPadding.current)
             ) {
                 buildItemsWithHeader(itemsState, component, spacing)
             }
@@ -131,15 +130,15 @@ fun SettingScreen(component: FolderSettingComponent) {
         // component reports loading.
         val loading by component.loading.subscribeAsState()
         if (loading) {
-            LoadingIndicator(Modifier.align(Alignment.Center))
+            ErrorIcon(Modifier.align(Alignment.Center))
         }
         // Bottom padding is spacing plus the bottom bar height, e.g. 20dp + bar height, keeping
         // the button above any bottom navigation.
-        FloatingButton(
+        ActionButton2(
             onClick = { onSyncClick(component) },
             modifier = Modifier
                 .align(Alignment.BottomEnd)
-                .padding(end = 16.dp, bottom = spacing + LocalBottomBarHeight.current),
+                .padding(end = 16.dp, bottom = spacing + LocalBottomPadding.current),
             containerColor = MaterialTheme.colorScheme.primary
         ) {
             FabContent()
@@ -172,8 +171,8 @@ private fun PageBackground(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .height(TitleBarHeight)
-            .clickableArea { invokeAction(onClick) }
+            .height(TopBarHeight)
+            .clickableItem { invokeAction(onClick) }
             .padding(start = 18.dp, end = 14.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {

@@ -45,17 +45,14 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton
 import com.norvitix.puremusic.media.compose.backdrop.LinkText
 import com.norvitix.puremusic.media.compose.backdrop.PullRefreshBox
-import com.norvitix.puremusic.media.compose.backdrop.TitleBarPage
-import com.norvitix.puremusic.media.compose.backdrop.topBarHeight
+import com.norvitix.puremusic.media.compose.widget.PageScaffold
+import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.compose.feature.main.bottomPlayerPadding
 import com.norvitix.puremusic.media.compose.feature.root.Callback
 import com.norvitix.puremusic.media.compose.feature.root.dismissDialog
-import com.norvitix.puremusic.media.compose.local.LocalWindowLayout
 import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.media.compose.ui.clickableItem
-import com.norvitix.puremusic.media.compose.ui.statusBarHeight
-import com.norvitix.puremusic.media.compose.ui.statusBarPadding
-import com.norvitix.puremusic.media.resource.resources
+import com.norvitix.puremusic.media.resources.ResourceStrings.getString as resources
 import com.norvitix.puremusic.media.util.ToastUtil
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.account
@@ -82,6 +79,10 @@ import com.norvitix.puremusic.shared.generated.resources.vip_center
 import com.norvitix.puremusic.shared.generated.resources.vip_center_desc
 import com.norvitix.puremusic.shared.generated.resources.vip_service_agreement
 import org.jetbrains.compose.resources.stringResource
+import com.norvitix.puremusic.media.compose.common.statusBarHeight
+import com.norvitix.puremusic.media.compose.common.statusBarPadding
+import com.norvitix.puremusic.media.compose.ui.clickableItem
+import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
 
 /**
  * Renders the login form inside a title bar page whose back action calls the navigator. Account
@@ -92,7 +93,7 @@ import org.jetbrains.compose.resources.stringResource
  */
 @Composable
 fun LoginScreen(component: LoginState) {
-    TitleBarPage({ component.navigator.back() }, stringResource(Res.string.login)) {
+    PageScaffold({ component.navigator.back() }, stringResource(Res.string.login)) {
         // Reading through the delegated `by` makes this composable recompose whenever
         // component.account changes, whether the change comes from typing or from the component
         // itself.
@@ -271,7 +272,7 @@ fun LoginScreen(component: LoginState) {
  */
 @Composable
 fun RegisterScreen(component: RegisterState) {
-    TitleBarPage({ component.navigator.back() }, stringResource(Res.string.register_account)) {
+    PageScaffold({ component.navigator.back() }, stringResource(Res.string.register_account)) {
         val account by component.account.subscribeAsState()
         TextField(
             value = account,
@@ -354,7 +355,7 @@ fun RegisterScreen(component: RegisterState) {
 fun LoginPage(component: LoginPageComponent) {
     // This flag picks between two layouts. On wide windows the content stays below the title bar.
     // On narrow ones it scrolls behind the bar and needs offsets for it.
-    val isWideScreen = LocalWindowLayout.current.isWideScreen
+    val isWideScreen = LocalScreenConfig.current.isExpanded
     val statusBar = statusBarHeight()
     val isRefreshing by component.isRefreshing.subscribeAsState()
     // accountToken is observed, so the account line updates whenever the component replaces the
@@ -364,12 +365,12 @@ fun LoginPage(component: LoginPageComponent) {
     // content modifier below. The indicator offset on narrow layouts is the status bar height plus
     // the top bar height. If those were 24dp and 56dp, the indicator would start 80dp down, just
     // below the overlaid bar.
-    TitleBarPage({ component.navigator.back() }, stringResource(Res.string.account)) { scrollState, backdrop ->
+    PageScaffold({ component.navigator.back() }, stringResource(Res.string.account)) { scrollState, backdrop ->
         PullRefreshBox(
             isRefreshing,
             true,
             { component.refresh() },
-            indicatorOffset = if (isWideScreen) 0.dp else statusBar + topBarHeight,
+            indicatorOffset = if (isWideScreen) 0.dp else statusBar + TopBarHeight,
         ) {
             // On narrow layouts the content scrolls behind the top bar and is captured by the backdrop
             val contentModifier = if (isWideScreen) {
@@ -391,7 +392,7 @@ fun LoginPage(component: LoginPageComponent) {
                 // This spacer is the height of the top bar, so the first card starts below the bar
                 // that overlays the content in the narrow layout.
                 if (!isWideScreen) {
-                    Spacer(Modifier.height(topBarHeight))
+                    Spacer(Modifier.height(TopBarHeight))
                 }
                 // The first card groups the account identity with session-level entries; its rows
                 // are separated by thin dividers.
@@ -618,7 +619,7 @@ fun LoginPage(component: LoginPageComponent) {
  */
 @Composable
 fun AccountLoginScreen(component: AccountState) {
-    TitleBarPage({ component.navigator.back() }, stringResource(Res.string.reset_account)) {
+    PageScaffold({ component.navigator.back() }, stringResource(Res.string.reset_account)) {
         val account by component.account.subscribeAsState()
         TextField(
             value = account,
