@@ -17,6 +17,8 @@ import io.ktor.http.encodeURLParameter
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -61,5 +63,5 @@ class PageResult(val items: List<JsonObject>, private val total: Int) {
 object JsonFields {
     /** The field as text; "" when it is missing or null. */
     fun getString(obj: JsonObject, key: String): String =
-        (obj[key] as? kotlinx.serialization.json.JsonPrimitive)?.takeIf { it !is kotlinx.serialization.json.JsonNull }?.content ?: ""
+        (obj[key] as? JsonPrimitive)?.contentOrNull ?: ""
 }
