@@ -23,11 +23,11 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.shared.generated.resources.Res as ResourceIds
 import com.norvitix.puremusic.shared.generated.resources.contentTitle
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
-import com.norvitix.puremusic.media.compose.backdrop.ToolbarButtons
+import com.norvitix.puremusic.media.compose.backdrop.iconSize
 import com.norvitix.puremusic.media.compose.ui.applyScrollToPlay
 import com.norvitix.puremusic.media.compose.ui.SettingsCallback
 import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
-import com.norvitix.puremusic.media.compose.theme.Locals
+import com.norvitix.puremusic.media.compose.local.LocalAppConfig
 import com.kyant.backdrop.backdrops.LayerBackdrop
 import com.kyant.backdrop.backdrops.layerBackdrop
 import org.jetbrains.compose.resources.stringResource
@@ -41,13 +41,13 @@ object ContentScreen {
     fun Content(contentContext: ContentComponentContext) {
 
         val stateHolder = contentContext.stateHolder
-        val backdropConfig = Locals.backdropConfig.current
-        val hideBackdropActions = backdropConfig.disabled
+        val backdropConfig = LocalAppConfig.current
+        val hideBackdropActions = backdropConfig.backdropDisabled
 
         val borderWidth = getSmallSpacing()
 
         // Applied only when backdrop effects are on; the added zero changes nothing.
-        val headerTopPadding = borderWidth + ToolbarButtons.ICON_SIZE + 0.dp
+        val headerTopPadding = borderWidth + iconSize + 0.dp
         val listState = rememberLazyListState()
         // onScroll reads this through the delegate, so each scroll uses the list size current at
         // that moment.

@@ -1,7 +1,7 @@
 /*
  * Builds the theme settings screen. ThemeSettingScreen picks one of two layouts from
- * LocalSlimScreen: a backdrop layout with ActionButton3 over a grid of color-scheme and mode
- * previews, or a plain column with TopBar and only mode previews. Both layouts are three-column
+ * LocalAppConfig: a backdrop layout with ActionButton3 over a grid of color-scheme and mode
+ * previews, or a plain column with TitleBar and only mode previews. Both layouts are three-column
  * lazy grids whose tiles run click actions (ThemeModeAction, ColorSchemeAction, ThemeSwitchAction)
  * that write AppPreferences. A Boolean state is seeded from isCustomThemeMode, refreshed by
  * ColorSchemeAction and read by ThemeSwitchAction. The last grid row shows the theme option
@@ -56,13 +56,13 @@ import com.norvitix.puremusic.shared.generated.resources.theme_option_title
 import com.norvitix.puremusic.shared.generated.resources.theme_options_header
 import com.norvitix.puremusic.shared.generated.resources.theme_title
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
-import com.norvitix.puremusic.media.compose.backdrop.TopBar
+import com.norvitix.puremusic.media.compose.backdrop.TitleBar
 import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.compose.common.ItemSelectListener
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.SettingItem
 import com.norvitix.puremusic.media.compose.theme.LocalAppColors
-import com.norvitix.puremusic.media.compose.theme.LocalSlimScreen
+import com.norvitix.puremusic.media.compose.local.LocalAppConfig
 import com.norvitix.puremusic.media.resources.ResourceStrings.getString as loadString
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.kyant.backdrop.backdrops.LayerBackdrop
@@ -79,9 +79,9 @@ import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
 
 @Composable
 fun ThemeSettingScreen(root: RootActions, isPro: Boolean) {
-    // When LocalSlimScreen is enabled the plain column layout with mode tiles only is used;
+    // When LocalAppConfig has backdropDisabled the plain column layout with mode tiles only is used;
     // otherwise the backdrop layout, which also offers color schemes, is shown.
-    val isStackMode = LocalSlimScreen.current.enabled
+    val isStackMode = LocalAppConfig.current.backdropDisabled
     if (!isStackMode) {
         ThemeSection(root, isPro)
     } else {
@@ -111,7 +111,7 @@ private fun ThemeSection(root: RootActions, isPro: Boolean) {
 @Composable
 private fun ThemeModeSection(root: RootActions, isPro: Boolean) {
     Column(modifier = Modifier.statusBarPadding()) {
-        TopBar(stringResource(Res.string.theme_title), root)
+        TitleBar(stringResource(Res.string.theme_title), {}, onBack = { root.navigateBack() })
         // The list order sets the index each tile passes to ThemeModeAction (0, 1, 2).
         val modesDrawable = remember {
             listOf(
@@ -121,7 +121,7 @@ private fun ThemeModeSection(root: RootActions, isPro: Boolean) {
             )
         }
         // Only bottom padding is set, because the Column already applies the top inset and the
-        // TopBar sits above the grid.
+        // TitleBar sits above the grid.
         LazyVerticalGrid(
             columns = GridCells.Fixed(3),
             contentPadding = PaddingValues(bottom = LocalBottomPadding.current),
