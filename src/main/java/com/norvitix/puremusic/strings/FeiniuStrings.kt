@@ -3,12 +3,11 @@
  * and then reused. Every private field wraps a factory call in a Kotlin lazy and carries a
  * ResourceContentHash annotation. Each public getter reads one field's value, so a factory runs
  * the first time its getter is touched and later reads return the same object. Field names do
- * not follow the keys, so the mapping must be read from the getters. The JvmName annotation
- * makes the JVM class for these top-level declarations FeiniuStrings rather than a name derived
- * from the file.
+ * not follow the keys, so the mapping must be read from the getters. The top-level declarations
+ * compile into the JVM class FeiniuStringsKt; the object FeiniuStrings at the end of the file
+ * holds the members that the first commit declared inside that object.
  */
 @file:OptIn(InternalResourceApi::class)
-@file:JvmName("FeiniuStrings")
 
 package com.norvitix.puremusic.shared.generated.resources
 
@@ -688,7 +687,7 @@ private val fileFormatError: StringResource by lazy(::createFileFormatError)
  * instance without rebuilding the item array.
  */
 @delegate:ResourceContentHash(hash = 1238715006)
-private val file_format_error: StringResource by lazy(::createFileFormatError)
+val file_format_error: StringResource by lazy(::createFileFormatError)
 
 
 /**
@@ -741,7 +740,7 @@ private fun createFileFormatError(): StringResource {
 private val fileFormatVersionError: StringResource by lazy(::createFileFormatVersionError)
 
 @delegate:ResourceContentHash(hash = -1426903455)
-private val file_format_version_error: StringResource by lazy(::createFileFormatVersionError)
+val file_format_version_error: StringResource by lazy(::createFileFormatVersionError)
 
 
 /**
@@ -790,7 +789,7 @@ private fun createFileFormatVersionError(): StringResource {
 private val fitDeviceScreen: StringResource by lazy(::createFitDeviceScreen)
 
 @delegate:ResourceContentHash(hash = -1272325080)
-private val fit_device_screen: StringResource by lazy(::createFitDeviceScreen)
+val fit_device_screen: StringResource by lazy(::createFitDeviceScreen)
 
 
 /**
@@ -839,7 +838,7 @@ private fun createFitDeviceScreen(): StringResource {
 private val fitDeviceScreenSummary: StringResource by lazy(::createFitDeviceScreenSummary)
 
 @delegate:ResourceContentHash(hash = 1155750676)
-private val fit_device_screen_summary: StringResource by lazy(::createFitDeviceScreenSummary)
+val fit_device_screen_summary: StringResource by lazy(::createFitDeviceScreenSummary)
 
 
 /**
@@ -888,7 +887,7 @@ private fun createFitDeviceScreenSummary(): StringResource {
 private val folderEmpty: StringResource by lazy(::createFolderEmpty)
 
 @delegate:ResourceContentHash(hash = -1063936680)
-private val folder_empty: StringResource by lazy(::createFolderEmpty)
+val folder_empty: StringResource by lazy(::createFolderEmpty)
 
 
 /**
@@ -934,7 +933,7 @@ private fun createFolderEmpty(): StringResource {
 private val folderHided: StringResource by lazy(::createFolderHided)
 
 @delegate:ResourceContentHash(hash = 1245305728)
-private val folder_hided: StringResource by lazy(::createFolderHided)
+val folder_hided: StringResource by lazy(::createFolderHided)
 
 
 /**
@@ -980,7 +979,7 @@ private fun createFolderHided(): StringResource {
 private val folderSetNoteName: StringResource by lazy(::createFolderSetNoteName)
 
 @delegate:ResourceContentHash(hash = -1146845984)
-private val folder_set_note_name: StringResource by lazy(::createFolderSetNoteName)
+val folder_set_note_name: StringResource by lazy(::createFolderSetNoteName)
 
 
 /**
@@ -1026,7 +1025,7 @@ private fun createFolderSetNoteName(): StringResource {
 private val folderSwapPlaylist: StringResource by lazy(::createFolderSwapPlaylist)
 
 @delegate:ResourceContentHash(hash = 1801376884)
-private val folder_swap_playlist: StringResource by lazy(::createFolderSwapPlaylist)
+val folder_swap_playlist: StringResource by lazy(::createFolderSwapPlaylist)
 
 
 /**
@@ -1173,7 +1172,7 @@ private fun createFolders(): StringResource {
 private val followSystem: StringResource by lazy(::createFollowSystem)
 
 @delegate:ResourceContentHash(hash = 1614200567)
-private val follow_system: StringResource by lazy(::createFollowSystem)
+val follow_system: StringResource by lazy(::createFollowSystem)
 
 
 /**
@@ -1219,7 +1218,7 @@ private fun createFollowSystem(): StringResource {
 private val fontSize: StringResource by lazy(::createFontSize)
 
 @delegate:ResourceContentHash(hash = 447892035)
-private val font_size: StringResource by lazy(::createFontSize)
+val font_size: StringResource by lazy(::createFontSize)
 
 
 /**
@@ -1265,7 +1264,7 @@ private fun createFontSize(): StringResource {
 private val fontWeight: StringResource by lazy(::createFontWeight)
 
 @delegate:ResourceContentHash(hash = 1707191504)
-private val font_weight: StringResource by lazy(::createFontWeight)
+val font_weight: StringResource by lazy(::createFontWeight)
 
 
 /**
@@ -1315,7 +1314,7 @@ private val forMeRecommendSummary: StringResource by lazy(::createForMeRecommend
  * pattern. Their factories are defined at the end of the object.
  */
 @delegate:ResourceContentHash(hash = 1769191260)
-private val for_me_recommend_summary: StringResource by lazy(::createForMeRecommendSummary)
+val for_me_recommend_summary: StringResource by lazy(::createForMeRecommendSummary)
 
 
 /**
@@ -1361,7 +1360,7 @@ private fun createForMeRecommendSummary(): StringResource {
 private val forMeRecommendTitle: StringResource by lazy(::createForMeRecommendTitle)
 
 @delegate:ResourceContentHash(hash = 458806486)
-private val for_me_recommend_title: StringResource by lazy(::createForMeRecommendTitle)
+val for_me_recommend_title: StringResource by lazy(::createForMeRecommendTitle)
 
 
 /**
@@ -1486,3 +1485,1019 @@ val Res.string.for_me_recommend_summary: StringResource
     get() = forMeRecommendSummary
 val Res.string.for_me_recommend_title: StringResource
     get() = forMeRecommendTitle
+
+/*
+ * Supplies a set of string resources as extension properties on Res.string, each built on demand
+ * and then reused. Every private field wraps a factory call in a Kotlin lazy and carries a
+ * ResourceContentHash annotation. Each public getter reads one field's value, so a factory runs
+ * the first time its getter is touched and later reads return the same object. Accessor numbers
+ * and field numbers differ, so the mapping must be read from the getters. These top-level
+ * declarations compile into the JVM class FeiniuStringsKt, as the object FeiniuStrings below
+ * takes the name FeiniuStrings.
+ */
+
+
+/**
+ * Uses the default lazy mode, which is synchronized. If two threads read the getter at once,
+ * createAccessCodeFailed still runs only once. If it throws, no value is stored and the next read
+ * calls it again. Keep each hash annotation attached to its own field when moving declarations
+ * around.
+ */
+@ResourceContentHash(2100966764)
+private val feiniuStringLazy30: Lazy<StringResource> = lazy { createAccessCodeFailed() }
+
+@ResourceContentHash(1692068431)
+private val feiniuStringLazy31: Lazy<StringResource> = lazy { createAccessCodeHint() }
+
+@ResourceContentHash(-239326503)
+private val feiniuStringLazy32: Lazy<StringResource> = lazy { createAccessCodeInvalid() }
+
+@ResourceContentHash(1090864807)
+private val feiniuStringLazy33: Lazy<StringResource> = lazy { createAccessCodeRequired() }
+
+/**
+ * StringRes00, not StringRes04, reads this field. So createConnectionIpv4 backs the first
+ * accessor, while the four factories above back StringRes01 to StringRes04.
+ */
+@ResourceContentHash(-271837787)
+private val feiniuStringLazy34: Lazy<StringResource> = lazy { createConnectionIpv4() }
+
+/**
+ * From this field on, the field number minus 30 gives the accessor number: field 35 is read by
+ * StringRes05, field 36 by StringRes06, and so on.
+ */
+@ResourceContentHash(393505450)
+private val feiniuStringLazy35: Lazy<StringResource> = lazy { createConnectionIpv4Hint() }
+
+@ResourceContentHash(1091111071)
+private val feiniuStringLazy36: Lazy<StringResource> = lazy { createConnectionIpv6() }
+
+@ResourceContentHash(1073361836)
+private val feiniuStringLazy37: Lazy<StringResource> = lazy { createConnectionIpv6Hint() }
+
+@ResourceContentHash(-454929999)
+private val feiniuStringLazy38: Lazy<StringResource> = lazy { createConnectionLan() }
+
+@ResourceContentHash(1189112940)
+private val feiniuStringLazy39: Lazy<StringResource> = lazy { createConnectionLanHint() }
+
+/**
+ * The factory names change prefix here, but the contract is the same: each is called with no
+ * arguments inside the lazy block and must return a StringResource.
+ */
+@ResourceContentHash(-1992198832)
+private val feiniuStringLazy40: Lazy<StringResource> = lazy { feiniuConnectionMoveDown() }
+
+@ResourceContentHash(713065266)
+private val feiniuStringLazy41: Lazy<StringResource> = lazy { feiniuConnectionMoveUp() }
+
+@ResourceContentHash(-584410335)
+private val feiniuStringLazy42: Lazy<StringResource> = lazy { feiniuConnectionOrderHint() }
+
+@ResourceContentHash(-128164616)
+private val feiniuStringLazy43: Lazy<StringResource> = lazy { feiniuConnectionRelay() }
+
+@ResourceContentHash(714030921)
+private val feiniuStringLazy44: Lazy<StringResource> = lazy { feiniuConnectionRelayHint() }
+
+@ResourceContentHash(1981500270)
+private val feiniuStringLazy45: Lazy<StringResource> = lazy { feiniuConnectionRequired() }
+
+@ResourceContentHash(1228473973)
+private val feiniuStringLazy46: Lazy<StringResource> = lazy { feiniuConnectionTitle() }
+
+@ResourceContentHash(1402261162)
+private val feiniuStringLazy47: Lazy<StringResource> = lazy { feiniuCredentialsRequired() }
+
+/**
+ * From field 49 on, each factory's number equals the accessor that reads it. For example,
+ * StringRes19 reads feiniuStringLazy49, which calls createStringRes19.
+ */
+@ResourceContentHash(576405926)
+private val feiniuStringLazy49: Lazy<StringResource> = lazy { createStringRes19() }
+
+@ResourceContentHash(1936845476)
+private val feiniuStringLazy50: Lazy<StringResource> = lazy { createStringRes20() }
+
+@ResourceContentHash(2005587564)
+private val feiniuStringLazy51: Lazy<StringResource> = lazy { createStringRes21() }
+
+@ResourceContentHash(964196489)
+private val feiniuStringLazy52: Lazy<StringResource> = lazy { createStringRes22() }
+
+@ResourceContentHash(-667387746)
+private val feiniuStringLazy53: Lazy<StringResource> = lazy { createStringRes23() }
+
+@ResourceContentHash(980104943)
+private val feiniuStringLazy54: Lazy<StringResource> = lazy { createStringRes24() }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+// Accessors on Res.string; each resource is created on first access.
+val Res.string.StringRes00: StringResource
+    get() = feiniuStringLazy34.value
+
+/**
+ * A getter has no backing field of its own, so every call goes to the lazy, and after the first
+ * call that is only a read of the stored value. StringRes01 maps to field 30, one below what the
+ * offset rule from StringRes05 would give.
+ */
+val Res.string.StringRes01: StringResource
+    get() = feiniuStringLazy30.value
+
+val Res.string.StringRes02: StringResource
+    get() = feiniuStringLazy31.value
+
+val Res.string.StringRes03: StringResource
+    get() = feiniuStringLazy32.value
+
+val Res.string.StringRes04: StringResource
+    get() = feiniuStringLazy33.value
+
+/**
+ * The fixed offset of 30 starts here: 5 + 30 = 35. It holds for every accessor below.
+ */
+val Res.string.StringRes05: StringResource
+    get() = feiniuStringLazy35.value
+
+val Res.string.StringRes06: StringResource
+    get() = feiniuStringLazy36.value
+
+val Res.string.StringRes07: StringResource
+    get() = feiniuStringLazy37.value
+
+val Res.string.StringRes08: StringResource
+    get() = feiniuStringLazy38.value
+
+val Res.string.StringRes09: StringResource
+    get() = feiniuStringLazy39.value
+
+val Res.string.StringRes10: StringResource
+    get() = feiniuStringLazy40.value
+
+val Res.string.StringRes11: StringResource
+    get() = feiniuStringLazy41.value
+
+val Res.string.StringRes12: StringResource
+    get() = feiniuStringLazy42.value
+
+val Res.string.StringRes13: StringResource
+    get() = feiniuStringLazy43.value
+
+val Res.string.StringRes14: StringResource
+    get() = feiniuStringLazy44.value
+
+val Res.string.StringRes15: StringResource
+    get() = feiniuStringLazy45.value
+
+val Res.string.StringRes16: StringResource
+    get() = feiniuStringLazy46.value
+
+val Res.string.StringRes17: StringResource
+    get() = feiniuStringLazy47.value
+
+val Res.string.StringRes18: StringResource
+    get() = feiniuStringLazy48.value
+
+/**
+ * StringRes19 reads field 49, whose factory is createStringRes19. From here on, the accessor name,
+ * the factory name and the field number all follow the same numbering.
+ */
+val Res.string.StringRes19: StringResource
+    get() = feiniuStringLazy49.value
+
+val Res.string.StringRes20: StringResource
+    get() = feiniuStringLazy50.value
+
+val Res.string.StringRes21: StringResource
+    get() = feiniuStringLazy51.value
+
+val Res.string.StringRes22: StringResource
+    get() = feiniuStringLazy52.value
+
+val Res.string.StringRes23: StringResource
+    get() = feiniuStringLazy53.value
+
+val Res.string.StringRes24: StringResource
+    get() = feiniuStringLazy54.value
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+internal object FeiniuStrings {
+    /*
+     * Describes a set of localized strings as lazily built StringResource values, each pointing at
+     * byte ranges inside three strings_feiniu .cvr files: one for ja-JP, one for zh-CN and one with no
+     * qualifiers. Every descriptor lives in a private Lazy, so its StringResource is constructed on
+     * the first read of value and reused afterwards. The @JvmStatic extension properties on Res.string
+     * are the public way in: each getter reads one Lazy's value, which is where construction happens.
+     * The Compose resources library then resolves a StringResource by choosing the item whose
+     * qualifiers fit the current locale and reading size bytes from offset in that item's file.
+     */
+    /**
+     * As a Kotlin object it has one instance, so each Lazy and its cached StringResource is shared by
+     * every caller in the process; internal limits these accessors to this module.
+     */
+
+    // These lazies are assigned in the object's init blocks.
+    @ResourceContentHash(hash = -2110803164)
+    private val lazyStringMinus2110803164: Lazy<StringResource>
+
+    /**
+     * Each of these declarations backs exactly one Res.string getter below with the same suffix,
+     * for example lazyStringMinus1669922605 backs stringMinus1669922605, so renaming a field means
+     * renaming the name read in its getter as well.
+     */
+    @ResourceContentHash(hash = -1669922605)
+    private val lazyStringMinus1669922605: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -307028459)
+    private val lazyStringMinus307028459: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -1529485072)
+    private val lazyStringMinus1529485072: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 895481097)
+    private val lazyString895481097: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -1781578058)
+    private val lazyStringMinus1781578058: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 1258287870)
+    private val lazyString1258287870: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 1448770344)
+    private val lazyString1448770344: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -1954661945)
+    private val lazyStringMinus1954661945: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -949501139)
+    private val lazyStringMinus949501139: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 1839537902)
+    private val lazyString1839537902: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 151941301)
+    private val lazyString151941301: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 608730860)
+    private val lazyString608730860: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -1390571252)
+    private val lazyStringMinus1390571252: Lazy<StringResource>
+
+    @ResourceContentHash(hash = 2004975733)
+    private val lazyString2004975733: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -1974149311)
+    private val lazyStringMinus1974149311: Lazy<StringResource>
+
+    @ResourceContentHash(hash = -1647037053)
+    private val lazyStringMinus1647037053: Lazy<StringResource>
+
+    @JvmStatic
+    val Res.string.stringMinus2110803164: StringResource
+        get() = lazyStringMinus2110803164.value
+
+    @JvmStatic
+    val Res.string.stringMinus1669922605: StringResource
+        get() = lazyStringMinus1669922605.value
+
+    @JvmStatic
+    val Res.string.stringMinus307028459: StringResource
+        get() = lazyStringMinus307028459.value
+
+    @JvmStatic
+    val Res.string.stringMinus1529485072: StringResource
+        get() = lazyStringMinus1529485072.value
+
+    @JvmStatic
+    val Res.string.string895481097: StringResource
+        get() = lazyString895481097.value
+
+    @JvmStatic
+    val Res.string.stringMinus1781578058: StringResource
+        get() = lazyStringMinus1781578058.value
+
+    @JvmStatic
+    val Res.string.string1258287870: StringResource
+        get() = lazyString1258287870.value
+
+    @JvmStatic
+    val Res.string.string1448770344: StringResource
+        get() = lazyString1448770344.value
+
+    @JvmStatic
+    val Res.string.stringMinus1954661945: StringResource
+        get() = lazyStringMinus1954661945.value
+
+    @JvmStatic
+    val Res.string.stringMinus949501139: StringResource
+        get() = lazyStringMinus949501139.value
+
+    @JvmStatic
+    val Res.string.string1839537902: StringResource
+        get() = lazyString1839537902.value
+
+    @JvmStatic
+    val Res.string.string151941301: StringResource
+        get() = lazyString151941301.value
+
+    @JvmStatic
+    val Res.string.string608730860: StringResource
+        get() = lazyString608730860.value
+
+    @JvmStatic
+    val Res.string.stringMinus1390571252: StringResource
+        get() = lazyStringMinus1390571252.value
+
+    @JvmStatic
+    val Res.string.string2004975733: StringResource
+        get() = lazyString2004975733.value
+
+    @JvmStatic
+    val Res.string.stringMinus1974149311: StringResource
+        get() = lazyStringMinus1974149311.value
+
+    /**
+     * The getters never use their Res.string receiver; it only places the property under
+     * Res.string for callers, and the result depends solely on the backing Lazy.
+     */
+    @JvmStatic
+    val Res.string.stringMinus1647037053: StringResource
+        get() = lazyStringMinus1647037053.value
+
+    /**
+     * This Lazy takes its StringResource from createStringMinus1992198832 rather than an inline
+     * constructor, so its id, items and offsets come from that function; lazy caches the first
+     * successful result, and if the function throws, the next read of value calls it again.
+     */
+    @ResourceContentHash(hash = -1992198832)
+    private val lazyStringMinus1992198832: Lazy<StringResource> = lazy { createStringMinus1992198832() }
+
+    /*
+     * Holds the localized text entries for the Feiniu screens as private, lazily created
+     * StringResource values. Each value ties a string key to the byte ranges where its text sits in
+     * per-locale .cvr files. Every inline entry lists three ResourceItem variants: Japanese for Japan,
+     * Chinese for mainland China, and an unqualified default. All three use the same composeResources
+     * path except for the values folder. Nothing is built when the object loads; each StringResource
+     * is assembled on the first read of its Lazy and then reused. Some entries call a function from
+     * their lazy block instead of listing items inline.
+     */
+    // Lazily built Feiniu string resources.
+
+  /**
+   * Delegates construction to createConnectionIpv6Hint(), which runs on the first read of
+   * lazyResource. The default Kotlin lazy mode synchronizes that first call, so concurrent first
+   * reads get one shared instance. If the function throws, no value is cached and the next read
+   * calls it again.
+   */
+  @ResourceContentHash(1073361836)
+  private val lazyResource: Lazy<StringResource> = lazy { createConnectionIpv6Hint() }
+
+  /**
+   * Like lazyResource, this entry is built by a called function rather than an inline item list,
+   * so its key, paths and ranges are set inside getFeiniuLoadFailed(). The result is cached after
+   * the first call that returns without throwing.
+   */
+  @ResourceContentHash(-1848921572)
+  private val feiniuLoadFailed: Lazy<StringResource> = lazy { getFeiniuLoadFailed() }
+
+  /**
+   * Each of the following fields has the same private Lazy<StringResource> type and its own
+   * annotation value. Because they are private, only code inside FeiniuStrings can read them.
+   */
+  @ResourceContentHash(576405926)
+  private val feiniuMusicConfig: Lazy<StringResource>
+
+  @ResourceContentHash(1936845476)
+  private val feiniuRetry: Lazy<StringResource>
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  @ResourceContentHash(-949501139)
+  private val optFeiniuConnectionTitle: Lazy<StringResource>
+
+
+
+
+  @ResourceContentHash(-1390571252)
+  private val optFeiniuCredentialsRequired: Lazy<StringResource>
+
+
+
+
+    /*
+     * Declares localized string resources for the Compose Multiplatform resource system as private,
+     * lazily built StringResource values held in one object. Each property delegates to a builder
+     * function that assembles the resource's id, its key and a set of ResourceItem entries. Each entry
+     * pairs a locale qualifier set with a slice of a compiled .cvr string file. Because the delegates
+     * are lazy, a builder runs the first time its property is read, and the result is cached for the
+     * life of the object. At lookup time the resource library picks the item whose language and region
+     * qualifiers match the current environment, falling back to the item with no qualifiers.
+     */
+    /**
+     * As a Kotlin object, its property initializers and init blocks run once, on first access, in
+     * source order. The init blocks therefore run between the property declarations that surround
+     * them, and each delegate's Lazy wrapper is created at that point without its builder being
+     * called.
+     */
+
+
+    /**
+     * ResourceContentHash attaches an opaque value to the property. Nothing in this object reads
+     * it, so it is carried along unchanged whenever an entry here is edited.
+     */
+    @ResourceContentHash(1073361836)
+    private val connectionIpv6Hint: StringResource by lazy(::createConnectionIpv6Hint)
+
+    // The lazy holder is created but never kept
+    init {
+        // Calling lazy only wraps the function reference. The builder itself is not invoked here,
+        // so this line reads no resource file and builds no StringResource.
+        lazy(::getFeiniuLocalNetworkPermissionDenied)
+    }
+
+    @ResourceContentHash(2005587564)
+    private val feiniuUrlHint: StringResource by lazy(::getFeiniuUrlHint)
+
+    @ResourceContentHash(964196489)
+    private val feiniuUseHttps: StringResource by lazy(::getFeiniuUseHttps)
+
+    @ResourceContentHash(-667387746)
+    private val feiniuUseHttpsHint: StringResource by lazy(::getFeiniuUseHttpsHint)
+
+    @ResourceContentHash(1407729759)
+    private val folders: StringResource by lazy(::createFolders)
+
+    @ResourceContentHash(458806486)
+    private val forMeShowAllInfo: StringResource by lazy(::buildForMeShowAllInfo)
+
+    @ResourceContentHash(2062065368)
+    private val forMeShowAllInfoSummary: StringResource by lazy(::buildForMeShowAllInfoSummary)
+
+    @ResourceContentHash(-1141691155)
+    private val forYou: StringResource by lazy(::buildForYou)
+
+
+    @ResourceContentHash(1642953967)
+    private val formatType: StringResource by lazy(::buildFormatType)
+
+    @ResourceContentHash(-485490431)
+    private val formatTypeHint: StringResource by lazy(::buildFormatTypeHint)
+
+    @ResourceContentHash(-1553060800)
+    private val generalSettingsSummary: StringResource by lazy(::buildGeneralSettingsSummary)
+
+    @ResourceContentHash(1224854763)
+    private val generalSettingsTitle: StringResource by lazy(::buildGeneralSettingsTitle)
+
+    @ResourceContentHash(295160711)
+    private val genre: StringResource by lazy(::buildGenre)
+
+    @ResourceContentHash(1854902755)
+    private val genreSeparatorLabel: StringResource by lazy(::buildGenreSeparatorLabel)
+
+    @ResourceContentHash(-604921198)
+    private val genreSeparatorSetting: StringResource by lazy(::buildGenreSeparatorSetting)
+
+    @ResourceContentHash(-1908724903)
+    private val genreSeparatorSettingSummary: StringResource by
+        lazy(::buildGenreSeparatorSettingSummary)
+
+    @ResourceContentHash(-2089172822)
+    private val genreWhiteLabel: StringResource by lazy(::buildGenreWhiteLabel)
+
+    @ResourceContentHash(813303410)
+    private val getVerifyCode: StringResource by lazy(::buildGetVerifyCode)
+
+    @ResourceContentHash(-1799024251)
+    private val gridItemSizeDialogHint: StringResource by lazy(::buildGridItemSizeDialogHint)
+
+    @ResourceContentHash(-350751249)
+    private val history: StringResource by lazy(::createHistory)
+
+    // The lazy holders are created but never kept
+    init {
+        // As in the earlier init block, these calls only create Lazy wrappers. Neither builder
+        // runs during object initialization.
+    }
+
+    @ResourceContentHash(2110900022)
+    private val hour: StringResource by lazy(::createHour)
+
+    // The lazy holder is created but never kept
+    init {
+    }
+
+    @ResourceContentHash(-1755432417)
+    private val ip: StringResource by lazy(::createIp)
+
+    @ResourceContentHash(-1577318008)
+    private val labelBitRate: StringResource by lazy(::createLabelBitRate)
+
+    @ResourceContentHash(429613351)
+    private val labelFilePath: StringResource by lazy(::createLabelFilePath)
+
+    /**
+     * From here on the properties carry no ResourceContentHash annotation. The lazy delegation
+     * behaves the same without it.
+     */
+    private val labelFileSize: StringResource by lazy(::createLabelFileSize)
+
+    private val labelSamplingRate: StringResource by lazy(::createLabelSamplingRate)
+
+    private val labelTrackLength: StringResource by lazy(::createLabelTrackLength)
+
+    private val languageAuto: StringResource by lazy(::createLanguageAuto)
+
+    private val libraryCategories: StringResource by lazy(::createLibraryCategories)
+
+    private val lightThemeName: StringResource by lazy(::createLightThemeName)
+
+
+
+
+
+
+    private val listenerSong: StringResource by lazy(::createListenerSong)
+
+    private val listeningDuration: StringResource by lazy(::createListeningDuration)
+
+    private val login: StringResource by lazy(::buildLogin)
+
+    /*
+     * Declares lazily built Compose Multiplatform string resource handles for a group of settings and
+     * folder texts. Each public property is backed by a lazy delegate that calls a private factory on
+     * its first read. The factory lists one ResourceItem per locale variant, each pointing at a byte
+     * span inside a packed .cvr values file, and wraps them in a StringResource with a string: id and
+     * a bare key. Nothing is read from disk here. At lookup time the resource library picks the item
+     * whose language and region qualifiers fit the current environment, falls back to the unqualified
+     * item otherwise, and then loads only that span.
+     */
+    /**
+     * Because this is an object, each lazy delegate exists once per process. After the first access,
+     * every caller shares the same StringResource instance.
+     */
+
+    @delegate:ResourceContentHash(hash = 1073361836)
+    val connection_ipv6_hint: StringResource by lazy(::createConnectionIpv6Hint)
+
+    init {
+        lazyStringMinus2110803164 = lazy { Res.string.listenbrainz_account_connected }
+        lazyStringMinus1669922605 = lazy { Res.string.listenbrainz_account_not_connected }
+        lazyStringMinus307028459 = lazy { Res.string.listenbrainz_token_invalid }
+        lazyStringMinus1529485072 = lazy { Res.string.listenbrainz_token_saved }
+        lazyString895481097 = lazy { Res.string.listener_song }
+        lazyStringMinus1781578058 = lazy { Res.string.listening_duration }
+        lazyString1258287870 = lazy { Res.string.listening_range_days }
+        lazyString1448770344 = lazy { Res.string.local_device }
+        lazyStringMinus1954661945 = lazy { Res.string.local_file_matched }
+        lazyStringMinus949501139 = lazy { Res.string.local_ip_error_hint }
+        lazyString1839537902 = lazy { Res.string.located_title }
+        lazyString151941301 = lazy { Res.string.login }
+        lazyString608730860 = lazy { Res.string.login_again }
+        lazyStringMinus1390571252 = lazy { Res.string.login_bind_account_hint }
+        lazyString2004975733 = lazy { Res.string.login_device_current }
+        lazyStringMinus1974149311 = lazy { Res.string.login_device_logging_out }
+        lazyStringMinus1647037053 = lazy { Res.string.login_device_logout_error }
+        feiniuMusicConfig = lazy { Res.string.feiniu_music_config }
+        feiniuRetry = lazy { Res.string.feiniu_retry }
+        optFeiniuConnectionTitle = lazy { Res.string.feiniu_connection_title }
+        optFeiniuCredentialsRequired = lazy { Res.string.feiniu_credentials_required }
+    }
+}
+
+private fun createAccessCodeFailed(): StringResource = Res.string.feiniu_access_code_failed
+private fun createAccessCodeHint(): StringResource = Res.string.feiniu_access_code_hint
+private fun createAccessCodeInvalid(): StringResource = Res.string.accessCodeInvalid
+private fun createAccessCodeRequired(): StringResource = Res.string.accessCodeRequired
+private fun createConnectionIpv4(): StringResource = Res.string.feiniu_connection_ipv4
+private fun createConnectionIpv4Hint(): StringResource = Res.string.feiniu_connection_ipv4_hint
+private fun createConnectionIpv6(): StringResource = Res.string.feiniu_connection_ipv6
+private fun createConnectionIpv6Hint(): StringResource = Res.string.feiniu_connection_ipv6_hint
+private fun createConnectionLan(): StringResource = Res.string.feiniu_connection_lan
+private fun createConnectionLanHint(): StringResource = Res.string.feiniu_connection_lan_hint
+private fun feiniuConnectionMoveDown(): StringResource = Res.string.feiniu_connection_move_down
+private fun feiniuConnectionMoveUp(): StringResource = Res.string.feiniu_connection_move_up
+private fun feiniuConnectionOrderHint(): StringResource = Res.string.feiniu_connection_order_hint
+private fun feiniuConnectionRelay(): StringResource = Res.string.feiniu_connection_relay
+private fun feiniuConnectionRelayHint(): StringResource = Res.string.feiniu_connection_relay_hint
+private fun feiniuConnectionRequired(): StringResource = Res.string.feiniu_connection_required
+private fun feiniuConnectionTitle(): StringResource = Res.string.feiniu_connection_title
+private fun feiniuCredentialsRequired(): StringResource = Res.string.feiniu_credentials_required
+private fun createStringRes19(): StringResource = Res.string.feiniu_music_config
+private fun createStringRes20(): StringResource = Res.string.feiniu_retry
+private fun createStringRes21(): StringResource = Res.string.feiniu_url_hint
+private fun createStringRes22(): StringResource = Res.string.feiniu_use_https
+private fun createStringRes23(): StringResource = Res.string.feiniu_use_https_hint
+private fun createStringRes24(): StringResource = Res.string.file_format_error
+private fun createStringMinus1992198832(): StringResource = Res.string.feiniu_connection_move_down
+private fun buildForMeShowAllInfo(): StringResource = Res.string.for_me_show_all_info
+private fun buildForMeShowAllInfoSummary(): StringResource = Res.string.for_me_show_all_info_summary
+private fun buildForYou(): StringResource = Res.string.for_you
+private fun buildFormatType(): StringResource = Res.string.format_type
+private fun buildFormatTypeHint(): StringResource = Res.string.format_type_hint
+private fun buildGeneralSettingsSummary(): StringResource = Res.string.general_settings_summary
+private fun buildGeneralSettingsTitle(): StringResource = Res.string.general_settings_title
+private fun buildGenre(): StringResource = Res.string.genre
+private fun buildGenreSeparatorLabel(): StringResource = Res.string.genre_separator_label
+private fun buildGenreSeparatorSetting(): StringResource = Res.string.genre_separator_setting
+private fun buildGenreSeparatorSettingSummary(): StringResource = Res.string.genre_separator_setting_summary
+private fun buildGenreWhiteLabel(): StringResource = Res.string.genre_white_label
+private fun buildGetVerifyCode(): StringResource = Res.string.get_verify_code
+private fun buildGridItemSizeDialogHint(): StringResource = Res.string.grid_item_size_dialog_hint
+private fun createHistory(): StringResource = Res.string.history
+private fun createHour(): StringResource = Res.string.hour
+private fun createIp(): StringResource = Res.string.ip
+private fun createLabelBitRate(): StringResource = Res.string.label_bit_rate
+private fun createLabelFilePath(): StringResource = Res.string.label_file_path
+private fun createLabelFileSize(): StringResource = Res.string.label_file_size
+private fun createLabelSamplingRate(): StringResource = Res.string.label_sampling_rate
+private fun createLabelTrackLength(): StringResource = Res.string.label_track_length
+private fun createLanguageAuto(): StringResource = Res.string.language_auto
+private fun createLibraryCategories(): StringResource = Res.string.library_categories
+private fun createLightThemeName(): StringResource = Res.string.light_theme_name
+private fun createListenerSong(): StringResource = Res.string.listener_song
+private fun createListeningDuration(): StringResource = Res.string.listening_duration
+private fun buildLogin(): StringResource = Res.string.login
+
+@ResourceContentHash(1238715006)
+private val feiniuStringLazy55: Lazy<StringResource> = lazy { createStringRes25() }
+
+@ResourceContentHash(-1426903455)
+private val feiniuStringLazy56: Lazy<StringResource> = lazy { createStringRes26() }
+
+@ResourceContentHash(-1272325080)
+private val feiniuStringLazy57: Lazy<StringResource> = lazy { createStringRes27() }
+
+@ResourceContentHash(1155750676)
+private val feiniuStringLazy58: Lazy<StringResource> = lazy { createStringRes28() }
+
+@ResourceContentHash(-1063936680)
+private val feiniuStringLazy59: Lazy<StringResource> = lazy { createStringRes29() }
+
+@ResourceContentHash(1245305728)
+private val feiniuStringLazy60: Lazy<StringResource> = lazy { createStringRes30() }
+
+@ResourceContentHash(-1146845984)
+private val feiniuStringLazy61: Lazy<StringResource> = lazy { createStringRes31() }
+
+@ResourceContentHash(1801376884)
+private val feiniuStringLazy62: Lazy<StringResource> = lazy { createStringRes32() }
+
+@ResourceContentHash(1407729759)
+private val feiniuStringLazy63: Lazy<StringResource> = lazy { createStringRes33() }
+
+@ResourceContentHash(-1433097164)
+private val feiniuStringLazy64: Lazy<StringResource> = lazy { createStringRes34() }
+
+@ResourceContentHash(1614200567)
+private val feiniuStringLazy65: Lazy<StringResource> = lazy { createStringRes35() }
+
+@ResourceContentHash(447892035)
+private val feiniuStringLazy66: Lazy<StringResource> = lazy { createStringRes36() }
+
+/**
+ * This is the highest-numbered field declared in this block, and StringRes37 reads it. The getters
+ * from StringRes38 on keep the same offset, reading feiniuStringLazy68 through
+ * feiniuStringLazy108.
+ */
+@ResourceContentHash(1707191504)
+private val feiniuStringLazy67: Lazy<StringResource> = lazy { createStringRes37() }
+
+val Res.string.StringRes25: StringResource
+    get() = feiniuStringLazy55.value
+
+val Res.string.StringRes26: StringResource
+    get() = feiniuStringLazy56.value
+
+val Res.string.StringRes27: StringResource
+    get() = feiniuStringLazy57.value
+
+val Res.string.StringRes28: StringResource
+    get() = feiniuStringLazy58.value
+
+val Res.string.StringRes29: StringResource
+    get() = feiniuStringLazy59.value
+
+val Res.string.StringRes30: StringResource
+    get() = feiniuStringLazy60.value
+
+val Res.string.StringRes31: StringResource
+    get() = feiniuStringLazy61.value
+
+val Res.string.StringRes32: StringResource
+    get() = feiniuStringLazy62.value
+
+val Res.string.StringRes33: StringResource
+    get() = feiniuStringLazy63.value
+
+val Res.string.StringRes34: StringResource
+    get() = feiniuStringLazy64.value
+
+val Res.string.StringRes35: StringResource
+    get() = feiniuStringLazy65.value
+
+val Res.string.StringRes36: StringResource
+    get() = feiniuStringLazy66.value
+
+/**
+ * StringRes37 reads field 67, whose factory is createStringRes37. That is the last pairing in
+ * which the factory number still matches the accessor number.
+ */
+val Res.string.StringRes37: StringResource
+    get() = feiniuStringLazy67.value
+
+/**
+ * The same offset carries on past the last field declared above: 38 + 30 = 68.
+ */
+val Res.string.StringRes38: StringResource
+    get() = feiniuStringLazy68.value
+
+val Res.string.StringRes39: StringResource
+    get() = feiniuStringLazy69.value
+
+val Res.string.StringRes40: StringResource
+    get() = feiniuStringLazy70.value
+
+val Res.string.StringRes41: StringResource
+    get() = feiniuStringLazy71.value
+
+val Res.string.StringRes43: StringResource
+    get() = feiniuStringLazy73.value
+
+val Res.string.StringRes44: StringResource
+    get() = feiniuStringLazy74.value
+
+val Res.string.StringRes45: StringResource
+    get() = feiniuStringLazy75.value
+
+val Res.string.StringRes46: StringResource
+    get() = feiniuStringLazy76.value
+
+val Res.string.StringRes47: StringResource
+    get() = feiniuStringLazy77.value
+
+val Res.string.StringRes48: StringResource
+    get() = feiniuStringLazy78.value
+
+val Res.string.StringRes49: StringResource
+    get() = feiniuStringLazy79.value
+
+val Res.string.StringRes50: StringResource
+    get() = feiniuStringLazy80.value
+
+val Res.string.StringRes51: StringResource
+    get() = feiniuStringLazy81.value
+
+/**
+ * StringRes52 reads feiniuStringLazy82 (52 + 30). A getter that pointed at the wrong field would
+ * compile as long as that field exists, so the arithmetic is the only check.
+ */
+val Res.string.StringRes52: StringResource
+    get() = feiniuStringLazy82.value
+
+val Res.string.StringRes53: StringResource
+    get() = feiniuStringLazy83.value
+
+val Res.string.StringRes54: StringResource
+    get() = feiniuStringLazy84.value
+
+val Res.string.StringRes55: StringResource
+    get() = feiniuStringLazy85.value
+
+val Res.string.StringRes56: StringResource
+    get() = feiniuStringLazy86.value
+
+val Res.string.StringRes57: StringResource
+    get() = feiniuStringLazy87.value
+
+val Res.string.StringRes58: StringResource
+    get() = feiniuStringLazy88.value
+
+val Res.string.StringRes59: StringResource
+    get() = feiniuStringLazy89.value
+
+val Res.string.StringRes60: StringResource
+    get() = feiniuStringLazy90.value
+
+val Res.string.StringRes61: StringResource
+    get() = feiniuStringLazy91.value
+
+val Res.string.StringRes62: StringResource
+    get() = feiniuStringLazy92.value
+
+val Res.string.StringRes63: StringResource
+    get() = feiniuStringLazy93.value
+
+val Res.string.StringRes64: StringResource
+    get() = feiniuStringLazy94.value
+
+val Res.string.StringRes65: StringResource
+    get() = feiniuStringLazy95.value
+
+val Res.string.StringRes66: StringResource
+    get() = feiniuStringLazy96.value
+
+val Res.string.StringRes67: StringResource
+    get() = feiniuStringLazy97.value
+
+val Res.string.StringRes68: StringResource
+    get() = feiniuStringLazy98.value
+
+val Res.string.StringRes69: StringResource
+    get() = feiniuStringLazy99.value
+
+/**
+ * Field names are not zero-padded, so StringRes70 reads feiniuStringLazy100, a three-digit name,
+ * while accessor names stay at two digits.
+ */
+val Res.string.StringRes70: StringResource
+    get() = feiniuStringLazy100.value
+
+val Res.string.StringRes71: StringResource
+    get() = feiniuStringLazy101.value
+
+val Res.string.StringRes72: StringResource
+    get() = feiniuStringLazy102.value
+
+val Res.string.StringRes73: StringResource
+    get() = feiniuStringLazy103.value
+
+private fun createStringRes25(): StringResource = Res.string.file_format_version_error
+private fun createStringRes26(): StringResource = Res.string.fit_device_screen
+private fun createStringRes27(): StringResource = Res.string.fit_device_screen_summary
+private fun createStringRes28(): StringResource = Res.string.folder_empty
+private fun createStringRes29(): StringResource = Res.string.folder_hided
+private fun createStringRes30(): StringResource = Res.string.folder_set_note_name
+private fun createStringRes31(): StringResource = Res.string.folder_swap_playlist
+private fun createStringRes32(): StringResource = Res.string.folder_swap_playlist_summary
+private fun createStringRes33(): StringResource = Res.string.folders
+private fun createStringRes34(): StringResource = Res.string.follow_system
+private fun createStringRes35(): StringResource = Res.string.font_size
+private fun createStringRes36(): StringResource = Res.string.font_weight
+private fun createStringRes37(): StringResource = Res.string.for_me_recommend_summary
+private val feiniuStringLazy68: Lazy<StringResource> = lazy { Res.string.for_me_recommend_title }
+private val feiniuStringLazy69: Lazy<StringResource> = lazy { Res.string.for_me_show_all_info }
+private val feiniuStringLazy70: Lazy<StringResource> = lazy { Res.string.for_me_show_all_info_summary }
+private val feiniuStringLazy71: Lazy<StringResource> = lazy { Res.string.for_you }
+private val feiniuStringLazy73: Lazy<StringResource> = lazy { Res.string.format_type }
+private val feiniuStringLazy74: Lazy<StringResource> = lazy { Res.string.format_type_hint }
+private val feiniuStringLazy75: Lazy<StringResource> = lazy { Res.string.general_settings_summary }
+private val feiniuStringLazy76: Lazy<StringResource> = lazy { Res.string.general_settings_title }
+private val feiniuStringLazy77: Lazy<StringResource> = lazy { Res.string.genre }
+private val feiniuStringLazy78: Lazy<StringResource> = lazy { Res.string.genre_separator_label }
+private val feiniuStringLazy79: Lazy<StringResource> = lazy { Res.string.genre_separator_setting }
+private val feiniuStringLazy80: Lazy<StringResource> = lazy { Res.string.genre_separator_setting_summary }
+private val feiniuStringLazy81: Lazy<StringResource> = lazy { Res.string.genre_white_label }
+private val feiniuStringLazy82: Lazy<StringResource> = lazy { Res.string.get_verify_code }
+private val feiniuStringLazy83: Lazy<StringResource> = lazy { Res.string.grid_item_size_dialog_hint }
+private val feiniuStringLazy84: Lazy<StringResource> = lazy { Res.string.grid_item_size_summary }
+private val feiniuStringLazy85: Lazy<StringResource> = lazy { Res.string.grid_item_size_title }
+private val feiniuStringLazy86: Lazy<StringResource> = lazy { Res.string.hide_folder_songs }
+private val feiniuStringLazy87: Lazy<StringResource> = lazy { Res.string.history }
+private val feiniuStringLazy88: Lazy<StringResource> = lazy { Res.string.hour }
+private val feiniuStringLazy89: Lazy<StringResource> = lazy { Res.string.image_cache }
+private val feiniuStringLazy90: Lazy<StringResource> = lazy { Res.string.ios_library }
+private val feiniuStringLazy91: Lazy<StringResource> = lazy { Res.string.ios_status_bar_lyrics }
+private val feiniuStringLazy92: Lazy<StringResource> = lazy { Res.string.ios_status_bar_lyrics_summary }
+private val feiniuStringLazy93: Lazy<StringResource> = lazy { Res.string.ip }
+private val feiniuStringLazy94: Lazy<StringResource> = lazy { Res.string.item_detail_load_all }
+private val feiniuStringLazy95: Lazy<StringResource> = lazy { Res.string.item_detail_load_all_summary }
+private val feiniuStringLazy96: Lazy<StringResource> = lazy { Res.string.label_bit_rate }
+private val feiniuStringLazy97: Lazy<StringResource> = lazy { Res.string.label_file_path }
+private val feiniuStringLazy98: Lazy<StringResource> = lazy { Res.string.label_file_size }
+private val feiniuStringLazy99: Lazy<StringResource> = lazy { Res.string.label_sampling_rate }
+private val feiniuStringLazy100: Lazy<StringResource> = lazy { Res.string.label_track_length }
+private val feiniuStringLazy101: Lazy<StringResource> = lazy { Res.string.language_auto }
+private val feiniuStringLazy102: Lazy<StringResource> = lazy { Res.string.library_categories }
+private val feiniuStringLazy103: Lazy<StringResource> = lazy { Res.string.light_theme_name }

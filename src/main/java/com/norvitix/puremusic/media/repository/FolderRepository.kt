@@ -11,6 +11,9 @@ import com.norvitix.puremusic.drive.model.ScanResult
 import com.norvitix.puremusic.history.HistoryDbHolder
 import com.norvitix.puremusic.history.PlaySongRecord
 import com.norvitix.puremusic.media.database.DatabaseProvider
+import com.norvitix.puremusic.media.events.EventBus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 object FolderRepository {
     fun getInstance(): FolderRepository = this
@@ -36,13 +39,20 @@ object FolderRepository {
 
     suspend fun getSongCount(folderId: Long): Int = countSongs(folderId)
 
-    /** Records that a song was played at [time] (epoch ms) in the play history. */
-    suspend fun updatePlayTime(songId: Long, time: Long) =
+    /**
+     * Records that a song was played at [time] (epoch ms) in the play history, then tells the
+     * recently-played list on the main thread.
+     */
+    suspend fun updatePlayTime(songId: Long, time: Long) {
         HistoryDbHolder.getRecorder().saveState(PlaySongRecord(start = time, songId = songId))
+        withContext(Dispatchers.Main) { EventBus.post("EVENT_RECENT_SONG_CHANGE") }
+    }
 
     /**
-     * Stores the songs, albums, artists and genres of a scan with their links, in one transaction.
-     * Rows already stored under the same id are replaced; links already stored are kept.
+     * Stores the songs, albums, artists and genres of a scan with their links and the album and artist
+     * pictures it found, in one transaction.
+     * Rows already stored under the same id are replaced; links already stored are kept. The song
+     * lists are then told on the main thread.
      */
     suspend fun publish(content: ScanResult) {
         val db = DatabaseProvider.database()
@@ -54,6 +64,15 @@ object FolderRepository {
             db.songArtistDao().insert(content.songArtists.orEmpty())
             db.albumArtistDao().insert(content.albumArtists.orEmpty())
             db.songGenreDao().insert(content.songGenres.orEmpty())
+            // Cover pictures found beside the songs, keyed by album id, and artist pictures keyed
+            // by artist id; a key that is no number names no row.
+            content.albumImages.orEmpty().forEach { image ->
+                image.id.toLongOrNull()?.let { db.albumDao().updateCover(it, image.path) }
+            }
+            content.artistImages.orEmpty().forEach { image ->
+                image.id.toLongOrNull()?.let { db.artistDao().updateCover(it, image.path) }
+            }
         }
+        withContext(Dispatchers.Main) { EventBus.post("EVENT_SONGS_UPDATE") }
     }
 }
