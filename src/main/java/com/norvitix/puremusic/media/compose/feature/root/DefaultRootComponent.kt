@@ -29,6 +29,7 @@ import com.norvitix.puremusic.media.compose.common.ItemSelectListener
 import com.norvitix.puremusic.media.compose.feature.main.MainScreenComponent
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentComponentContext
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentStateHolder
+import com.norvitix.puremusic.media.compose.feature.main.content.playItems
 import com.norvitix.puremusic.media.compose.feature.main.playlist.createPlaylist
 import com.norvitix.puremusic.media.compose.feature.main.playlist.removePlaylist
 import com.norvitix.puremusic.media.resources.ResourceStrings
@@ -332,8 +333,8 @@ class DefaultRootComponent(
         slotNavigator.activate(AddToPlaylistDialogConfig(items, selection, requestItemId, -1L))
     }
 
-    override fun playAll(items: List<*>) {}
-    override fun playFrom(items: List<*>, startId: Long) {}
+    override fun playAll(items: List<*>) = playItems(items, null)
+    override fun playFrom(items: List<*>, startId: Long) = playItems(items, startId)
     override fun openPlaylistDetail(playlistId: Long, itemId: Long, title: String, subtitle: String) =
         navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_PLAYLIST, playlistId, title, 0))
     override fun openPlaylist(id: Long, sortOrder: Int) = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_PLAYLIST, id, null, sortOrder))

@@ -14,6 +14,8 @@ import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.media.compose.feature.main.page.list.ContentListState
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.database.DatabaseProvider
+import com.norvitix.puremusic.media.playback.Analytics
+import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.media.util.ScopeFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,9 +45,6 @@ class ContentStateHolder(
     var type: Int = TYPE_SONGS
         private set
     private var id: Long? = null
-
-    /** The id of the song last played from this list; scroll-to-play moves to it. */
-    var playingId: Long? = null
 
     override val isReady: Boolean get() = !loading.value
 
@@ -146,10 +145,7 @@ class ContentStateHolder(
                 TYPE_ALBUM -> root.openAlbumSongs(item.id, sortOrder.value)
                 else -> root.openSongList(item.type, null, item.name)
             }
-            is SongEntity2 -> {
-                playingId = item.id
-                root.playFrom(items.value, item.id)
-            }
+            is SongEntity2 -> root.playFrom(items.value, item.id)
         }
     }
 
@@ -181,8 +177,11 @@ class ContentStateHolder(
     override fun findIndex(title: String): Int? =
         items.value.indexOfFirst { (it as? SongEntity2)?.title == title || (it as? ContentGroup)?.name == title }.takeIf { it >= 0 }
 
-    /** The index of the song last played from this list, or null. */
-    fun playingIndex(): Int? = items.value.indexOfFirst { (it as? SongEntity2)?.id == playingId }.takeIf { it >= 0 }
+    /** The index of the playing song in this list, or null. */
+    fun playingIndex(): Int? {
+        val playing = Analytics.currentSong().entity.id
+        return items.value.indexOfFirst { (it as? SongEntity2)?.id == playing }.takeIf { it >= 0 }
+    }
 
     override fun removeAt(index: Int) {
         val list = items.value.toMutableList()
@@ -204,4 +203,11 @@ class ContentStateHolder(
         const val TYPE_GENRES = 13
         private const val PAGE = 500
     }
+}
+
+/** Plays the songs among the items (SongEntity2 or Song2), from the one with startId or from the first. */
+fun playItems(items: List<*>, startId: Long?) {
+    val songs = items.mapNotNull { (it as? Song2) ?: (it as? SongEntity2)?.let(::Song2) }
+    if (songs.isEmpty()) return
+    Analytics.playSongs(songs, songs.indexOfFirst { it.entity.id == startId }.coerceAtLeast(0))
 }

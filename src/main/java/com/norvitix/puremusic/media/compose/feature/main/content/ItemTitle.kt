@@ -2,7 +2,7 @@
  * The content page's list: a header row (the page title, item count, sort order, play and
  * add-to-playlist actions) and one row per item. A song row plays the list from that song; a
  * right click or long press starts selection, after which taps toggle rows. A group row (album,
- * artist, genre) opens its song list. scrollTo moves the list to the song last played from it.
+ * artist, genre) opens its song list. scrollTo moves the list to the playing song.
  */
 package com.norvitix.puremusic.media.compose.feature.main.content
 
@@ -152,7 +152,7 @@ object ItemTitle {
         }
     }
 
-    /** Scrolls the list to the song last played from it, counting the header rows before the items. */
+    /** Scrolls the list to the playing song, counting the header rows before the items. */
     fun scrollTo(listState: LazyListState, scope: CoroutineScope, dataSource: ContentComponent, sizeWithHeader: Int) {
         val index = (dataSource as? ContentStateHolder)?.playingIndex() ?: return
         val headerRows = sizeWithHeader - dataSource.getCount()
