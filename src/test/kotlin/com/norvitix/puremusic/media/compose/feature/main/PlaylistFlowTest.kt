@@ -1,0 +1,68 @@
+package com.norvitix.puremusic.media.compose.feature.main
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import com.norvitix.puremusic.data.PlaylistRepositoryImpl
+import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
+import com.norvitix.puremusic.media.compose.feature.root.RootContent
+import com.norvitix.puremusic.media.database.DatabaseProvider
+import com.norvitix.puremusic.media.resources.ResourceStrings
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.confirm
+import javax.swing.SwingUtilities
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import kotlin.test.Test
+import kotlin.test.assertEquals
+
+class PlaylistFlowTest {
+    @get:Rule
+    val rule = createComposeRule()
+
+    private val tag = System.nanoTime().toString().takeLast(6)
+    private val playlists = PlaylistRepositoryImpl(DatabaseProvider.database().playlistDao())
+
+    private fun ui(block: () -> Unit) = SwingUtilities.invokeAndWait(block)
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun playlistId(): Long? = runBlocking { playlists.getAllPlaylists().firstOrNull { it.name == "List$tag" }?.id }
+
+    @Test
+    fun playlistIsCreatedFilledOpenedAndDeleted() {
+        val song = SongEntity2(tag.toLong() * 10 + 7, "Gamma$tag", path = "/music/$tag/g.mp3")
+        runBlocking { DatabaseProvider.database().songDao().insert(listOf(song)) }
+        lateinit var root: DefaultRootComponent
+        ui {
+            val lifecycle = LifecycleRegistry()
+            root = DefaultRootComponent(DefaultComponentContext(lifecycle))
+            lifecycle.resume()
+        }
+        rule.setContent { RootContent(root) }
+
+        ui { root.createPlaylist() }
+        rule.onNode(hasSetTextAction()).performTextInput("List$tag")
+        rule.onNodeWithText(ResourceStrings.getString(Res.string.confirm)).performClick()
+        rule.waitUntil(10_000) { playlistId() != null }
+
+        ui { root.addToPlaylist(listOf(song), listOf(song.id), -1L) }
+        waitFor("List$tag")
+        rule.onNodeWithText("List$tag").performClick()
+        rule.waitUntil(10_000) { runBlocking { playlists.countSongsInPlaylist(playlistId()!!) } == 1 }
+
+        ui { root.openPlaylist(playlistId()!!, 0) }
+        waitFor("Gamma$tag")
+
+        ui { root.deletePlaylist(playlistId()!!) }
+        rule.waitUntil(10_000) { playlistId() == null }
+        assertEquals(null, playlistId())
+    }
+}
