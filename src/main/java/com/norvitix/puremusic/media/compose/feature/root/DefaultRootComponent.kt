@@ -349,6 +349,16 @@ class DefaultRootComponent(
     override fun removeDrive(driveId: Long) {}
     override fun openDriveFile(driveId: Long, file: SimpleDriveFile, type: Int, path: String) {}
 
+    /** No purchase can be made here, so the user never has the paid version. */
+    override val isPro: Boolean
+        get() = false
+
+    /** Downloading a drive's song belongs to the downloads page, which is not in the build yet. */
+    override fun downloadSong(song: SongEntity2) {}
+
+    /** Pro tasks run only for the paid version (isPro). */
+    override fun startProTask(track: Song2) {}
+
     private companion object {
         val nextDialogId = AtomicInteger()
     }

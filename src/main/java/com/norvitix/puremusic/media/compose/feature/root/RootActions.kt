@@ -185,4 +185,9 @@ interface RootActions {
     fun syncDrive(driveId: Long)
     fun removeDrive(driveId: Long)
     fun openDriveFile(driveId: Long, file: SimpleDriveFile, type: Int, path: String)
+
+    /** Whether the user has the paid version; the track menu shows pro tasks only then. */
+    val isPro: Boolean
+    fun downloadSong(song: SongEntity2)
+    fun startProTask(track: Song2)
 }

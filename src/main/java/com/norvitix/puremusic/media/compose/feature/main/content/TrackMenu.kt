@@ -55,7 +55,7 @@ import com.norvitix.puremusic.media.compose.widget.MenuDivider
 import com.norvitix.puremusic.media.compose.widget.MenuItem
 import com.norvitix.puremusic.media.compose.widget.MenuSongHeader
 import com.norvitix.puremusic.media.compose.widget.menuColors
-import com.norvitix.puremusic.model.AlbumInfo
+import com.norvitix.puremusic.model.Album
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.player.PlayerManager
 import com.norvitix.puremusic.shared.generated.resources.Res
@@ -242,12 +242,11 @@ fun menuLayout(
                     albumName,
                     onClick = {
                         closeMenu(sheetScope, done, sheetState, onDismiss, extension, song, albumText) {
-                            // AlbumInfo is built only when the track carries an album object.
-                            // Otherwise null is passed and the album name falls back to an empty
-                            // string.
-                            val album = track.album
-                            val albumInfo = if (album != null) AlbumInfo(album, null, track.artists, song.sourceId) else null
-                            rootActions.openAlbum(song.sourceId, song.albumId, track.album?.name ?: "", albumInfo)
+                            // The album is handed on only when the track carries its album row;
+                            // otherwise null is passed. The name is the track's album name.
+                            val album = track.albumInfo
+                            val albumInfo = if (album != null) Album(album, null, album.coverUrl, song.sourceId) else null
+                            rootActions.openAlbum(song.sourceId, song.albumId, track.albumName, albumInfo)
                         }
                     },
                 )

@@ -1,0 +1,9 @@
+/*
+ * Whether a song is played from a network drive rather than from a file on this computer: it
+ * belongs to a drive, or it has only a remote path.
+ */
+package com.norvitix.puremusic.util
+
+import com.norvitix.puremusic.db.model.SongEntity2
+
+fun isNetworkSong(song: SongEntity2): Boolean = song.driveType != 0 || (song.path.isEmpty() && song.remotePath.isNotEmpty())
