@@ -13,18 +13,19 @@ import com.norvitix.puremusic.media.compose.feature.main.content.ContentComponen
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentScreen
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentStateHolder
 import com.norvitix.puremusic.media.compose.feature.root.NavigationItem
+import com.norvitix.puremusic.media.resources.ResourceStrings
 
 internal fun MainScreenComponent.createPage(item: NavigationItem, context: ComponentContext): Any = when (item) {
-    NavigationItem.SONGS -> songList(context, ContentStateHolder.TYPE_SONGS)
-    NavigationItem.ALBUMS -> songList(context, ContentStateHolder.TYPE_ALBUMS)
-    NavigationItem.ARTISTS -> songList(context, ContentStateHolder.TYPE_ARTISTS)
-    NavigationItem.GENRES -> songList(context, ContentStateHolder.TYPE_GENRES)
+    NavigationItem.SONGS -> songList(context, item, ContentStateHolder.TYPE_SONGS)
+    NavigationItem.ALBUMS -> songList(context, item, ContentStateHolder.TYPE_ALBUMS)
+    NavigationItem.ARTISTS -> songList(context, item, ContentStateHolder.TYPE_ARTISTS)
+    NavigationItem.GENRES -> songList(context, item, ContentStateHolder.TYPE_GENRES)
     NavigationItem.FOLDERS -> LibraryScreenComponent(LibraryComponent(root, context), root)
-    NavigationItem.PLAYLISTS -> songList(context, ContentStateHolder.TYPE_SONGS)
+    NavigationItem.PLAYLISTS -> Unit
 }
 
-private fun MainScreenComponent.songList(context: ComponentContext, type: Int) =
-    ContentComponentContext(root, context).also { it.stateHolder.show(type, null, null) }
+private fun MainScreenComponent.songList(context: ComponentContext, item: NavigationItem, type: Int) =
+    ContentComponentContext(root, context).also { it.stateHolder.show(type, null, ResourceStrings.getString(item.title)) }
 
 @Composable
 internal fun MainPage(page: Any) {

@@ -120,7 +120,7 @@ class ContentStateHolder(
             }
             TYPE_FOLDER -> allSongs().filter { it.folderId == key }
             TYPE_PLAYLIST -> db.playlistDao().getSongs(key ?: 0L)
-            TYPE_ALBUMS -> allSongs().groupBy { it.albumId }.map { (albumId, songs) ->
+            TYPE_ALBUMS -> allSongs().filter { it.album.isNotBlank() }.groupBy { it.albumId }.map { (albumId, songs) ->
                 ContentGroup(TYPE_ALBUM, albumId, songs.first().album, songs.size)
             }.sortedBy { it.name.lowercase() }
             TYPE_ARTISTS -> groupsByName(allSongs(), TYPE_ARTIST) { it.artist }

@@ -42,6 +42,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.add_to_playlist
@@ -75,7 +76,7 @@ object ItemTitle {
         LazyColumn(
             modifier,
             state = listState,
-            contentPadding = PaddingValues(top = topOffset + 56.dp, bottom = LocalBottomPadding.current)
+            contentPadding = PaddingValues(top = maxOf(topOffset, TopBarHeight), bottom = LocalBottomPadding.current)
         ) {
             extraContent(this)
             if (headerCount > 0) item {
@@ -100,7 +101,7 @@ object ItemTitle {
                         when (item) {
                             is SongEntity2 -> {
                                 Text(item.title, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyLarge)
-                                Text("${item.artist} · ${item.album}", maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)
+                                Text(listOf(item.artist, item.album).filter { it.isNotBlank() }.joinToString(" · "), maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)
                             }
                             is ContentStateHolder.ContentGroup -> {
                                 Text(item.name, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyLarge)
