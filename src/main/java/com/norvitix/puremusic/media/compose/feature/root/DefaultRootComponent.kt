@@ -27,6 +27,7 @@ import com.norvitix.puremusic.media.compose.common.ImportCallback
 import com.norvitix.puremusic.media.compose.common.ItemClickCallback
 import com.norvitix.puremusic.media.compose.common.ItemSelectListener
 import com.norvitix.puremusic.media.compose.feature.main.MainScreenComponent
+import com.norvitix.puremusic.media.compose.feature.main.artist.ArtistComponent
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentComponentContext
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentStateHolder
 import com.norvitix.puremusic.media.compose.feature.main.content.playItems
@@ -80,12 +81,14 @@ class DefaultRootComponent(
     sealed class Config {
         data object Main : Config()
         data class SongList(val type: Int, val id: Long?, val title: String?, val sortOrder: Int) : Config()
+        data class ArtistPage(val id: Long) : Config()
     }
 
     /** The pages of the stack; the first one is the main screen with its tabs. */
     sealed class PlayContentComponent {
         class PlayContentPage(val component: MainScreenComponent) : PlayContentComponent()
         class SongListPage(val component: ContentComponentContext) : PlayContentComponent()
+        class ArtistPage(val component: ArtistComponent, val artistId: Long) : PlayContentComponent()
     }
 
     /** A dialog in the slot; each one gets its own id, so a late dismiss closes only its own. */
@@ -144,6 +147,7 @@ class DefaultRootComponent(
     private fun createChild(config: Config, context: ComponentContext): PlayContentComponent =
         when (config) {
             Config.Main -> PlayContentComponent.PlayContentPage(MainScreenComponent(this, context))
+            is Config.ArtistPage -> PlayContentComponent.ArtistPage(ArtistComponent(config.id, this, context), config.id)
             is Config.SongList -> PlayContentComponent.SongListPage(
                 ContentComponentContext(this, context).also { it.stateHolder.show(config.type, config.id, config.title, config.sortOrder) }
             )
@@ -314,7 +318,7 @@ class DefaultRootComponent(
     override fun openSongList(type: Int, id: Long?, title: String?) = navigation.pushNew(Config.SongList(type, id, title, 0))
     override fun openSortOptions(type: Int, id: Long?) {}
     override fun openAlbum(playlistId: Long, itemId: Long, title: String, album: Album?) {}
-    override fun openArtist(playlistId: Long, itemId: Long, title: String, artist: Artist?) {}
+    override fun openArtist(playlistId: Long, itemId: Long, title: String, artist: Artist?) = navigation.pushNew(Config.ArtistPage(itemId))
 
     override fun requestImport(source: String, path: String?, callback: ImportCallback): DialogRequest =
         show(InputDialogConfig(source, path ?: "", null, null, callback::onResult))

@@ -190,4 +190,7 @@ interface RootActions {
     val isPro: Boolean
     fun downloadSong(song: SongEntity2)
     fun startProTask(track: Song2)
+
+    /** Back from a page: the same as navigateBack. */
+    fun onBack() = navigateBack()
 }

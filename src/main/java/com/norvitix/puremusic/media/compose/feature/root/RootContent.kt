@@ -30,6 +30,7 @@ import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.extensions.compose.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import com.norvitix.puremusic.media.compose.feature.main.artist.ArtistPage
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentScreen
 import com.norvitix.puremusic.media.compose.feature.main.playlist.AddToPlaylistDialog
 import com.norvitix.puremusic.media.compose.theme.AppTheme
@@ -49,6 +50,7 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
                 is DefaultRootComponent.PlayContentComponent.PlayContentPage ->
                     RootComposableSingletons.rootComposable(page)
                 is DefaultRootComponent.PlayContentComponent.SongListPage -> ContentScreen.Content(page.component)
+                is DefaultRootComponent.PlayContentComponent.ArtistPage -> ArtistPage(page.component, page.artistId)
             }
         }
         val slot by component.dialogSlot.subscribeAsState()

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
+import com.norvitix.puremusic.data.SongArtistCrossRef
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
@@ -34,6 +35,7 @@ class MainScreensTest {
                 SongEntity2(tag.toLong() * 10 + 1, "Alpha$tag", path = "/music/$tag/a.mp3", folderId = folderId, albumId = tag.toLong(), album = "Album$tag", artist = "Artist$tag"),
                 SongEntity2(tag.toLong() * 10 + 2, "Beta$tag", path = "/music/$tag/b.mp3", folderId = folderId, albumId = tag.toLong(), album = "Album$tag", artist = "Artist$tag"),
             ))
+            db.songArtistDao().insert(listOf(SongArtistCrossRef(tag.toLong() * 10 + 1, tag.toLong(), 0), SongArtistCrossRef(tag.toLong() * 10 + 2, tag.toLong(), 0)))
         }
         lateinit var root: DefaultRootComponent
         SwingUtilities.invokeAndWait {
@@ -64,6 +66,16 @@ class MainScreensTest {
         waitFor("Album$tag")
         rule.onNodeWithText("Album$tag").performClick()
         waitFor("Alpha$tag")
+        waitFor("Beta$tag")
+    }
+
+    @Test
+    fun artistsTabOpensTheArtistPageAndItsAlbum() {
+        start(NavigationItem.ARTISTS)
+        waitFor("Artist$tag")
+        rule.onNodeWithText("Artist$tag").performClick()
+        waitFor("Album$tag")
+        rule.onNodeWithText("Album$tag").performClick()
         waitFor("Beta$tag")
     }
 }

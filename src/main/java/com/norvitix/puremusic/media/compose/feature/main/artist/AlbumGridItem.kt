@@ -4,7 +4,7 @@
  */
 package com.norvitix.puremusic.media.compose.feature.main.artist
 
-import com.norvitix.puremusic.drive.api.DriveDiscResponse
+import com.norvitix.puremusic.drive.api.SourceOption
 
 interface AlbumGridItem {
     fun release()
@@ -12,5 +12,5 @@ interface AlbumGridItem {
     fun reload()
     fun getItems(): List<Any>
     fun getCount(): Int
-    fun select(option: DriveDiscResponse.SourceOption)
+    fun select(option: SourceOption)
 }

@@ -10,7 +10,7 @@ package com.norvitix.puremusic.media.compose.feature.main.artist
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.essenty.lifecycle.Lifecycle
-import com.norvitix.puremusic.drive.api.DriveDiscResponse
+import com.norvitix.puremusic.drive.api.SourceOption
 import com.norvitix.puremusic.media.compose.feature.main.artist.AlbumGridItem
 import com.norvitix.puremusic.media.compose.feature.main.artist.ArtistController
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
@@ -108,7 +108,7 @@ class ArtistComponent(
         return component.getCount()
     }
 
-    override fun select(option: DriveDiscResponse.SourceOption) {
+    override fun select(option: SourceOption) {
         component.select(option)
     }
 }

@@ -8,7 +8,7 @@ package com.norvitix.puremusic.media.compose.feature.main.artist
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import com.norvitix.puremusic.db.model.SongEntity2
-import com.norvitix.puremusic.drive.api.DriveDiscResponse
+import com.norvitix.puremusic.drive.api.SourceOption
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +35,7 @@ class ArtistController(
 
     private val state = MutableValue(State())
     private var job: Job? = null
-    private var option: DriveDiscResponse.SourceOption? = null
+    private var option: SourceOption? = null
 
     fun state(): Value<State> = state
 
@@ -55,7 +55,7 @@ class ArtistController(
 
     fun getCount(): Int = state.value.albums.size
 
-    fun select(option: DriveDiscResponse.SourceOption) {
+    fun select(option: SourceOption) {
         this.option = option
         load()
     }

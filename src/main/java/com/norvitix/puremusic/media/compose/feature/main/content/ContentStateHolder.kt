@@ -123,7 +123,7 @@ class ContentStateHolder(
             TYPE_ALBUMS -> allSongs().filter { it.album.isNotBlank() }.groupBy { it.albumId }.map { (albumId, songs) ->
                 ContentGroup(TYPE_ALBUM, albumId, songs.first().album, songs.size)
             }.sortedBy { it.name.lowercase() }
-            TYPE_ARTISTS -> groupsByName(allSongs(), TYPE_ARTIST) { it.artist }
+            TYPE_ARTISTS -> allSongs().let { songs -> groupsByName(songs, TYPE_ARTIST) { it.artist }.map { it.copy(id = artistId(songs, it.name)) } }
             TYPE_GENRES -> groupsByName(allSongs(), TYPE_GENRE) { it.genre }
             else -> allSongs()
         }
@@ -135,6 +135,15 @@ class ContentStateHolder(
             .map { (name, list) -> ContentGroup(type, -1L, name, list.size) }
             .sortedBy { it.name.lowercase() }
 
+    /** The library id of the artist of this name, from a song that names it, or -1. */
+    private suspend fun artistId(songs: List<SongEntity2>, name: String): Long {
+        val db = DatabaseProvider.database()
+        val song = songs.firstOrNull { splitNames(it.artist).contains(name) } ?: return -1L
+        val ids = db.songArtistDao().getArtistIdsForSong(song.id)
+        val names = splitNames(song.artist)
+        return ids.getOrNull(names.indexOf(name).takeIf { ids.size == names.size } ?: 0) ?: -1L
+    }
+
     private fun splitNames(value: String): List<String> =
         value.split('/', ';', '&').map { it.trim() }.filter { it.isNotEmpty() }
 
@@ -143,6 +152,7 @@ class ContentStateHolder(
         when (item) {
             is ContentGroup -> when (item.type) {
                 TYPE_ALBUM -> root.openAlbumSongs(item.id, sortOrder.value)
+                TYPE_ARTIST -> if (item.id > 0) root.openArtist(0L, item.id, item.name, null) else root.openSongList(item.type, null, item.name)
                 else -> root.openSongList(item.type, null, item.name)
             }
             is SongEntity2 -> root.playFrom(items.value, item.id)

@@ -16,7 +16,7 @@ import com.arkivanov.decompose.router.slot.dismiss
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import com.norvitix.puremusic.db.model.PlaylistEntity
-import com.norvitix.puremusic.drive.api.DriveDiscResponse.SourceOption
+import com.norvitix.puremusic.drive.api.SourceOption
 import com.norvitix.puremusic.media.compose.common.ImportCallback
 import com.norvitix.puremusic.media.compose.common.ItemSelectListener
 import com.norvitix.puremusic.media.compose.feature.main.playlist.store.ListActions

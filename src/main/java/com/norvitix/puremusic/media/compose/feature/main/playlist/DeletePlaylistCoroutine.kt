@@ -5,7 +5,7 @@
 package com.norvitix.puremusic.media.compose.feature.main.playlist
 
 import com.norvitix.puremusic.shared.generated.resources.Res as ResourceIds
-import com.norvitix.puremusic.strings.StringResources
+import com.norvitix.puremusic.shared.generated.resources.StringResources
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.resources.ResourceStrings

@@ -12,7 +12,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.norvitix.puremusic.db.model.PlaylistEntity
-import com.norvitix.puremusic.drive.api.DriveDiscResponse.SourceOption
+import com.norvitix.puremusic.drive.api.SourceOption
 import com.norvitix.puremusic.media.compose.feature.main.playlist.store.ListActions
 import com.norvitix.puremusic.media.compose.feature.main.playlist.store.PlaylistStore
 import com.norvitix.puremusic.media.compose.feature.root.RootActions

@@ -11,6 +11,7 @@ import com.norvitix.puremusic.media.compose.feature.main.content.ContentStateHol
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.events.EventBus
+import com.norvitix.puremusic.model.Artist
 import com.norvitix.puremusic.model.Song2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -23,7 +24,8 @@ object SongActions {
             song.artistName.split('/', ';', '&').map { it.trim() }.filter { it.isNotEmpty() }
         val open = { index: Int ->
             val artist = artists.getOrNull(index)
-            if (artist != null) root.openArtistSongs(artist.id, 0) else root.openSongList(ContentStateHolder.TYPE_ARTIST, null, names[index])
+            if (artist != null) root.openArtist(song.entity.sourceId, artist.id, artist.name, Artist(artist, song.entity.sourceId))
+            else root.openSongList(ContentStateHolder.TYPE_ARTIST, null, names[index])
             listener.onClick()
         }
         when (names.size) {

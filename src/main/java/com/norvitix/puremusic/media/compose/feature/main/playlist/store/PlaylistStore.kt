@@ -9,7 +9,7 @@ package com.norvitix.puremusic.media.compose.feature.main.playlist.store
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import com.norvitix.puremusic.data.PlaylistRepositoryImpl
-import com.norvitix.puremusic.drive.api.DriveDiscResponse.SourceOption
+import com.norvitix.puremusic.drive.api.SourceOption
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.events.EventBus
