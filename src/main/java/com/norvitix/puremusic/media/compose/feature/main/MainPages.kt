@@ -1,6 +1,6 @@
 /*
  * The pages of the main screen's tabs: FOLDERS the library browse page, SONGS every song, ALBUMS,
- * ARTISTS and GENRES their group lists (a row opens its songs), PLAYLISTS the playlists page.
+ * ARTISTS and GENRES their group lists (a row opens its songs), PLAYLISTS the library's playlists.
  */
 package com.norvitix.puremusic.media.compose.feature.main
 

@@ -22,6 +22,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -134,6 +135,7 @@ object ItemTitle {
             )
             if (holder != null && !holder.isGroupList) {
                 if (selecting) {
+                    IconButton({ component.dataSource.toggleSelectionMode() }) { Icon(Icons.Filled.Close, null) }
                     IconButton({
                         val songs = holder.selectedSongs()
                         if (songs.isNotEmpty()) component.root.addToPlaylist(songs, songs.map { it.id }, -1L)

@@ -1,7 +1,7 @@
 /*
  * The playlists page's list: one row per playlist (name and song count) in a list or, with more
  * than one column, a grid. A tap opens the playlist (primary action), the more button shows its
- * menu (secondary), the delete button deletes it (tertiary). A first row creates a playlist.
+ * menu (secondary), the delete button deletes it (tertiary), each through its Playlist*ActionHandler. A first row creates a playlist.
  * Nearing the end asks the component for more through PlaybackStateCollector.
  */
 package com.norvitix.puremusic.media.compose.feature.main.playlist
@@ -33,6 +33,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -104,15 +105,18 @@ internal object PlaybackStateHolder {
 
 @Composable
 private fun PlaylistRow(item: PlaylistItem, count: Int, component: AbsPlaylistListComponent) {
+    val onPrimary = remember(component) { PlaylistPrimaryActionHandler(component) }
+    val onSecondary = remember(component) { PlaylistSecondaryActionHandler(component) }
+    val onTertiary = remember(component) { PlaylistTertiaryActionHandler(component) }
     Row(
-        Modifier.fillMaxWidth().clickable { component.onPrimaryAction(item.playlist) }.padding(start = 16.dp, top = 4.dp, bottom = 4.dp),
+        Modifier.fillMaxWidth().clickable { onPrimary(item.playlist) }.padding(start = 16.dp, top = 4.dp, bottom = 4.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Column(Modifier.weight(1f)) {
             Text(item.playlist.name, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyLarge)
             Text(count.toString(), style = MaterialTheme.typography.bodySmall)
         }
-        IconButton({ component.onSecondaryAction(item.playlist) }) { Icon(Icons.Filled.MoreVert, null) }
-        IconButton({ component.onTertiaryAction(item.playlist) }) { Icon(Icons.Filled.Delete, stringResource(Res.string.delete)) }
+        IconButton({ onSecondary(item.playlist) }) { Icon(Icons.Filled.MoreVert, null) }
+        IconButton({ onTertiary(item.playlist) }) { Icon(Icons.Filled.Delete, stringResource(Res.string.delete)) }
     }
 }
