@@ -29,8 +29,8 @@ class FolderScannerTest {
         val folder = Folder(id = FolderRepository.saveFolder(Folder(name = "music", path = dir.path)), path = dir.path)
         var found = 0
 
-        val result = FolderScanner.scanFolder(dir.path, folder, object : DriveCallback {
-            override fun onProgress(progress: Int) {
+        val result = FolderScanner.scanFolder(dir.path, folder, object : DriveCallback() {
+            override fun onProgress(progress: Int, percent: Int?) {
                 found = progress
             }
         })
