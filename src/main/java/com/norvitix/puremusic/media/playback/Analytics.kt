@@ -11,14 +11,19 @@
 package com.norvitix.puremusic.media.playback
 
 import com.norvitix.puremusic.common.SongKeys
-import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.history.HistoryDbHolder
 import com.norvitix.puremusic.history.PlaySongRecord
+import com.norvitix.puremusic.history.recordProgress
+import com.norvitix.puremusic.media.compose.feature.vip.server.ServerRequests
+import com.norvitix.puremusic.media.compose.platform.OperatingSystem
+import com.norvitix.puremusic.media.compose.platform.OsDetector
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.media.library.AlbumSource
 import com.norvitix.puremusic.model.Song2
+import com.norvitix.puremusic.player.MacSystemMediaPlayer
 import com.norvitix.puremusic.player.MultiPlayer
+import com.norvitix.puremusic.util.CurrentSong
 import com.norvitix.puremusic.util.AppLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +37,7 @@ object Analytics : Player.Listener {
     const val REPEAT_MODE_ONE = 1
     const val REPEAT_MODE_SHUFFLE = 2
 
-    private val emptySong = Song2(SongEntity2(id = 0L, title = ""))
+    private val emptySong = CurrentSong.emptySong()
     private val sourceList = ArrayList<Song2>()
     private val playQueue = ArrayList<Song2>()
     private var index = -1
@@ -50,8 +55,15 @@ object Analytics : Player.Listener {
     private val player: PlayerBase by lazy {
         PlayerBase(MultiPlayer(AppPreferences.playbackSpeed, AppPreferences.getVolume())).also { it.setListener(this) }
     }
+    /** On macOS the controller also mirrors playback to the system's Now Playing session. */
     private val controller: MediaController by lazy {
-        MediaController(player, object : AlbumSource {}, object : SessionHost {})
+        val albumSource = object : AlbumSource {}
+        val host = object : SessionHost {}
+        if (OsDetector.detect() == OperatingSystem.MacOS) {
+            MacSystemMediaPlayer(ServerRequests(), player, albumSource, host)
+        } else {
+            MediaController(player, albumSource, host)
+        }
     }
     private val progressNotifier = ProgressNotifier(::position, ::duration)
 
@@ -301,8 +313,7 @@ object Analytics : Player.Listener {
         if (song === emptySong) return
         val duration = duration()
         val position = if (completed) duration else position().also { lastPosition = it }
-        // history.recordProgress(song.entity, position, duration, completed, persist = true) once it is in the build
-        AppLog.debug("Analytics", "progress ${song.entity.id} $position/$duration $completed")
+        recordProgress(song.entity, position.toLong(), duration.toLong(), completed, true)
     }
 
     private fun recordPlay(song: Song2) {

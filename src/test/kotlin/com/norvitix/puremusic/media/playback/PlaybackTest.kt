@@ -38,7 +38,6 @@ class PlaybackTest {
     @Test
     fun playsPausesSeeksAndMovesOn() {
         System.setProperty("puremusic.mpv.ao", "null")
-        System.setProperty("puremusic.data.dir", kotlin.io.path.createTempDirectory("playback").toString())
         val first = Song2(SongEntity2(id = 1L, title = "first", path = wav("first", 1500).absolutePath))
         val second = Song2(SongEntity2(id = 2L, title = "second", path = wav("second", 1500).absolutePath))
         main { Analytics.playSongs(listOf(first, second), 0, playNow = true) }
@@ -57,6 +56,8 @@ class PlaybackTest {
 
         main { Analytics.play("test") }
         waitFor("the next song") { Analytics.currentSong() == second && Analytics.position() > 0 }
-        waitFor("play records") { runBlocking { HistoryDbHolder.getRecorder().recordDao.getRecent(10, 0) }.containsAll(listOf(1L, 2L)) }
+        val recorder = HistoryDbHolder.getRecorder()
+        waitFor("play records") { runBlocking { recorder.recordDao.getRecent(10, 0) }.containsAll(listOf(1L, 2L)) }
+        runBlocking { recorder.recordDao.clearAll() }
     }
 }
