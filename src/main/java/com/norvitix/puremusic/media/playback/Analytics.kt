@@ -102,6 +102,7 @@ object Analytics : Player.Listener {
             repeatMode = REPEAT_MODE_SHUFFLE
             post("EVENT_REPEAT_MODE_CHANGED")
         }
+        if (player.isPrepared()) saveProgress(false)
         sourceList.clear()
         sourceList.addAll(songs)
         val start = if (shuffle) songs.indices.random() else index.coerceIn(songs.indices)
@@ -119,6 +120,7 @@ object Analytics : Player.Listener {
     fun playAt(index: Int, reason: String) {
         if (index !in playQueue.indices) return
         AppLog.debug("Analytics", "playAt $index $reason")
+        if (player.isPrepared()) saveProgress(false)
         this.index = index
         load(0, true)
     }
