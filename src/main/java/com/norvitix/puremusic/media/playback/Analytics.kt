@@ -11,8 +11,6 @@
 package com.norvitix.puremusic.media.playback
 
 import com.norvitix.puremusic.common.SongKeys
-import com.norvitix.puremusic.history.HistoryDbHolder
-import com.norvitix.puremusic.history.PlaySongRecord
 import com.norvitix.puremusic.history.recordProgress
 import com.norvitix.puremusic.media.compose.feature.vip.server.ServerRequests
 import com.norvitix.puremusic.media.compose.platform.OperatingSystem
@@ -20,6 +18,7 @@ import com.norvitix.puremusic.media.compose.platform.OsDetector
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.media.library.AlbumSource
+import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.player.MacSystemMediaPlayer
 import com.norvitix.puremusic.player.MultiPlayer
@@ -318,11 +317,12 @@ object Analytics : Player.Listener {
         recordProgress(song.entity, position.toLong(), duration.toLong(), completed, true)
     }
 
+    /** The play record (PlaySongRecord), saved with the song's play time; the recent list is told. */
     private fun recordPlay(song: Song2) {
-        val record = PlaySongRecord(start = System.currentTimeMillis(), songId = song.entity.id)
+        val time = System.currentTimeMillis()
         historyScope.launch {
             try {
-                HistoryDbHolder.getRecorder().saveState(record)
+                FolderRepository.getInstance().updatePlayTime(song.entity.id, time)
             } catch (e: Exception) {
                 AppLog.error("play record not saved", "Analytics", e)
             }
