@@ -16,14 +16,14 @@ import com.norvitix.puremusic.media.compose.feature.vip.server.ServerRequests
 import com.norvitix.puremusic.media.compose.platform.OperatingSystem
 import com.norvitix.puremusic.media.compose.platform.OsDetector
 import com.norvitix.puremusic.media.events.EventBus
-import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.media.library.AlbumSource
 import com.norvitix.puremusic.media.repository.FolderRepository
+import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.player.MacSystemMediaPlayer
 import com.norvitix.puremusic.player.MultiPlayer
-import com.norvitix.puremusic.util.CurrentSong
 import com.norvitix.puremusic.util.AppLog
+import com.norvitix.puremusic.util.CurrentSong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
