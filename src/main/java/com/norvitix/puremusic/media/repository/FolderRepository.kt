@@ -41,11 +41,14 @@ object FolderRepository {
 
     /**
      * Records that a song was played at [time] (epoch ms) in the play history, then tells the
-     * recently-played list on the main thread.
+     * recently-played and most-played lists on the main thread.
      */
     suspend fun updatePlayTime(songId: Long, time: Long) {
         HistoryDbHolder.getRecorder().saveState(PlaySongRecord(start = time, songId = songId))
-        withContext(Dispatchers.Main) { EventBus.post("EVENT_RECENT_SONG_CHANGE") }
+        withContext(Dispatchers.Main) {
+            EventBus.post("EVENT_RECENT_SONG_CHANGE")
+            EventBus.post("EVENT_TOPPLAY_SONG_CHANGE")
+        }
     }
 
     /**
