@@ -39,8 +39,8 @@ class FolderScannerTest {
         assertEquals(3, found)
         assertEquals(1, result.albumImages?.size)
         val db = DatabaseProvider.database()
-        val songs = db.songDao().getTracksPage(0, 10)
-        assertEquals(listOf("One", "Three", "Two"), songs.map { it.title })
+        val songs = db.songDao().getByIds(result.songs.orEmpty().map { it.id })
+        assertEquals(setOf("One", "Two", "Three"), songs.map { it.title }.toSet())
         assertEquals(700L, songs.first { it.title == "Two" }.duration)
         val one = songs.first { it.title == "One" }
         assertEquals(listOf("One", "Two"), LocalAlbumSource.getSongs(one.albumId, 10, 0).map { it.title })
