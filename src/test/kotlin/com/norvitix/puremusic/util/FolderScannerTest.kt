@@ -49,7 +49,7 @@ class FolderScannerTest {
             connection.usePrepared("SELECT coverUrl FROM Album WHERE id = ?") { it.bindLong(1, one.albumId); it.step(); it.getText(0) }
         }
         assertEquals(File(dir, "a/cover.jpg").path, cover)
-        assertEquals(2, db.genreDao().getAllIds().size)
+        assertEquals(setOf("Rock", "Pop"), db.genreDao().getByIds(result.genres.orEmpty().map { it.id }).map { it.name }.toSet())
         assertEquals(3, FolderRepository.countSongs(folder.id))
     }
 }
