@@ -150,6 +150,9 @@ class LyricUtilV2(
             return isKnownProvider(value) || value.isEmpty()
         }
 
+        /** Whether the text holds timed lyric lines (the now-playing sheet shares only those). */
+        fun isValid(content: String?): Boolean = !LyricUtils.parseLrc(content).isNullOrEmpty()
+
         fun isKnownProvider(value: String): Boolean {
             return lyricProviders.map { it.name }.contains(value)
         }
@@ -522,7 +525,7 @@ class LyricUtilV2(
         if (engine == null) {
             return null
         }
-        return engine.readLyrics(song, lrcMeta)
+        return engine.fetchLyrics(song, lrcMeta)
     }
 
     /**
@@ -554,11 +557,11 @@ class LyricUtilV2(
         // A request with a body or any method other than GET goes through FileDownloader.post; a
         // plain GET goes through download. The drive headers are applied in both cases.
         if (info.body != null || info.method.lowercase(Locale.ROOT) != "get") {
-            FileDownloader.post(outFile, info.url, HttpClientProvider.downloadClient(), { builder ->
+            FileDownloader.post(outFile, info.url, HttpClientProvider.downloadClient(), { val builder = this
                 applyDriveHeaders(info, builder)
             })
         } else {
-            FileDownloader.download(outFile, info.url, HttpClientProvider.downloadClient(), { builder ->
+            FileDownloader.download(outFile, info.url, HttpClientProvider.downloadClient(), { val builder = this
                 applyDriveHeaders(info, builder)
             })
         }
