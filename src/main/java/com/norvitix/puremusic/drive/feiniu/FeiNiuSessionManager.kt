@@ -31,7 +31,7 @@ object FeiNiuSessionManager {
      */
     private val mutexByFolderId = mutableMapOf<Long, Mutex>()
 
-    private val repository get() = CloudServices.driveRepository()
+    private val repository get() = CloudServices.getDriveRepository()
 
     suspend fun loadFolder(folder: Folder): Folder {
         // Falls back to the passed folder when the repository has no row for its id.

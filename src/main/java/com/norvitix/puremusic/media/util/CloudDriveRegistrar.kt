@@ -34,7 +34,7 @@ object CloudDriveRegistrar {
     fun registerDrives(client: HttpClient, reverseOrder: Boolean) {
         // Fetched once, so every drive that takes a repository shares this instance, including
         // EDrive and HDrive registered after the branch.
-        val repository = CloudServices.driveRepository()
+        val repository = CloudServices.repository()
         // The flag only changes the order in which the repository-backed drives are registered
         if (reverseOrder) {
             DriveRegistry.register(CDrive(client, repository))
