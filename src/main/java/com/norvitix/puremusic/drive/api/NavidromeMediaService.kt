@@ -1,7 +1,7 @@
 /*
  * Navidrome's native API token for a saved folder: POST /auth/login with the folder's user name and
  * password gives a JWT that the native REST API (/api/...) takes as "x-nd-authorization: Bearer".
- * Tokens are kept per folder; a failed login gives null.
+ * A token is fetched on each call (it expires on the server); a failed login gives null.
  */
 package com.norvitix.puremusic.drive.api
 
@@ -19,7 +19,6 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
-import java.util.concurrent.ConcurrentHashMap
 
 object NavidromeMediaService {
 
@@ -29,10 +28,7 @@ object NavidromeMediaService {
         fun clientUniqueId() = clientUniqueId
     }
 
-    private val tokens = ConcurrentHashMap<Long, Token>()
-
     suspend fun fetchToken(folderId: Long, httpClient: HttpClient): Token? {
-        tokens[folderId]?.let { return it }
         val folder = CloudServices.driveRepository().getFolder(folderId) ?: return null
         val credentials = Json { ignoreUnknownKeys = true }.decodeFromString(WebDAVToken.serializer(), folder.token)
         val serverUrl = credentials.url.trimEnd('/')
@@ -46,6 +42,6 @@ object NavidromeMediaService {
         if (response.status.value !in 200..299) return null
         val accessToken = Json.parseToJsonElement(response.bodyAsText()).jsonObject["token"]?.jsonPrimitive?.content
             ?: return null
-        return Token(serverUrl, accessToken, DeviceInfo.deviceId()).also { tokens[folderId] = it }
+        return Token(serverUrl, accessToken, DeviceInfo.deviceId())
     }
 }
