@@ -1,7 +1,6 @@
 package com.norvitix.puremusic.drive
 
 import com.norvitix.lib.driver.model.WebDAVToken
-import com.norvitix.puremusic.data.useTestDataDir
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.drive.navidrome.NavidromeEngine
 import com.norvitix.puremusic.media.repository.FolderRepository
@@ -16,7 +15,6 @@ class NavidromeEngineTest {
 
     @Test
     fun logsInAndReadsAPlaylistsTracks() = runBlocking {
-        useTestDataDir()
         LocalServer { ex ->
             val body = ex.requestBody.readBytes().decodeToString()
             when (ex.requestURI.path) {
