@@ -2,16 +2,23 @@
  * One kind of drive (WebDAV, Navidrome, FeiNiu, a cloud drive …) as DriveRegistry holds it, keyed
  * by the driveType stored on each Folder. A drive hands out the engine that scans a folder, the
  * request that fetches one of its files, the DriveService that browses it, and signs a new folder
- * in. What a drive does not override fails: drives that need an account sign-in this build does
- * not have answer "not signed in".
+ * in; it tells its name and how a folder of its kind is added. What a drive does not override
+ * fails: drives that need an account sign-in this build does not have answer "not signed in".
  */
 package com.norvitix.puremusic.drive
 
 import com.norvitix.lib.driver.DriveService
 import com.norvitix.lib.driver.model.WebDAVToken
 import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.media.compose.feature.root.RootActions
 
-abstract class DriveClient(val driveType: Int) {
+abstract class DriveClient(val driveType: Int, val title: String = "") {
+
+    /** Starts adding a folder of this kind: by default the drive accounts page. */
+    open fun onAddClick(root: RootActions) = root.openDriveAccounts()
+
+    /** Forgets what this kind keeps about its folders (addresses, sessions). */
+    open fun clearFolderCache() {}
 
     /** The engine that scans or reads [folder] (a DriveFolderEngine, a lyric source …), or null. */
     open fun createDriveEngine(folder: Folder): Any? = null

@@ -32,6 +32,10 @@ interface DriveFolderEngine {
         /** The folder's root paths on the drive: the lines of Folder.path (none when blank). */
         fun parseRootPaths(folder: Folder): List<String> =
             folder.path.lines().map { it.trim() }.filter { it.isNotEmpty() }
+
+        /** The name of a drive folder's kind ("" for a local folder or an unnamed kind). */
+        fun sourceLabel(folder: Folder): String =
+            if (folder.isRemote) runCatching { DriveRegistry.get(folder.driveType).title }.getOrDefault("") else ""
     }
 }
 
@@ -46,8 +50,29 @@ interface DriveProgress {
     fun update(count: Int)
 }
 
-/** Told how a scan or sync goes: started, files found so far (and percent, when known), messages, done. */
-abstract class DriveCallback {
+/**
+ * Told how a scan or sync goes: started, files found so far (and percent, when known), messages,
+ * done. start() and stop() bracket a run; cancel() asks the running scan to stop.
+ */
+abstract class DriveCallback : DriveProgress {
+    @Volatile
+    private var cancelled = false
+
+    override val isCancelled: Boolean get() = cancelled
+
+    override fun update(count: Int) = onProgress(count)
+
+    fun start() {
+        cancelled = false
+        onStart()
+    }
+
+    fun stop() = onFinish()
+
+    fun cancel() {
+        cancelled = true
+    }
+
     open fun onStart() {}
     open fun onProgress(progress: Int, percent: Int? = null) {}
     open fun onStatus(status: SyncStatus) {}

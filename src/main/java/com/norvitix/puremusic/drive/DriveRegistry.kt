@@ -11,6 +11,10 @@ object DriveRegistry {
         synchronized(drives) { drives[drive.driveType] = drive }
     }
 
+    fun getDrive(driveType: Int): DriveClient = get(driveType)
+
+    fun all(): List<DriveClient> = synchronized(drives) { drives.values.toList() }
+
     fun get(driveType: Int): DriveClient =
         synchronized(drives) { drives[driveType] } ?: throw IllegalStateException("drive $driveType is not registered")
 }

@@ -22,13 +22,15 @@ import io.ktor.client.HttpClient
 import io.ktor.http.encodeURLParameter
 import kotlinx.serialization.json.Json
 
-class FeiniuDrive(private val client: HttpClient) : DriveClient(TYPE) {
+class FeiniuDrive(private val client: HttpClient) : DriveClient(TYPE, "FeiNiu") {
 
     class FeiniuClientHolder(private val client: HttpClient, private val folder: Folder) {
         suspend fun api(): FeiniuApi = FeiNiuSessionManager.createClient(client, folder)
     }
 
     override fun createDriveEngine(folder: Folder): Any = FeiniuClientHolder(client, folder)
+
+    override fun clearFolderCache() = FeiniuRequestClient.clearAll()
 
     override suspend fun getRequestInfo(folder: Folder, path: String): Result<DriveRequestInfo> = runCatching {
         val token = Json.decodeFromString(WebDAVToken.serializer(), FeiNiuSessionManager.loadFolder(folder).token)

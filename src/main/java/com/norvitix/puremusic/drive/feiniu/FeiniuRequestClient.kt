@@ -25,6 +25,8 @@ object FeiniuRequestClient {
         endpoints.remove(folderId)
     }
 
+    fun clearAll() = endpoints.clear()
+
     suspend fun resolveEndpoint(http: HttpClient, folder: Folder): Endpoint? {
         endpoints[folder.id]?.let { return it }
         val properties = runCatching {

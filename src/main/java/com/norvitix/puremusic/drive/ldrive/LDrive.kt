@@ -1,5 +1,6 @@
 /*
- * The local drive kind (driveType 0, the folders on this machine): browsed by LocalDriveService.
+ * The local drive kind (driveType 0, the folders on this machine): browsed by LocalDriveService;
+ * a folder is added through the scan page.
  */
 package com.norvitix.puremusic.drive.ldrive
 
@@ -7,9 +8,16 @@ import com.norvitix.lib.driver.DriveService
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.drive.DriveClient
 import com.norvitix.puremusic.drive.local.LocalDriveService
+import com.norvitix.puremusic.media.compose.feature.root.RootActions
+import com.norvitix.puremusic.media.resources.ResourceStrings
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.add_local_folder
 import io.ktor.client.HttpClient
 
-class LDrive(@Suppress("UNUSED_PARAMETER") client: HttpClient) : DriveClient(Folder.LOCAL) {
+class LDrive(@Suppress("UNUSED_PARAMETER") client: HttpClient) :
+    DriveClient(Folder.LOCAL, ResourceStrings.getString(Res.string.add_local_folder)) {
 
     override fun createService(accountId: Long, auth: Any?): DriveService = LocalDriveService()
+
+    override fun onAddClick(root: RootActions) = root.openScanMusic()
 }

@@ -12,7 +12,7 @@ import com.norvitix.puremusic.drive.DriveRequestInfo
 import io.ktor.client.HttpClient
 import kotlinx.serialization.json.Json
 
-class NavidromeDrive(private val client: HttpClient) : DriveClient(TYPE) {
+class NavidromeDrive(private val client: HttpClient) : DriveClient(TYPE, "Navidrome") {
 
     override fun createDriveEngine(folder: Folder): Any = NavidromeEngine(client, folder)
 

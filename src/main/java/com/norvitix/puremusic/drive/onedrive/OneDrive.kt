@@ -8,4 +8,4 @@ import com.norvitix.puremusic.drive.DriveClient
 import com.norvitix.puremusic.media.repository.FolderRepository
 import io.ktor.client.HttpClient
 
-class OneDrive(@Suppress("UNUSED_PARAMETER") client: HttpClient, @Suppress("UNUSED_PARAMETER") repository: FolderRepository) : DriveClient(1)
+class OneDrive(@Suppress("UNUSED_PARAMETER") client: HttpClient, @Suppress("UNUSED_PARAMETER") repository: FolderRepository) : DriveClient(1, "OneDrive")

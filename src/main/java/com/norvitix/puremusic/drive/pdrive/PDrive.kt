@@ -7,4 +7,4 @@ package com.norvitix.puremusic.drive.pdrive
 import com.norvitix.puremusic.drive.DriveClient
 import io.ktor.client.HttpClient
 
-class PDrive(@Suppress("UNUSED_PARAMETER") client: HttpClient) : DriveClient(11)
+class PDrive(@Suppress("UNUSED_PARAMETER") client: HttpClient) : DriveClient(11, "Plex")

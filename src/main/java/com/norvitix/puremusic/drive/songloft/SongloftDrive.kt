@@ -12,7 +12,7 @@ import io.ktor.client.HttpClient
 import io.ktor.http.encodeURLParameter
 import kotlinx.serialization.json.Json
 
-class SongloftDrive(private val client: HttpClient) : DriveClient(15) {
+class SongloftDrive(private val client: HttpClient) : DriveClient(15, "Songloft") {
 
     override fun createDriveEngine(folder: Folder): Any = SongloftClient(client, folder)
 

@@ -17,7 +17,7 @@ import io.ktor.http.encodeURLPath
 import kotlinx.serialization.json.Json
 import kotlin.io.encoding.Base64
 
-class WDrive(@Suppress("unused") private val client: HttpClient) : DriveClient(TYPE) {
+class WDrive(@Suppress("unused") private val client: HttpClient) : DriveClient(TYPE, "WebDAV") {
 
     override fun createDriveEngine(folder: Folder): Any = WebDavDriveService(folder)
 
