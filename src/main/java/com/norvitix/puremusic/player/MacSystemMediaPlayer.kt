@@ -11,7 +11,7 @@ package com.norvitix.puremusic.player
 
 import com.norvitix.puremusic.common.SongKeys
 import com.norvitix.puremusic.media.compose.feature.vip.server.ServerRequests
-import com.norvitix.puremusic.media.library.AlbumSource
+import com.norvitix.puremusic.media.source.AlbumSource
 import com.norvitix.puremusic.media.playback.MediaController
 import com.norvitix.puremusic.media.playback.PlayerBase
 import com.norvitix.puremusic.media.playback.SessionHost

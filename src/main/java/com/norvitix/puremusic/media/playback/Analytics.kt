@@ -16,7 +16,7 @@ import com.norvitix.puremusic.media.compose.feature.vip.server.ServerRequests
 import com.norvitix.puremusic.media.compose.platform.OperatingSystem
 import com.norvitix.puremusic.media.compose.platform.OsDetector
 import com.norvitix.puremusic.media.events.EventBus
-import com.norvitix.puremusic.media.library.AlbumSource
+import com.norvitix.puremusic.media.source.AlbumSource
 import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.model.Song2
@@ -56,7 +56,7 @@ object Analytics : Player.Listener {
     }
     /** On macOS the controller also mirrors playback to the system's Now Playing session. */
     private val controller: MediaController by lazy {
-        val albumSource = object : AlbumSource {}
+        val albumSource = AlbumSource.getInstance()
         val host = object : SessionHost {}
         if (OsDetector.detect() == OperatingSystem.MacOS) {
             MacSystemMediaPlayer(ServerRequests(), player, albumSource, host)

@@ -7,7 +7,7 @@
  */
 package com.norvitix.puremusic.media.playback
 
-import com.norvitix.puremusic.media.library.AlbumSource
+import com.norvitix.puremusic.media.source.AlbumSource
 import com.norvitix.puremusic.model.Song2
 
 open class MediaController(
