@@ -11,15 +11,19 @@
 package com.norvitix.puremusic.media.playback
 
 import com.norvitix.puremusic.common.SongKeys
-import com.norvitix.puremusic.db.model.SongEntity2
-import com.norvitix.puremusic.history.HistoryDbHolder
-import com.norvitix.puremusic.history.PlaySongRecord
+import com.norvitix.puremusic.history.recordProgress
+import com.norvitix.puremusic.media.compose.feature.vip.server.ServerRequests
+import com.norvitix.puremusic.media.compose.platform.OperatingSystem
+import com.norvitix.puremusic.media.compose.platform.OsDetector
 import com.norvitix.puremusic.media.events.EventBus
+import com.norvitix.puremusic.media.source.AlbumSource
+import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.media.shortcut.AppPreferences
-import com.norvitix.puremusic.media.library.AlbumSource
 import com.norvitix.puremusic.model.Song2
+import com.norvitix.puremusic.player.MacSystemMediaPlayer
 import com.norvitix.puremusic.player.MultiPlayer
 import com.norvitix.puremusic.util.AppLog
+import com.norvitix.puremusic.util.CurrentSong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -32,7 +36,7 @@ object Analytics : Player.Listener {
     const val REPEAT_MODE_ONE = 1
     const val REPEAT_MODE_SHUFFLE = 2
 
-    private val emptySong = Song2(SongEntity2(id = 0L, title = ""))
+    private val emptySong = CurrentSong.emptySong()
     private val sourceList = ArrayList<Song2>()
     private val playQueue = ArrayList<Song2>()
     private var index = -1
@@ -50,8 +54,15 @@ object Analytics : Player.Listener {
     private val player: PlayerBase by lazy {
         PlayerBase(MultiPlayer(AppPreferences.playbackSpeed, AppPreferences.getVolume())).also { it.setListener(this) }
     }
+    /** On macOS the controller also mirrors playback to the system's Now Playing session. */
     private val controller: MediaController by lazy {
-        MediaController(player, object : AlbumSource {}, object : SessionHost {})
+        val albumSource = AlbumSource.getInstance()
+        val host = object : SessionHost {}
+        if (OsDetector.detect() == OperatingSystem.MacOS) {
+            MacSystemMediaPlayer(ServerRequests(), player, albumSource, host)
+        } else {
+            MediaController(player, albumSource, host)
+        }
     }
     private val progressNotifier = ProgressNotifier(::position, ::duration)
 
@@ -90,6 +101,7 @@ object Analytics : Player.Listener {
             repeatMode = REPEAT_MODE_SHUFFLE
             post("EVENT_REPEAT_MODE_CHANGED")
         }
+        if (player.isPrepared()) saveProgress(false)
         sourceList.clear()
         sourceList.addAll(songs)
         val start = if (shuffle) songs.indices.random() else index.coerceIn(songs.indices)
@@ -107,6 +119,7 @@ object Analytics : Player.Listener {
     fun playAt(index: Int, reason: String) {
         if (index !in playQueue.indices) return
         AppLog.debug("Analytics", "playAt $index $reason")
+        if (player.isPrepared()) saveProgress(false)
         this.index = index
         load(0, true)
     }
@@ -301,15 +314,15 @@ object Analytics : Player.Listener {
         if (song === emptySong) return
         val duration = duration()
         val position = if (completed) duration else position().also { lastPosition = it }
-        // history.recordProgress(song.entity, position, duration, completed, persist = true) once it is in the build
-        AppLog.debug("Analytics", "progress ${song.entity.id} $position/$duration $completed")
+        recordProgress(song.entity, position.toLong(), duration.toLong(), completed, true)
     }
 
+    /** The play record (PlaySongRecord), saved with the song's play time; the recent list is told. */
     private fun recordPlay(song: Song2) {
-        val record = PlaySongRecord(start = System.currentTimeMillis(), songId = song.entity.id)
+        val time = System.currentTimeMillis()
         historyScope.launch {
             try {
-                HistoryDbHolder.getRecorder().saveState(record)
+                FolderRepository.getInstance().updatePlayTime(song.entity.id, time)
             } catch (e: Exception) {
                 AppLog.error("play record not saved", "Analytics", e)
             }
