@@ -12,6 +12,8 @@ import com.norvitix.puremusic.media.compose.feature.main.browse.LibraryScreenCom
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentComponentContext
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentScreen
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentStateHolder
+import com.norvitix.puremusic.media.compose.feature.main.playlist.PlaylistComponent
+import com.norvitix.puremusic.media.compose.feature.main.playlist.PlaylistsPage
 import com.norvitix.puremusic.media.compose.feature.root.NavigationItem
 import com.norvitix.puremusic.media.resources.ResourceStrings
 
@@ -21,7 +23,7 @@ internal fun MainScreenComponent.createPage(item: NavigationItem, context: Compo
     NavigationItem.ARTISTS -> songList(context, item, ContentStateHolder.TYPE_ARTISTS)
     NavigationItem.GENRES -> songList(context, item, ContentStateHolder.TYPE_GENRES)
     NavigationItem.FOLDERS -> LibraryScreenComponent(LibraryComponent(root, context), root)
-    NavigationItem.PLAYLISTS -> Unit
+    NavigationItem.PLAYLISTS -> PlaylistComponent(0L, 0, root, context)
 }
 
 private fun MainScreenComponent.songList(context: ComponentContext, item: NavigationItem, type: Int) =
@@ -32,5 +34,6 @@ internal fun MainPage(page: Any) {
     when (page) {
         is ContentComponentContext -> ContentScreen.Content(page)
         is LibraryScreenComponent -> Content(page)
+        is PlaylistComponent -> PlaylistsPage(page)
     }
 }

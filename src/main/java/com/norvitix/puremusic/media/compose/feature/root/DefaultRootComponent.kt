@@ -305,8 +305,8 @@ class DefaultRootComponent(
     override fun createPlaylist() {
         requestImport(ResourceStrings.getString(Res.string.playlist), null, object : ImportCallback {
             override fun onConfirm(request: DialogRequest, text: String) {
-                dismissDialog(request.id)
                 if (text.isNotBlank()) createPlaylist(text.trim())
+                dismissDialog(request.id)
             }
         })
     }

@@ -10,13 +10,17 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import com.norvitix.puremusic.data.PlaylistRepositoryImpl
+import com.norvitix.puremusic.db.model.PlaylistEntity
 import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.media.compose.feature.main.playlist.PlaylistComponent
+import com.norvitix.puremusic.media.compose.feature.root.NavigationItem
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootContent
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.confirm
+import com.norvitix.puremusic.shared.generated.resources.delete
 import javax.swing.SwingUtilities
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
@@ -64,5 +68,27 @@ class PlaylistFlowTest {
         ui { root.deletePlaylist(playlistId()!!) }
         rule.waitUntil(10_000) { playlistId() == null }
         assertEquals(null, playlistId())
+    }
+
+    @Test
+    fun playlistsTabRenamesAndDeletesThroughThePlaylistComponent() {
+        val id = runBlocking { playlists.savePlaylist(PlaylistEntity(name = "List$tag")) }
+        lateinit var root: DefaultRootComponent
+        ui {
+            val lifecycle = LifecycleRegistry()
+            root = DefaultRootComponent(DefaultComponentContext(lifecycle))
+            lifecycle.resume()
+            root.openTab(NavigationItem.PLAYLISTS.ordinal)
+        }
+        rule.setContent { RootContent(root) }
+        waitFor("List$tag")
+        val main = root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.PlayContentPage
+        val page = main.component.page.value.child!!.instance as PlaylistComponent
+        ui { page.onPlaylistRename(PlaylistEntity(id, "List$tag"), "Renamed$tag") }
+        waitFor("Renamed$tag")
+        ui { page.onPlaylistRemove(PlaylistEntity(id, "Renamed$tag")) }
+        rule.onNodeWithText(ResourceStrings.getString(Res.string.delete)).performClick()
+        rule.waitUntil(10_000) { runBlocking { playlists.getAllPlaylists().none { it.id == id } } }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Renamed$tag")).fetchSemanticsNodes().isEmpty() }
     }
 }

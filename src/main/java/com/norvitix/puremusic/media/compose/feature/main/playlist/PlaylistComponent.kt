@@ -19,8 +19,8 @@ import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.events.EventListener2
 import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.media.util.ScopeFactory
-import com.norvitix.puremusic.strings.CacheStrings
 import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.playlist
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
@@ -94,7 +94,7 @@ class PlaylistComponent(
     fun openSlot() {
         // The navigation config carries a localized slot title, null as its second argument, and
         // this component's playlistId.
-        val config = Config(ResourceStrings.fromResource(CacheStrings.slotTitle(Res.string)), null, playlistId)
+        val config = Config(ResourceStrings.fromResource(Res.string.playlist), null, playlistId)
         slotNavigator().navigate({ config }, { _, _ -> })
     }
 
