@@ -3,17 +3,22 @@
  * album's, an artist's, a genre's, a folder's or a playlist's songs, or songs matched by artist or genre name),
  * or one list of groups (albums, artists, genres) whose rows open their song list. Items are
  * sorted by sortOrder (0 title, or a playlist's own order, 1 artist, 2 album, 3 newest first); each item has a selected flag
- * in contentState. Playing hands the list to the root (playFrom / playAll).
+ * in contentState. Playing hands the list to the root (playFrom / playAll). The list loads again
+ * when the library's songs or a playlist change (EVENT_SONGS_UPDATE, EVENT_SONG_UPDATE,
+ * EVENT_PLAYLIST_CHANGED).
  */
 package com.norvitix.puremusic.media.compose.feature.main.content
 
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.essenty.lifecycle.doOnCreate
+import com.arkivanov.essenty.lifecycle.doOnDestroy
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.media.compose.feature.main.page.list.ContentListState
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.database.DatabaseProvider
+import com.norvitix.puremusic.media.events.EventBus
+import com.norvitix.puremusic.media.events.EventListener2
 import com.norvitix.puremusic.media.playback.Analytics
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.media.util.ScopeFactory
@@ -26,7 +31,7 @@ import kotlinx.coroutines.withContext
 class ContentStateHolder(
     override val root: RootActions,
     componentContext: ComponentContext
-) : ContentComponent(componentContext) {
+) : ContentComponent(componentContext), EventListener2 {
 
     /** A row of a group list: the group's kind (TYPE_ALBUM, TYPE_ARTIST or TYPE_GENRE), id, name and song count. */
     data class ContentGroup(val type: Int, val id: Long, val name: String, val count: Int)
@@ -49,7 +54,16 @@ class ContentStateHolder(
     override val isReady: Boolean get() = !loading.value
 
     init {
-        componentContext.lifecycle.doOnCreate { reload() }
+        componentContext.lifecycle.doOnCreate {
+            EVENTS.forEach { EventBus.register(it, this) }
+            reload()
+        }
+        componentContext.lifecycle.doOnDestroy { EVENTS.forEach { EventBus.unregister(it, this) } }
+    }
+
+    /** The library's songs or a playlist changed: the list is loaded again. */
+    override fun onEvent(key: String, value: Any?) {
+        scope.launch(Dispatchers.Main) { reload() }
     }
 
     /** Chooses what the page lists; the page loads it when it is created, or at once when it already is. */
@@ -212,6 +226,7 @@ class ContentStateHolder(
         const val TYPE_ARTISTS = 12
         const val TYPE_GENRES = 13
         private const val PAGE = 500
+        private val EVENTS = listOf("EVENT_SONGS_UPDATE", "EVENT_SONG_UPDATE", "EVENT_PLAYLIST_CHANGED")
     }
 }
 

@@ -50,7 +50,9 @@ class PlaylistStore(
         job?.cancel()
     }
 
-    override fun onEvent(key: String, value: Any?) = load()
+    override fun onEvent(key: String, value: Any?) {
+        scope.launch(Dispatchers.Main) { load() }
+    }
 
     fun load() {
         job?.cancel()
