@@ -1,7 +1,10 @@
 package com.norvitix.puremusic.media.compose.feature.main
 
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -48,7 +51,9 @@ class MainScreensTest {
         return root
     }
 
+    /** Waits until a row with this text exists, scrolling the page's list to it. */
     private fun waitFor(text: String) = rule.waitUntil(10_000) {
+        runCatching { rule.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(text)) }
         rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
     }
 

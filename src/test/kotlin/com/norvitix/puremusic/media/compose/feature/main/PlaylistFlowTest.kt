@@ -1,7 +1,10 @@
 package com.norvitix.puremusic.media.compose.feature.main
 
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -36,7 +39,11 @@ class PlaylistFlowTest {
 
     private fun ui(block: () -> Unit) = SwingUtilities.invokeAndWait(block)
 
-    private fun waitFor(text: String) = rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    /** Waits until a row with this text exists, scrolling the page's list to it. */
+    private fun waitFor(text: String) = rule.waitUntil(10_000) {
+        runCatching { rule.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(text)) }
+        rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    }
 
     private fun playlistId(): Long? = runBlocking { playlists.getAllPlaylists().firstOrNull { it.name == "List$tag" }?.id }
 
