@@ -1,8 +1,8 @@
 /*
- * The songs of one saved folder as the album page asks for them, with the folder's sort order.
- * For a Subsonic / Navidrome folder the album's songs come from the server and are handed out in
- * pages, the page token being the offset of the next page (null after the last). Other folders
- * keep their songs in the library, which the pages read themselves: here they fail.
+ * The songs of one saved folder as the album and artist pages ask for them, with the folder's
+ * sort order, in pages: the page token is the offset of the next page (null after the last). For a
+ * Subsonic / Navidrome folder the songs come from the server. An artist's songs of any other folder
+ * come from the library; its album songs the album page reads itself (here they fail).
  */
 package com.norvitix.puremusic.drive.api
 
@@ -11,6 +11,7 @@ import com.norvitix.puremusic.db.model.AlbumEntity
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.drive.DriveRegistry
 import com.norvitix.puremusic.media.cloud.CloudServices
+import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.fast.subsonic.SubsonicEngine
 import com.norvitix.puremusic.model.Song2
 
@@ -39,6 +40,33 @@ class DriveApi private constructor(private val folderId: Long) {
     /** The first page again, fetched anew from the server. */
     suspend fun refreshAlbumSongs(albumId: Long, title: String, pageToken: String?, size: Int, sort: Int) =
         getAlbumSongs(albumId, title, pageToken, size, sort)
+
+    /** Where the next page of fetchNextPage starts. */
+    private var nextOffset = 0
+
+    /**
+     * The first page of an artist's songs ([artistId] in the library, [artistName] on a server),
+     * those whose title holds [keyword] when it is set.
+     */
+    suspend fun fetchFirstPage(artistId: Long, artistName: String, keyword: String?, size: Int, sort: Int): Result<Pair<List<Song2>, String?>> {
+        nextOffset = 0
+        return fetchNextPage(artistId, artistName, keyword, size, sort)
+    }
+
+    suspend fun fetchNextPage(artistId: Long, artistName: String, keyword: String?, size: Int, sort: Int): Result<Pair<List<Song2>, String?>> =
+        runCatching {
+            val folder = CloudServices.driveRepository().getFolder(folderId)
+            val engine = folder?.let { DriveRegistry.get(it.driveType).createDriveEngine(it) as? SubsonicEngine }
+            val page = if (engine != null) {
+                sorted(engine.fetchArtistSongs(artistName), sort).drop(nextOffset).take(size)
+            } else {
+                val db = DatabaseProvider.database()
+                sorted(db.songDao().getByIds(db.songArtistDao().getSongIdsByArtist(artistId, size, nextOffset)), sort)
+            }
+            nextOffset += page.size
+            page.filter { keyword.isNullOrEmpty() || it.title.contains(keyword, ignoreCase = true) }.map { Song2(it) } to
+                (if (page.size < size) null else nextOffset.toString())
+        }
 
     private suspend fun engine(): SubsonicEngine {
         val folder = CloudServices.driveRepository().getFolder(folderId) ?: throw IllegalStateException("Media source not found")

@@ -65,11 +65,28 @@ open class SubsonicEngine(
 
     /** The songs of the server's album named [title] (the first album found when none has that name). */
     suspend fun fetchAlbumSongs(title: String, albumId: Long): List<SongEntity2> {
-        val albums = call("search3", "query=${title.encodeURLParameter()}&albumCount=20&songCount=0&artistCount=0")["searchResult3"]
-            ?.jsonObject?.get("album") as? JsonArray ?: return emptyList()
-        val album = albums.map { it.jsonObject }.let { list -> list.firstOrNull { it.text("name") == title } ?: list.firstOrNull() }
+        val album = findFirst("album", title) ?: return emptyList()
+        return albumSongs(album.text("id"), albumId)
+    }
+
+    /** The songs of all albums of the server's artist named [name]. */
+    suspend fun fetchArtistSongs(name: String): List<SongEntity2> {
+        val artist = findFirst("artist", name) ?: return emptyList()
+        val albums = call("getArtist", "id=${artist.text("id").encodeURLParameter()}")["artist"]?.jsonObject?.get("album") as? JsonArray
             ?: return emptyList()
-        val songs = call("getAlbum", "id=${album.text("id").encodeURLParameter()}")["album"]?.jsonObject?.get("song") as? JsonArray
+        return albums.flatMap { albumSongs(it.jsonObject.text("id"), 0L) }
+    }
+
+    /** search3's first [kind] (album or artist) named [name], else its first hit. */
+    private suspend fun findFirst(kind: String, name: String): JsonObject? {
+        val counts = listOf("album", "artist", "song").joinToString("&") { "${it}Count=${if (it == kind) 20 else 0}" }
+        val hits = (call("search3", "query=${name.encodeURLParameter()}&$counts")["searchResult3"]?.jsonObject?.get(kind) as? JsonArray)
+            ?.map { it.jsonObject } ?: return null
+        return hits.firstOrNull { it.text("name") == name } ?: hits.firstOrNull()
+    }
+
+    private suspend fun albumSongs(serverAlbumId: String, albumId: Long): List<SongEntity2> {
+        val songs = call("getAlbum", "id=${serverAlbumId.encodeURLParameter()}")["album"]?.jsonObject?.get("song") as? JsonArray
             ?: return emptyList()
         return songs.map { it.jsonObject }.map { song ->
             val path = song.text("path")
