@@ -68,6 +68,9 @@ class DriveApi private constructor(private val folderId: Long) {
                 (if (page.size < size) null else nextOffset.toString())
         }
 
+    /** Whether a server song is the user's favourite (starred); folders without a server fail. */
+    suspend fun isFavorite(songId: Long, remoteId: String): Result<Boolean> = runCatching { engine().isStarred(remoteId) }
+
     private suspend fun engine(): SubsonicEngine {
         val folder = CloudServices.driveRepository().getFolder(folderId) ?: throw IllegalStateException("Media source not found")
         return DriveRegistry.get(folder.driveType).createDriveEngine(folder) as? SubsonicEngine

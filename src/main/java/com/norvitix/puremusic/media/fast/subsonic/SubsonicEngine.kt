@@ -77,6 +77,10 @@ open class SubsonicEngine(
         return albums.flatMap { albumSongs(it.jsonObject.text("id"), 0L) }
     }
 
+    /** Whether the server's song [remoteId] is starred (the user's favourite). */
+    suspend fun isStarred(remoteId: String): Boolean =
+        call("getSong", "id=${remoteId.encodeURLParameter()}")["song"]?.jsonObject?.containsKey("starred") == true
+
     /** search3's first [kind] (album or artist) named [name], else its first hit. */
     private suspend fun findFirst(kind: String, name: String): JsonObject? {
         val counts = listOf("album", "artist", "song").joinToString("&") { "${it}Count=${if (it == kind) 20 else 0}" }
