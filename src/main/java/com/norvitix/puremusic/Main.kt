@@ -1,6 +1,7 @@
 /*
- * The program's start: builds the Decompose lifecycle and component context, creates the root
- * component and shows its active child in one desktop window; closing the window ends the program.
+ * The program's start: registers the drives, opens the databases and the drive client, builds the
+ * Decompose lifecycle and component context, creates the root component and shows its active
+ * child in one desktop window; closing the window ends the program.
  */
 package com.norvitix.puremusic
 
@@ -18,6 +19,14 @@ import com.arkivanov.essenty.backhandler.BackDispatcher
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootContent
+import com.norvitix.puremusic.history.HistoryDbHolder
+import com.norvitix.puremusic.media.cloud.CloudServices
+import com.norvitix.puremusic.media.compose.feature.root.initRootClient
+import com.norvitix.puremusic.media.util.CloudDriveRegistrar
+import com.norvitix.puremusic.media.util.HttpClientProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import javax.swing.SwingUtilities
 
 fun main() {
@@ -26,6 +35,13 @@ fun main() {
     lateinit var root: DefaultRootComponent
     SwingUtilities.invokeAndWait {
         root = DefaultRootComponent(DefaultComponentContext(lifecycle, backHandler = backDispatcher))
+    }
+    CloudDriveRegistrar.registerDrives(HttpClientProvider.client(), false)
+    CoroutineScope(Dispatchers.IO).launch {
+        // Opens the library and history databases in the data directory before a page needs them.
+        CloudServices.folderRepository().getFolders()
+        HistoryDbHolder.historyDao.getProgress(0L)
+        initRootClient()
     }
     application {
         val windowState = rememberWindowState(width = 1200.dp, height = 800.dp)
