@@ -194,6 +194,12 @@ class ContentStateHolder(
         selection.value = getSize()
     }
 
+    /** Leaves selection mode; every row is deselected. */
+    fun endSelection() {
+        if (dataSource.getSelectionMode().value) dataSource.toggleSelectionMode()
+        selection.value = 0
+    }
+
     /** The selected songs, in list order. */
     fun selectedSongs(): List<SongEntity2> =
         items.value.filterIndexed { i, _ -> contentState.value.items.getOrNull(i)?.value == true }.filterIsInstance<SongEntity2>()

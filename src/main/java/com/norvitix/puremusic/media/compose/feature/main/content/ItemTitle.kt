@@ -125,9 +125,10 @@ object ItemTitle {
     private fun HeaderRow(component: ContentComponent, holder: ContentStateHolder?, count: Int, selecting: Boolean) {
         val title by component.title.subscribeAsState()
         val sort by component.sortOrder.subscribeAsState()
+        val selectedCount by component.selection.subscribeAsState()
         Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(
-                if (selecting) "${component.getSize()} / $count" else "$title  $count".trim(),
+                if (selecting) "$selectedCount / $count" else "$title  $count".trim(),
                 Modifier.weight(1f),
                 style = MaterialTheme.typography.titleSmall,
                 maxLines = 1,
@@ -135,10 +136,11 @@ object ItemTitle {
             )
             if (holder != null && !holder.isGroupList) {
                 if (selecting) {
-                    IconButton({ component.dataSource.toggleSelectionMode() }) { Icon(Icons.Filled.Close, null) }
+                    IconButton({ holder.endSelection() }) { Icon(Icons.Filled.Close, null) }
                     IconButton({
                         val songs = holder.selectedSongs()
                         if (songs.isNotEmpty()) component.root.addToPlaylist(songs, songs.map { it.id }, -1L)
+                        holder.endSelection()
                     }) { Icon(Icons.Filled.Add, stringResource(Res.string.add_to_playlist)) }
                 } else {
                     TextButton({ holder.cycleSortOrder() }) {
