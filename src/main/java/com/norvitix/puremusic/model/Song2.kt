@@ -20,6 +20,13 @@ data class Song2(
     /** The stored row, as most screens name it. */
     val song: SongEntity2 get() = entity
 
+    val album: AlbumEntity? get() = albumInfo
+
+    val artistNames: String get() = artistName
+
+    /** What the cover loader shows: the album's cover, else the song file's own picture. */
+    val coverUrl: String? get() = albumInfo?.coverUrl?.takeIf { it.isNotEmpty() } ?: entity.path.takeIf { it.isNotEmpty() }
+
     /** Artist and album on one line, e.g. "Artist - Album". */
     val subtitle: String get() = "$artistName - $albumName"
 }

@@ -1,6 +1,6 @@
 /*
- * Declares Room access to the Album table: inserts that replace a row with the same id, the cover
- * and a delete.
+ * Declares Room access to the Album table: inserts that replace a row with the same id, a lookup,
+ * the cover and a delete.
  */
 package com.norvitix.puremusic.db.dao
 
@@ -17,6 +17,9 @@ interface AlbumDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(albums: List<AlbumEntity>)
+
+    @Query("SELECT * FROM Album WHERE id = :id")
+    suspend fun getById(id: Long): AlbumEntity?
 
     @Query("UPDATE Album SET coverUrl = :coverUrl WHERE id = :id")
     suspend fun updateCover(id: Long, coverUrl: String)

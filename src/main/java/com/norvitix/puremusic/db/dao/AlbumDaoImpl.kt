@@ -6,6 +6,7 @@ package com.norvitix.puremusic.db.dao
 
 import androidx.room3.EntityInsertAdapter
 import androidx.room3.RoomDatabase
+import androidx.room3.util.getColumnIndexOrThrow
 import androidx.room3.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.norvitix.puremusic.db.model.AlbumEntity
@@ -36,6 +37,22 @@ public class AlbumDaoImpl(
   public override suspend fun insertAll(albums: List<AlbumEntity>): Unit = performSuspending(__db,
       false, true) { _connection ->
     __insertAdapterOfAlbumEntity.insert(_connection, albums)
+  }
+
+  public override suspend fun getById(id: Long): AlbumEntity? =
+      __db.readQuery("SELECT * FROM Album WHERE id = ?", { bindLong(1, id) }) {
+    if (step()) {
+      AlbumEntity(
+        getLong(getColumnIndexOrThrow(this, "id")),
+        getText(getColumnIndexOrThrow(this, "artistName")),
+        getText(getColumnIndexOrThrow(this, "albumArtist")),
+        getText(getColumnIndexOrThrow(this, "title")),
+        getText(getColumnIndexOrThrow(this, "nameLetter")),
+        getText(getColumnIndexOrThrow(this, "coverUrl")),
+      )
+    } else {
+      null
+    }
   }
 
   public override suspend fun updateCover(id: Long, coverUrl: String): Unit =

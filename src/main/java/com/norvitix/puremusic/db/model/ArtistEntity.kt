@@ -12,4 +12,7 @@ data class ArtistEntity(
     val name: String,
     val nameLetter: String,
     val coverUrl: String = "",
-)
+) {
+    /** The key the artist page is opened with: the artist's name. */
+    val key: String get() = name
+}

@@ -28,7 +28,16 @@ data class Folder(
 
     fun isCloud(): Boolean = isRemote
 
+    /** A music server with its own library and search: Navidrome, Plex, FeiNiu, Songloft. */
+    val isMediaServer: Boolean get() = driveType in MEDIA_SERVERS
+
+    /** A hidden folder takes no part in the library or in search. */
+    val isDisabled: Boolean get() = isHidden
+
     companion object {
         const val LOCAL = 0
+
+        // The driveTypes of NavidromeDrive (2), PDrive/Plex (11), FeiniuDrive (12), SongloftDrive (15).
+        private val MEDIA_SERVERS = setOf(2, 11, 12, 15)
     }
 }

@@ -31,4 +31,7 @@ data class SongEntity2(
     val fileType: Int = 0,
     val modified: Long = 0L,
     val added: Long = 0L,
-)
+) {
+    /** The folder (drive) the song comes from, as the player names it. */
+    val driveId: Long get() = folderId
+}
