@@ -30,6 +30,9 @@ class PlaylistRepositoryTest {
         assertEquals(listOf("Two", "One"), playlists.getPlaylistSongs(first).map { it.title })
         assertEquals(setOf(1L, 2L), SongQueryImpl(db.songDao(), db.playlistSongDao()).getTracksByParentId(first).map { it.id }.toSet())
 
+        db.playlistSongDao().deleteSongs(first, listOf(2L))
+        assertEquals(listOf(1L), db.playlistSongDao().getEntries(first).map { it.songId })
+
         playlists.updatePlaylistOrder(first, 2)
         playlists.updatePlaylistOrder(second, 1)
         assertEquals(listOf(second, first), playlists.getAllPlaylistsOrdered().map { it.id })
