@@ -13,7 +13,7 @@ import com.norvitix.puremusic.media.compose.feature.main.content.ContentComponen
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentScreen
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentStateHolder
 import com.norvitix.puremusic.media.compose.feature.main.playlist.PlaylistComponent
-import com.norvitix.puremusic.media.compose.feature.main.playlist.PlaylistsPage
+import com.norvitix.puremusic.media.compose.feature.main.playlist.PlaylistContent
 import com.norvitix.puremusic.media.compose.feature.root.NavigationItem
 import com.norvitix.puremusic.media.resources.ResourceStrings
 
@@ -34,6 +34,6 @@ internal fun MainPage(page: Any) {
     when (page) {
         is ContentComponentContext -> ContentScreen.Content(page)
         is LibraryScreenComponent -> Content(page)
-        is PlaylistComponent -> PlaylistsPage(page)
+        is PlaylistComponent -> PlaylistContent(page)
     }
 }

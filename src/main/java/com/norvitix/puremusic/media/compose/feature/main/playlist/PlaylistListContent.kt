@@ -6,6 +6,7 @@
  */
 package com.norvitix.puremusic.media.compose.feature.main.playlist
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.layout.Column
@@ -16,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
@@ -37,6 +39,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -70,16 +73,17 @@ fun PlaylistListContent(
     val counts by component.songCounts.subscribeAsState()
     val state = loadState.subscribeAsState()
     val padding = PaddingValues(top = topPadding, bottom = LocalBottomPadding.current)
-    val row: @Composable (PlaylistItem) -> Unit = { item -> PlaylistRow(item, counts[item.playlist.id] ?: 0, component) }
+    val grid = columns.value > 1 && scrollState is LazyGridState
+    val row: @Composable (PlaylistItem) -> Unit = { item -> PlaylistRow(item, counts[item.playlist.id] ?: 0, component, grid) }
     val create: @Composable () -> Unit = {
         Row(Modifier.fillMaxWidth().clickable { root.createPlaylist() }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             Icon(Icons.Filled.Add, null)
             Text(stringResource(Res.string.playlist), Modifier.padding(start = 12.dp), style = MaterialTheme.typography.bodyLarge)
         }
     }
-    if (columns.value > 1 && scrollState is LazyGridState) {
+    if (grid && scrollState is LazyGridState) {
         LazyVerticalGrid(GridCells.Fixed(columns.value), modifier, scrollState, padding) {
-            item { header?.invoke() ?: create() }
+            item(span = { GridItemSpan(maxLineSpan) }) { header?.invoke() ?: create() }
             items(items, key = { it.playlist.id }) { row(it) }
         }
     } else if (scrollState is LazyListState) {
@@ -104,19 +108,31 @@ internal object PlaybackStateHolder {
 }
 
 @Composable
-private fun PlaylistRow(item: PlaylistItem, count: Int, component: AbsPlaylistListComponent) {
+private fun PlaylistRow(item: PlaylistItem, count: Int, component: AbsPlaylistListComponent, grid: Boolean) {
     val onPrimary = remember(component) { PlaylistPrimaryActionHandler(component) }
     val onSecondary = remember(component) { PlaylistSecondaryActionHandler(component) }
     val onTertiary = remember(component) { PlaylistTertiaryActionHandler(component) }
-    Row(
-        Modifier.fillMaxWidth().clickable { onPrimary(item.playlist) }.padding(start = 16.dp, top = 4.dp, bottom = 4.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Column(Modifier.weight(1f)) {
-            Text(item.playlist.name, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyLarge)
-            Text(count.toString(), style = MaterialTheme.typography.bodySmall)
-        }
+    val name: @Composable () -> Unit = {
+        Text(item.playlist.name, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyLarge)
+        Text(count.toString(), style = MaterialTheme.typography.bodySmall)
+    }
+    val buttons: @Composable () -> Unit = {
         IconButton({ onSecondary(item.playlist) }) { Icon(Icons.Filled.MoreVert, null) }
         IconButton({ onTertiary(item.playlist) }) { Icon(Icons.Filled.Delete, stringResource(Res.string.delete)) }
+    }
+    if (grid) {
+        Column(Modifier.fillMaxWidth().padding(6.dp).clip(MaterialTheme.shapes.medium)
+            .background(MaterialTheme.colorScheme.surfaceVariant).clickable { onPrimary(item.playlist) }.padding(start = 12.dp, top = 12.dp)) {
+            name()
+            Row(Modifier.align(Alignment.End)) { buttons() }
+        }
+    } else {
+        Row(
+            Modifier.fillMaxWidth().clickable { onPrimary(item.playlist) }.padding(start = 16.dp, top = 4.dp, bottom = 4.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Column(Modifier.weight(1f)) { name() }
+            buttons()
+        }
     }
 }
