@@ -29,6 +29,7 @@ import com.norvitix.puremusic.media.compose.common.ItemSelectListener
 import com.norvitix.puremusic.media.compose.feature.main.MainScreenComponent
 import com.norvitix.puremusic.media.compose.feature.main.artist.ArtistComponent
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentComponentContext
+import com.norvitix.puremusic.media.compose.feature.main.playlist2.SongListComponent
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentStateHolder
 import com.norvitix.puremusic.media.compose.feature.main.content.playItems
 import com.norvitix.puremusic.media.compose.feature.main.playlist.createPlaylist
@@ -82,6 +83,7 @@ class DefaultRootComponent(
         data object Main : Config()
         data class SongList(val type: Int, val id: Long?, val title: String?, val sortOrder: Int) : Config()
         data class ArtistPage(val id: Long) : Config()
+        data class EditPlaylist(val id: Long) : Config()
     }
 
     /** The pages of the stack; the first one is the main screen with its tabs. */
@@ -89,6 +91,7 @@ class DefaultRootComponent(
         class PlayContentPage(val component: MainScreenComponent) : PlayContentComponent()
         class SongListPage(val component: ContentComponentContext) : PlayContentComponent()
         class ArtistPage(val component: ArtistComponent, val artistId: Long) : PlayContentComponent()
+        class EditPlaylistPage(val component: SongListComponent) : PlayContentComponent()
     }
 
     /** A dialog in the slot; each one gets its own id, so a late dismiss closes only its own. */
@@ -148,6 +151,7 @@ class DefaultRootComponent(
         when (config) {
             Config.Main -> PlayContentComponent.PlayContentPage(MainScreenComponent(this, context))
             is Config.ArtistPage -> PlayContentComponent.ArtistPage(ArtistComponent(config.id, this, context), config.id)
+            is Config.EditPlaylist -> PlayContentComponent.EditPlaylistPage(SongListComponent(config.id, ::navigateBack, context))
             is Config.SongList -> PlayContentComponent.SongListPage(
                 ContentComponentContext(this, context).also { it.stateHolder.show(config.type, config.id, config.title, config.sortOrder) }
             )
@@ -346,7 +350,7 @@ class DefaultRootComponent(
     override fun deletePlaylist(id: Long) = removePlaylist(id)
     override fun openArtistSongs(id: Long, sortOrder: Int) = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_ARTIST, id, null, sortOrder))
     override fun openGenreSongs(id: Long, sortOrder: Int) = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_GENRE, id, null, sortOrder))
-    override fun editPlaylist(id: Long) {}
+    override fun editPlaylist(id: Long) = navigation.pushNew(Config.EditPlaylist(id))
     override fun openAlbumDetail(playlistId: Long, itemId: Long, title: String, subtitle: String) {}
     override fun openDriveFolder(driveId: Long) {}
     override fun syncDrive(driveId: Long) {}

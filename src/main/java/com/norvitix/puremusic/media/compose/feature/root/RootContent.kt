@@ -32,6 +32,7 @@ import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.feature.main.artist.ArtistPage
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentScreen
+import com.norvitix.puremusic.media.compose.feature.main.playlist2.ReorderableSongListScreen
 import com.norvitix.puremusic.media.compose.feature.main.playlist.AddToPlaylistDialog
 import com.norvitix.puremusic.media.compose.theme.AppTheme
 import com.norvitix.puremusic.media.util.ToastUtil
@@ -51,6 +52,7 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
                     RootComposableSingletons.rootComposable(page)
                 is DefaultRootComponent.PlayContentComponent.SongListPage -> ContentScreen.Content(page.component)
                 is DefaultRootComponent.PlayContentComponent.ArtistPage -> ArtistPage(page.component, page.artistId)
+                is DefaultRootComponent.PlayContentComponent.EditPlaylistPage -> ReorderableSongListScreen(page.component)
             }
         }
         val slot by component.dialogSlot.subscribeAsState()

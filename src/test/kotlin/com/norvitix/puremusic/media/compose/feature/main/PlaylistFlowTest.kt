@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -16,6 +17,7 @@ import com.norvitix.puremusic.data.PlaylistRepositoryImpl
 import com.norvitix.puremusic.db.model.PlaylistEntity
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.media.compose.feature.main.playlist.PlaylistComponent
+import com.norvitix.puremusic.media.compose.feature.main.playlist.addSongs
 import com.norvitix.puremusic.media.compose.feature.root.NavigationItem
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootContent
@@ -24,6 +26,8 @@ import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.confirm
 import com.norvitix.puremusic.shared.generated.resources.delete
+import com.norvitix.puremusic.shared.generated.resources.done
+import com.norvitix.puremusic.shared.generated.resources.remove_from_playlist
 import javax.swing.SwingUtilities
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
@@ -97,5 +101,35 @@ class PlaylistFlowTest {
         rule.onNodeWithText(ResourceStrings.getString(Res.string.delete)).performClick()
         rule.waitUntil(10_000) { runBlocking { playlists.getAllPlaylists().none { it.id == id } } }
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Renamed$tag")).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun playlistSongsAreReorderedAndRemoved() {
+        val first = SongEntity2(tag.toLong() * 10 + 3, "One$tag")
+        val second = SongEntity2(tag.toLong() * 10 + 4, "Two$tag")
+        val id = runBlocking {
+            DatabaseProvider.database().songDao().insert(listOf(first, second))
+            playlists.savePlaylist(PlaylistEntity(name = "Order$tag")).also { addSongs(it, listOf(first, second)) }
+        }
+        lateinit var root: DefaultRootComponent
+        ui {
+            val lifecycle = LifecycleRegistry()
+            root = DefaultRootComponent(DefaultComponentContext(lifecycle))
+            lifecycle.resume()
+            root.editPlaylist(id)
+        }
+        rule.setContent { RootContent(root) }
+        waitFor("Two$tag")
+        val edit = root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.EditPlaylistPage
+        ui { edit.component.onMove(0, 1) }
+        rule.onNodeWithText(ResourceStrings.getString(Res.string.done)).performClick()
+        rule.waitUntil(10_000) { runBlocking { playlists.getPlaylistSongs(id).map { it.title } } == listOf("Two$tag", "One$tag") }
+
+        ui { root.openPlaylist(id, 0) }
+        waitFor("One$tag")
+        val list = root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.SongListPage
+        ui { list.component.stateHolder.selectItem(0) }
+        rule.onNodeWithContentDescription(ResourceStrings.getString(Res.string.remove_from_playlist)).performClick()
+        rule.waitUntil(10_000) { runBlocking { playlists.getPlaylistSongs(id).map { it.title } } == listOf("One$tag") }
     }
 }

@@ -200,6 +200,18 @@ class ContentStateHolder(
         selection.value = 0
     }
 
+    /** Takes the selected songs out of the playlist this page shows, then ends the selection. */
+    fun removeSelectedFromPlaylist() {
+        val playlistId = id ?: return
+        val songs = selectedSongs().map { it.id }
+        endSelection()
+        if (type != TYPE_PLAYLIST || songs.isEmpty()) return
+        scope.launch {
+            DatabaseProvider.database().playlistSongDao().deleteSongs(playlistId, songs)
+            withContext(Dispatchers.Main) { EventBus.post("EVENT_PLAYLIST_CHANGED", playlistId) }
+        }
+    }
+
     /** The selected songs, in list order. */
     fun selectedSongs(): List<SongEntity2> =
         items.value.filterIndexed { i, _ -> contentState.value.items.getOrNull(i)?.value == true }.filterIsInstance<SongEntity2>()

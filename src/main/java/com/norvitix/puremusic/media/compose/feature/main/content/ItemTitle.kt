@@ -1,7 +1,8 @@
 /*
  * The content page's list: a header row (the page title, item count, sort order, play and
  * add-to-playlist actions) and one row per item. A song row plays the list from that song; a
- * right click or long press starts selection, after which taps toggle rows. A group row (album,
+ * right click or long press starts selection, after which taps toggle rows; the selection can go
+ * to a playlist, or out of the playlist the page shows. A group row (album,
  * artist, genre) opens its song list. scrollTo moves the list to the playing song.
  */
 package com.norvitix.puremusic.media.compose.feature.main.content
@@ -23,6 +24,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -47,6 +49,7 @@ import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.add_to_playlist
+import com.norvitix.puremusic.shared.generated.resources.remove_from_playlist
 import com.norvitix.puremusic.shared.generated.resources.sort_by_date_added_desc
 import com.norvitix.puremusic.shared.generated.resources.sort_by_title
 import com.norvitix.puremusic.shared.generated.resources.albums
@@ -142,6 +145,9 @@ object ItemTitle {
                         if (songs.isNotEmpty()) component.root.addToPlaylist(songs, songs.map { it.id }, -1L)
                         holder.endSelection()
                     }) { Icon(Icons.Filled.Add, stringResource(Res.string.add_to_playlist)) }
+                    if (holder.type == ContentStateHolder.TYPE_PLAYLIST) {
+                        IconButton({ holder.removeSelectedFromPlaylist() }) { Icon(Icons.Filled.Delete, stringResource(Res.string.remove_from_playlist)) }
+                    }
                 } else {
                     TextButton({ holder.cycleSortOrder() }) {
                         Text(stringResource(when (sort) {
