@@ -90,7 +90,9 @@ object AppPreferences {
 
     // API page
     fun getBaseUrl(): String = string("app_base_url")
+    fun setBaseUrl(value: String) = prefs().putString("app_base_url", value)
     fun getSecondaryApi(): String = string("app_api_secondary")
+    fun setSecondaryApi(value: String) = prefs().putString("app_api_secondary", value)
     fun getApiParams(): String = string("app_api_params")
     fun setApiParams(value: String) = prefs().putString("app_api_params", value)
     fun isArtistCoverPrimaryEnabled(): Boolean = bool("artist_cover_primary", true)

@@ -25,3 +25,22 @@ interface ImportCallback {
 
     fun onResult(item: DefaultRootComponent.DialogRequest, value: String) = onConfirm(item, value)
 }
+
+/** An option list's choice: only the picked index. */
+interface ClickListener {
+    fun onClick(index: Int)
+}
+
+/** A text dialog's confirmation; the dialog stays open until the listener closes it. */
+interface InputCallback {
+    fun onInput(request: DefaultRootComponent.DialogRequest, text: String)
+}
+
+interface TextInputListener {
+    fun onInput(d: DefaultRootComponent.DialogRequest, text: String)
+}
+
+/** A list dialog's choice with the request it came from. */
+abstract class ItemClickAdapter {
+    abstract fun onItemClick(request: DefaultRootComponent.DialogRequest, position: Int)
+}

@@ -5,6 +5,10 @@ package com.norvitix.puremusic.media.compose.feature.main
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Settings
+import androidx.compose.material3.Icon
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.material3.MaterialTheme
@@ -18,6 +22,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.feature.root.NavigationItem
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.settings
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -34,6 +40,13 @@ fun MainScreen(component: MainScreenComponent) {
                         label = { Text(stringResource(item.title)) }
                     )
                 }
+                Spacer(Modifier.weight(1f))
+                NavigationRailItem(
+                    selected = false,
+                    onClick = { component.root.openSettings() },
+                    icon = { Icon(Icons.Rounded.Settings, null) },
+                    label = { Text(stringResource(Res.string.settings)) }
+                )
             }
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 Text(stringResource(selected.title), style = MaterialTheme.typography.headlineSmall)

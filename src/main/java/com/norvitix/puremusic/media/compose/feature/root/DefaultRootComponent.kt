@@ -16,6 +16,7 @@ import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.router.stack.pop
+import com.arkivanov.decompose.router.stack.pushNew
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import com.norvitix.lib.driver.model.Auth2Token
@@ -70,11 +71,14 @@ class DefaultRootComponent(
 
     sealed class Config {
         data object Main : Config()
+        /** A settings page; null is the settings home page. */
+        data class Setting(val page: FolderActionsSheet.SettingPage?) : Config()
     }
 
     /** The pages of the stack; the first one is the main screen with its tabs. */
     sealed class PlayContentComponent {
         class PlayContentPage(val component: MainScreenComponent) : PlayContentComponent()
+        class SettingContentPage(val page: FolderActionsSheet.SettingPage?, val context: ComponentContext) : PlayContentComponent()
     }
 
     /** A dialog in the slot; each one gets its own id, so a late dismiss closes only its own. */
@@ -133,6 +137,7 @@ class DefaultRootComponent(
     private fun createChild(config: Config, context: ComponentContext): PlayContentComponent =
         when (config) {
             Config.Main -> PlayContentComponent.PlayContentPage(MainScreenComponent(this, context))
+            is Config.Setting -> PlayContentComponent.SettingContentPage(config.page, context)
         }
 
     private fun show(config: DialogConfig): DialogRequest {
@@ -140,8 +145,7 @@ class DefaultRootComponent(
         return DialogRequest(config)
     }
 
-    /** Closes the dialog with this id when it is still the one shown. */
-    fun dismissDialog(id: Int) {
+    override fun dismissDialog(id: Int) {
         if (dialogSlot.value.child?.configuration?.id == id) slotNavigator.dismiss()
     }
 
@@ -227,6 +231,9 @@ class DefaultRootComponent(
 
     override fun showMessage(message: String) = ToastUtil.show(message)
 
+    override fun showInputDialog(title: String, message: String?, callback: ImportCallback): DialogRequest =
+        show(InputDialogConfig(title, message ?: "", null, null, callback::onResult))
+
     override fun dismissDialog() {
         slotNavigator.dismiss()
     }
@@ -235,9 +242,9 @@ class DefaultRootComponent(
 
     override fun openMediaItem(playlistId: SongEntity2) {}
 
-    override fun openSettingPage(pageId: FolderActionsSheet.SettingPage) {}
+    override fun openSettingPage(pageId: FolderActionsSheet.SettingPage) = navigation.pushNew(Config.Setting(pageId))
 
-    override fun openSettingOption(screen: String, sheet: FolderActionsSheet.SettingPage, section: Int) {}
+    override fun openSettingOption(screen: String, sheet: FolderActionsSheet.SettingPage, section: Int) = openSettingPage(sheet)
 
     override fun shareLink(playlistId: Long, title: String?, link: String?) {
         if (link != null) openUrl(link)
@@ -256,9 +263,9 @@ class DefaultRootComponent(
     }
 
     override fun openSearch() {}
-    override fun openSettings() {}
-    override fun openAbout() {}
-    override fun openEqualizer() {}
+    override fun openSettings() = navigation.pushNew(Config.Setting(null))
+    override fun openAbout() = openSettingPage(FolderActionsSheet.SettingPage.ABOUT)
+    override fun openEqualizer() = openSettingPage(FolderActionsSheet.SettingPage.EQUALIZER)
     override fun openSleepTimer() {}
     override fun openPlayQueue() {}
     override fun openLyrics() {}
@@ -272,9 +279,9 @@ class DefaultRootComponent(
     override fun openArtists() = navigate(NavigationItem.ARTISTS)
     override fun openPlaylists() = navigate(NavigationItem.PLAYLISTS)
     override fun openSongs() = navigate(NavigationItem.SONGS)
-    override fun openScanMusic() {}
-    override fun openThemeSettings() {}
-    override fun openPlaybackSettings() {}
+    override fun openScanMusic() = openSettingPage(FolderActionsSheet.SettingPage.FOLDERS)
+    override fun openThemeSettings() = openSettingPage(FolderActionsSheet.SettingPage.THEME)
+    override fun openPlaybackSettings() = openSettingPage(FolderActionsSheet.SettingPage.PLAYBACK)
     override fun openBackup() {}
     override fun openFeedback() {}
     override fun openLicenses() {}

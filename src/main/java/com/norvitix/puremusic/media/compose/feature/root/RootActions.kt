@@ -12,7 +12,11 @@ import com.norvitix.lib.driver.model.Auth2Token
 import com.norvitix.lib.driver.model.SimpleDriveFile
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.media.compose.common.ClickListener
 import com.norvitix.puremusic.media.compose.common.ImportCallback
+import com.norvitix.puremusic.media.compose.common.InputCallback
+import com.norvitix.puremusic.media.compose.common.ItemClickAdapter
+import com.norvitix.puremusic.media.compose.common.TextInputListener
 import com.norvitix.puremusic.media.compose.common.ItemClickCallback
 import com.norvitix.puremusic.media.compose.common.ItemSelectListener
 import com.norvitix.puremusic.media.compose.feature.setting.FolderActionsSheet
@@ -185,4 +189,50 @@ interface RootActions {
     fun syncDrive(driveId: Long)
     fun removeDrive(driveId: Long)
     fun openDriveFile(driveId: Long, file: SimpleDriveFile, type: Int, path: String)
+
+    // The dialogs and pages of the settings screens, over the dialog configs above.
+    fun showSingleChoiceDialog(items: List<String>, listener: ItemSelectListener) = createSelection(items, listener)
+    fun showSelectDialog(items: List<String>, listener: ItemSelectListener) = createSelection(items, listener)
+    fun showAlbums(items: List<String>, listener: ItemSelectListener) = createSelection(items, listener)
+    fun showAlbumChoices(items: List<String>, listener: ItemClickAdapter) =
+        createSelection(items, object : ItemSelectListener {
+            override fun onItemSelected(dialog: DefaultRootComponent.DialogConfig, index: Int) =
+                listener.onItemClick(DefaultRootComponent.DialogRequest(dialog), index)
+        })
+    fun showOptionDialog(items: List<String>, listener: ClickListener) =
+        createSelection(items, object : ItemSelectListener {
+            override fun onItemSelected(position: Int) = listener.onClick(position)
+        })
+    /** A text dialog that stays open until the callback closes it (closeDialog, dismissDialog or refresh). */
+    fun showInputDialog(title: String, message: String?, callback: ImportCallback): DefaultRootComponent.DialogRequest
+    fun showTextInputDialog(title: String, message: String?, listener: TextInputListener) {
+        showInputDialog(title, message, object : ImportCallback {
+            override fun onConfirm(request: DefaultRootComponent.DialogRequest, text: String) = listener.onInput(request, text)
+        })
+    }
+    fun requestInputDialog(title: String?, message: String, callback: InputCallback) =
+        showInputDialog(title ?: "", message, object : ImportCallback {
+            override fun onConfirm(request: DefaultRootComponent.DialogRequest, text: String) = callback.onInput(request, text)
+        })
+    fun requestInputDialog(text: String, title: String?, onText: (DefaultRootComponent.DialogRequest, String) -> Unit) =
+        showInputDialog(title ?: "", text, object : ImportCallback {
+            override fun onConfirm(request: DefaultRootComponent.DialogRequest, text: String) = onText(request, text)
+        })
+    /** Closes the dialog with this id when it is still the one shown. */
+    fun dismissDialog(id: Int)
+    fun closeDialog(config: DefaultRootComponent.DialogConfig) = dismissDialog(config.id)
+    fun refresh(id: Int) = dismissDialog(id)
+    fun goBack() = navigateBack()
+    fun onBack() = navigateBack()
+    fun isBetaEnabled(): Boolean = false
+    fun openRestoreAlbumPlayPosition() {}
+    fun openLyricsSettings() {}
+    fun openAudioOutput() {}
+    fun openDevice() = openSettingPage(FolderActionsSheet.SettingPage.GENERAL)
 }
+
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+fun RootActions.closeDialog(config: DefaultRootComponent.DialogConfig) = closeDialog(config = config)
+
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+fun RootActions.dismissDialog(key: Int) = dismissDialog(id = key)

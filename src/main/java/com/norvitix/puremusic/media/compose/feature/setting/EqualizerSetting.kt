@@ -59,7 +59,7 @@ import com.norvitix.puremusic.shared.generated.resources.eqPresetWarmV
 import com.norvitix.puremusic.shared.generated.resources.equalizer
 import com.norvitix.puremusic.shared.generated.resources.equalizerSwitchSummary
 import com.norvitix.puremusic.shared.generated.resources.equalizerSwitchTitle
-import com.norvitix.puremusic.media.audio.EqualizerController
+import com.norvitix.puremusic.media.shortcut.EqualizerManager as EqualizerController
 import com.norvitix.puremusic.media.compose.feature.setting.SettingItem
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.util.DeviceInfo

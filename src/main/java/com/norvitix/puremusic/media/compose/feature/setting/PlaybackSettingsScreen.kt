@@ -72,7 +72,7 @@ fun RootSettingsDialog(
 
     // All rows are composed in order inside this trailing content lambda, so their on-screen order
     // is the order of the calls below.
-    ActionButton3({}, stringResource(Res.string.playback_settings)) {
+    ActionButton3({ foundation.navigateBack() }, stringResource(Res.string.playback_settings)) {
         // remember has no key, so AppSettings is read only when this slot enters composition.
         // Changes made elsewhere appear only after the screen is composed again from scratch.
         val playModeIndex = remember { mutableStateOf(AppSettings.getPlayModeIndex()) }

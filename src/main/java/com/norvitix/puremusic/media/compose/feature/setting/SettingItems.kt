@@ -29,8 +29,10 @@ fun SettingItem(
     modifier: Modifier = Modifier,
     icon: (@Composable () -> Unit)? = null,
     onClick: (() -> Unit)? = null,
+    value: String? = null,
     trailing: @Composable RowScope.() -> Unit = {},
 ) {
+    val summary = summary ?: value
     Row(
         modifier.fillMaxWidth()
             .then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier)
@@ -68,3 +70,8 @@ fun SwitchSettingItem(
         Switch(checked, onCheckedChange)
     }
 }
+
+/** The same switch row for callers that name its summary subtitle. */
+@Composable
+fun SwitchSettingItem(title: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit, subtitle: String) =
+    SwitchSettingItem(title, subtitle, checked, onCheckedChange)
