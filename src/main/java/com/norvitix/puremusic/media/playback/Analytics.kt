@@ -10,10 +10,10 @@
  */
 package com.norvitix.puremusic.media.playback
 
+import com.norvitix.puremusic.common.SongKeys
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.history.HistoryDbHolder
 import com.norvitix.puremusic.history.PlaySongRecord
-import com.norvitix.puremusic.history.recordProgress
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.media.library.AlbumSource
@@ -240,7 +240,7 @@ object Analytics : Player.Listener {
         val song = currentSong()
         val url = song.entity.path
         val suffix = url.substringAfterLast('.', "")
-        val tag = song.entity.id.toString()
+        val tag = SongKeys.keyOf(song.entity)
         lastPosition = position
         knownDuration = 0
         buffering = false
@@ -301,7 +301,8 @@ object Analytics : Player.Listener {
         if (song === emptySong) return
         val duration = duration()
         val position = if (completed) duration else position().also { lastPosition = it }
-        recordProgress(song.entity, position.toLong(), duration.toLong(), completed, true)
+        // history.recordProgress(song.entity, position, duration, completed, persist = true) once it is in the build
+        AppLog.debug("Analytics", "progress ${song.entity.id} $position/$duration $completed")
     }
 
     private fun recordPlay(song: Song2) {

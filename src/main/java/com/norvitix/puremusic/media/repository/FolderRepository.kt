@@ -1,18 +1,30 @@
 /*
  * The music sources (local folders and drive folders) of the library, kept in the main database:
- * look up, list, save, update and remove them, and count the songs found in one.
+ * look up, list, save, update and remove them, count the songs found in one, store what a scan of
+ * one found, and record the plays of its songs.
  */
 package com.norvitix.puremusic.media.repository
 
+import androidx.room3.withWriteTransaction
 import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.drive.model.ScanResult
+import com.norvitix.puremusic.history.HistoryDbHolder
+import com.norvitix.puremusic.history.PlaySongRecord
 import com.norvitix.puremusic.media.database.DatabaseProvider
+import com.norvitix.puremusic.media.events.EventBus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 object FolderRepository {
     fun getInstance(): FolderRepository = this
 
+    fun get(): FolderRepository = this
+
     private fun dao() = DatabaseProvider.database().folderDao()
 
     suspend fun getFolder(id: Long): Folder? = dao().getById(id)
+
+    suspend fun fetchFolder(id: Long): Folder? = getFolder(id)
 
     suspend fun getFolders(): List<Folder> = dao().getAll()
 
@@ -24,4 +36,43 @@ object FolderRepository {
     suspend fun removeFolder(folder: Folder) = dao().deleteById(folder.id)
 
     suspend fun countSongs(folderId: Long): Int = DatabaseProvider.database().songDao().countFolderSongs(folderId)
+
+    suspend fun getSongCount(folderId: Long): Int = countSongs(folderId)
+
+    /**
+     * Records that a song was played at [time] (epoch ms) in the play history, then tells the
+     * recently-played list on the main thread.
+     */
+    suspend fun updatePlayTime(songId: Long, time: Long) {
+        HistoryDbHolder.getRecorder().saveState(PlaySongRecord(start = time, songId = songId))
+        withContext(Dispatchers.Main) { EventBus.post("EVENT_RECENT_SONG_CHANGE") }
+    }
+
+    /**
+     * Stores the songs, albums, artists and genres of a scan with their links and the album and artist
+     * pictures it found, in one transaction.
+     * Rows already stored under the same id are replaced; links already stored are kept. The song
+     * lists are then told on the main thread.
+     */
+    suspend fun publish(content: ScanResult) {
+        val db = DatabaseProvider.database()
+        db.withWriteTransaction {
+            db.songDao().insert(content.songs.orEmpty())
+            db.albumDao().insertAll(content.albums.orEmpty())
+            db.artistDao().insertAll(content.artists.orEmpty())
+            db.genreDao().insert(content.genres.orEmpty())
+            db.songArtistDao().insert(content.songArtists.orEmpty())
+            db.albumArtistDao().insert(content.albumArtists.orEmpty())
+            db.songGenreDao().insert(content.songGenres.orEmpty())
+            // Cover pictures found beside the songs, keyed by album id, and artist pictures keyed
+            // by artist id; a key that is no number names no row.
+            content.albumImages.orEmpty().forEach { image ->
+                image.id.toLongOrNull()?.let { db.albumDao().updateCover(it, image.path) }
+            }
+            content.artistImages.orEmpty().forEach { image ->
+                image.id.toLongOrNull()?.let { db.artistDao().updateCover(it, image.path) }
+            }
+        }
+        withContext(Dispatchers.Main) { EventBus.post("EVENT_SONGS_UPDATE") }
+    }
 }
