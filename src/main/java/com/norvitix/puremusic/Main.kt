@@ -18,6 +18,7 @@ import com.arkivanov.essenty.backhandler.BackDispatcher
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootContent
+import com.norvitix.puremusic.media.compose.feature.setting.DesktopShortcutActions
 import javax.swing.SwingUtilities
 
 fun main() {
@@ -34,6 +35,7 @@ fun main() {
             onCloseRequest = ::exitApplication,
             state = windowState,
             title = "Pure Music",
+            onPreviewKeyEvent = DesktopShortcutActions::onKeyEvent,
             onKeyEvent = { event ->
                 event.key == Key.Escape && event.type == KeyEventType.KeyUp && backDispatcher.back()
             }

@@ -1,11 +1,10 @@
 /*
  * Hosts the settings pages in the root stack: the settings home page (a list of the pages, with
  * the pro card, the theme selector and the about footer of SettingsComposables) and each page that
- * FolderActionsSheet.SettingPage names. Escape goes back, as the pages' own back buttons do.
+ * FolderActionsSheet.SettingPage names.
  */
 package com.norvitix.puremusic.media.compose.feature.setting
 
-import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -23,17 +22,9 @@ import androidx.compose.material.icons.rounded.Palette
 import androidx.compose.material.icons.rounded.PlayCircle
 import androidx.compose.material.icons.rounded.Settings
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.input.key.Key
-import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.key
-import androidx.compose.ui.input.key.onKeyEvent
-import androidx.compose.ui.input.key.type
 import androidx.compose.ui.unit.dp
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
@@ -65,14 +56,7 @@ import java.awt.Frame
 
 @Composable
 fun SettingsPageContent(root: RootActions, page: DefaultRootComponent.PlayContentComponent.SettingContentPage) {
-    val focus = remember { FocusRequester() }
-    LaunchedEffect(page) { runCatching { focus.requestFocus() } }
-    Box(
-        Modifier.fillMaxSize().focusRequester(focus).focusable().onKeyEvent {
-            if (it.type == KeyEventType.KeyUp && it.key == Key.Escape) root.navigateBack()
-            it.key == Key.Escape
-        }
-    ) {
+    Box(Modifier.fillMaxSize()) {
         when (page.page) {
             null -> SettingsHome(root)
             SettingPage.PLAYBACK -> RootSettingsDialog(root)
