@@ -1,0 +1,47 @@
+package com.norvitix.puremusic.media.compose.feature.setting
+
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
+import com.norvitix.puremusic.media.compose.feature.root.RootContent
+import com.norvitix.puremusic.media.shortcut.AppSettings
+import com.russhwolf.settings.PropertiesSettings
+import org.junit.Rule
+import java.io.File
+import java.util.Properties
+import javax.swing.SwingUtilities
+import kotlin.test.Test
+import kotlin.test.assertEquals
+
+class PlaybackSettingsTest {
+    @get:Rule
+    val rule = createComposeRule()
+
+    @Test
+    fun playbackPageStoresASwitchAndAChoice() {
+        val fade = AppSettings.isFadeInOut()
+        lateinit var root: DefaultRootComponent
+        SwingUtilities.invokeAndWait {
+            val lifecycle = LifecycleRegistry()
+            root = DefaultRootComponent(DefaultComponentContext(lifecycle)).also { lifecycle.resume() }
+            root.openSettings()
+        }
+        rule.setContent { RootContent(root) }
+        rule.onNodeWithText("Playback settings").performClick()
+        rule.onNodeWithText("Fade in and out").performClick()
+        rule.onNodeWithText("Play mode").performClick()
+        rule.onNodeWithText("Play mode alternate").performClick()
+        rule.onNodeWithText("Play mode alternate").assertExists()
+
+        rule.runOnIdle {
+            val file = File(System.getProperty("puremusic.data.dir"), "settings/preferences.properties")
+            val stored = PropertiesSettings(Properties().apply { file.inputStream().use { load(it) } })
+            assertEquals(!fade, stored.getBoolean("fade_in_out", fade))
+            assertEquals(2, stored.getInt("play_mode", 0))
+        }
+    }
+}
