@@ -41,9 +41,9 @@ object AppPreferences {
     fun setDiscordLyric(value: Boolean) = prefs().putBoolean("discord_lyric", value)
 
     // Misc page
-    fun getCornerRadius(): Int = int("corner_radius", 12)
+    fun getCornerRadius(): Float = int("corner_radius", 12).toFloat()
     fun setCornerRadius(value: Int) = prefs().putInt("corner_radius", value)
-    fun getDuration(): Int = int("duration", 30)
+    fun getDuration(): Float = int("duration", 30).toFloat()
     fun setDuration(value: Int) = prefs().putInt("duration", value)
     fun getScrobbling(): String = string("scrobbling")
     fun setScrobbling(value: String) = prefs().putString("scrobbling", value)

@@ -5,6 +5,7 @@
  */
 package com.norvitix.puremusic.media.compose.feature.setting
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -40,6 +41,11 @@ fun SettingHeader(title: String) {
         style = MaterialTheme.typography.titleSmall,
     )
 }
+
+/** A page whose rows the caller hands over as actionContent (the misc page). */
+@Composable
+fun ActionButton3(onClick: () -> Unit, title: String, actionContent: @Composable ColumnScope.() -> Unit) =
+    com.norvitix.puremusic.media.compose.backdrop.ActionButton3(onClick, title, content = actionContent)
 
 /** The same header under the name the interface page uses. */
 @Composable

@@ -32,8 +32,8 @@ import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.backup.BackupController
 import com.norvitix.puremusic.media.compose.ui.Dimens
-import com.norvitix.puremusic.media.data.FolderRepository
-import com.norvitix.puremusic.media.data.MusicRepository
+import com.norvitix.puremusic.media.repository.FolderRepository
+import com.norvitix.puremusic.media.repository.FolderRepository as MusicRepository
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 
 import kotlinx.coroutines.CoroutineScope

@@ -21,6 +21,7 @@ import androidx.compose.material.icons.rounded.MailOutline
 import androidx.compose.material.icons.rounded.Palette
 import androidx.compose.material.icons.rounded.PlayCircle
 import androidx.compose.material.icons.rounded.Settings
+import androidx.compose.material.icons.rounded.Tune
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -45,6 +46,7 @@ import com.norvitix.puremusic.shared.generated.resources.contact_title
 import com.norvitix.puremusic.shared.generated.resources.desktopShortcutsTitle
 import com.norvitix.puremusic.shared.generated.resources.equalizer
 import com.norvitix.puremusic.shared.generated.resources.interface_settings
+import com.norvitix.puremusic.shared.generated.resources.other
 import com.norvitix.puremusic.shared.generated.resources.playback_settings
 import com.norvitix.puremusic.shared.generated.resources.settings
 import com.norvitix.puremusic.shared.generated.resources.settingsTitle
@@ -61,6 +63,7 @@ fun SettingsPageContent(root: RootActions, page: DefaultRootComponent.PlayConten
             null -> SettingsHome(root)
             SettingPage.PLAYBACK -> RootSettingsDialog(root)
             SettingPage.INTERFACE -> SettingsScreen(root, DesktopPlatformSettings)
+            SettingPage.MISC -> SettingScreen(root)
             SettingPage.GENERAL -> GeneralSettingsScreen(remember { SettingsComponent(root) })
             SettingPage.API -> ApiSettingsScreen(remember { SettingsContext(root) })
             SettingPage.THEME -> ThemeSettingScreen(root, AccessChecker.hasAccess())
@@ -86,6 +89,7 @@ private val homePages: List<Triple<ImageVector, StringResource, SettingPage>> = 
     Triple(Icons.Rounded.Palette, Res.string.theme_title, SettingPage.THEME),
     Triple(Icons.Rounded.Equalizer, Res.string.equalizer, SettingPage.EQUALIZER),
     Triple(Icons.Rounded.Settings, Res.string.settingsTitle, SettingPage.GENERAL),
+    Triple(Icons.Rounded.Tune, Res.string.other, SettingPage.MISC),
     Triple(Icons.Rounded.Keyboard, Res.string.desktopShortcutsTitle, SettingPage.SHORTCUTS),
     Triple(Icons.Rounded.Code, Res.string.app_api, SettingPage.API),
     Triple(Icons.Rounded.MailOutline, Res.string.contact_title, SettingPage.CONTACT),
