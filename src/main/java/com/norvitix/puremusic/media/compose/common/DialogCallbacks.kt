@@ -26,9 +26,11 @@ interface ImportCallback {
     fun onResult(item: DefaultRootComponent.DialogRequest, value: String) = onConfirm(item, value)
 }
 
-/** An option list's choice: only the picked index. */
+/** An option list's choice (the picked index), or a plain click. */
 interface ClickListener {
-    fun onClick(index: Int)
+    fun onClick(index: Int) = onClick()
+
+    fun onClick() {}
 }
 
 /** A text dialog's confirmation; the dialog stays open until the listener closes it. */

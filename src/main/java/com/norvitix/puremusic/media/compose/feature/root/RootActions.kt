@@ -193,6 +193,10 @@ interface RootActions {
     // The dialogs and pages of the settings screens, over the dialog configs above.
     fun showSingleChoiceDialog(items: List<String>, listener: ItemSelectListener) = createSelection(items, listener)
     fun showSelectDialog(items: List<String>, listener: ItemSelectListener) = createSelection(items, listener)
+    fun showSelectDialog(items: List<String>, callback: ItemClickCallback) =
+        createSelection(items, object : ItemSelectListener {
+            override fun onItemSelected(dialog: DefaultRootComponent.DialogConfig, index: Int) = callback.onItemClick(dialog, index)
+        })
     fun showAlbums(items: List<String>, listener: ItemSelectListener) = createSelection(items, listener)
     fun showAlbumChoices(items: List<String>, listener: ItemClickAdapter) =
         createSelection(items, object : ItemSelectListener {
