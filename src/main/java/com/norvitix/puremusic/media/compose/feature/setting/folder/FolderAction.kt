@@ -27,7 +27,7 @@ class FolderAction(
         // Example: progress 12 with percent 40 gives the scanFilesSize text followed by "12 40%".
         // A null or zero percent leaves only the text followed by "12".
         val text = buildString {
-            append(ResourceStrings.get(Res.string.scanFilesSize)).append(progress)
+            append(ResourceStrings.getString(Res.string.scanFilesSize)).append(progress)
             if (percent != null && percent > 0) append(" ").append("$percent%")
         }
         // The post is queued on Dispatchers.Main, so it does not run inside this callback.
@@ -47,15 +47,15 @@ class FolderAction(
     override fun onFinish() {
         GlobalScope.launch(Dispatchers.Main) {
             EventBus.post("EVENT_SYNC_DATA_FINISH", folderId)
-            // Registering for EVENT_FOLDER_DELETE_PRE is what lets onEvent receive that key.
-            EventBus.register("EVENT_FOLDER_DELETE_PRE", this@FolderAction)
+            EventBus.unregister("EVENT_FOLDER_DELETE_PRE", this@FolderAction)
         }
     }
 
     override fun onStart() {
         GlobalScope.launch(Dispatchers.Main) {
             EventBus.post("EVENT_SYNC_DATA_START", folderId)
-            EventBus.post("EVENT_FOLDER_DELETE_PRE", this@FolderAction)
+            // Registering for EVENT_FOLDER_DELETE_PRE is what lets onEvent receive that key.
+            EventBus.register("EVENT_FOLDER_DELETE_PRE", this@FolderAction)
         }
     }
 

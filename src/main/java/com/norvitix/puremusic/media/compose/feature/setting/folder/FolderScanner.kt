@@ -1,0 +1,58 @@
+/*
+ * The one folder scan that may run at a time: which folder it is, and starting it. A scan lists the
+ * folder's music (util.FolderScanner), writes it into the library and tells the callback how it
+ * goes; cancelling the callback's job stops it.
+ */
+package com.norvitix.puremusic.media.compose.feature.setting.folder
+
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.Value
+import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.drive.DriveCallback
+import com.norvitix.puremusic.media.repository.FolderRepository
+import com.norvitix.puremusic.media.util.Logger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.norvitix.puremusic.util.FolderScanner as LibraryScanner
+
+object FolderScanner {
+    private val scanning = MutableValue<Long?>(null)
+    val scanningFolderId: Value<Long?> = scanning
+    val isScanning: Boolean get() = scanning.value != null
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private var job: Job? = null
+
+    fun cancel() {
+        job?.cancel()
+    }
+
+    /** Starts a scan of folder unless one runs; returns its job. */
+    fun scan(folder: Folder, callback: DriveCallback): Job? {
+        if (isScanning) return null
+        scanning.value = folder.id
+        return scope.launch {
+            callback.start()
+            try {
+                FolderSelector.scanFolder(folder, emptyList(), callback)
+            } catch (e: Exception) {
+                Logger.log("scan ${folder.path}: $e")
+            } finally {
+                withContext(NonCancellable + Dispatchers.Main) { scanning.value = null }
+                callback.stop()
+            }
+        }.also { job = it }
+    }
+}
+
+object FolderSelector {
+    /** Scans folder into the library; the caller starts and stops the callback around it. */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun scanFolder(folder: Folder, items: List<Any>, callback: DriveCallback) {
+        FolderRepository.publish(LibraryScanner.scanFolder(folder.path, folder, callback))
+    }
+}
