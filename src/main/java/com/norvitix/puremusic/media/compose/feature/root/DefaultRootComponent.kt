@@ -28,6 +28,7 @@ import com.norvitix.puremusic.media.compose.common.ItemClickCallback
 import com.norvitix.puremusic.media.compose.common.ItemSelectListener
 import com.norvitix.puremusic.media.compose.feature.main.MainScreenComponent
 import com.norvitix.puremusic.media.compose.feature.setting.FolderActionsSheet
+import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderSettingComponent
 import com.norvitix.puremusic.model.Album
 import com.norvitix.puremusic.model.Artist
 import com.norvitix.puremusic.model.PlaylistItem
@@ -78,7 +79,11 @@ class DefaultRootComponent(
     /** The pages of the stack; the first one is the main screen with its tabs. */
     sealed class PlayContentComponent {
         class PlayContentPage(val component: MainScreenComponent) : PlayContentComponent()
-        class SettingContentPage(val page: FolderActionsSheet.SettingPage?, val context: ComponentContext) : PlayContentComponent()
+        class SettingContentPage(
+            val page: FolderActionsSheet.SettingPage?,
+            val context: ComponentContext,
+            val folders: FolderSettingComponent? = null
+        ) : PlayContentComponent()
     }
 
     /** A dialog in the slot; each one gets its own id, so a late dismiss closes only its own. */
@@ -137,7 +142,10 @@ class DefaultRootComponent(
     private fun createChild(config: Config, context: ComponentContext): PlayContentComponent =
         when (config) {
             Config.Main -> PlayContentComponent.PlayContentPage(MainScreenComponent(this, context))
-            is Config.Setting -> PlayContentComponent.SettingContentPage(config.page, context)
+            is Config.Setting -> PlayContentComponent.SettingContentPage(
+                config.page, context,
+                if (config.page == FolderActionsSheet.SettingPage.FOLDERS) FolderSettingComponent(this, context) else null
+            )
         }
 
     private fun show(config: DialogConfig): DialogRequest {

@@ -20,6 +20,7 @@ import com.norvitix.puremusic.media.compose.common.TextInputListener
 import com.norvitix.puremusic.media.compose.common.ItemClickCallback
 import com.norvitix.puremusic.media.compose.common.ItemSelectListener
 import com.norvitix.puremusic.media.compose.feature.setting.FolderActionsSheet
+import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderActions
 import com.norvitix.puremusic.model.Album
 import com.norvitix.puremusic.model.Artist
 import com.norvitix.puremusic.model.PlaylistItem
@@ -233,6 +234,10 @@ interface RootActions {
     fun openLyricsSettings() {}
     fun openAudioOutput() {}
     fun openDevice() = openSettingPage(FolderActionsSheet.SettingPage.GENERAL)
+    /** Music sources: a local folder picked on disk is saved and scanned; other sources come from the drive accounts. */
+    fun addLocalFolder() = FolderActions.addLocalFolder(this)
+    fun addExtraSource() = openDriveAccounts()
+    fun showMoreActions() = openDriveAccounts()
 }
 
 @Suppress("EXTENSION_SHADOWED_BY_MEMBER")

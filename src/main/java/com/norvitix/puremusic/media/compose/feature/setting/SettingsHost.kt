@@ -15,6 +15,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Brush
 import androidx.compose.material.icons.rounded.Code
 import androidx.compose.material.icons.rounded.Equalizer
+import androidx.compose.material.icons.rounded.Folder
 import androidx.compose.material.icons.rounded.Info
 import androidx.compose.material.icons.rounded.Keyboard
 import androidx.compose.material.icons.rounded.MailOutline
@@ -31,6 +32,7 @@ import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.FolderActionsSheet.SettingPage
+import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderSettingsContent
 import com.norvitix.puremusic.media.compose.feature.setting.general.SettingsComponent
 import com.norvitix.puremusic.media.compose.feature.setting.general.SettingsScreen as GeneralSettingsScreen
 import com.norvitix.puremusic.media.compose.feature.setting.preference.ApiSettingsScreen
@@ -45,6 +47,7 @@ import com.norvitix.puremusic.shared.generated.resources.app_api
 import com.norvitix.puremusic.shared.generated.resources.contact_title
 import com.norvitix.puremusic.shared.generated.resources.desktopShortcutsTitle
 import com.norvitix.puremusic.shared.generated.resources.equalizer
+import com.norvitix.puremusic.shared.generated.resources.folder_management
 import com.norvitix.puremusic.shared.generated.resources.interface_settings
 import com.norvitix.puremusic.shared.generated.resources.other
 import com.norvitix.puremusic.shared.generated.resources.playback_settings
@@ -72,6 +75,7 @@ fun SettingsPageContent(root: RootActions, page: DefaultRootComponent.PlayConten
             }
             SettingPage.SHORTCUTS -> SettingsContent(root)
             SettingPage.CONTACT -> ContactSection(root)
+            SettingPage.FOLDERS -> page.folders?.let { FolderSettingsContent(it) }
             SettingPage.ABOUT -> ActionButton3({ root.navigateBack() }, stringResource(Res.string.about_title)) {
                 AboutSettings()
                 Spacer(Modifier.height(24.dp))
@@ -84,6 +88,7 @@ fun SettingsPageContent(root: RootActions, page: DefaultRootComponent.PlayConten
 
 /** The pages the home page lists, in order: icon, title and the page opened. */
 private val homePages: List<Triple<ImageVector, StringResource, SettingPage>> = listOf(
+    Triple(Icons.Rounded.Folder, Res.string.folder_management, SettingPage.FOLDERS),
     Triple(Icons.Rounded.PlayCircle, Res.string.playback_settings, SettingPage.PLAYBACK),
     Triple(Icons.Rounded.Brush, Res.string.interface_settings, SettingPage.INTERFACE),
     Triple(Icons.Rounded.Palette, Res.string.theme_title, SettingPage.THEME),

@@ -21,7 +21,7 @@ class FolderAction(
     val folderId: Long,
 ): DriveCallback(), EventListener2 {
 
-    companion object
+    companion object {}
 
     override fun onProgress(progress: Int, percent: Int?) {
         // Example: progress 12 with percent 40 gives the scanFilesSize text followed by "12 40%".

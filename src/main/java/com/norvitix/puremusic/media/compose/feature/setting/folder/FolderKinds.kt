@@ -1,12 +1,10 @@
 /*
  * What the folder rows ask of a saved folder and of the scan callbacks: the folder's kind (for its
- * icon), its tags (default, locked, excluded: flags in its properties), the path shown, and
- * starting, stopping and cancelling the scan a callback belongs to.
+ * icon), its tags (default, locked, excluded: flags in its properties) and the path shown.
  */
 package com.norvitix.puremusic.media.compose.feature.setting.folder
 
 import com.norvitix.puremusic.db.model.Folder
-import com.norvitix.puremusic.drive.DriveCallback
 import com.norvitix.puremusic.drive.DriveFolderEngine
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.booleanOrNull
@@ -35,13 +33,3 @@ val Folder.isExcluded: Boolean get() = flag("excluded")
 /** The path as shown: a drive folder's root paths on one line. */
 val Folder.displayPath: String get() = DriveFolderEngine.parseRootPaths(this).joinToString(", ").ifEmpty { path }
 
-/** The source a drive folder comes from: its drive kind and its folder name there. */
-fun DriveFolderEngine.SettingsComponent.sourceLabel(folder: Folder): String =
-    if (!folder.isRemote) "" else folder.name
-
-fun DriveCallback.start() = onStart()
-
-fun DriveCallback.stop() = onFinish()
-
-/** Cancels the running scan (the one this callback reports on). */
-fun DriveCallback.cancel() = FolderScanner.cancel()

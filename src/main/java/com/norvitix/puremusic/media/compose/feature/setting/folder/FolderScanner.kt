@@ -1,7 +1,7 @@
 /*
  * The one folder scan that may run at a time: which folder it is, and starting it. A scan lists the
  * folder's music (util.FolderScanner), writes it into the library and tells the callback how it
- * goes; cancelling the callback's job stops it.
+ * goes; cancelling the callback stops it.
  */
 package com.norvitix.puremusic.media.compose.feature.setting.folder
 
@@ -11,25 +11,23 @@ import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.drive.DriveCallback
 import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.media.util.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.norvitix.puremusic.util.FolderScanner as LibraryScanner
 
 object FolderScanner {
-    private val scanning = MutableValue<Long?>(null)
-    val scanningFolderId: Value<Long?> = scanning
-    val isScanning: Boolean get() = scanning.value != null
+    private const val NONE = -1L
+    private val scanning = MutableValue(NONE)
+    val scanningFolderId: Value<Long> = scanning
+    val isScanning: Boolean get() = scanning.value != NONE
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private var job: Job? = null
-
-    fun cancel() {
-        job?.cancel()
-    }
 
     /** Starts a scan of folder unless one runs; returns its job. */
     fun scan(folder: Folder, callback: DriveCallback): Job? {
@@ -37,15 +35,21 @@ object FolderScanner {
         scanning.value = folder.id
         return scope.launch {
             callback.start()
-            try {
-                FolderSelector.scanFolder(folder, emptyList(), callback)
-            } catch (e: Exception) {
-                Logger.log("scan ${folder.path}: $e")
-            } finally {
-                withContext(NonCancellable + Dispatchers.Main) { scanning.value = null }
-                callback.stop()
+            val scan = launch {
+                try {
+                    FolderSelector.scanFolder(folder, emptyList(), callback)
+                } catch (e: Exception) {
+                    if (e !is CancellationException) Logger.log("scan ${folder.path}: $e")
+                }
             }
-        }.also { job = it }
+            // The callback's cancel() (a second tap on the scanning row) stops the scan.
+            while (scan.isActive) {
+                if (callback.isCancelled) scan.cancel()
+                delay(100)
+            }
+            withContext(NonCancellable + Dispatchers.Main) { scanning.value = NONE }
+            callback.stop()
+        }
     }
 }
 

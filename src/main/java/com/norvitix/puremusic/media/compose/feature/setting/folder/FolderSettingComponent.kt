@@ -39,6 +39,7 @@ class FolderSettingComponent(
     val folders: Value<List<FolderItem>> = items
     private val isLoading = MutableValue(false)
     val loading: Value<Boolean> = isLoading
+    @get:JvmName("actions")
     val actions: RootActions get() = root
     private val scope = ScopeFactory.create(this, Dispatchers.Main)
 

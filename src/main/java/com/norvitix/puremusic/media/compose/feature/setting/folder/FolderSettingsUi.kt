@@ -113,6 +113,7 @@ import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
  * The list, loading indicator, add button and add-source sheet are layered in one Box, so the
  * overlays can be aligned against the whole screen area.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FolderSettingsContent(
     component: FolderSettingComponent,
