@@ -62,7 +62,7 @@ class FolderSettingComponent(
         }
     }
 
-    fun onFolderSelected(item: FolderItem) = root.selectFolder(item.folder.id, item.folder.path)
+    fun onFolderSelected(item: FolderItem) = root.openFolder(item.folder.id.toInt(), item.folder)
 
     fun onFolderEdit(item: FolderItem) = FolderActions.showSyncMenu(root, item.folder)
 
