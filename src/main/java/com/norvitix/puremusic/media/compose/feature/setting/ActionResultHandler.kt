@@ -1,7 +1,7 @@
 /*
  * Turns key events from the recording dialog into dialog state. DesktopShortcuts.fromKeyEvent
  * classifies each event, and the outcome is written into rejected, conflict and keyText. Returning
- * true consumes the event; only Ignored lets it pass on.
+ * true consumes the event; only Unsupported (a key release, a modifier alone) lets it pass on.
  */
 package com.norvitix.puremusic.media.compose.feature.setting
 
@@ -20,14 +20,15 @@ internal class ActionResultHandler(
 ) : (KeyEvent) -> Boolean {
     override fun invoke(event: KeyEvent): Boolean {
         return when (val result = DesktopShortcuts.fromKeyEvent(event)) {
-            ActionResult.Ignored -> false
+            ActionResult.Unsupported -> false
             // onAction is the dialog's onDismiss, so this closes the dialog.
             ActionResult.Unknown -> {
                 onAction()
                 true
             }
-            // Marks the input as invalid and leaves the previous keyText shown.
-            ActionResult.Unsupported -> {
+            // A plain key without a modifier: marks the input as invalid and leaves the previous
+            // keyText shown.
+            ActionResult.Ignored -> {
                 rejected.value = true
                 conflict.value = null
                 true

@@ -5,7 +5,6 @@
  */
 package com.norvitix.puremusic.media.compose.feature.setting
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -23,6 +22,8 @@ import androidx.compose.material.icons.rounded.Palette
 import androidx.compose.material.icons.rounded.PlayCircle
 import androidx.compose.material.icons.rounded.Settings
 import androidx.compose.material.icons.rounded.Tune
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -61,7 +62,8 @@ import java.awt.Frame
 
 @Composable
 fun SettingsPageContent(root: RootActions, page: DefaultRootComponent.PlayContentComponent.SettingContentPage) {
-    Box(Modifier.fillMaxSize()) {
+    // The surface hands the theme's text colour to the pages (light or dark).
+    Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         when (page.page) {
             null -> SettingsHome(root)
             SettingPage.PLAYBACK -> RootSettingsDialog(root)
