@@ -1,6 +1,8 @@
 package com.norvitix.puremusic.media.compose.feature.setting
 
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.arkivanov.decompose.DefaultComponentContext
@@ -34,8 +36,8 @@ class PlaybackSettingsTest {
         rule.onNodeWithText("Playback settings").performClick()
         rule.onNodeWithText("Fade in and out").performClick()
         rule.onNodeWithText("Play mode").performClick()
-        rule.onNodeWithText("Play mode alternate").performClick()
-        rule.onNodeWithText("Play mode alternate").assertExists()
+        // The dialog's entry (the row's summary may already read the same).
+        rule.onAllNodesWithText("Play mode alternate").onLast().performClick()
 
         rule.runOnIdle {
             val file = File(System.getProperty("puremusic.data.dir"), "settings/preferences.properties")
