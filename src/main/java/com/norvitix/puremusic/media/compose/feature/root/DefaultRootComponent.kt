@@ -38,6 +38,7 @@ import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.playlist
 import com.norvitix.puremusic.media.compose.feature.setting.FolderActionsSheet
+import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderSettingComponent
 import com.norvitix.puremusic.model.Album
 import com.norvitix.puremusic.model.Artist
 import com.norvitix.puremusic.model.PlaylistItem
@@ -84,6 +85,8 @@ class DefaultRootComponent(
         data class SongList(val type: Int, val id: Long?, val title: String?, val sortOrder: Int) : Config()
         data class ArtistPage(val id: Long) : Config()
         data class EditPlaylist(val id: Long) : Config()
+        /** A settings page; null is the settings home page. */
+        data class Setting(val page: FolderActionsSheet.SettingPage?) : Config()
     }
 
     /** The pages of the stack; the first one is the main screen with its tabs. */
@@ -92,6 +95,11 @@ class DefaultRootComponent(
         class SongListPage(val component: ContentComponentContext) : PlayContentComponent()
         class ArtistPage(val component: ArtistComponent, val artistId: Long) : PlayContentComponent()
         class EditPlaylistPage(val component: SongListComponent) : PlayContentComponent()
+        class SettingContentPage(
+            val page: FolderActionsSheet.SettingPage?,
+            val context: ComponentContext,
+            val folders: FolderSettingComponent? = null
+        ) : PlayContentComponent()
     }
 
     /** A dialog in the slot; each one gets its own id, so a late dismiss closes only its own. */
@@ -155,6 +163,10 @@ class DefaultRootComponent(
             is Config.SongList -> PlayContentComponent.SongListPage(
                 ContentComponentContext(this, context).also { it.stateHolder.show(config.type, config.id, config.title, config.sortOrder) }
             )
+            is Config.Setting -> PlayContentComponent.SettingContentPage(
+                config.page, context,
+                if (config.page == FolderActionsSheet.SettingPage.FOLDERS) FolderSettingComponent(this, context) else null
+            )
         }
 
     private fun show(config: DialogConfig): DialogRequest {
@@ -162,8 +174,7 @@ class DefaultRootComponent(
         return DialogRequest(config)
     }
 
-    /** Closes the dialog with this id when it is still the one shown. */
-    fun dismissDialog(id: Int) {
+    override fun dismissDialog(id: Int) {
         if (dialogSlot.value.child?.configuration?.id == id) slotNavigator.dismiss()
     }
 
@@ -250,6 +261,9 @@ class DefaultRootComponent(
 
     override fun showMessage(message: String) = ToastUtil.show(message)
 
+    override fun showInputDialog(title: String, message: String?, callback: ImportCallback): DialogRequest =
+        show(InputDialogConfig(title, message ?: "", null, null, callback::onResult))
+
     override fun dismissDialog() {
         slotNavigator.dismiss()
     }
@@ -258,9 +272,9 @@ class DefaultRootComponent(
 
     override fun openMediaItem(playlistId: SongEntity2) {}
 
-    override fun openSettingPage(pageId: FolderActionsSheet.SettingPage) {}
+    override fun openSettingPage(pageId: FolderActionsSheet.SettingPage) = navigation.pushNew(Config.Setting(pageId))
 
-    override fun openSettingOption(screen: String, sheet: FolderActionsSheet.SettingPage, section: Int) {}
+    override fun openSettingOption(screen: String, sheet: FolderActionsSheet.SettingPage, section: Int) = openSettingPage(sheet)
 
     override fun shareLink(playlistId: Long, title: String?, link: String?) {
         if (link != null) openUrl(link)
@@ -279,9 +293,9 @@ class DefaultRootComponent(
     }
 
     override fun openSearch() {}
-    override fun openSettings() {}
-    override fun openAbout() {}
-    override fun openEqualizer() {}
+    override fun openSettings() = navigation.pushNew(Config.Setting(null))
+    override fun openAbout() = openSettingPage(FolderActionsSheet.SettingPage.ABOUT)
+    override fun openEqualizer() = openSettingPage(FolderActionsSheet.SettingPage.EQUALIZER)
     override fun openSleepTimer() {}
     override fun openPlayQueue() {}
     override fun openLyrics() {}
@@ -295,9 +309,9 @@ class DefaultRootComponent(
     override fun openArtists() = navigate(NavigationItem.ARTISTS)
     override fun openPlaylists() = navigate(NavigationItem.PLAYLISTS)
     override fun openSongs() = navigate(NavigationItem.SONGS)
-    override fun openScanMusic() {}
-    override fun openThemeSettings() {}
-    override fun openPlaybackSettings() {}
+    override fun openScanMusic() = openSettingPage(FolderActionsSheet.SettingPage.FOLDERS)
+    override fun openThemeSettings() = openSettingPage(FolderActionsSheet.SettingPage.THEME)
+    override fun openPlaybackSettings() = openSettingPage(FolderActionsSheet.SettingPage.PLAYBACK)
     override fun openBackup() {}
     override fun openFeedback() {}
     override fun openLicenses() {}

@@ -34,6 +34,7 @@ import com.norvitix.puremusic.media.compose.feature.main.artist.ArtistPage
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentScreen
 import com.norvitix.puremusic.media.compose.feature.main.playlist2.ReorderableSongListScreen
 import com.norvitix.puremusic.media.compose.feature.main.playlist.AddToPlaylistDialog
+import com.norvitix.puremusic.media.compose.feature.setting.SettingsPageContent
 import com.norvitix.puremusic.media.compose.theme.AppTheme
 import com.norvitix.puremusic.media.util.ToastUtil
 import com.norvitix.puremusic.shared.generated.resources.Res
@@ -53,6 +54,8 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
                 is DefaultRootComponent.PlayContentComponent.SongListPage -> ContentScreen.Content(page.component)
                 is DefaultRootComponent.PlayContentComponent.ArtistPage -> ArtistPage(page.component, page.artistId)
                 is DefaultRootComponent.PlayContentComponent.EditPlaylistPage -> ReorderableSongListScreen(page.component)
+                is DefaultRootComponent.PlayContentComponent.SettingContentPage ->
+                    SettingsPageContent(component, page)
             }
         }
         val slot by component.dialogSlot.subscribeAsState()

@@ -1,0 +1,62 @@
+/*
+ * The one folder scan that may run at a time: which folder it is, and starting it. A scan lists the
+ * folder's music (util.FolderScanner), writes it into the library and tells the callback how it
+ * goes; cancelling the callback stops it.
+ */
+package com.norvitix.puremusic.media.compose.feature.setting.folder
+
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.Value
+import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.drive.DriveCallback
+import com.norvitix.puremusic.media.repository.FolderRepository
+import com.norvitix.puremusic.media.util.Logger
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.norvitix.puremusic.util.FolderScanner as LibraryScanner
+
+object FolderScanner {
+    private const val NONE = -1L
+    private val scanning = MutableValue(NONE)
+    val scanningFolderId: Value<Long> = scanning
+    val isScanning: Boolean get() = scanning.value != NONE
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Starts a scan of folder unless one runs; returns its job. */
+    fun scan(folder: Folder, callback: DriveCallback): Job? {
+        if (isScanning) return null
+        scanning.value = folder.id
+        return scope.launch {
+            callback.start()
+            val scan = launch {
+                try {
+                    FolderSelector.scanFolder(folder, emptyList(), callback)
+                } catch (e: Exception) {
+                    if (e !is CancellationException) Logger.log("scan ${folder.path}: $e")
+                }
+            }
+            // The callback's cancel() (a second tap on the scanning row) stops the scan.
+            while (scan.isActive) {
+                if (callback.isCancelled) scan.cancel()
+                delay(100)
+            }
+            withContext(NonCancellable + Dispatchers.Main) { scanning.value = NONE }
+            callback.stop()
+        }
+    }
+}
+
+object FolderSelector {
+    /** Scans folder into the library; the caller starts and stops the callback around it. */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun scanFolder(folder: Folder, items: List<Any>, callback: DriveCallback) {
+        FolderRepository.publish(LibraryScanner.scanFolder(folder.path, folder, callback))
+    }
+}
