@@ -2,6 +2,8 @@ package com.norvitix.puremusic.media.compose.feature.main
 
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performScrollToNode
@@ -18,6 +20,9 @@ import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.NavigationItem
 import com.norvitix.puremusic.media.compose.feature.root.RootContent
 import com.norvitix.puremusic.media.database.DatabaseProvider
+import com.norvitix.puremusic.media.resources.ResourceStrings
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.add_to_playlist
 import javax.swing.SwingUtilities
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
@@ -82,5 +87,18 @@ class MainScreensTest {
         waitFor("Album$tag")
         rule.onNodeWithText("Album$tag").performClick()
         waitFor("Beta$tag")
+    }
+
+    @Test
+    fun trackMenuOfASongOpensTheAddToPlaylistDialog() {
+        val root = start(NavigationItem.ALBUMS)
+        waitFor("Album$tag")
+        rule.onNodeWithText("Album$tag").performClick()
+        waitFor("Alpha$tag")
+        rule.onAllNodes(hasClickAction() and hasAnyAncestor(hasText("Alpha$tag"))).onFirst().performClick()
+        val addText = ResourceStrings.getString(Res.string.add_to_playlist)
+        waitFor(addText)
+        rule.onAllNodes(hasText(addText) and hasClickAction()).onFirst().performClick()
+        rule.waitUntil(10_000) { root.dialogSlot.value.child?.instance is DefaultRootComponent.AddToPlaylistDialogConfig }
     }
 }

@@ -2,8 +2,9 @@
  * The content page's list: a header row (the page title, item count, sort order, play and
  * add-to-playlist actions) and one row per item. A song row plays the list from that song; a
  * right click or long press starts selection, after which taps toggle rows; the selection can go
- * to a playlist, or out of the playlist the page shows. A group row (album,
- * artist, genre) opens its song list. scrollTo moves the list to the playing song.
+ * to a playlist, or out of the playlist the page shows; its more button opens the track menu. A
+ * group row (album, artist, genre) opens its song list. scrollTo moves the list to the playing
+ * song.
  */
 package com.norvitix.puremusic.media.compose.feature.main.content
 
@@ -114,6 +115,7 @@ object ItemTitle {
                             else -> Text(item.toString())
                         }
                     }
+                    if (item is SongEntity2 && !selecting) SongMenuButton(item, component.root)
                 }
             }
             if (items.isEmpty()) item {

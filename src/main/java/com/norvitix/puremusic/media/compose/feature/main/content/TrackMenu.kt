@@ -244,7 +244,7 @@ fun menuLayout(
                         closeMenu(sheetScope, done, sheetState, onDismiss, extension, song, albumText) {
                             // The album is handed on only when the track carries its album row;
                             // otherwise null is passed. The name is the track's album name.
-                            val album = track.albumInfo
+                            val album = track.album
                             val albumInfo = if (album != null) Album(album, null, album.coverUrl, song.sourceId) else null
                             rootActions.openAlbum(song.sourceId, song.albumId, track.albumName, albumInfo)
                         }
