@@ -137,7 +137,12 @@ class ContentStateHolder(
             TYPE_ALBUMS -> allSongs().filter { it.album.isNotBlank() }.groupBy { it.albumId }.map { (albumId, songs) ->
                 ContentGroup(TYPE_ALBUM, albumId, songs.first().album, songs.size)
             }.sortedBy { it.name.lowercase() }
-            TYPE_ARTISTS -> allSongs().let { songs -> groupsByName(songs, TYPE_ARTIST) { it.artist }.map { it.copy(id = artistId(songs, it.name)) } }
+            TYPE_ARTISTS -> {
+                val songs = allSongs()
+                val firstSong = HashMap<String, SongEntity2>()
+                songs.forEach { song -> splitNames(song.artist).forEach { firstSong.putIfAbsent(it, song) } }
+                groupsByName(songs, TYPE_ARTIST) { it.artist }.map { it.copy(id = artistId(firstSong[it.name], it.name)) }
+            }
             TYPE_GENRES -> groupsByName(allSongs(), TYPE_GENRE) { it.genre }
             else -> allSongs()
         }
@@ -150,9 +155,9 @@ class ContentStateHolder(
             .sortedBy { it.name.lowercase() }
 
     /** The library id of the artist of this name, from a song that names it, or -1. */
-    private suspend fun artistId(songs: List<SongEntity2>, name: String): Long {
+    private suspend fun artistId(song: SongEntity2?, name: String): Long {
         val db = DatabaseProvider.database()
-        val song = songs.firstOrNull { splitNames(it.artist).contains(name) } ?: return -1L
+        if (song == null) return -1L
         val ids = db.songArtistDao().getArtistIdsForSong(song.id)
         val names = splitNames(song.artist)
         return ids.getOrNull(names.indexOf(name).takeIf { ids.size == names.size } ?: 0) ?: -1L
