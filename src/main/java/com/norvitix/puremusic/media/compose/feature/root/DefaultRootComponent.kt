@@ -45,6 +45,12 @@ import com.norvitix.puremusic.model.PlaylistItem
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.media.util.ToastUtil
 import java.awt.Desktop
+import com.norvitix.puremusic.drive.wdrive.WDrive
+import com.norvitix.puremusic.media.compose.feature.webdav.WebDavComponent
+import com.norvitix.puremusic.media.events.EventBus
+import com.norvitix.puremusic.media.repository.FolderRepository
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import java.net.URI
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -87,6 +93,8 @@ class DefaultRootComponent(
         data class EditPlaylist(val id: Long) : Config()
         /** A settings page; null is the settings home page. */
         data class Setting(val page: FolderActionsSheet.SettingPage?) : Config()
+        /** The WebDAV sign-in page of a drive kind (drivescreens). */
+        data class WebDav(val driveType: Int) : Config()
     }
 
     /** The pages of the stack; the first one is the main screen with its tabs. */
@@ -100,6 +108,7 @@ class DefaultRootComponent(
             val context: ComponentContext,
             val folders: FolderSettingComponent? = null
         ) : PlayContentComponent()
+        class WebDavPage(val component: WebDavComponent) : PlayContentComponent()
     }
 
     /** A dialog in the slot; each one gets its own id, so a late dismiss closes only its own. */
@@ -166,6 +175,12 @@ class DefaultRootComponent(
             is Config.Setting -> PlayContentComponent.SettingContentPage(
                 config.page, context,
                 if (config.page == FolderActionsSheet.SettingPage.FOLDERS) FolderSettingComponent(this, context) else null
+            )
+            is Config.WebDav -> PlayContentComponent.WebDavPage(
+                WebDavComponent(context, object : WebDavComponent.Router {
+                    override fun pop() = navigateBack()
+                    override fun openUri(uri: String) = openUrl(uri)
+                }, config.driveType)
             )
         }
 
@@ -315,7 +330,7 @@ class DefaultRootComponent(
     override fun openBackup() {}
     override fun openFeedback() {}
     override fun openLicenses() {}
-    override fun openDriveAccounts() {}
+    override fun openDriveAccounts() = navigation.pushNew(Config.WebDav(WDrive.TYPE))
     override fun openDownloads() {}
     override fun openBlacklist() {}
     override fun openStatistics() {}
@@ -367,8 +382,19 @@ class DefaultRootComponent(
     override fun editPlaylist(id: Long) = navigation.pushNew(Config.EditPlaylist(id))
     override fun openAlbumDetail(playlistId: Long, itemId: Long, title: String, subtitle: String) {}
     override fun openDriveFolder(driveId: Long) {}
-    override fun syncDrive(driveId: Long) {}
-    override fun removeDrive(driveId: Long) {}
+    override fun syncDrive(driveId: Long) {
+        scope.launch {
+            val folder = FolderRepository.getFolder(driveId) ?: return@launch
+            runCatching { WebDavComponent.index(folder) }.onFailure { showMessage(it.message ?: it.toString()) }
+        }
+    }
+    override fun removeDrive(driveId: Long) {
+        scope.launch {
+            val folder = FolderRepository.getFolder(driveId) ?: return@launch
+            FolderRepository.removeFolder(folder)
+            EventBus.post("EVENT_FOLDER_DELETE", folder)
+        }
+    }
     override fun openDriveFile(driveId: Long, file: SimpleDriveFile, type: Int, path: String) {}
 
     /** No purchase can be made here, so the user never has the paid version. */
@@ -380,6 +406,9 @@ class DefaultRootComponent(
 
     /** Pro tasks run only for the paid version (isPro). */
     override fun startProTask(track: Song2) {}
+
+    /** Runs the drive routes' work (drivescreens). */
+    private val scope = MainScope()
 
     private companion object {
         val nextDialogId = AtomicInteger()

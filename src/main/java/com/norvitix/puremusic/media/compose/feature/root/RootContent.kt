@@ -41,6 +41,7 @@ import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.cancel
 import com.norvitix.puremusic.shared.generated.resources.confirm
 import kotlinx.coroutines.delay
+import com.norvitix.puremusic.media.compose.feature.webdav.WebDavScreen
 import org.jetbrains.compose.resources.stringResource
 import kotlinx.coroutines.flow.collectLatest
 
@@ -56,6 +57,7 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
                 is DefaultRootComponent.PlayContentComponent.EditPlaylistPage -> ReorderableSongListScreen(page.component)
                 is DefaultRootComponent.PlayContentComponent.SettingContentPage ->
                     SettingsPageContent(component, page)
+                is DefaultRootComponent.PlayContentComponent.WebDavPage -> WebDavScreen(page.component)
             }
         }
         val slot by component.dialogSlot.subscribeAsState()

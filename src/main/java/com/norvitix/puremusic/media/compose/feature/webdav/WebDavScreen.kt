@@ -277,7 +277,7 @@ private fun selectDrive(component: WebDavComponent, data: DriveData) {
  * username, password, url, then the driver looked up for this component's context.
  */
 private fun connectDrive(component: WebDavComponent) {
-    val driver = DriveRegistry.getDriver(component.componentContext)
+    val driver = DriveRegistry.get(component.driveType)
     component.connect(component.username.value, component.password.value, component.url.value, driver)
 }
 

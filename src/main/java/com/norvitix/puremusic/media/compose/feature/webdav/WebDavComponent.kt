@@ -1,0 +1,157 @@
+/*
+ * The component behind WebDavScreen: it holds the form (server URL, user name, password), signs in
+ * to a WebDAV server and lists its folders (drives), lets the user step into a folder to pick it,
+ * and on connect signs the chosen folder in through the drive kind, saves it as a music source and,
+ * when sync is on, indexes its audio files into the library.
+ */
+package com.norvitix.puremusic.media.compose.feature.webdav
+
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.Value
+import com.norvitix.lib.driver.model.DriveFile
+import com.norvitix.lib.driver.model.WebDAVToken
+import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.drive.DriveClient
+import com.norvitix.puremusic.drive.DriveFolderEngine
+import com.norvitix.puremusic.drive.DriveProgress
+import com.norvitix.puremusic.drive.DriveRegistry
+import com.norvitix.puremusic.drive.download.FileNameMatcher
+import com.norvitix.puremusic.drive.model.DriveData
+import com.norvitix.puremusic.drive.model.ScanResult
+import com.norvitix.puremusic.media.compose.ui.AudioSuffixes
+import com.norvitix.puremusic.media.events.EventBus
+import com.norvitix.puremusic.media.repository.FolderRepository
+import com.norvitix.puremusic.media.util.Logger
+import com.norvitix.puremusic.media.util.ToastUtil
+import com.norvitix.puremusic.util.IdGenerator
+import com.arkivanov.essenty.lifecycle.doOnDestroy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class WebDavComponent(
+    val componentContext: ComponentContext,
+    val router: Router,
+    val driveType: Int = 19,
+    val title: String = "WebDAV",
+    val showSyncOption: Boolean = true,
+) : ComponentContext by componentContext {
+
+    /** Where the screen goes: back, or out to a web page. */
+    interface Router {
+        fun pop()
+        fun openUri(uri: String)
+    }
+
+    val url = MutableValue("")
+    val username = MutableValue("")
+    val password = MutableValue("")
+    val syncEnabled = MutableValue(true)
+
+    private val driveList = MutableValue<List<DriveData>>(emptyList())
+    val drives: Value<List<DriveData>> = driveList
+
+    /** The folder picked so far (null = the server's root). */
+    var selected: DriveData? = null
+        private set
+
+    private var token: WebDAVToken? = null
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    init {
+        lifecycle.doOnDestroy { scope.cancel() }
+    }
+
+    /** Signs in and lists the folders at the server's root. */
+    fun login(token: WebDAVToken) {
+        this.token = token
+        selected = null
+        list(null)
+    }
+
+    /** Steps into the tapped folder: it becomes the pick, and its own folders are listed. */
+    fun selectDrive(data: DriveData) {
+        selected = data
+        ToastUtil.show(data.path)
+        list(data.path)
+    }
+
+    private fun list(path: String?) {
+        val token = token ?: return
+        scope.launch {
+            val result = withContext(Dispatchers.IO) {
+                runCatching {
+                    val service = DriveRegistry.get(driveType).createService(0, token)
+                    val parent = path?.let { com.norvitix.lib.driver.model.SimpleDriveFile(it.substringAfterLast('/'), 0, 0, 0, "", it, true, it, null, null) }
+                    service.getFolderFiles(parent, true, 500, null).first.simpleDriveFiles
+                        .map { it.simpleDriveFile }
+                        .filter { it.isDirectory }
+                        .map { DriveData(it.fileName, it.filePath ?: it.fileId) }
+                }
+            }
+            result.onSuccess { driveList.value = it }
+                .onFailure { Logger.log("webdav login: $it"); ToastUtil.show(it.message ?: it.toString()) }
+        }
+    }
+
+    /** Signs the picked folder in, saves it as a music source and, with sync on, indexes it. */
+    fun connect(username: String, password: String, url: String, driver: DriveClient) {
+        val token = WebDAVToken(url, username, password)
+        val picked = selected
+        scope.launch {
+            val saved = withContext(Dispatchers.IO) {
+                driver.createFolder(token, null, emptyMap(), "").mapCatching { folder ->
+                    val named = folder.copy(name = picked?.name ?: url, path = picked?.path ?: "/")
+                    named.copy(id = FolderRepository.saveFolder(named))
+                }
+            }
+            saved.onSuccess { folder ->
+                EventBus.post("EVENT_FOLDER_ADD", folder)
+                if (syncEnabled.value) index(folder)
+                router.pop()
+            }.onFailure { ToastUtil.show(it.message ?: it.toString()) }
+        }
+    }
+
+    companion object {
+        /**
+         * Lists every audio file under [folder] through its drive's engine and stores each as a song
+         * of that folder (title = file name, path = its URL); returns how many were stored.
+         */
+        suspend fun index(folder: Folder): Int = withContext(Dispatchers.IO) {
+            val engine = DriveRegistry.get(folder.driveType).createDriveEngine(folder) as DriveFolderEngine
+            val progress = object : DriveProgress {
+                override val isCancelled = false
+                override fun update(count: Int) {}
+            }
+            val name = folder.path.trimEnd('/').substringAfterLast('/')
+            @Suppress("UNCHECKED_CAST")
+            val files = engine.scanFolders(5, listOf(DriveData(name, folder.path)), progress) as List<DriveFile>
+            val suffixes = AudioSuffixes.all()
+            val songs = files.filter { !it.isDirectory && FileNameMatcher.matches(suffixes, it.fileName) }.map {
+                SongEntity2(
+                    id = IdGenerator.stableId("drive", folder.id, it.path),
+                    title = it.fileName.substringBeforeLast('.'),
+                    path = it.url,
+                    remotePath = it.path,
+                    remoteId = it.id,
+                    folderId = folder.id,
+                    sourceId = folder.id,
+                    driveType = folder.driveType,
+                    size = it.fileLength,
+                    modified = it.updateTime,
+                    added = System.currentTimeMillis(),
+                )
+            }
+            FolderRepository.publish(
+                ScanResult(songs, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
+            )
+            songs.size
+        }
+    }
+}
