@@ -46,6 +46,12 @@ import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.media.util.ToastUtil
 import java.awt.Desktop
 import com.norvitix.puremusic.drive.wdrive.WDrive
+import com.norvitix.puremusic.drive.DriveCatalog
+import com.norvitix.puremusic.drive.DriveRegistry
+import com.norvitix.puremusic.drive.api.FeiniuDrive
+import com.norvitix.puremusic.drive.navidrome.NavidromeDrive
+import com.norvitix.puremusic.media.compose.feature.webdav.FolderAccessResolver
+import kotlinx.coroutines.runBlocking
 import com.norvitix.puremusic.media.compose.feature.webdav.WebDavComponent
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.repository.FolderRepository
@@ -95,6 +101,8 @@ class DefaultRootComponent(
         data class Setting(val page: FolderActionsSheet.SettingPage?) : Config()
         /** The WebDAV sign-in page of a drive kind (drivescreens). */
         data class WebDav(val driveType: Int) : Config()
+        /** The FeiNiu NAS connection settings of a folder, or of a new one (null). */
+        data class FeiNiuSettings(val folderId: Long?) : Config()
     }
 
     /** The pages of the stack; the first one is the main screen with its tabs. */
@@ -109,6 +117,7 @@ class DefaultRootComponent(
             val folders: FolderSettingComponent? = null
         ) : PlayContentComponent()
         class WebDavPage(val component: WebDavComponent) : PlayContentComponent()
+        class FeiNiuSettingsPage(val component: FolderAccessResolver) : PlayContentComponent()
     }
 
     /** A dialog in the slot; each one gets its own id, so a late dismiss closes only its own. */
@@ -180,7 +189,17 @@ class DefaultRootComponent(
                 WebDavComponent(context, object : WebDavComponent.Router {
                     override fun pop() = navigateBack()
                     override fun openUri(uri: String) = openUrl(uri)
-                }, config.driveType)
+                }, config.driveType, DriveRegistry.get(config.driveType).title)
+            )
+            is Config.FeiNiuSettings -> PlayContentComponent.FeiNiuSettingsPage(
+                FolderAccessResolver(
+                    context,
+                    config.folderId?.let { runBlocking { FolderRepository.getFolder(it) } },
+                    object : FolderAccessResolver.Navigator {
+                        override fun pop() = navigateBack()
+                    },
+                    DriveRegistry.get(FeiniuDrive.TYPE)
+                )
             )
         }
 
@@ -330,7 +349,20 @@ class DefaultRootComponent(
     override fun openBackup() {}
     override fun openFeedback() {}
     override fun openLicenses() {}
-    override fun openDriveAccounts() = navigation.pushNew(Config.WebDav(WDrive.TYPE))
+    /** Asks which kind of server to add, then opens its sign-in page. */
+    override fun openDriveAccounts() {
+        val drives = DriveCatalog.connectedDirs() + DriveCatalog.cloudFolders()
+        createSelection(drives.map { it.title }, object : ItemSelectListener {
+            override fun onItemSelected(position: Int) {
+                dismissDialog()
+                when (val type = drives[position].driveType) {
+                    FeiniuDrive.TYPE -> navigation.pushNew(Config.FeiNiuSettings(null))
+                    WDrive.TYPE, NavidromeDrive.TYPE, 15 -> navigation.pushNew(Config.WebDav(type))
+                    else -> showMessage("${drives[position].title}: not signed in")
+                }
+            }
+        })
+    }
     override fun openDownloads() {}
     override fun openBlacklist() {}
     override fun openStatistics() {}

@@ -42,6 +42,7 @@ import com.norvitix.puremusic.shared.generated.resources.cancel
 import com.norvitix.puremusic.shared.generated.resources.confirm
 import kotlinx.coroutines.delay
 import com.norvitix.puremusic.media.compose.feature.webdav.WebDavScreen
+import com.norvitix.puremusic.media.compose.feature.webdav.ConnectionSettingsBody
 import org.jetbrains.compose.resources.stringResource
 import kotlinx.coroutines.flow.collectLatest
 
@@ -58,6 +59,7 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
                 is DefaultRootComponent.PlayContentComponent.SettingContentPage ->
                     SettingsPageContent(component, page)
                 is DefaultRootComponent.PlayContentComponent.WebDavPage -> WebDavScreen(page.component)
+                is DefaultRootComponent.PlayContentComponent.FeiNiuSettingsPage -> ConnectionSettingsBody(page.component)
             }
         }
         val slot by component.dialogSlot.subscribeAsState()

@@ -12,7 +12,7 @@ import com.norvitix.lib.driver.model.WebDAVToken
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.drive.DriveClient
 import com.norvitix.puremusic.drive.feiniu.FeiNiuConnectionConfig
-import com.norvitix.puremusic.strings.FeiniuStrings
+import com.norvitix.puremusic.shared.generated.resources.FeiniuStrings
 import com.norvitix.puremusic.shared.generated.resources.Res as ResourceIds
 import com.norvitix.puremusic.media.cloud.CloudServices
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderSelector

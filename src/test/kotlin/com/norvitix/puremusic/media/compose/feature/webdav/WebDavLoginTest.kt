@@ -41,6 +41,8 @@ class WebDavLoginTest {
                 val lifecycle = LifecycleRegistry()
                 root = DefaultRootComponent(DefaultComponentContext(lifecycle)).also { lifecycle.resume() }
                 root.openDriveAccounts()
+                val chooser = root.dialogSlot.value.child!!.instance as DefaultRootComponent.ListDialogConfig
+                chooser.listener.onItemSelected(chooser.items.indexOf("WebDAV"))
             }
             val webdav = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.WebDavPage).component
             val url = "${server.url}/dav"
