@@ -52,6 +52,8 @@ import com.norvitix.puremusic.drive.api.FeiniuDrive
 import com.norvitix.puremusic.drive.navidrome.NavidromeDrive
 import com.norvitix.puremusic.media.compose.feature.webdav.FolderAccessResolver
 import kotlinx.coroutines.runBlocking
+import com.norvitix.puremusic.media.compose.feature.downloads.DownloadListState
+import com.norvitix.puremusic.media.compose.feature.downloads.DownloadStore
 import com.norvitix.puremusic.media.compose.feature.webdav.WebDavComponent
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.repository.FolderRepository
@@ -103,6 +105,7 @@ class DefaultRootComponent(
         data class WebDav(val driveType: Int) : Config()
         /** The FeiNiu NAS connection settings of a folder, or of a new one (null). */
         data class FeiNiuSettings(val folderId: Long?) : Config()
+        data object Downloads : Config()
     }
 
     /** The pages of the stack; the first one is the main screen with its tabs. */
@@ -118,6 +121,7 @@ class DefaultRootComponent(
         ) : PlayContentComponent()
         class WebDavPage(val component: WebDavComponent) : PlayContentComponent()
         class FeiNiuSettingsPage(val component: FolderAccessResolver) : PlayContentComponent()
+        class DownloadsPage(val state: DownloadListState) : PlayContentComponent()
     }
 
     /** A dialog in the slot; each one gets its own id, so a late dismiss closes only its own. */
@@ -191,6 +195,9 @@ class DefaultRootComponent(
                     override fun openUri(uri: String) = openUrl(uri)
                 }, config.driveType, DriveRegistry.get(config.driveType).title)
             )
+            Config.Downloads -> PlayContentComponent.DownloadsPage(DownloadListState(object : DownloadListState.Navigator {
+                override fun back() = navigateBack()
+            }))
             is Config.FeiNiuSettings -> PlayContentComponent.FeiNiuSettingsPage(
                 FolderAccessResolver(
                     context,
@@ -363,7 +370,7 @@ class DefaultRootComponent(
             }
         })
     }
-    override fun openDownloads() {}
+    override fun openDownloads() = navigation.pushNew(Config.Downloads)
     override fun openBlacklist() {}
     override fun openStatistics() {}
     override fun openPremium() {}
@@ -433,8 +440,12 @@ class DefaultRootComponent(
     override val isPro: Boolean
         get() = false
 
-    /** Downloading a drive's song belongs to the downloads page, which is not in the build yet. */
-    override fun downloadSong(song: SongEntity2) {}
+    /** Downloads a drive's song into the downloads folder; the downloads page lists it. */
+    override fun downloadSong(song: SongEntity2) {
+        scope.launch {
+            DownloadStore.download(song).onSuccess { showMessage(it.path) }.onFailure { showMessage(it.message ?: it.toString()) }
+        }
+    }
 
     /** Pro tasks run only for the paid version (isPro). */
     override fun startProTask(track: Song2) {}
