@@ -52,6 +52,7 @@ import com.norvitix.puremusic.drive.api.FeiniuDrive
 import com.norvitix.puremusic.drive.navidrome.NavidromeDrive
 import com.norvitix.puremusic.media.compose.feature.webdav.FolderAccessResolver
 import kotlinx.coroutines.runBlocking
+import com.norvitix.puremusic.media.compose.common.AccountViewModel
 import com.norvitix.puremusic.media.compose.feature.downloads.DownloadListState
 import com.norvitix.puremusic.media.compose.feature.downloads.DownloadStore
 import com.norvitix.puremusic.media.compose.feature.webdav.WebDavComponent
@@ -106,6 +107,8 @@ class DefaultRootComponent(
         /** The FeiNiu NAS connection settings of a folder, or of a new one (null). */
         data class FeiNiuSettings(val folderId: Long?) : Config()
         data object Downloads : Config()
+        /** The account page of a cloud drive kind. */
+        data class DriveAccount(val driveType: Int) : Config()
     }
 
     /** The pages of the stack; the first one is the main screen with its tabs. */
@@ -122,6 +125,7 @@ class DefaultRootComponent(
         class WebDavPage(val component: WebDavComponent) : PlayContentComponent()
         class FeiNiuSettingsPage(val component: FolderAccessResolver) : PlayContentComponent()
         class DownloadsPage(val state: DownloadListState) : PlayContentComponent()
+        class DriveAccountPage(val viewModel: AccountViewModel) : PlayContentComponent()
     }
 
     /** A dialog in the slot; each one gets its own id, so a late dismiss closes only its own. */
@@ -194,6 +198,12 @@ class DefaultRootComponent(
                     override fun pop() = navigateBack()
                     override fun openUri(uri: String) = openUrl(uri)
                 }, config.driveType, DriveRegistry.get(config.driveType).title)
+            )
+            is Config.DriveAccount -> PlayContentComponent.DriveAccountPage(
+                AccountViewModel(context, config.driveType, object : AccountViewModel.Navigator {
+                    override fun pop() = navigateBack()
+                    override fun openUrl(url: String) = this@DefaultRootComponent.openUrl(url)
+                })
             )
             Config.Downloads -> PlayContentComponent.DownloadsPage(DownloadListState(object : DownloadListState.Navigator {
                 override fun back() = navigateBack()
@@ -365,7 +375,7 @@ class DefaultRootComponent(
                 when (val type = drives[position].driveType) {
                     FeiniuDrive.TYPE -> navigation.pushNew(Config.FeiNiuSettings(null))
                     WDrive.TYPE, NavidromeDrive.TYPE, 15 -> navigation.pushNew(Config.WebDav(type))
-                    else -> showMessage("${drives[position].title}: not signed in")
+                    else -> navigation.pushNew(Config.DriveAccount(type))
                 }
             }
         })

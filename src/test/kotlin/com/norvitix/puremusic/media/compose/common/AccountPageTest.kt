@@ -1,0 +1,44 @@
+package com.norvitix.puremusic.media.compose.common
+
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.drive.DriveRegistry
+import com.norvitix.puremusic.drive.onedrive.OneDrive
+import com.norvitix.puremusic.media.cloud.CloudServices
+import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
+import com.norvitix.puremusic.media.repository.FolderRepository
+import com.norvitix.puremusic.media.util.HttpClientProvider
+import kotlinx.coroutines.runBlocking
+import javax.swing.SwingUtilities
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertNull
+
+class AccountPageTest {
+    @Test
+    fun cloudAccountPageListsRemovesAndKeepsSettings() {
+        DriveRegistry.register(OneDrive(HttpClientProvider.client(), CloudServices.repository()))
+        val folder = runBlocking { Folder(name = "od-${System.nanoTime()}", driveType = 1).let { it.copy(id = FolderRepository.saveFolder(it)) } }
+        lateinit var root: DefaultRootComponent
+        SwingUtilities.invokeAndWait {
+            val lifecycle = LifecycleRegistry()
+            root = DefaultRootComponent(DefaultComponentContext(lifecycle)).also { lifecycle.resume() }
+            root.openDriveAccounts()
+            val chooser = root.dialogSlot.value.child!!.instance as DefaultRootComponent.ListDialogConfig
+            chooser.listener.onItemSelected(chooser.items.indexOf("OneDrive"))
+        }
+        val page = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.DriveAccountPage).viewModel
+        repeat(50) { if (page.drives.value.none { it.name == folder.name }) Thread.sleep(100) }
+        SwingUtilities.invokeAndWait { page.removeDrive(page.drives.value.first { it.name == folder.name }) }
+        repeat(50) { if (page.drives.value.any { it.name == folder.name }) Thread.sleep(100) }
+        assertNull(runBlocking { FolderRepository.getFolder(folder.id) })
+
+        SwingUtilities.invokeAndWait { page.save("me", "pw", true, "/music", false) }
+        assertEquals(0, root.childStack.value.backStack.size)
+        val reopened = AccountViewModel(DefaultComponentContext(LifecycleRegistry()), 1, page.navigator)
+        assertEquals("/music", reopened.rootPath.value)
+        assertEquals(true, reopened.ignoreExternalIp.value)
+    }
+}
