@@ -52,6 +52,9 @@ import com.norvitix.puremusic.drive.api.FeiniuDrive
 import com.norvitix.puremusic.drive.navidrome.NavidromeDrive
 import com.norvitix.puremusic.media.compose.feature.webdav.FolderAccessResolver
 import kotlinx.coroutines.runBlocking
+import com.norvitix.lib.driver.DriveService
+import com.norvitix.puremusic.drive.DriveClient
+import com.norvitix.puremusic.media.compose.feature.drive.DriveFilesComponent
 import com.norvitix.puremusic.media.compose.common.AccountViewModel
 import com.norvitix.puremusic.media.compose.feature.downloads.DownloadListState
 import com.norvitix.puremusic.media.compose.feature.downloads.DownloadStore
@@ -109,6 +112,8 @@ class DefaultRootComponent(
         data object Downloads : Config()
         /** The account page of a cloud drive kind. */
         data class DriveAccount(val driveType: Int) : Config()
+        /** A directory of an added drive folder (null = its root). */
+        data class DriveFiles(val driveId: Long, val directory: SimpleDriveFile?) : Config()
     }
 
     /** The pages of the stack; the first one is the main screen with its tabs. */
@@ -126,6 +131,7 @@ class DefaultRootComponent(
         class FeiNiuSettingsPage(val component: FolderAccessResolver) : PlayContentComponent()
         class DownloadsPage(val state: DownloadListState) : PlayContentComponent()
         class DriveAccountPage(val viewModel: AccountViewModel) : PlayContentComponent()
+        class DriveFilesPage(val component: DriveFilesComponent) : PlayContentComponent()
     }
 
     /** A dialog in the slot; each one gets its own id, so a late dismiss closes only its own. */
@@ -205,6 +211,16 @@ class DefaultRootComponent(
                     override fun openUrl(url: String) = this@DefaultRootComponent.openUrl(url)
                 })
             )
+            is Config.DriveFiles -> {
+                val folder = runBlocking { FolderRepository.getFolder(config.driveId) } ?: Folder(id = config.driveId)
+                PlayContentComponent.DriveFilesPage(
+                    DriveFilesComponent(context, DriveRegistry.get(folder.driveType), folder, config.directory, object : DriveFilesComponent.Navigation {
+                        override fun popBack() = navigateBack()
+                        override fun openDirectory(driver: DriveClient, file: SimpleDriveFile, account: Folder, source: DriveService, isRoot: Boolean) =
+                            navigation.pushNew(Config.DriveFiles(account.id, file))
+                    }, this)
+                )
+            }
             Config.Downloads -> PlayContentComponent.DownloadsPage(DownloadListState(object : DownloadListState.Navigator {
                 override fun back() = navigateBack()
             }))
@@ -430,7 +446,7 @@ class DefaultRootComponent(
     override fun openGenreSongs(id: Long, sortOrder: Int) = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_GENRE, id, null, sortOrder))
     override fun editPlaylist(id: Long) = navigation.pushNew(Config.EditPlaylist(id))
     override fun openAlbumDetail(playlistId: Long, itemId: Long, title: String, subtitle: String) {}
-    override fun openDriveFolder(driveId: Long) {}
+    override fun openDriveFolder(driveId: Long) = navigation.pushNew(Config.DriveFiles(driveId, null))
     override fun syncDrive(driveId: Long) {
         scope.launch {
             val folder = FolderRepository.getFolder(driveId) ?: return@launch
@@ -444,7 +460,8 @@ class DefaultRootComponent(
             EventBus.post("EVENT_FOLDER_DELETE", folder)
         }
     }
-    override fun openDriveFile(driveId: Long, file: SimpleDriveFile, type: Int, path: String) {}
+    override fun openDriveFile(driveId: Long, file: SimpleDriveFile, type: Int, path: String) =
+        navigation.pushNew(Config.DriveFiles(driveId, file.takeIf { it.isDirectory }))
 
     /** No purchase can be made here, so the user never has the paid version. */
     override val isPro: Boolean

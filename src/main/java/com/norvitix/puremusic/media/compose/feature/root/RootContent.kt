@@ -42,6 +42,7 @@ import com.norvitix.puremusic.shared.generated.resources.cancel
 import com.norvitix.puremusic.shared.generated.resources.confirm
 import kotlinx.coroutines.delay
 import com.norvitix.puremusic.media.compose.feature.webdav.WebDavScreen
+import com.norvitix.puremusic.media.compose.feature.drive.DriveFilesContent
 import com.norvitix.puremusic.media.compose.common.AccountPage
 import com.norvitix.puremusic.media.compose.feature.downloads.DownloadListScreen
 import com.norvitix.puremusic.media.compose.feature.webdav.ConnectionSettingsBody
@@ -64,6 +65,7 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
                 is DefaultRootComponent.PlayContentComponent.FeiNiuSettingsPage -> ConnectionSettingsBody(page.component)
                 is DefaultRootComponent.PlayContentComponent.DownloadsPage -> DownloadListScreen(page.state)
                 is DefaultRootComponent.PlayContentComponent.DriveAccountPage -> AccountPage(page.viewModel)
+                is DefaultRootComponent.PlayContentComponent.DriveFilesPage -> DriveFilesContent(page.component)
             }
         }
         val slot by component.dialogSlot.subscribeAsState()

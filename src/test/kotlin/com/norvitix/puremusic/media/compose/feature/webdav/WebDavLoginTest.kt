@@ -61,6 +61,16 @@ class WebDavLoginTest {
             assertEquals("/music", folder.path)
             waitFor { runBlocking { FolderRepository.countSongs(folder.id) } == 2 }
             assertEquals(2, runBlocking { FolderRepository.countSongs(folder.id) })
+
+            // The added folder's listing: a.mp3 and rock/ at its root, rock opens as a page of its own.
+            SwingUtilities.invokeAndWait { root.openDriveFolder(folder.id) }
+            val files = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.DriveFilesPage).component
+            waitFor { files.state.value.files.size == 2 }
+            assertEquals(setOf("a.mp3", "rock"), files.state.value.files.map { it.fileName }.toSet())
+            SwingUtilities.invokeAndWait { files.navigation.openDirectory(files.driver, files.state.value.files.first { it.isDirectory }, files.account, files.source, true) }
+            val rock = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.DriveFilesPage).component
+            waitFor { rock.state.value.files.isNotEmpty() }
+            assertEquals(listOf("b.flac"), rock.state.value.files.map { it.fileName })
         }
     }
 }
