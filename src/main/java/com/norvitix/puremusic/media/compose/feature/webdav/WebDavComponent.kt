@@ -151,6 +151,8 @@ class WebDavComponent(
             FolderRepository.publish(
                 ScanResult(songs, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
             )
+            // The music sources list shows the folder's new song count.
+            withContext(Dispatchers.Main) { EventBus.post("EVENT_FOLDER_UPDATE", folder) }
             songs.size
         }
     }
