@@ -39,6 +39,9 @@ import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.playlist
 import com.norvitix.puremusic.media.compose.feature.setting.FolderActionsSheet
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderSettingComponent
+import com.norvitix.puremusic.media.compose.feature.vip.accountPage
+import com.norvitix.puremusic.media.compose.feature.vip.login.AccountNavigator
+import com.norvitix.puremusic.media.compose.feature.vip.login.AccountPage
 import com.norvitix.puremusic.model.Album
 import com.norvitix.puremusic.model.Artist
 import com.norvitix.puremusic.model.PlaylistItem
@@ -87,6 +90,7 @@ class DefaultRootComponent(
         data class EditPlaylist(val id: Long) : Config()
         /** A settings page; null is the settings home page. */
         data class Setting(val page: FolderActionsSheet.SettingPage?) : Config()
+        data class Account(val page: AccountPage) : Config()
     }
 
     /** The pages of the stack; the first one is the main screen with its tabs. */
@@ -100,6 +104,8 @@ class DefaultRootComponent(
             val context: ComponentContext,
             val folders: FolderSettingComponent? = null
         ) : PlayContentComponent()
+        /** A VIP or account page (feature.vip): its component, drawn by AccountPageContent. */
+        class AccountContentPage(val component: Any) : PlayContentComponent()
     }
 
     /** A dialog in the slot; each one gets its own id, so a late dismiss closes only its own. */
@@ -166,6 +172,9 @@ class DefaultRootComponent(
             is Config.Setting -> PlayContentComponent.SettingContentPage(
                 config.page, context,
                 if (config.page == FolderActionsSheet.SettingPage.FOLDERS) FolderSettingComponent(this, context) else null
+            )
+            is Config.Account -> PlayContentComponent.AccountContentPage(
+                accountPage(config.page, AccountNavigator(this) { navigation.pushNew(Config.Account(it)) }, context)
             )
         }
 
@@ -319,7 +328,7 @@ class DefaultRootComponent(
     override fun openDownloads() {}
     override fun openBlacklist() {}
     override fun openStatistics() {}
-    override fun openPremium() {}
+    override fun openPremium() = navigation.pushNew(Config.Account(AccountPage.VIP))
     override fun createPlaylist() {
         requestImport(ResourceStrings.getString(Res.string.playlist), null, object : ImportCallback {
             override fun onConfirm(request: DialogRequest, text: String) {

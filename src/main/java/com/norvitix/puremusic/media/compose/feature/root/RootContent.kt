@@ -35,6 +35,7 @@ import com.norvitix.puremusic.media.compose.feature.main.content.ContentScreen
 import com.norvitix.puremusic.media.compose.feature.main.playlist2.ReorderableSongListScreen
 import com.norvitix.puremusic.media.compose.feature.main.playlist.AddToPlaylistDialog
 import com.norvitix.puremusic.media.compose.feature.setting.SettingsPageContent
+import com.norvitix.puremusic.media.compose.feature.vip.AccountPageContent
 import com.norvitix.puremusic.media.compose.theme.AppTheme
 import com.norvitix.puremusic.media.util.ToastUtil
 import com.norvitix.puremusic.shared.generated.resources.Res
@@ -56,6 +57,7 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
                 is DefaultRootComponent.PlayContentComponent.EditPlaylistPage -> ReorderableSongListScreen(page.component)
                 is DefaultRootComponent.PlayContentComponent.SettingContentPage ->
                     SettingsPageContent(component, page)
+                is DefaultRootComponent.PlayContentComponent.AccountContentPage -> AccountPageContent(page.component)
             }
         }
         val slot by component.dialogSlot.subscribeAsState()

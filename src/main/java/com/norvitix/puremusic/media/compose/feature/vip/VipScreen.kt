@@ -48,7 +48,7 @@ import com.norvitix.puremusic.shared.generated.resources.vipIcon
 import com.norvitix.puremusic.shared.generated.resources.vipService
 import com.norvitix.puremusic.shared.generated.resources.vipSubtitle
 import com.norvitix.puremusic.shared.generated.resources.vipTitle
-import com.norvitix.puremusic.media.TextResources
+import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
 import com.norvitix.puremusic.media.compose.ui.getMediumSpacing
 import com.norvitix.puremusic.media.compose.ui.getLargeSpacing
@@ -215,7 +215,7 @@ private fun showItem(item: VipItem, onClick: () -> Unit) {
                             // inside it. This leaves an uncolored 4dp gap after the title,
                             // followed by a filled badge with inner spacing.
                             Text(
-                                text = TextResources.Loader.get(Res.string.newBadge),
+                                text = ResourceStrings.getString(Res.string.newBadge),
                                 modifier = Modifier
                                     .padding(start = 4.dp)
                                     .background(MaterialTheme.colorScheme.primary)

@@ -83,6 +83,7 @@ import com.norvitix.puremusic.media.compose.common.statusBarHeight
 import com.norvitix.puremusic.media.compose.common.statusBarPadding
 import com.norvitix.puremusic.media.compose.ui.clickableItem
 import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
+import com.kyant.backdrop.backdrops.layerBackdrop
 
 /**
  * Renders the login form inside a title bar page whose back action calls the navigator. Account
