@@ -45,7 +45,7 @@ fun main() {
         initRootClient()
     }
     application {
-        val windowState = rememberWindowState(width = 1200.dp, height = 800.dp)
+        val windowState = rememberWindowState(width = 1100.dp, height = 720.dp)
         LifecycleController(lifecycle, windowState)
         Window(
             onCloseRequest = ::exitApplication,
