@@ -23,7 +23,7 @@ internal object EmptyStateSingletons {
     val placeholderLambda: @Composable () -> Unit = {
         Icon(
             painter = painterResource(Res.drawable.ic_placeholder),
-            contentDescription = ResourceStrings.resolve(Res.string.placeholder),
+            contentDescription = ResourceStrings.getString(Res.string.placeholder),
             tint = Color.Unspecified,
         )
     }

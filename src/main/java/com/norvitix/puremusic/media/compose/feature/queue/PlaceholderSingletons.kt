@@ -37,7 +37,7 @@ internal object PlaceholderSingletons {
     val emptyLambda: @Composable () -> Unit = {
         Icon(
             painter = painterResource(Res.drawable.ic_placeholder),
-            contentDescription = ResourceStrings.resolve(Res.string.placeholder),
+            contentDescription = ResourceStrings.getString(Res.string.placeholder),
             tint = Color.Unspecified,
         )
     }

@@ -103,7 +103,7 @@ open class SongsComponent(
                 // Payloads that are not Song2 are ignored.
                 if (value !is Song2) return
                 for (index in 0 until state.value.songs.size) {
-                    if (state.value.songs[index].getEntity().getId() == value.getEntity().getId()) {
+                    if (state.value.songs[index].entity.id == value.entity.id) {
                         // Copies the list so the previous state's list stays unchanged. Only the
                         // first id match is replaced, and no match leaves state as it was.
                         val newList = ArrayList(state.value.songs)

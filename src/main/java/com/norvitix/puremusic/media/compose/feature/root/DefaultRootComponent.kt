@@ -16,6 +16,7 @@ import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.router.stack.pop
+import com.arkivanov.decompose.router.stack.pushNew
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import com.norvitix.lib.driver.model.Auth2Token
@@ -26,6 +27,9 @@ import com.norvitix.puremusic.media.compose.common.ImportCallback
 import com.norvitix.puremusic.media.compose.common.ItemClickCallback
 import com.norvitix.puremusic.media.compose.common.ItemSelectListener
 import com.norvitix.puremusic.media.compose.feature.main.MainScreenComponent
+import com.norvitix.puremusic.media.compose.feature.queue.RecentSongsComponent
+import com.norvitix.puremusic.media.compose.feature.queue.SongsComponent
+import com.norvitix.puremusic.media.compose.feature.queue.TopPlayComponent
 import com.norvitix.puremusic.media.compose.feature.setting.FolderActionsSheet
 import com.norvitix.puremusic.model.Album
 import com.norvitix.puremusic.model.Artist
@@ -70,11 +74,14 @@ class DefaultRootComponent(
 
     sealed class Config {
         data object Main : Config()
+        data object History : Config()
+        data object MostPlayed : Config()
     }
 
     /** The pages of the stack; the first one is the main screen with its tabs. */
     sealed class PlayContentComponent {
         class PlayContentPage(val component: MainScreenComponent) : PlayContentComponent()
+        class SongsPage(val component: SongsComponent) : PlayContentComponent()
     }
 
     /** A dialog in the slot; each one gets its own id, so a late dismiss closes only its own. */
@@ -133,6 +140,8 @@ class DefaultRootComponent(
     private fun createChild(config: Config, context: ComponentContext): PlayContentComponent =
         when (config) {
             Config.Main -> PlayContentComponent.PlayContentPage(MainScreenComponent(this, context))
+            Config.History -> PlayContentComponent.SongsPage(RecentSongsComponent(this, context))
+            Config.MostPlayed -> PlayContentComponent.SongsPage(TopPlayComponent(this, context))
         }
 
     private fun show(config: DialogConfig): DialogRequest {
@@ -262,10 +271,10 @@ class DefaultRootComponent(
     override fun openSleepTimer() {}
     override fun openPlayQueue() {}
     override fun openLyrics() {}
-    override fun openHistory() {}
+    override fun openHistory() = navigation.pushNew(Config.History)
     override fun openFavorites() {}
     override fun openRecentlyAdded() {}
-    override fun openMostPlayed() {}
+    override fun openMostPlayed() = navigation.pushNew(Config.MostPlayed)
     override fun openGenres() = navigate(NavigationItem.GENRES)
     override fun openFolders() = navigate(NavigationItem.FOLDERS)
     override fun openAlbums() = navigate(NavigationItem.ALBUMS)

@@ -30,6 +30,8 @@ import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.extensions.compose.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import com.norvitix.puremusic.media.compose.feature.queue.RecentSongsController
+import com.norvitix.puremusic.media.compose.feature.queue.RecentSongsScreen
 import com.norvitix.puremusic.media.compose.theme.AppTheme
 import com.norvitix.puremusic.media.util.ToastUtil
 import com.norvitix.puremusic.shared.generated.resources.Res
@@ -46,6 +48,8 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
             when (val page = child.instance) {
                 is DefaultRootComponent.PlayContentComponent.PlayContentPage ->
                     RootComposableSingletons.rootComposable(page)
+                is DefaultRootComponent.PlayContentComponent.SongsPage ->
+                    RecentSongsScreen(remember(page) { RecentSongsController(page.component) })
             }
         }
         val slot by component.dialogSlot.subscribeAsState()
