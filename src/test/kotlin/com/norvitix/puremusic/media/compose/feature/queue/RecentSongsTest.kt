@@ -1,0 +1,34 @@
+package com.norvitix.puremusic.media.compose.feature.queue
+
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
+import com.norvitix.puremusic.media.database.DatabaseProvider
+import com.norvitix.puremusic.media.repository.FolderRepository
+import javax.swing.SwingUtilities
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+
+class RecentSongsTest {
+    @Test
+    fun recentlyPlayedListsARecordedPlay() = runBlocking {
+        val song = SongEntity2(System.nanoTime(), "Played just now")
+        DatabaseProvider.database().songDao().insert(listOf(song))
+        FolderRepository.getInstance().updatePlayTime(song.id, System.currentTimeMillis())
+        lateinit var controller: RecentSongsController
+        SwingUtilities.invokeAndWait {
+            val lifecycle = LifecycleRegistry()
+            val root = DefaultRootComponent(DefaultComponentContext(lifecycle)).also { lifecycle.resume() }
+            root.openHistory()
+            val page = root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.SongsPage
+            controller = RecentSongsController(page.component)
+        }
+        withTimeout(5_000L) { while (controller.value.value.isEmpty()) delay(20L) }
+        assertEquals(song.id, controller.value.value.first().entity.id)
+    }
+}
