@@ -14,9 +14,9 @@ internal class AlbumAction(
         // The item must be an Album, or this cast throws ClassCastException.
         val album = item as Album
         component.rootComponent.openAlbum(
-            album.title(),
-            album.source().id(),
-            album.source().type(),
+            album.sourceId,
+            album.entity.id,
+            album.entity.title,
             album
         )
     }

@@ -9,6 +9,6 @@ internal class OpenItemAction(
     private val item: Any
 ) : () -> Unit {
     override fun invoke() {
-        component.openItem(item as SettingsComponent)
+        component.openItem(item as FolderFileInfo)
     }
 }

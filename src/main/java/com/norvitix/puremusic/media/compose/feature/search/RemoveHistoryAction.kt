@@ -9,6 +9,6 @@ internal class RemoveHistoryAction(
     private val item: Any
 ) : () -> Unit {
     override fun invoke() {
-        component.rootComponent.openFolder(null, (item as FolderInfo).path)
+        component.rootComponent.selectAlbum(null, (item as FolderInfo).path)
     }
 }

@@ -18,7 +18,7 @@ import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.folder.isCloudDrive
 import com.norvitix.puremusic.media.compose.feature.setting.folder.isNetworkShare
 import com.norvitix.puremusic.media.compose.feature.setting.folder.isWebDrive
-import com.norvitix.puremusic.media.core.CloudServices
+import com.norvitix.puremusic.media.cloud.CloudServices
 import com.norvitix.puremusic.media.resources.ResourceStrings.getString as resolveString
 import com.norvitix.puremusic.media.util.ScopeFactory
 import com.norvitix.puremusic.shared.generated.resources.Res
@@ -302,7 +302,7 @@ class SearchComponent(
                     folder.id,
                     drive.simpleDriveFile,
                     folder.name,
-                    folder.type
+                    folder.accountId
                 )
             } else {
                 // Without a filePath, the entry's own details are fetched by fileId on a
