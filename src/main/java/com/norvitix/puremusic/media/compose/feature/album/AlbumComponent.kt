@@ -12,6 +12,8 @@ package com.norvitix.puremusic.media.compose.feature.album
 
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.Value
+import com.arkivanov.decompose.value.operator.map as mapValue
 import com.arkivanov.essenty.lifecycle.subscribe
 import com.norvitix.puremusic.db.model.AlbumSong
 import com.norvitix.puremusic.db.model.Folder
@@ -580,4 +582,16 @@ class AlbumComponent(
         // An empty list gives false, which also leads to the full load.
         return songs.any { it.trackNumber > 0 }
     }
+
+    // The names the album screen (PlayerContent, ErrorStateKt.kt) gives the members above.
+    val songs: Value<List<Song2>> = state.mapValue { it.songs }
+    val selection: SelectionState get() = selector
+    val onBackClick: () -> Unit = { navigator.clearSelection() }
+    val isRefreshEnabled: Boolean = true
+    fun refresh() = reload()
+    val trackCount: Value<Int> get() = maxIndex
+    val events: ScrollToPlayComponent get() = actions
+
+    /** The list row of the playing song (the header is row 0), or -1. */
+    fun pendingScrollIndex(): Int = indexOfCurrentSong().let { if (it >= 0) it + 1 else it }
 }
