@@ -30,7 +30,7 @@ import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.paging.LoadMoreState
 import com.norvitix.puremusic.media.compose.ui.ScrollToPlayComponent
 import com.norvitix.puremusic.media.compose.backdrop.SelectionState
-import com.norvitix.puremusic.media.data.DatabaseProvider
+import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.events.EventListener2
 import com.norvitix.puremusic.media.playback.PlaylistMediaController
