@@ -31,6 +31,7 @@ import com.norvitix.puremusic.media.compose.feature.queue.RecentSongsComponent
 import com.norvitix.puremusic.media.compose.feature.queue.SongsComponent
 import com.norvitix.puremusic.media.compose.feature.queue.TopPlayComponent
 import com.norvitix.puremusic.media.compose.feature.setting.FolderActionsSheet
+import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderSettingComponent
 import com.norvitix.puremusic.model.Album
 import com.norvitix.puremusic.model.Artist
 import com.norvitix.puremusic.model.PlaylistItem
@@ -76,12 +77,19 @@ class DefaultRootComponent(
         data object Main : Config()
         data object History : Config()
         data object MostPlayed : Config()
+        /** A settings page; null is the settings home page. */
+        data class Setting(val page: FolderActionsSheet.SettingPage?) : Config()
     }
 
     /** The pages of the stack; the first one is the main screen with its tabs. */
     sealed class PlayContentComponent {
         class PlayContentPage(val component: MainScreenComponent) : PlayContentComponent()
         class SongsPage(val component: SongsComponent) : PlayContentComponent()
+        class SettingContentPage(
+            val page: FolderActionsSheet.SettingPage?,
+            val context: ComponentContext,
+            val folders: FolderSettingComponent? = null
+        ) : PlayContentComponent()
     }
 
     /** A dialog in the slot; each one gets its own id, so a late dismiss closes only its own. */
@@ -142,6 +150,10 @@ class DefaultRootComponent(
             Config.Main -> PlayContentComponent.PlayContentPage(MainScreenComponent(this, context))
             Config.History -> PlayContentComponent.SongsPage(RecentSongsComponent(this, context))
             Config.MostPlayed -> PlayContentComponent.SongsPage(TopPlayComponent(this, context))
+            is Config.Setting -> PlayContentComponent.SettingContentPage(
+                config.page, context,
+                if (config.page == FolderActionsSheet.SettingPage.FOLDERS) FolderSettingComponent(this, context) else null
+            )
         }
 
     private fun show(config: DialogConfig): DialogRequest {
@@ -149,8 +161,7 @@ class DefaultRootComponent(
         return DialogRequest(config)
     }
 
-    /** Closes the dialog with this id when it is still the one shown. */
-    fun dismissDialog(id: Int) {
+    override fun dismissDialog(id: Int) {
         if (dialogSlot.value.child?.configuration?.id == id) slotNavigator.dismiss()
     }
 
@@ -236,6 +247,9 @@ class DefaultRootComponent(
 
     override fun showMessage(message: String) = ToastUtil.show(message)
 
+    override fun showInputDialog(title: String, message: String?, callback: ImportCallback): DialogRequest =
+        show(InputDialogConfig(title, message ?: "", null, null, callback::onResult))
+
     override fun dismissDialog() {
         slotNavigator.dismiss()
     }
@@ -244,9 +258,9 @@ class DefaultRootComponent(
 
     override fun openMediaItem(playlistId: SongEntity2) {}
 
-    override fun openSettingPage(pageId: FolderActionsSheet.SettingPage) {}
+    override fun openSettingPage(pageId: FolderActionsSheet.SettingPage) = navigation.pushNew(Config.Setting(pageId))
 
-    override fun openSettingOption(screen: String, sheet: FolderActionsSheet.SettingPage, section: Int) {}
+    override fun openSettingOption(screen: String, sheet: FolderActionsSheet.SettingPage, section: Int) = openSettingPage(sheet)
 
     override fun shareLink(playlistId: Long, title: String?, link: String?) {
         if (link != null) openUrl(link)
@@ -265,9 +279,9 @@ class DefaultRootComponent(
     }
 
     override fun openSearch() {}
-    override fun openSettings() {}
-    override fun openAbout() {}
-    override fun openEqualizer() {}
+    override fun openSettings() = navigation.pushNew(Config.Setting(null))
+    override fun openAbout() = openSettingPage(FolderActionsSheet.SettingPage.ABOUT)
+    override fun openEqualizer() = openSettingPage(FolderActionsSheet.SettingPage.EQUALIZER)
     override fun openSleepTimer() {}
     override fun openPlayQueue() {}
     override fun openLyrics() {}
@@ -281,9 +295,9 @@ class DefaultRootComponent(
     override fun openArtists() = navigate(NavigationItem.ARTISTS)
     override fun openPlaylists() = navigate(NavigationItem.PLAYLISTS)
     override fun openSongs() = navigate(NavigationItem.SONGS)
-    override fun openScanMusic() {}
-    override fun openThemeSettings() {}
-    override fun openPlaybackSettings() {}
+    override fun openScanMusic() = openSettingPage(FolderActionsSheet.SettingPage.FOLDERS)
+    override fun openThemeSettings() = openSettingPage(FolderActionsSheet.SettingPage.THEME)
+    override fun openPlaybackSettings() = openSettingPage(FolderActionsSheet.SettingPage.PLAYBACK)
     override fun openBackup() {}
     override fun openFeedback() {}
     override fun openLicenses() {}

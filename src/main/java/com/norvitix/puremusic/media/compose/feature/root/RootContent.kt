@@ -32,6 +32,7 @@ import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.feature.queue.RecentSongsController
 import com.norvitix.puremusic.media.compose.feature.queue.RecentSongsScreen
+import com.norvitix.puremusic.media.compose.feature.setting.SettingsPageContent
 import com.norvitix.puremusic.media.compose.theme.AppTheme
 import com.norvitix.puremusic.media.util.ToastUtil
 import com.norvitix.puremusic.shared.generated.resources.Res
@@ -50,6 +51,8 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
                     RootComposableSingletons.rootComposable(page)
                 is DefaultRootComponent.PlayContentComponent.SongsPage ->
                     RecentSongsScreen(remember(page) { RecentSongsController(page.component) })
+                is DefaultRootComponent.PlayContentComponent.SettingContentPage ->
+                    SettingsPageContent(component, page)
             }
         }
         val slot by component.dialogSlot.subscribeAsState()
