@@ -90,10 +90,11 @@ fun AppText(
     color: Color = Color.Unspecified,
     maxLines: Int = Int.MAX_VALUE,
     style: TextStyle = LocalTextStyle.current,
+    overflow: TextOverflow = TextOverflow.Ellipsis,
 ) {
     Text(
         text, modifier, color, fontSize = fontSize, textAlign = textAlign, lineHeight = lineHeight,
-        maxLines = maxLines, overflow = TextOverflow.Ellipsis, style = style,
+        maxLines = maxLines, overflow = overflow, style = style,
     )
 }
 

@@ -9,6 +9,7 @@ package com.norvitix.puremusic.media.compose.backdrop
 
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.backhandler.BackCallback
 
 import kotlin.math.max
@@ -40,6 +41,9 @@ class SelectionState(
         componentContext.backHandler.register(callback)
         backCallback = callback
     }
+
+    /** Whether selection mode is on, as the album page reads it. */
+    val isActive: Value<Boolean> get() = selectionMode
 
     fun getSelectionMode(): MutableValue<Boolean> {
         return selectionMode

@@ -1,13 +1,14 @@
 /*
  * The pieces the album screen (PlayerContent in ErrorStateKt.kt) lays out, beside it in this
  * package: the list (header through DetailHeader, one row per song with its track number, title,
- * play progress and length, a check box while selecting, and a spinner while more songs load),
+ * play progress and length, a check box while selecting (a long press starts it), and a spinner while more songs load),
  * the bar buttons and the more menu (sort orders, play all, add the selected songs to a playlist), the scroll
  * checks and the collector that asks for the next page at the end of the list.
  */
 package com.norvitix.puremusic.media.compose.feature.album
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.foundation.layout.aspectRatio
@@ -173,9 +174,9 @@ internal fun AlbumListContent(
             }
         }
         itemsIndexed(songs.value) { index, song ->
-            val checked = uiState.value.selects.getOrNull(index)
+            val checked = uiState.value.selects.getOrNull(index)?.subscribeAsState()
             AlbumSongRow(song, indexWidth, if (showProgress) progress[song.entity.id] else null, selectionActive.value, checked?.value == true,
-                { checked?.let { it.value = !it.value } }) { component.playFromIndex(index, false) }
+                { selection.toggleItem(index) }, { selection.startSelection(index) }) { component.playFromIndex(index, false) }
         }
         val loadMore = uiState.value.loadMoreState
         if (loadMore is LoadMoreState.LoadMoreStateDefault && loadMore.hasMore) {
@@ -192,10 +193,11 @@ private fun AlbumSongRow(
     selecting: Boolean,
     checked: Boolean,
     onCheck: () -> Unit,
+    onLongClick: () -> Unit,
     onClick: () -> Unit,
 ) {
     val playing = Analytics.currentSong().entity.id == song.entity.id
-    Row(Modifier.fillMaxWidth().clickable { if (selecting) onCheck() else onClick() }.padding(horizontal = 16.dp, vertical = 10.dp),
+    Row(Modifier.fillMaxWidth().combinedClickable(onLongClick = onLongClick) { if (selecting) onCheck() else onClick() }.padding(horizontal = 16.dp, vertical = 10.dp),
         verticalAlignment = Alignment.CenterVertically) {
         Text(if (song.entity.trackNumber > 0) song.entity.trackNumber.toString() else "", Modifier.width(indexWidth + 8.dp),
             style = MaterialTheme.typography.bodyMedium)
