@@ -191,6 +191,11 @@ interface RootActions {
     fun removeDrive(driveId: Long)
     fun openDriveFile(driveId: Long, file: SimpleDriveFile, type: Int, path: String)
 
+    /** Whether the user has the paid version; the track menu shows pro tasks only then. */
+    val isPro: Boolean
+    fun downloadSong(song: SongEntity2)
+    fun startProTask(track: Song2)
+
     // The dialogs and pages of the settings screens, over the dialog configs above.
     fun showSingleChoiceDialog(items: List<String>, listener: ItemSelectListener) = createSelection(items, listener)
     fun showSelectDialog(items: List<String>, listener: ItemSelectListener) = createSelection(items, listener)

@@ -12,15 +12,15 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.norvitix.puremusic.db.model.PlaylistEntity
-import com.norvitix.puremusic.drive.api.DriveDiscResponse.SourceOption
+import com.norvitix.puremusic.drive.api.SourceOption
 import com.norvitix.puremusic.media.compose.feature.main.playlist.store.ListActions
 import com.norvitix.puremusic.media.compose.feature.main.playlist.store.PlaylistStore
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.events.EventListener2
 import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.media.util.ScopeFactory
-import com.norvitix.puremusic.strings.CacheStrings
 import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.playlist
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
@@ -94,7 +94,7 @@ class PlaylistComponent(
     fun openSlot() {
         // The navigation config carries a localized slot title, null as its second argument, and
         // this component's playlistId.
-        val config = Config(ResourceStrings.fromResource(CacheStrings.slotTitle(Res.string)), null, playlistId)
+        val config = Config(ResourceStrings.fromResource(Res.string.playlist), null, playlistId)
         slotNavigator().navigate({ config }, { _, _ -> })
     }
 

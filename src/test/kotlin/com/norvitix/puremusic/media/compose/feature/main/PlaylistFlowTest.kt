@@ -1,0 +1,135 @@
+package com.norvitix.puremusic.media.compose.feature.main
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import com.norvitix.puremusic.data.PlaylistRepositoryImpl
+import com.norvitix.puremusic.db.model.PlaylistEntity
+import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.media.compose.feature.main.playlist.PlaylistComponent
+import com.norvitix.puremusic.media.compose.feature.main.playlist.addSongs
+import com.norvitix.puremusic.media.compose.feature.root.NavigationItem
+import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
+import com.norvitix.puremusic.media.compose.feature.root.RootContent
+import com.norvitix.puremusic.media.database.DatabaseProvider
+import com.norvitix.puremusic.media.resources.ResourceStrings
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.confirm
+import com.norvitix.puremusic.shared.generated.resources.delete
+import com.norvitix.puremusic.shared.generated.resources.done
+import com.norvitix.puremusic.shared.generated.resources.remove_from_playlist
+import javax.swing.SwingUtilities
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import kotlin.test.Test
+import kotlin.test.assertEquals
+
+class PlaylistFlowTest {
+    @get:Rule
+    val rule = createComposeRule()
+
+    private val tag = System.nanoTime().toString().takeLast(6)
+    private val playlists = PlaylistRepositoryImpl(DatabaseProvider.database().playlistDao())
+
+    private fun ui(block: () -> Unit) = SwingUtilities.invokeAndWait(block)
+
+    /** Waits until a row with this text exists, scrolling the page's list to it. */
+    private fun waitFor(text: String) = rule.waitUntil(10_000) {
+        runCatching { rule.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(text)) }
+        rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun playlistId(): Long? = runBlocking { playlists.getAllPlaylists().firstOrNull { it.name == "List$tag" }?.id }
+
+    @Test
+    fun playlistIsCreatedFilledOpenedAndDeleted() {
+        val song = SongEntity2(tag.toLong() * 10 + 7, "Gamma$tag", path = "/music/$tag/g.mp3")
+        runBlocking { DatabaseProvider.database().songDao().insert(listOf(song)) }
+        lateinit var root: DefaultRootComponent
+        ui {
+            val lifecycle = LifecycleRegistry()
+            root = DefaultRootComponent(DefaultComponentContext(lifecycle))
+            lifecycle.resume()
+        }
+        rule.setContent { RootContent(root) }
+
+        ui { root.createPlaylist() }
+        rule.onNode(hasSetTextAction()).performTextInput("List$tag")
+        rule.onNodeWithText(ResourceStrings.getString(Res.string.confirm)).performClick()
+        rule.waitUntil(10_000) { playlistId() != null }
+
+        ui { root.addToPlaylist(listOf(song), listOf(song.id), -1L) }
+        waitFor("List$tag")
+        rule.onNodeWithText("List$tag").performClick()
+        rule.waitUntil(10_000) { runBlocking { playlists.countSongsInPlaylist(playlistId()!!) } == 1 }
+
+        ui { root.openPlaylist(playlistId()!!, 0) }
+        waitFor("Gamma$tag")
+
+        ui { root.deletePlaylist(playlistId()!!) }
+        rule.waitUntil(10_000) { playlistId() == null }
+        assertEquals(null, playlistId())
+    }
+
+    @Test
+    fun playlistsTabRenamesAndDeletesThroughThePlaylistComponent() {
+        val id = runBlocking { playlists.savePlaylist(PlaylistEntity(name = "List$tag")) }
+        lateinit var root: DefaultRootComponent
+        ui {
+            val lifecycle = LifecycleRegistry()
+            root = DefaultRootComponent(DefaultComponentContext(lifecycle))
+            lifecycle.resume()
+            root.openTab(NavigationItem.PLAYLISTS.ordinal)
+        }
+        rule.setContent { RootContent(root) }
+        waitFor("List$tag")
+        val main = root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.PlayContentPage
+        val page = main.component.page.value.child!!.instance as PlaylistComponent
+        ui { page.onPlaylistRename(PlaylistEntity(id, "List$tag"), "Renamed$tag") }
+        waitFor("Renamed$tag")
+        ui { page.onPlaylistRemove(PlaylistEntity(id, "Renamed$tag")) }
+        rule.onNodeWithText(ResourceStrings.getString(Res.string.delete)).performClick()
+        rule.waitUntil(10_000) { runBlocking { playlists.getAllPlaylists().none { it.id == id } } }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Renamed$tag")).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun playlistSongsAreReorderedAndRemoved() {
+        val first = SongEntity2(tag.toLong() * 10 + 3, "One$tag")
+        val second = SongEntity2(tag.toLong() * 10 + 4, "Two$tag")
+        val id = runBlocking {
+            DatabaseProvider.database().songDao().insert(listOf(first, second))
+            playlists.savePlaylist(PlaylistEntity(name = "Order$tag")).also { addSongs(it, listOf(first, second)) }
+        }
+        lateinit var root: DefaultRootComponent
+        ui {
+            val lifecycle = LifecycleRegistry()
+            root = DefaultRootComponent(DefaultComponentContext(lifecycle))
+            lifecycle.resume()
+            root.editPlaylist(id)
+        }
+        rule.setContent { RootContent(root) }
+        waitFor("Two$tag")
+        val edit = root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.EditPlaylistPage
+        ui { edit.component.onMove(0, 1) }
+        rule.onNodeWithText(ResourceStrings.getString(Res.string.done)).performClick()
+        rule.waitUntil(10_000) { runBlocking { playlists.getPlaylistSongs(id).map { it.title } } == listOf("Two$tag", "One$tag") }
+
+        ui { root.openPlaylist(id, 0) }
+        waitFor("One$tag")
+        val list = root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.SongListPage
+        ui { list.component.stateHolder.selectItem(0) }
+        rule.onNodeWithContentDescription(ResourceStrings.getString(Res.string.remove_from_playlist)).performClick()
+        rule.waitUntil(10_000) { runBlocking { playlists.getPlaylistSongs(id).map { it.title } } == listOf("One$tag") }
+    }
+}
