@@ -309,7 +309,7 @@ class DefaultRootComponent(
     override fun openLyrics() {}
     override fun openHistory() = navigation.pushNew(Config.History)
     override fun openFavorites() {}
-    override fun openRecentlyAdded() {}
+    override fun openRecentlyAdded() = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_SONGS, null, null, 3))
     override fun openMostPlayed() = navigation.pushNew(Config.MostPlayed)
     override fun openGenres() = navigate(NavigationItem.GENRES)
     override fun openFolders() = navigate(NavigationItem.FOLDERS)
