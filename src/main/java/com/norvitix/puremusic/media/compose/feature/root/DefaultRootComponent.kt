@@ -32,6 +32,17 @@ import com.norvitix.puremusic.model.Artist
 import com.norvitix.puremusic.model.PlaylistItem
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.media.util.ToastUtil
+import com.arkivanov.decompose.router.stack.pushNew
+import com.norvitix.puremusic.data.PlaylistRepositoryImpl
+import com.norvitix.puremusic.media.compose.feature.main.player.PlayQueueComponent
+import com.norvitix.puremusic.media.database.DatabaseProvider
+import com.norvitix.puremusic.media.playback.Analytics
+import com.norvitix.puremusic.media.shortcut.AppPreferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.awt.Desktop
 import java.net.URI
 import java.util.concurrent.atomic.AtomicInteger
@@ -70,11 +81,13 @@ class DefaultRootComponent(
 
     sealed class Config {
         data object Main : Config()
+        data object PlayQueue : Config()
     }
 
     /** The pages of the stack; the first one is the main screen with its tabs. */
     sealed class PlayContentComponent {
         class PlayContentPage(val component: MainScreenComponent) : PlayContentComponent()
+        class PlayQueuePage(val component: PlayQueueComponent) : PlayContentComponent()
     }
 
     /** A dialog in the slot; each one gets its own id, so a late dismiss closes only its own. */
@@ -133,6 +146,7 @@ class DefaultRootComponent(
     private fun createChild(config: Config, context: ComponentContext): PlayContentComponent =
         when (config) {
             Config.Main -> PlayContentComponent.PlayContentPage(MainScreenComponent(this, context))
+            Config.PlayQueue -> PlayContentComponent.PlayQueuePage(PlayQueueComponent(this, context))
         }
 
     private fun show(config: DialogConfig): DialogRequest {
@@ -159,16 +173,40 @@ class DefaultRootComponent(
     }
 
     override val isPlaying: Boolean
-        get() = false
+        get() = Analytics.isPlaying()
+
+    /** The play page's layout: 0 the plain pager (3 over the cover, 6 the blurred cover). */
+    val playerStyle: Int get() = AppPreferences.prefs().getInt("player_style", 0)
+
+    /** 2 and 3 pick the blurred-cover and the gradient play page. */
+    val windowType: Int get() = AppPreferences.prefs().getInt("player_window_type", 0)
 
     override suspend fun saveTrack(playlistId: Song2): Any? = null
 
     override fun createSelection(items: List<*>, listener: ItemSelectListener): DialogRequest =
         show(ListDialogConfig(items.map { it.toString() }, listener))
 
-    override fun addToQueue(playlistId: Long, itemId: Long, title: String, artist: String?, album: PlaylistItem?) {}
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    override fun playSong(song: Song2) {}
+    /** Adds the songs of the playlist playlistId to the end of the play queue. */
+    override fun addToQueue(playlistId: Long, itemId: Long, title: String, artist: String?, album: PlaylistItem?) {
+        scope.launch {
+            val songs = withContext(Dispatchers.IO) {
+                PlaylistRepositoryImpl(DatabaseProvider.database().playlistDao()).getPlaylistSongs(playlistId)
+            }
+            Analytics.addToQueue(songs.map { Song2(it) })
+        }
+    }
+
+    override fun playSong(song: Song2) = Analytics.playSongs(listOf(song), 0)
+
+    private fun songsOf(items: List<*>): List<Song2> = items.mapNotNull {
+        when (it) {
+            is Song2 -> it
+            is SongEntity2 -> Song2(it)
+            else -> null
+        }
+    }
 
     override fun openFolder(id: Int, folder: Folder?) {}
 
@@ -259,9 +297,21 @@ class DefaultRootComponent(
     override fun openSettings() {}
     override fun openAbout() {}
     override fun openEqualizer() {}
-    override fun openSleepTimer() {}
-    override fun openPlayQueue() {}
-    override fun openLyrics() {}
+    /** Minutes until playback stops, 0 turning the timer off. */
+    override fun openSleepTimer() {
+        val minutes = listOf(0, 15, 30, 45, 60, 90)
+        createSelection(minutes.map { if (it == 0) "Off" else "$it min" }, object : ItemSelectListener {
+            override fun onItemSelected(position: Int) = Analytics.setSleepTimer(minutes[position] * 60_000L)
+        })
+    }
+
+    override fun openPlayQueue() {
+        collapsePlayer()
+        if (childStack.value.active.configuration != Config.PlayQueue) navigation.pushNew(Config.PlayQueue)
+    }
+
+    /** The lyrics are the second page of the play page. */
+    override fun openLyrics() = expandPlayer()
     override fun openHistory() {}
     override fun openFavorites() {}
     override fun openRecentlyAdded() {}
@@ -311,8 +361,12 @@ class DefaultRootComponent(
         slotNavigator.activate(AddToPlaylistDialogConfig(items, selection, requestItemId, -1L))
     }
 
-    override fun playAll(items: List<*>) {}
-    override fun playFrom(items: List<*>, startId: Long) {}
+    override fun playAll(items: List<*>) = Analytics.playSongs(songsOf(items), 0)
+
+    override fun playFrom(items: List<*>, startId: Long) {
+        val songs = songsOf(items)
+        Analytics.playSongs(songs, songs.indexOfFirst { it.song.id == startId }.coerceAtLeast(0))
+    }
     override fun openPlaylistDetail(playlistId: Long, itemId: Long, title: String, subtitle: String) {}
     override fun openPlaylist(id: Long, sortOrder: Int) {}
     override fun openAlbumSongs(id: Long, sortOrder: Int) {}

@@ -20,6 +20,7 @@ import com.norvitix.puremusic.model.Album
 import com.norvitix.puremusic.model.Artist
 import com.norvitix.puremusic.model.PlaylistItem
 import com.norvitix.puremusic.model.Song2
+import com.norvitix.puremusic.media.playback.Analytics
 
 interface RootActions {
     val isPlaying: Boolean
@@ -185,4 +186,31 @@ interface RootActions {
     fun syncDrive(driveId: Long)
     fun removeDrive(driveId: Long)
     fun openDriveFile(driveId: Long, file: SimpleDriveFile, type: Int, path: String)
+
+    // Members the player screens call (nowplaying).
+    fun showItemsDialog(items: ArrayList<String>, listener: ItemClickCallback) {
+        createSelection(items, object : ItemSelectListener {
+            override fun onItemSelected(position: Int) = listener.onItemClick(position)
+        })
+    }
+
+    fun showAudioEffects(show: Boolean) {
+        if (show) openEqualizer()
+    }
+
+    fun setPlayerExpanded(expanded: Boolean) = if (expanded) expandPlayer() else collapsePlayer()
+
+    fun playNext(song: Song2) = Analytics.playNext(song)
+
+    /** The play queue's title action: back to the page under it. */
+    fun onActionClick() = navigateBack()
+
+    /** The song's details in a message dialog. */
+    fun openSongDetail(song: SongEntity2) {
+        val lines = listOf(song.artist, song.album, song.path).filter { it.isNotBlank() }
+        requestConfirmDialog(song.title, lines.joinToString("\n"), "OK", null, null, null, null, null)
+    }
+
+    /** Per-song settings have no page in this build. */
+    fun openSongSettings() {}
 }

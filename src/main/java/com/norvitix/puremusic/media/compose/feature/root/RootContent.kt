@@ -31,6 +31,7 @@ import com.arkivanov.decompose.extensions.compose.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.theme.AppTheme
+import com.norvitix.puremusic.media.compose.feature.main.player.ListContent
 import com.norvitix.puremusic.media.util.ToastUtil
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.cancel
@@ -46,8 +47,10 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
             when (val page = child.instance) {
                 is DefaultRootComponent.PlayContentComponent.PlayContentPage ->
                     RootComposableSingletons.rootComposable(page)
+                is DefaultRootComponent.PlayContentComponent.PlayQueuePage -> ListContent(page.component)
             }
         }
+        RootPlayerSheet(component)
         val slot by component.dialogSlot.subscribeAsState()
         slot.child?.instance?.let { RootDialog(component, it) }
         var message by remember { mutableStateOf("") }

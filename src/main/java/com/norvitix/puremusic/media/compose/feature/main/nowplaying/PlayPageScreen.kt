@@ -65,6 +65,9 @@ import com.norvitix.puremusic.media.shortcut.rememberPreference
 import com.norvitix.puremusic.util.AppLog
 import kotlinx.coroutines.launch
 import com.norvitix.puremusic.media.compose.ui.getToPx
+import com.norvitix.puremusic.media.compose.feature.main.player.dominant
+import com.norvitix.puremusic.media.compose.feature.main.player.progress
+import com.norvitix.puremusic.media.compose.feature.main.player.track
 
 @Composable
 fun PlayPageContent(component: DefaultRootComponent) {
@@ -124,8 +127,8 @@ fun PlayPageContent(component: DefaultRootComponent) {
     // PlayPageContent leaves composition, not on every switch between the immersive and pager
     // views.
     DisposableEffect(player) {
-        player.onStart()
-        onDispose { player.onStop() }
+        player.onResume()
+        onDispose { player.dispose() }
     }
 }
 
@@ -261,7 +264,7 @@ private fun PlayPageLayout(
                 // The empty-cover sentinel counts as loaded, so a song without a cover still gets
                 // the black base layer.
                 val isCoverLoaded = coverState == PlayerComponent.emptyCoverState || coverState.isLoaded
-                AppLog.d("PlayPageBackgroundBlur", "isCoverLoaded $isCoverLoaded")
+                AppLog.debug("PlayPageBackgroundBlur", "isCoverLoaded $isCoverLoaded")
                 // Box children draw in order: this black layer, then the blurred cover, then the
                 // dominant-color tint, with the pager on top.
                 if (isCoverLoaded) {

@@ -172,7 +172,7 @@ private fun TrackInfoRow(
         // The font size is titleMedium scaled by 1.15. For example, a 16sp titleMedium becomes
         // 18.4sp.
         Text(
-            text = song.info.title,
+            text = song.entity.title,
             modifier = Modifier.padding(start = 16.dp, top = 18.dp, end = 16.dp),
             color = titleColor,
             fontSize = MaterialTheme.typography.titleMedium.fontSize * 1.15f,
@@ -334,7 +334,7 @@ fun PlayerMenu(
 ) {
     // A standard sheet state that starts Hidden, unlike the modal state used by the sleep button
     // in ControlsRow.
-    val sleepTimerSheetState = rememberStandardBottomSheetState(initialValue = SheetValue.Hidden)
+    val sleepTimerSheetState = rememberStandardBottomSheetState(initialValue = SheetValue.Hidden, skipHiddenState = false)
     var showSleepTimer by remember { mutableStateOf(false) }
     if (showSleepTimer) {
         SleepTimerSheet(sleepTimerSheetState, { showSleepTimer = false })

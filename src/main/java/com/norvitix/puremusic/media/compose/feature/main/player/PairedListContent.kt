@@ -107,7 +107,7 @@ private fun SongItemContent(
                 // square, so non-square artwork is trimmed rather than letterboxed.
                 MediaItemContent(
                     song,
-                    song.detail.name,
+                    song.entity.title,
                     Modifier.size(40.dp).clip(Shapes.smallShape),
                     contentScale = ContentScale.Crop,
                     placeholder = placeholder,
@@ -117,7 +117,7 @@ private fun SongItemContent(
                 // cell.
                 Column(modifier = Modifier.padding(start = 8.dp).weight(1f)) {
                     Text(
-                        text = song.detail.name,
+                        text = song.entity.title,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = MaterialTheme.typography.titleMedium,

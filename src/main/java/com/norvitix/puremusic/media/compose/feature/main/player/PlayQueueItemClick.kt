@@ -9,7 +9,7 @@ import com.norvitix.puremusic.model.Song2
 
 class PlayQueueItemClick(private val item: Song2) : () -> Unit {
     override fun invoke() {
-        val index = Analytics.getPlayQueue().indexOfFirst { it.b().a() == item.b().a() }
+        val index = Analytics.getPlayQueue().indexOfFirst { it.song.id == item.song.id }
         if (index >= 0) {
             Analytics.playAt(index, "playing_queue_item_click")
         }

@@ -23,7 +23,7 @@ import com.arkivanov.decompose.value.MutableValue
 import com.norvitix.puremusic.db.model.FolderEntity
 import com.norvitix.puremusic.db.model.PlayItem
 import com.norvitix.puremusic.drive.api.DriveApi
-import com.norvitix.puremusic.media.compose.common.ClickListener
+import com.norvitix.puremusic.media.compose.common.ItemClickCallback
 import com.norvitix.puremusic.media.compose.feature.main.progress.ProgressBar.ProgressState
 import com.norvitix.puremusic.media.compose.feature.main.progress.SeekListener
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
@@ -44,6 +44,10 @@ import com.norvitix.puremusic.model.Artist
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.util.AppLog
 import com.norvitix.puremusic.util.ImageUtils
+import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.media.compose.common.NavigationCallback
+import com.norvitix.puremusic.media.database.DatabaseProvider
+import java.io.File
 import com.materialkolor.ktx.toHex
 import io.github.aakira.napier.Napier
 import kotlinx.coroutines.CoroutineScope
@@ -231,7 +235,7 @@ class PlayerComponent(
      */
     private fun loadSubtitle() {
         scope.launch(Dispatchers.Default) {
-            subtitle.value = currentSong.value.subtitle() ?: ""
+            subtitle.value = currentSong.value.subtitle
         }
     }
 
@@ -672,10 +676,63 @@ class PlayerComponent(
         setPalette(image, song)
     }
 
+    // The names the play page, its column and its sheet call these values and steps by.
+    val root: RootActions get() = rootComponent
+    val playingItem: MutableValue<Song2> get() = currentSong
+    val isFavorite: MutableValue<Boolean> get() = favorite
+    val sleepTimerActive: MutableValue<Boolean> get() = sleepTimerOn
+    val isSleepTimerOn: MutableValue<Boolean> get() = sleepTimerOn
+    val loading: MutableValue<Boolean> get() = buffering
+    val backgroundStyle: MutableValue<ColorAlpha> get() = rotation
+
+    /** Whether the shown cover has loaded; emptyCoverState after a failed load. */
+    val coverState = MutableValue(CoverState(false))
+
+    fun updateCoverSize(size: CoverSize) {
+        coverSize = size
+    }
+
+    fun onCoverLoaded(image: Image, song: Song2) {
+        if (currentSong.value === song) coverState.value = CoverState(true)
+    }
+
+    fun onCoverLoadFailed() {
+        coverState.value = emptyCoverState
+    }
+
+    fun navigateToArtist(callback: NavigationCallback) = showArtists(object : ClickAction {
+        override fun onAction() = callback.onNavigate()
+    })
+
+    fun selectArtist(action: ClickAction) = showArtists(action)
+
+    class CoverState(val isLoaded: Boolean)
+
     companion object {
         private val ZERO = Color(0)
 
         private val DEFAULT_PALETTE = AlphaFlag(false)
+
+        val unsetColor: Color get() = ZERO
+
+        val emptyCoverState = CoverState(false)
+
+        fun BackgroundStyle(color: Color, alpha: Float) = ColorAlpha(color, alpha)
+
+        /**
+         * Removes the song from the library and its local file from the disk, then plays the next
+         * song when it was the one playing.
+         */
+        fun delete(scope: CoroutineScope, song: SongEntity2) {
+            scope.launch(Dispatchers.IO) {
+                DatabaseProvider.database().songDao().deleteById(song.id)
+                if (song.path.isNotEmpty()) File(song.path).takeIf { it.isFile }?.delete()
+                withContext(Dispatchers.Main) {
+                    if (Analytics.currentSong().song.id == song.id) Analytics.next("player_sheet_delete")
+                    EventBus.post("EVENT_SONGS_UPDATE", song.id)
+                }
+            }
+        }
 
         /**
          * Uses the song's drive id for every artist.
@@ -719,7 +776,7 @@ class PlayerComponent(
                     val strings = artists.map { it.name }
                     root.showItemsDialog(
                         ArrayList(strings),
-                        object : ClickListener() {
+                        object : ItemClickCallback {
                             override fun onItemClick(
                                 dialog: DefaultRootComponent.Dialog,
                                 index: Int
@@ -784,6 +841,8 @@ class PlayerComponent(
      * for example, "300*200".
      */
     data class CoverSize(val width: Int, val height: Int) {
+        val px: Int get() = width
+
         override fun toString(): String {
             return "${width}*${height}"
         }

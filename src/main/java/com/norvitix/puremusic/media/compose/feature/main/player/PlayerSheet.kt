@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.shared.generated.resources.*
 import com.norvitix.puremusic.media.compose.feature.lyric.LyricPoster
-import com.norvitix.puremusic.media.compose.feature.main.more.share.shareSong
+import com.norvitix.puremusic.media.compose.feature.main.content.shareSong
 import com.norvitix.puremusic.media.compose.ui.ClickAction
 import com.norvitix.puremusic.media.compose.widget.MenuActionButton
 import com.norvitix.puremusic.media.compose.widget.DeleteIcon
@@ -59,7 +59,7 @@ import com.norvitix.puremusic.media.compose.widget.SongInfoIcon
 import com.norvitix.puremusic.media.compose.widget.menuColors
 import com.norvitix.puremusic.media.playback.PlaybackQueue
 import com.norvitix.puremusic.media.service.PlayerService
-import com.norvitix.puremusic.media.settings.EqualizerSettings
+import com.norvitix.puremusic.media.shortcut.EqualizerManager as EqualizerSettings
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.media.util.LyricCache
 import com.norvitix.puremusic.media.util.LyricUtilV2

@@ -1,0 +1,20 @@
+/*
+ * Sharing the lyrics of the song now playing: the song's title and artist and its lyric text go
+ * to the clipboard, and a message says so.
+ */
+package com.norvitix.puremusic.media.compose.feature.lyric
+
+import com.norvitix.puremusic.media.compose.feature.root.RootActions
+import com.norvitix.puremusic.model.Song2
+import java.awt.Toolkit
+import java.awt.datatransfer.StringSelection
+
+object LyricPoster {
+    fun open(root: RootActions, content: String, song: Song2) {
+        val text = "${song.song.title} - ${song.artistName}\n\n" + content.lines()
+            .joinToString("\n") { it.replace(Regex("^(\\[[0-9:.]+])+"), "") }
+        runCatching { Toolkit.getDefaultToolkit().systemClipboard.setContents(StringSelection(text), null) }
+            .onSuccess { root.showMessage("Lyrics copied") }
+            .onFailure { root.showMessage(it.message ?: "Lyrics not copied") }
+    }
+}

@@ -1,0 +1,128 @@
+/*
+ * The root's player sheet: while a song is current, a play bar at the bottom of the window
+ * (cover, title, artist, play/pause, next; a click expands it); expanded, the play page
+ * (PlayPageContent) over the whole window, which back or the collapse button closes. The sheet
+ * follows DefaultRootComponent.sheetVisible; its slide is reported through
+ * BottomSheetAnimCollector.
+ */
+package com.norvitix.puremusic.media.compose.feature.root
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import com.arkivanov.essenty.backhandler.BackCallback
+import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
+import com.norvitix.puremusic.media.compose.feature.main.nowplaying.PlayPageContent
+import com.norvitix.puremusic.media.compose.feature.main.player.PlayerComponent
+import com.norvitix.puremusic.media.compose.ui.Shapes
+import com.norvitix.puremusic.media.playback.Analytics
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.ic_pause
+import com.norvitix.puremusic.shared.generated.resources.ic_play
+import com.norvitix.puremusic.shared.generated.resources.ic_skip_next
+import com.norvitix.puremusic.util.CurrentSong
+import org.jetbrains.compose.resources.painterResource
+
+@Composable
+fun RootPlayerSheet(component: DefaultRootComponent, modifier: Modifier = Modifier) {
+    val sheetVisible by component.sheetVisible.subscribeAsState()
+    val bar = remember { PlayerComponent(component, false, Color.Unspecified, 0) }
+    DisposableEffect(bar) {
+        bar.onResume()
+        onDispose { bar.dispose() }
+    }
+    val song by bar.currentSong.subscribeAsState()
+    val hasSong = song.song.id != CurrentSong.emptySong().song.id
+
+    val backCallback = remember { BackCallback(isEnabled = false) { component.collapsePlayer() } }
+    DisposableEffect(component) {
+        component.backHandler.register(backCallback)
+        onDispose { component.backHandler.unregister(backCallback) }
+    }
+    backCallback.isEnabled = sheetVisible
+
+    Box(modifier.fillMaxSize()) {
+        if (hasSong && !sheetVisible) {
+            PlayBar(bar, Modifier.align(Alignment.BottomCenter)) { component.expandPlayer() }
+        }
+        val transition = remember { MutableTransitionState(false) }
+        transition.targetState = sheetVisible && hasSong
+        LaunchedEffect(transition) {
+            snapshotFlow { !transition.isIdle }.collect(BottomSheetAnimCollector(component))
+        }
+        AnimatedVisibility(
+            transition,
+            enter = slideInVertically { it },
+            exit = slideOutVertically { it },
+        ) {
+            Surface(Modifier.fillMaxSize()) {
+                Box(Modifier.fillMaxSize()) {
+                    PlayPageContent(component)
+                    IconButton({ component.collapsePlayer() }, Modifier.align(Alignment.TopStart).padding(8.dp)) {
+                        Icon(Icons.Filled.KeyboardArrowDown, "collapse")
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun PlayBar(player: PlayerComponent, modifier: Modifier, onClick: () -> Unit) {
+    val song by player.currentSong.subscribeAsState()
+    val playing by player.playing.subscribeAsState()
+    val progress by player.progress.subscribeAsState()
+    Surface(modifier.fillMaxWidth().padding(8.dp), shape = RoundedCornerShape(12.dp), tonalElevation = 6.dp, shadowElevation = 6.dp) {
+        Column(Modifier.clickable(onClick = onClick)) {
+            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                MediaItemContent(song, null, Modifier.size(44.dp).clip(RoundedCornerShape(6.dp)), placeholder = Shapes.solidColorPainter)
+                Column(Modifier.weight(1f).padding(horizontal = 12.dp)) {
+                    Text(song.song.title, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.titleSmall)
+                    Text(song.artistName, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)
+                }
+                IconButton({ player.togglePlay() }) {
+                    Icon(painterResource(if (playing) Res.drawable.ic_pause else Res.drawable.ic_play), if (playing) "pause" else "play")
+                }
+                IconButton({ Analytics.next("play_bar_button") }) {
+                    Icon(painterResource(Res.drawable.ic_skip_next), "next")
+                }
+            }
+            val fraction = if (progress.duration > 0) progress.position.toFloat() / progress.duration else 0f
+            Box(Modifier.fillMaxWidth().height(2.dp).background(MaterialTheme.colorScheme.surfaceVariant)) {
+                Box(Modifier.fillMaxWidth(fraction.coerceIn(0f, 1f)).height(2.dp).background(MaterialTheme.colorScheme.primary))
+            }
+        }
+    }
+}
