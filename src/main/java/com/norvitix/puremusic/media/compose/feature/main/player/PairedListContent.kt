@@ -8,6 +8,7 @@
  */
 package com.norvitix.puremusic.media.compose.feature.main.player
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -97,7 +98,7 @@ private fun SongItemContent(
 ) {
     // The Box is emitted even when song is null, so the weighted slot keeps its half of the row
     // and the other cell never widens to fill it.
-    Box(modifier = modifier.fillMaxSize()) {
+    Box(modifier = modifier.fillMaxSize().clickable(song != null) { song?.let { PlayQueueItemClick(it).invoke() } }) {
         if (song != null) {
             Row(
                 modifier = Modifier.fillMaxSize().padding(horizontal = 10.dp, vertical = 10.dp),

@@ -304,7 +304,7 @@ fun PlayerSheet(
                             val album = playMusic.album
                             if (album != null) {
                                 root.openAlbum(
-                                    playMusic.song.sourceId, album.id, album.name,
+                                    playMusic.song.sourceId, album.id, album.title,
                                     AlbumArgs(album, null, playMusic.coverUrl, playMusic.song.sourceId)
                                 )
                             }
