@@ -9,6 +9,7 @@ package com.norvitix.puremusic.media.compose.feature.main.player
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -88,8 +89,9 @@ object PlayerColorUtils {
     }
 }
 
+/** A square cover of the available width, drawn at the given scale and alpha. */
 fun Modifier.animatedCover(scale: Float, alpha: Float): Modifier =
-    graphicsLayer { scaleX = scale; scaleY = scale; this.alpha = alpha }
+    fillMaxWidth().aspectRatio(1f).graphicsLayer { scaleX = scale; scaleY = scale; this.alpha = alpha }
 
 /** A box whose tap calls onTap while enabled. */
 @Composable
@@ -134,7 +136,7 @@ fun PlayerPageContent(
     val progress by progressColor.subscribeAsState()
     val accent = if (progress == PlayerComponent.unsetColor) accentColor else progress
     // A wide window gets a narrower column so the cover does not outgrow the height.
-    val width = if (maxWidth > maxHeight * 0.75f) maxHeight * 0.75f else maxWidth
+    val width = if (maxWidth > maxHeight * 0.55f) maxHeight * 0.55f else maxWidth
     CompositionLocalProvider(LocalPlayerRoot provides root) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopCenter) {
             Box(Modifier.size(width, maxHeight)) {
