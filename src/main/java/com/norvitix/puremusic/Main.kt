@@ -19,6 +19,7 @@ import com.arkivanov.essenty.backhandler.BackDispatcher
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootContent
+import com.norvitix.puremusic.media.compose.feature.setting.DesktopShortcutActions
 import com.norvitix.puremusic.history.HistoryDbHolder
 import com.norvitix.puremusic.media.cloud.CloudServices
 import com.norvitix.puremusic.media.compose.feature.root.initRootClient
@@ -50,6 +51,7 @@ fun main() {
             onCloseRequest = ::exitApplication,
             state = windowState,
             title = "Pure Music",
+            onPreviewKeyEvent = DesktopShortcutActions::onKeyEvent,
             onKeyEvent = { event ->
                 event.key == Key.Escape && event.type == KeyEventType.KeyUp && backDispatcher.back()
             }

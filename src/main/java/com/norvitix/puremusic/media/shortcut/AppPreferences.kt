@@ -41,9 +41,9 @@ object AppPreferences {
     fun setDiscordLyric(value: Boolean) = prefs().putBoolean("discord_lyric", value)
 
     // Misc page
-    fun getCornerRadius(): Int = int("corner_radius", 12)
+    fun getCornerRadius(): Float = int("corner_radius", 12).toFloat()
     fun setCornerRadius(value: Int) = prefs().putInt("corner_radius", value)
-    fun getDuration(): Int = int("duration", 30)
+    fun getDuration(): Float = int("duration", 30).toFloat()
     fun setDuration(value: Int) = prefs().putInt("duration", value)
     fun getScrobbling(): String = string("scrobbling")
     fun setScrobbling(value: String) = prefs().putString("scrobbling", value)
@@ -90,7 +90,9 @@ object AppPreferences {
 
     // API page
     fun getBaseUrl(): String = string("app_base_url")
+    fun setBaseUrl(value: String) = prefs().putString("app_base_url", value)
     fun getSecondaryApi(): String = string("app_api_secondary")
+    fun setSecondaryApi(value: String) = prefs().putString("app_api_secondary", value)
     fun getApiParams(): String = string("app_api_params")
     fun setApiParams(value: String) = prefs().putString("app_api_params", value)
     fun isArtistCoverPrimaryEnabled(): Boolean = bool("artist_cover_primary", true)

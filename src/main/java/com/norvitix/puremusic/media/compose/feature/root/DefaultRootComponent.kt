@@ -16,6 +16,7 @@ import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.router.stack.pop
+import com.arkivanov.decompose.router.stack.pushNew
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import com.norvitix.lib.driver.model.Auth2Token
@@ -27,6 +28,7 @@ import com.norvitix.puremusic.media.compose.common.ItemClickCallback
 import com.norvitix.puremusic.media.compose.common.ItemSelectListener
 import com.norvitix.puremusic.media.compose.feature.main.MainScreenComponent
 import com.norvitix.puremusic.media.compose.feature.setting.FolderActionsSheet
+import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderSettingComponent
 import com.norvitix.puremusic.model.Album
 import com.norvitix.puremusic.model.Artist
 import com.norvitix.puremusic.model.PlaylistItem
@@ -82,12 +84,19 @@ class DefaultRootComponent(
     sealed class Config {
         data object Main : Config()
         data object PlayQueue : Config()
+        /** A settings page; null is the settings home page. */
+        data class Setting(val page: FolderActionsSheet.SettingPage?) : Config()
     }
 
     /** The pages of the stack; the first one is the main screen with its tabs. */
     sealed class PlayContentComponent {
         class PlayContentPage(val component: MainScreenComponent) : PlayContentComponent()
         class PlayQueuePage(val component: PlayQueueComponent) : PlayContentComponent()
+        class SettingContentPage(
+            val page: FolderActionsSheet.SettingPage?,
+            val context: ComponentContext,
+            val folders: FolderSettingComponent? = null
+        ) : PlayContentComponent()
     }
 
     /** A dialog in the slot; each one gets its own id, so a late dismiss closes only its own. */
@@ -147,6 +156,10 @@ class DefaultRootComponent(
         when (config) {
             Config.Main -> PlayContentComponent.PlayContentPage(MainScreenComponent(this, context))
             Config.PlayQueue -> PlayContentComponent.PlayQueuePage(PlayQueueComponent(this, context))
+            is Config.Setting -> PlayContentComponent.SettingContentPage(
+                config.page, context,
+                if (config.page == FolderActionsSheet.SettingPage.FOLDERS) FolderSettingComponent(this, context) else null
+            )
         }
 
     private fun show(config: DialogConfig): DialogRequest {
@@ -154,8 +167,7 @@ class DefaultRootComponent(
         return DialogRequest(config)
     }
 
-    /** Closes the dialog with this id when it is still the one shown. */
-    fun dismissDialog(id: Int) {
+    override fun dismissDialog(id: Int) {
         if (dialogSlot.value.child?.configuration?.id == id) slotNavigator.dismiss()
     }
 
@@ -265,6 +277,9 @@ class DefaultRootComponent(
 
     override fun showMessage(message: String) = ToastUtil.show(message)
 
+    override fun showInputDialog(title: String, message: String?, callback: ImportCallback): DialogRequest =
+        show(InputDialogConfig(title, message ?: "", null, null, callback::onResult))
+
     override fun dismissDialog() {
         slotNavigator.dismiss()
     }
@@ -273,9 +288,9 @@ class DefaultRootComponent(
 
     override fun openMediaItem(playlistId: SongEntity2) {}
 
-    override fun openSettingPage(pageId: FolderActionsSheet.SettingPage) {}
+    override fun openSettingPage(pageId: FolderActionsSheet.SettingPage) = navigation.pushNew(Config.Setting(pageId))
 
-    override fun openSettingOption(screen: String, sheet: FolderActionsSheet.SettingPage, section: Int) {}
+    override fun openSettingOption(screen: String, sheet: FolderActionsSheet.SettingPage, section: Int) = openSettingPage(sheet)
 
     override fun shareLink(playlistId: Long, title: String?, link: String?) {
         if (link != null) openUrl(link)
@@ -294,9 +309,6 @@ class DefaultRootComponent(
     }
 
     override fun openSearch() {}
-    override fun openSettings() {}
-    override fun openAbout() {}
-    override fun openEqualizer() {}
     /** Minutes until playback stops, 0 turning the timer off. */
     override fun openSleepTimer() {
         val minutes = listOf(0, 15, 30, 45, 60, 90)
@@ -312,6 +324,9 @@ class DefaultRootComponent(
 
     /** The lyrics are the second page of the play page. */
     override fun openLyrics() = expandPlayer()
+    override fun openSettings() = navigation.pushNew(Config.Setting(null))
+    override fun openAbout() = openSettingPage(FolderActionsSheet.SettingPage.ABOUT)
+    override fun openEqualizer() = openSettingPage(FolderActionsSheet.SettingPage.EQUALIZER)
     override fun openHistory() {}
     override fun openFavorites() {}
     override fun openRecentlyAdded() {}
@@ -322,9 +337,9 @@ class DefaultRootComponent(
     override fun openArtists() = navigate(NavigationItem.ARTISTS)
     override fun openPlaylists() = navigate(NavigationItem.PLAYLISTS)
     override fun openSongs() = navigate(NavigationItem.SONGS)
-    override fun openScanMusic() {}
-    override fun openThemeSettings() {}
-    override fun openPlaybackSettings() {}
+    override fun openScanMusic() = openSettingPage(FolderActionsSheet.SettingPage.FOLDERS)
+    override fun openThemeSettings() = openSettingPage(FolderActionsSheet.SettingPage.THEME)
+    override fun openPlaybackSettings() = openSettingPage(FolderActionsSheet.SettingPage.PLAYBACK)
     override fun openBackup() {}
     override fun openFeedback() {}
     override fun openLicenses() {}

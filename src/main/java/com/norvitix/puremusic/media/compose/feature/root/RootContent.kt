@@ -30,6 +30,7 @@ import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.extensions.compose.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import com.norvitix.puremusic.media.compose.feature.setting.SettingsPageContent
 import com.norvitix.puremusic.media.compose.theme.AppTheme
 import com.norvitix.puremusic.media.compose.feature.main.player.ListContent
 import com.norvitix.puremusic.media.util.ToastUtil
@@ -48,6 +49,8 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
                 is DefaultRootComponent.PlayContentComponent.PlayContentPage ->
                     RootComposableSingletons.rootComposable(page)
                 is DefaultRootComponent.PlayContentComponent.PlayQueuePage -> ListContent(page.component)
+                is DefaultRootComponent.PlayContentComponent.SettingContentPage ->
+                    SettingsPageContent(component, page)
             }
         }
         RootPlayerSheet(component)
