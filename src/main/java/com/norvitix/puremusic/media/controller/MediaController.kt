@@ -33,5 +33,8 @@ class MediaController private constructor() {
         private val instance = MediaController()
 
         fun getInstance(): MediaController? = instance
+
+        /** The controller once the player is up; search plays its results through it. */
+        fun mediaBrowser(): MediaController? = instance
     }
 }

@@ -194,6 +194,40 @@ object Analytics : Player.Listener {
         post("EVENT_PLAY_QUEUE_CHANGED")
     }
 
+    /**
+     * The queue becomes songs (shuffled in shuffle mode) without interrupting the playing song;
+     * when that song is not among them, the next one is the first of the new queue.
+     */
+    fun replaceQueue(songs: List<Song2>) {
+        if (playQueue.isEmpty()) return
+        val current = currentSong()
+        sourceList.clear()
+        sourceList.addAll(songs)
+        playQueue.clear()
+        playQueue.addAll(songs)
+        val at = songs.indexOfFirst { it.entity.id == current.entity.id }
+        if (at < 0) {
+            playQueue.add(0, current)
+            index = 0
+        } else if (repeatMode == REPEAT_MODE_SHUFFLE) {
+            shuffleKeepingFirst(playQueue[at])
+            index = 0
+        } else {
+            index = at
+        }
+        post("EVENT_PLAY_QUEUE_CHANGED")
+    }
+
+    // The names the search results call these by.
+    fun playingQueue(): List<Song2> = getPlayQueue()
+
+    fun openQueue(songs: List<Song2>, index: Int, playNow: Boolean) = playSongs(songs, index, playNow)
+
+    fun enqueue(song: Song2) = addToQueue(song)
+
+    /** Usage events are not collected. */
+    fun logEvent(name: String, value: Boolean) {}
+
     fun setRepeatMode(mode: Int) {
         if (mode == repeatMode) return
         val current = currentSong()
