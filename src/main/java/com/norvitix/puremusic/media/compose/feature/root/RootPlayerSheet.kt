@@ -31,6 +31,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
@@ -71,7 +72,7 @@ fun RootPlayerSheet(component: DefaultRootComponent, modifier: Modifier = Modifi
         component.backHandler.register(backCallback)
         onDispose { component.backHandler.unregister(backCallback) }
     }
-    backCallback.isEnabled = sheetVisible
+    SideEffect { backCallback.isEnabled = sheetVisible }
 
     Box(modifier.fillMaxSize()) {
         if (hasSong && !sheetVisible) {
