@@ -39,7 +39,6 @@ import com.norvitix.puremusic.data.PlaylistRepositoryImpl
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayQueueComponent
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.playback.Analytics
-import com.norvitix.puremusic.media.shortcut.AppPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -187,11 +186,14 @@ class DefaultRootComponent(
     override val isPlaying: Boolean
         get() = Analytics.isPlaying()
 
-    /** The play page's layout: 0 the plain pager (3 over the cover, 6 the blurred cover). */
-    val playerStyle: Int get() = AppPreferences.prefs().getInt("player_style", 0)
+    /**
+     * The play page's layout: 0 is the plain pager (3 draws over the cover, 6 the blurred cover);
+     * no setting of this build chooses another.
+     */
+    val playerStyle: Int = 0
 
-    /** 2 and 3 pick the blurred-cover and the gradient play page. */
-    val windowType: Int get() = AppPreferences.prefs().getInt("player_window_type", 0)
+    /** The window kind the play page adapts to (2 blurred cover, 3 gradient); 0 on the desktop. */
+    val windowType: Int = 0
 
     override suspend fun saveTrack(playlistId: Song2): Any? = null
 
