@@ -48,8 +48,9 @@ fun MainScreen(component: MainScreenComponent) {
                     label = { Text(stringResource(Res.string.settings)) }
                 )
             }
+            val page by component.page.subscribeAsState()
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                Text(stringResource(selected.title), style = MaterialTheme.typography.headlineSmall)
+                page.child?.instance?.let { MainPage(it) }
             }
         }
     }

@@ -27,6 +27,16 @@ import com.norvitix.puremusic.media.compose.common.ImportCallback
 import com.norvitix.puremusic.media.compose.common.ItemClickCallback
 import com.norvitix.puremusic.media.compose.common.ItemSelectListener
 import com.norvitix.puremusic.media.compose.feature.main.MainScreenComponent
+import com.norvitix.puremusic.media.compose.feature.main.artist.ArtistComponent
+import com.norvitix.puremusic.media.compose.feature.main.content.ContentComponentContext
+import com.norvitix.puremusic.media.compose.feature.main.playlist2.SongListComponent
+import com.norvitix.puremusic.media.compose.feature.main.content.ContentStateHolder
+import com.norvitix.puremusic.media.compose.feature.main.content.playItems
+import com.norvitix.puremusic.media.compose.feature.main.playlist.createPlaylist
+import com.norvitix.puremusic.media.compose.feature.main.playlist.removePlaylist
+import com.norvitix.puremusic.media.resources.ResourceStrings
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.playlist
 import com.norvitix.puremusic.media.compose.feature.setting.FolderActionsSheet
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderSettingComponent
 import com.norvitix.puremusic.model.Album
@@ -83,6 +93,9 @@ class DefaultRootComponent(
     sealed class Config {
         data object Main : Config()
         data object PlayQueue : Config()
+        data class SongList(val type: Int, val id: Long?, val title: String?, val sortOrder: Int) : Config()
+        data class ArtistPage(val id: Long) : Config()
+        data class EditPlaylist(val id: Long) : Config()
         /** A settings page; null is the settings home page. */
         data class Setting(val page: FolderActionsSheet.SettingPage?) : Config()
     }
@@ -91,6 +104,9 @@ class DefaultRootComponent(
     sealed class PlayContentComponent {
         class PlayContentPage(val component: MainScreenComponent) : PlayContentComponent()
         class PlayQueuePage(val component: PlayQueueComponent) : PlayContentComponent()
+        class SongListPage(val component: ContentComponentContext) : PlayContentComponent()
+        class ArtistPage(val component: ArtistComponent, val artistId: Long) : PlayContentComponent()
+        class EditPlaylistPage(val component: SongListComponent) : PlayContentComponent()
         class SettingContentPage(
             val page: FolderActionsSheet.SettingPage?,
             val context: ComponentContext,
@@ -155,6 +171,11 @@ class DefaultRootComponent(
         when (config) {
             Config.Main -> PlayContentComponent.PlayContentPage(MainScreenComponent(this, context))
             Config.PlayQueue -> PlayContentComponent.PlayQueuePage(PlayQueueComponent(this, context))
+            is Config.ArtistPage -> PlayContentComponent.ArtistPage(ArtistComponent(config.id, this, context), config.id)
+            is Config.EditPlaylist -> PlayContentComponent.EditPlaylistPage(SongListComponent(config.id, ::navigateBack, context))
+            is Config.SongList -> PlayContentComponent.SongListPage(
+                ContentComponentContext(this, context).also { it.stateHolder.show(config.type, config.id, config.title, config.sortOrder) }
+            )
             is Config.Setting -> PlayContentComponent.SettingContentPage(
                 config.page, context,
                 if (config.page == FolderActionsSheet.SettingPage.FOLDERS) FolderSettingComponent(this, context) else null
@@ -214,15 +235,8 @@ class DefaultRootComponent(
 
     override fun playSong(song: Song2) = Analytics.playSongs(listOf(song), 0)
 
-    private fun songsOf(items: List<*>): List<Song2> = items.mapNotNull {
-        when (it) {
-            is Song2 -> it
-            is SongEntity2 -> Song2(it)
-            else -> null
-        }
-    }
-
-    override fun openFolder(id: Int, folder: Folder?) {}
+    override fun openFolder(id: Int, folder: Folder?) =
+        navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_FOLDER, folder?.id ?: id.toLong(), folder?.name, 0))
 
     override fun requestAddToPlaylist(items: List<*>, listener: ItemClickCallback): DialogRequest =
         show(AddToPlaylistDialogConfig(items, emptyList<Any>(), -1L, -1L))
@@ -350,16 +364,23 @@ class DefaultRootComponent(
     override fun openBlacklist() {}
     override fun openStatistics() {}
     override fun openPremium() {}
-    override fun createPlaylist() {}
+    override fun createPlaylist() {
+        requestImport(ResourceStrings.getString(Res.string.playlist), null, object : ImportCallback {
+            override fun onConfirm(request: DialogRequest, text: String) {
+                if (text.isNotBlank()) createPlaylist(text.trim())
+                dismissDialog(request.id)
+            }
+        })
+    }
 
     override fun openTab(index: Int, animate: Boolean) {
         NavigationItem.entries.getOrNull(index)?.let(::navigate)
     }
 
-    override fun openSongList(type: Int, id: Long?, title: String?) {}
+    override fun openSongList(type: Int, id: Long?, title: String?) = navigation.pushNew(Config.SongList(type, id, title, 0))
     override fun openSortOptions(type: Int, id: Long?) {}
     override fun openAlbum(playlistId: Long, itemId: Long, title: String, album: Album?) {}
-    override fun openArtist(playlistId: Long, itemId: Long, title: String, artist: Artist?) {}
+    override fun openArtist(playlistId: Long, itemId: Long, title: String, artist: Artist?) = navigation.pushNew(Config.ArtistPage(itemId))
 
     override fun requestImport(source: String, path: String?, callback: ImportCallback): DialogRequest =
         show(InputDialogConfig(source, path ?: "", null, null, callback::onResult))
@@ -378,24 +399,31 @@ class DefaultRootComponent(
         slotNavigator.activate(AddToPlaylistDialogConfig(items, selection, requestItemId, -1L))
     }
 
-    override fun playAll(items: List<*>) = Analytics.playSongs(songsOf(items), 0)
-
-    override fun playFrom(items: List<*>, startId: Long) {
-        val songs = songsOf(items)
-        Analytics.playSongs(songs, songs.indexOfFirst { it.song.id == startId }.coerceAtLeast(0))
-    }
-    override fun openPlaylistDetail(playlistId: Long, itemId: Long, title: String, subtitle: String) {}
-    override fun openPlaylist(id: Long, sortOrder: Int) {}
-    override fun openAlbumSongs(id: Long, sortOrder: Int) {}
-    override fun deletePlaylist(id: Long) {}
-    override fun openArtistSongs(id: Long, sortOrder: Int) {}
-    override fun openGenreSongs(id: Long, sortOrder: Int) {}
-    override fun editPlaylist(id: Long) {}
+    override fun playAll(items: List<*>) = playItems(items, null)
+    override fun playFrom(items: List<*>, startId: Long) = playItems(items, startId)
+    override fun openPlaylistDetail(playlistId: Long, itemId: Long, title: String, subtitle: String) =
+        navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_PLAYLIST, playlistId, title, 0))
+    override fun openPlaylist(id: Long, sortOrder: Int) = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_PLAYLIST, id, null, sortOrder))
+    override fun openAlbumSongs(id: Long, sortOrder: Int) = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_ALBUM, id, null, sortOrder))
+    override fun deletePlaylist(id: Long) = removePlaylist(id)
+    override fun openArtistSongs(id: Long, sortOrder: Int) = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_ARTIST, id, null, sortOrder))
+    override fun openGenreSongs(id: Long, sortOrder: Int) = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_GENRE, id, null, sortOrder))
+    override fun editPlaylist(id: Long) = navigation.pushNew(Config.EditPlaylist(id))
     override fun openAlbumDetail(playlistId: Long, itemId: Long, title: String, subtitle: String) {}
     override fun openDriveFolder(driveId: Long) {}
     override fun syncDrive(driveId: Long) {}
     override fun removeDrive(driveId: Long) {}
     override fun openDriveFile(driveId: Long, file: SimpleDriveFile, type: Int, path: String) {}
+
+    /** No purchase can be made here, so the user never has the paid version. */
+    override val isPro: Boolean
+        get() = false
+
+    /** Downloading a drive's song belongs to the downloads page, which is not in the build yet. */
+    override fun downloadSong(song: SongEntity2) {}
+
+    /** Pro tasks run only for the paid version (isPro). */
+    override fun startProTask(track: Song2) {}
 
     private companion object {
         val nextDialogId = AtomicInteger()

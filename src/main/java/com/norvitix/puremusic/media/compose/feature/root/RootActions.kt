@@ -219,6 +219,11 @@ interface RootActions {
     /** Per-song settings have no page in this build. */
     fun openSongSettings() {}
 
+    /** Whether the user has the paid version; the track menu shows pro tasks only then. */
+    val isPro: Boolean
+    fun downloadSong(song: SongEntity2)
+    fun startProTask(track: Song2)
+
     // The dialogs and pages of the settings screens, over the dialog configs above.
     fun showSingleChoiceDialog(items: List<String>, listener: ItemSelectListener) = createSelection(items, listener)
     fun showSelectDialog(items: List<String>, listener: ItemSelectListener) = createSelection(items, listener)

@@ -30,6 +30,10 @@ import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.extensions.compose.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import com.norvitix.puremusic.media.compose.feature.main.artist.ArtistPage
+import com.norvitix.puremusic.media.compose.feature.main.content.ContentScreen
+import com.norvitix.puremusic.media.compose.feature.main.playlist2.ReorderableSongListScreen
+import com.norvitix.puremusic.media.compose.feature.main.playlist.AddToPlaylistDialog
 import com.norvitix.puremusic.media.compose.feature.setting.SettingsPageContent
 import com.norvitix.puremusic.media.compose.theme.AppTheme
 import com.norvitix.puremusic.media.compose.feature.main.player.ListContent
@@ -49,6 +53,9 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
                 is DefaultRootComponent.PlayContentComponent.PlayContentPage ->
                     RootComposableSingletons.rootComposable(page)
                 is DefaultRootComponent.PlayContentComponent.PlayQueuePage -> ListContent(page.component)
+                is DefaultRootComponent.PlayContentComponent.SongListPage -> ContentScreen.Content(page.component)
+                is DefaultRootComponent.PlayContentComponent.ArtistPage -> ArtistPage(page.component, page.artistId)
+                is DefaultRootComponent.PlayContentComponent.EditPlaylistPage -> ReorderableSongListScreen(page.component)
                 is DefaultRootComponent.PlayContentComponent.SettingContentPage ->
                     SettingsPageContent(component, page)
             }
@@ -151,6 +158,8 @@ private fun RootDialog(component: DefaultRootComponent, dialog: DefaultRootCompo
             },
             confirmButton = {}
         )
+
+        is DefaultRootComponent.AddToPlaylistDialogConfig -> AddToPlaylistDialog(dialog) { component.dismissDialog(dialog.id) }
 
         else -> Unit
     }
