@@ -47,6 +47,16 @@ import com.norvitix.puremusic.model.Artist
 import com.norvitix.puremusic.model.PlaylistItem
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.media.util.ToastUtil
+import com.arkivanov.decompose.router.stack.pushNew
+import com.norvitix.puremusic.data.PlaylistRepositoryImpl
+import com.norvitix.puremusic.media.compose.feature.main.player.PlayQueueComponent
+import com.norvitix.puremusic.media.database.DatabaseProvider
+import com.norvitix.puremusic.media.playback.Analytics
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.awt.Desktop
 import java.net.URI
 import java.util.concurrent.atomic.AtomicInteger
@@ -87,6 +97,7 @@ class DefaultRootComponent(
         data object Main : Config()
         data object History : Config()
         data object MostPlayed : Config()
+        data object PlayQueue : Config()
         data class SongList(val type: Int, val id: Long?, val title: String?, val sortOrder: Int) : Config()
         data class ArtistPage(val id: Long) : Config()
         data class EditPlaylist(val id: Long) : Config()
@@ -98,6 +109,7 @@ class DefaultRootComponent(
     sealed class PlayContentComponent {
         class PlayContentPage(val component: MainScreenComponent) : PlayContentComponent()
         class SongsPage(val component: SongsComponent) : PlayContentComponent()
+        class PlayQueuePage(val component: PlayQueueComponent) : PlayContentComponent()
         class SongListPage(val component: ContentComponentContext) : PlayContentComponent()
         class ArtistPage(val component: ArtistComponent, val artistId: Long) : PlayContentComponent()
         class EditPlaylistPage(val component: SongListComponent) : PlayContentComponent()
@@ -166,6 +178,7 @@ class DefaultRootComponent(
             Config.Main -> PlayContentComponent.PlayContentPage(MainScreenComponent(this, context))
             Config.History -> PlayContentComponent.SongsPage(RecentSongsComponent(this, context))
             Config.MostPlayed -> PlayContentComponent.SongsPage(TopPlayComponent(this, context))
+            Config.PlayQueue -> PlayContentComponent.PlayQueuePage(PlayQueueComponent(this, context))
             is Config.ArtistPage -> PlayContentComponent.ArtistPage(ArtistComponent(config.id, this, context), config.id)
             is Config.EditPlaylist -> PlayContentComponent.EditPlaylistPage(SongListComponent(config.id, ::navigateBack, context))
             is Config.SongList -> PlayContentComponent.SongListPage(
@@ -200,16 +213,35 @@ class DefaultRootComponent(
     }
 
     override val isPlaying: Boolean
-        get() = false
+        get() = Analytics.isPlaying()
+
+    /**
+     * The play page's layout: 0 is the plain pager (3 draws over the cover, 6 the blurred cover);
+     * no setting of this build chooses another.
+     */
+    val playerStyle: Int = 0
+
+    /** The window kind the play page adapts to (2 blurred cover, 3 gradient); 0 on the desktop. */
+    val windowType: Int = 0
 
     override suspend fun saveTrack(playlistId: Song2): Any? = null
 
     override fun createSelection(items: List<*>, listener: ItemSelectListener): DialogRequest =
         show(ListDialogConfig(items.map { it.toString() }, listener))
 
-    override fun addToQueue(playlistId: Long, itemId: Long, title: String, artist: String?, album: PlaylistItem?) {}
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    override fun playSong(song: Song2) {}
+    /** Adds the songs of the playlist playlistId to the end of the play queue. */
+    override fun addToQueue(playlistId: Long, itemId: Long, title: String, artist: String?, album: PlaylistItem?) {
+        scope.launch {
+            val songs = withContext(Dispatchers.IO) {
+                PlaylistRepositoryImpl(DatabaseProvider.database().playlistDao()).getPlaylistSongs(playlistId)
+            }
+            Analytics.addToQueue(songs.map { Song2(it) })
+        }
+    }
+
+    override fun playSong(song: Song2) = Analytics.playSongs(listOf(song), 0)
 
     override fun openFolder(id: Int, folder: Folder?) =
         navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_FOLDER, folder?.id ?: id.toLong(), folder?.name, 0))
@@ -301,12 +333,24 @@ class DefaultRootComponent(
     }
 
     override fun openSearch() {}
+    /** Minutes until playback stops, 0 turning the timer off. */
+    override fun openSleepTimer() {
+        val minutes = listOf(0, 15, 30, 45, 60, 90)
+        createSelection(minutes.map { if (it == 0) "Off" else "$it min" }, object : ItemSelectListener {
+            override fun onItemSelected(position: Int) = Analytics.setSleepTimer(minutes[position] * 60_000L)
+        })
+    }
+
+    override fun openPlayQueue() {
+        collapsePlayer()
+        if (childStack.value.active.configuration != Config.PlayQueue) navigation.pushNew(Config.PlayQueue)
+    }
+
+    /** The lyrics are the second page of the play page. */
+    override fun openLyrics() = expandPlayer()
     override fun openSettings() = navigation.pushNew(Config.Setting(null))
     override fun openAbout() = openSettingPage(FolderActionsSheet.SettingPage.ABOUT)
     override fun openEqualizer() = openSettingPage(FolderActionsSheet.SettingPage.EQUALIZER)
-    override fun openSleepTimer() {}
-    override fun openPlayQueue() {}
-    override fun openLyrics() {}
     override fun openHistory() = navigation.pushNew(Config.History)
     override fun openFavorites() {}
     override fun openRecentlyAdded() = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_SONGS, null, null, 3))

@@ -38,6 +38,7 @@ import com.norvitix.puremusic.media.compose.feature.main.playlist2.ReorderableSo
 import com.norvitix.puremusic.media.compose.feature.main.playlist.AddToPlaylistDialog
 import com.norvitix.puremusic.media.compose.feature.setting.SettingsPageContent
 import com.norvitix.puremusic.media.compose.theme.AppTheme
+import com.norvitix.puremusic.media.compose.feature.main.player.ListContent
 import com.norvitix.puremusic.media.util.ToastUtil
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.cancel
@@ -55,6 +56,7 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
                     RootComposableSingletons.rootComposable(page)
                 is DefaultRootComponent.PlayContentComponent.SongsPage ->
                     RecentSongsScreen(remember(page) { RecentSongsController(page.component) })
+                is DefaultRootComponent.PlayContentComponent.PlayQueuePage -> ListContent(page.component)
                 is DefaultRootComponent.PlayContentComponent.SongListPage -> ContentScreen.Content(page.component)
                 is DefaultRootComponent.PlayContentComponent.ArtistPage -> ArtistPage(page.component, page.artistId)
                 is DefaultRootComponent.PlayContentComponent.EditPlaylistPage -> ReorderableSongListScreen(page.component)
@@ -62,6 +64,7 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
                     SettingsPageContent(component, page)
             }
         }
+        RootPlayerSheet(component)
         val slot by component.dialogSlot.subscribeAsState()
         slot.child?.instance?.let { RootDialog(component, it) }
         var message by remember { mutableStateOf("") }
