@@ -26,6 +26,7 @@ import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.media.compose.common.ImportCallback
 import com.norvitix.puremusic.media.compose.common.ItemClickCallback
 import com.norvitix.puremusic.media.compose.common.ItemSelectListener
+import com.norvitix.puremusic.media.compose.feature.album.AlbumComponent
 import com.norvitix.puremusic.media.compose.feature.main.MainScreenComponent
 import com.norvitix.puremusic.media.compose.feature.queue.RecentSongsComponent
 import com.norvitix.puremusic.media.compose.feature.queue.SongsComponent
@@ -96,6 +97,7 @@ class DefaultRootComponent(
     sealed class Config {
         data object Main : Config()
         data object History : Config()
+        data class AlbumPage(val userId: Long, val albumId: Long, val title: String, val album: Album?) : Config()
         data object MostPlayed : Config()
         data object PlayQueue : Config()
         data class SongList(val type: Int, val id: Long?, val title: String?, val sortOrder: Int) : Config()
@@ -109,6 +111,7 @@ class DefaultRootComponent(
     sealed class PlayContentComponent {
         class PlayContentPage(val component: MainScreenComponent) : PlayContentComponent()
         class SongsPage(val component: SongsComponent) : PlayContentComponent()
+        class AlbumPage(val component: AlbumComponent) : PlayContentComponent()
         class PlayQueuePage(val component: PlayQueueComponent) : PlayContentComponent()
         class SongListPage(val component: ContentComponentContext) : PlayContentComponent()
         class ArtistPage(val component: ArtistComponent, val artistId: Long) : PlayContentComponent()
@@ -177,6 +180,8 @@ class DefaultRootComponent(
         when (config) {
             Config.Main -> PlayContentComponent.PlayContentPage(MainScreenComponent(this, context))
             Config.History -> PlayContentComponent.SongsPage(RecentSongsComponent(this, context))
+            is Config.AlbumPage ->
+                PlayContentComponent.AlbumPage(AlbumComponent(config.userId, config.albumId, config.title, this, context, config.album))
             Config.MostPlayed -> PlayContentComponent.SongsPage(TopPlayComponent(this, context))
             Config.PlayQueue -> PlayContentComponent.PlayQueuePage(PlayQueueComponent(this, context))
             is Config.ArtistPage -> PlayContentComponent.ArtistPage(ArtistComponent(config.id, this, context), config.id)
@@ -387,7 +392,8 @@ class DefaultRootComponent(
 
     override fun openSongList(type: Int, id: Long?, title: String?) = navigation.pushNew(Config.SongList(type, id, title, 0))
     override fun openSortOptions(type: Int, id: Long?) {}
-    override fun openAlbum(playlistId: Long, itemId: Long, title: String, album: Album?) {}
+    override fun openAlbum(playlistId: Long, itemId: Long, title: String, album: Album?) =
+        navigation.pushNew(Config.AlbumPage(playlistId, itemId, title, album))
     override fun openArtist(playlistId: Long, itemId: Long, title: String, artist: Artist?) = navigation.pushNew(Config.ArtistPage(itemId))
 
     override fun requestImport(source: String, path: String?, callback: ImportCallback): DialogRequest =
@@ -417,7 +423,8 @@ class DefaultRootComponent(
     override fun openArtistSongs(id: Long, sortOrder: Int) = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_ARTIST, id, null, sortOrder))
     override fun openGenreSongs(id: Long, sortOrder: Int) = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_GENRE, id, null, sortOrder))
     override fun editPlaylist(id: Long) = navigation.pushNew(Config.EditPlaylist(id))
-    override fun openAlbumDetail(playlistId: Long, itemId: Long, title: String, subtitle: String) {}
+    override fun openAlbumDetail(playlistId: Long, itemId: Long, title: String, subtitle: String) =
+        openAlbum(playlistId, itemId, title, null)
     override fun openDriveFolder(driveId: Long) {}
     override fun syncDrive(driveId: Long) {}
     override fun removeDrive(driveId: Long) {}
@@ -432,6 +439,16 @@ class DefaultRootComponent(
 
     /** Pro tasks run only for the paid version (isPro). */
     override fun startProTask(track: Song2) {}
+
+    // Album page (pages): the wait indicator and the add-to-playlist dialog for its selected songs.
+    private val loadingState = MutableValue(false)
+    val loading: Value<Boolean> = loadingState
+    override fun showLoading() { loadingState.value = true }
+    override fun dismissLoading() { loadingState.value = false }
+    override fun addSongsToPlaylist(ids: List<Long>) = addToPlaylist(ids, emptyList<Any>(), -1L)
+    override fun addDriveSongsToPlaylist(paths: List<String>, folderId: Long) {
+        slotNavigator.activate(AddToPlaylistDialogConfig(paths, emptyList<Any>(), -1L, folderId))
+    }
 
     private companion object {
         val nextDialogId = AtomicInteger()

@@ -271,6 +271,13 @@ interface RootActions {
     fun addLocalFolder() = FolderActions.addLocalFolder(this)
     fun addExtraSource() = openDriveAccounts()
     fun showMoreActions() = openDriveAccounts()
+
+    /** A wait indicator over the window while a page fetches what it needs (album page: all songs before playing). */
+    fun showLoading()
+    fun dismissLoading()
+    /** Opens the add-to-playlist dialog for library songs, or for the drive songs at these paths of a saved drive source. */
+    fun addSongsToPlaylist(ids: List<Long>)
+    fun addDriveSongsToPlaylist(paths: List<String>, folderId: Long)
 }
 
 @Suppress("EXTENSION_SHADOWED_BY_MEMBER")

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.Text
@@ -37,6 +38,7 @@ import com.norvitix.puremusic.media.compose.feature.main.content.ContentScreen
 import com.norvitix.puremusic.media.compose.feature.main.playlist2.ReorderableSongListScreen
 import com.norvitix.puremusic.media.compose.feature.main.playlist.AddToPlaylistDialog
 import com.norvitix.puremusic.media.compose.feature.setting.SettingsPageContent
+import com.norvitix.puremusic.media.compose.feature.album.PlayerContent
 import com.norvitix.puremusic.media.compose.theme.AppTheme
 import com.norvitix.puremusic.media.compose.feature.main.player.ListContent
 import com.norvitix.puremusic.media.util.ToastUtil
@@ -54,6 +56,7 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
             when (val page = child.instance) {
                 is DefaultRootComponent.PlayContentComponent.PlayContentPage ->
                     RootComposableSingletons.rootComposable(page)
+                is DefaultRootComponent.PlayContentComponent.AlbumPage -> PlayerContent(page.component)
                 is DefaultRootComponent.PlayContentComponent.SongsPage ->
                     RecentSongsScreen(remember(page) { RecentSongsController(page.component) })
                 is DefaultRootComponent.PlayContentComponent.PlayQueuePage -> ListContent(page.component)
@@ -65,6 +68,8 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
             }
         }
         RootPlayerSheet(component)
+        val loading by component.loading.subscribeAsState()
+        if (loading) CircularProgressIndicator(Modifier.align(Alignment.Center))
         val slot by component.dialogSlot.subscribeAsState()
         slot.child?.instance?.let { RootDialog(component, it) }
         var message by remember { mutableStateOf("") }
