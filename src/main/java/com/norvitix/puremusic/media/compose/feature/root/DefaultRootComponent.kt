@@ -31,6 +31,9 @@ import com.norvitix.puremusic.media.compose.feature.main.MainScreenComponent
 import com.norvitix.puremusic.media.compose.feature.queue.RecentSongsComponent
 import com.norvitix.puremusic.media.compose.feature.queue.SongsComponent
 import com.norvitix.puremusic.media.compose.feature.queue.TopPlayComponent
+import com.norvitix.puremusic.media.compose.feature.search.SearchComponent
+import com.norvitix.puremusic.media.compose.feature.search.driveFileDownloadLambda
+import com.norvitix.puremusic.media.compose.feature.search.driveFolderDownloadLambda
 import com.norvitix.puremusic.media.compose.feature.main.artist.ArtistComponent
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentComponentContext
 import com.norvitix.puremusic.media.compose.feature.main.playlist2.SongListComponent
@@ -60,6 +63,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.awt.Desktop
 import java.net.URI
+import kotlinx.coroutines.MainScope
 import java.util.concurrent.atomic.AtomicInteger
 
 class DefaultRootComponent(
@@ -99,6 +103,7 @@ class DefaultRootComponent(
         data object History : Config()
         data class AlbumPage(val userId: Long, val albumId: Long, val title: String, val album: Album?) : Config()
         data object MostPlayed : Config()
+        data object Search : Config()
         data object PlayQueue : Config()
         data class SongList(val type: Int, val id: Long?, val title: String?, val sortOrder: Int) : Config()
         data class ArtistPage(val id: Long) : Config()
@@ -111,6 +116,7 @@ class DefaultRootComponent(
     sealed class PlayContentComponent {
         class PlayContentPage(val component: MainScreenComponent) : PlayContentComponent()
         class SongsPage(val component: SongsComponent) : PlayContentComponent()
+        class SearchPage(val component: SearchComponent) : PlayContentComponent()
         class AlbumPage(val component: AlbumComponent) : PlayContentComponent()
         class PlayQueuePage(val component: PlayQueueComponent) : PlayContentComponent()
         class SongListPage(val component: ContentComponentContext) : PlayContentComponent()
@@ -183,6 +189,7 @@ class DefaultRootComponent(
             is Config.AlbumPage ->
                 PlayContentComponent.AlbumPage(AlbumComponent(config.userId, config.albumId, config.title, this, context, config.album))
             Config.MostPlayed -> PlayContentComponent.SongsPage(TopPlayComponent(this, context))
+            Config.Search -> PlayContentComponent.SearchPage(SearchComponent(this, context))
             Config.PlayQueue -> PlayContentComponent.PlayQueuePage(PlayQueueComponent(this, context))
             is Config.ArtistPage -> PlayContentComponent.ArtistPage(ArtistComponent(config.id, this, context), config.id)
             is Config.EditPlaylist -> PlayContentComponent.EditPlaylistPage(SongListComponent(config.id, ::navigateBack, context))
@@ -337,7 +344,7 @@ class DefaultRootComponent(
         if (childStack.value.backStack.isNotEmpty()) navigation.pop()
     }
 
-    override fun openSearch() {}
+    override fun openSearch() = navigation.pushNew(Config.Search)
     /** Minutes until playback stops, 0 turning the timer off. */
     override fun openSleepTimer() {
         val minutes = listOf(0, 15, 30, 45, 60, 90)
@@ -448,6 +455,18 @@ class DefaultRootComponent(
     override fun addSongsToPlaylist(ids: List<Long>) = addToPlaylist(ids, emptyList<Any>(), -1L)
     override fun addDriveSongsToPlaylist(paths: List<String>, folderId: Long) {
         slotNavigator.activate(AddToPlaylistDialogConfig(paths, emptyList<Any>(), -1L, folderId))
+    }
+
+    // Search (pages): a drive hit opens the listing of its folder.
+    override fun uploadDriveFile(folderId: Long, file: SimpleDriveFile, path: String, accountId: Long) =
+        openDriveFile(folderId, file, 0, path)
+
+    override fun onDriveFolderDownloadClick(result: Result<SimpleDriveFile>, component: SearchComponent, folder: Folder) {
+        MainScope().launch(block = driveFolderDownloadLambda(result, component, folder))
+    }
+
+    override fun onDriveFileDownloadClick(result: Result<SimpleDriveFile>, component: SearchComponent, folder: Folder) {
+        MainScope().launch(block = driveFileDownloadLambda(result, component, folder))
     }
 
     private companion object {

@@ -19,6 +19,7 @@ import com.norvitix.puremusic.media.compose.common.ItemClickAdapter
 import com.norvitix.puremusic.media.compose.common.TextInputListener
 import com.norvitix.puremusic.media.compose.common.ItemClickCallback
 import com.norvitix.puremusic.media.compose.common.ItemSelectListener
+import com.norvitix.puremusic.media.compose.feature.search.SearchComponent
 import com.norvitix.puremusic.media.compose.feature.setting.FolderActionsSheet
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderActions
 import com.norvitix.puremusic.model.Album
@@ -278,6 +279,13 @@ interface RootActions {
     /** Opens the add-to-playlist dialog for library songs, or for the drive songs at these paths of a saved drive source. */
     fun addSongsToPlaylist(ids: List<Long>)
     fun addDriveSongsToPlaylist(paths: List<String>, folderId: Long)
+
+    /** Opens the drive folder listing of a file found by search, in the saved drive source folderId. */
+    fun uploadDriveFile(folderId: Long, file: SimpleDriveFile, path: String, accountId: Long)
+    /** A search hit's parent folder details, looked up for a file hit; a failure shows a toast. */
+    fun onDriveFolderDownloadClick(result: Result<SimpleDriveFile>, component: SearchComponent, folder: Folder)
+    /** A search hit's own details, looked up for a folder hit without a path. */
+    fun onDriveFileDownloadClick(result: Result<SimpleDriveFile>, component: SearchComponent, folder: Folder)
 }
 
 @Suppress("EXTENSION_SHADOWED_BY_MEMBER")

@@ -39,6 +39,7 @@ import com.norvitix.puremusic.media.compose.feature.main.playlist2.ReorderableSo
 import com.norvitix.puremusic.media.compose.feature.main.playlist.AddToPlaylistDialog
 import com.norvitix.puremusic.media.compose.feature.setting.SettingsPageContent
 import com.norvitix.puremusic.media.compose.feature.album.PlayerContent
+import com.norvitix.puremusic.media.compose.feature.search.SearchScreen
 import com.norvitix.puremusic.media.compose.theme.AppTheme
 import com.norvitix.puremusic.media.compose.feature.main.player.ListContent
 import com.norvitix.puremusic.media.util.ToastUtil
@@ -59,6 +60,7 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
                 is DefaultRootComponent.PlayContentComponent.AlbumPage -> PlayerContent(page.component)
                 is DefaultRootComponent.PlayContentComponent.SongsPage ->
                     RecentSongsScreen(remember(page) { RecentSongsController(page.component) })
+                is DefaultRootComponent.PlayContentComponent.SearchPage -> SearchScreen(page.component)
                 is DefaultRootComponent.PlayContentComponent.PlayQueuePage -> ListContent(page.component)
                 is DefaultRootComponent.PlayContentComponent.SongListPage -> ContentScreen.Content(page.component)
                 is DefaultRootComponent.PlayContentComponent.ArtistPage -> ArtistPage(page.component, page.artistId)

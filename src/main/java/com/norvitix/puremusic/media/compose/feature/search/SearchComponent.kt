@@ -14,6 +14,8 @@ import com.arkivanov.decompose.value.MutableValue
 import com.norvitix.lib.kmp.kv.KVSettings
 import com.norvitix.puremusic.drive.DriveServiceProvider
 import com.norvitix.puremusic.drive.api.DriveApi
+import com.norvitix.puremusic.drive.api.create
+import com.norvitix.puremusic.drive.api.search
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.folder.isCloudDrive
 import com.norvitix.puremusic.media.compose.feature.setting.folder.isNetworkShare
