@@ -8,6 +8,7 @@
  */
 package com.norvitix.puremusic.media.compose.feature.main.player
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -97,7 +98,7 @@ private fun SongItemContent(
 ) {
     // The Box is emitted even when song is null, so the weighted slot keeps its half of the row
     // and the other cell never widens to fill it.
-    Box(modifier = modifier.fillMaxSize()) {
+    Box(modifier = modifier.fillMaxSize().clickable(song != null) { song?.let { PlayQueueItemClick(it).invoke() } }) {
         if (song != null) {
             Row(
                 modifier = Modifier.fillMaxSize().padding(horizontal = 10.dp, vertical = 10.dp),
@@ -107,7 +108,7 @@ private fun SongItemContent(
                 // square, so non-square artwork is trimmed rather than letterboxed.
                 MediaItemContent(
                     song,
-                    song.detail.name,
+                    song.entity.title,
                     Modifier.size(40.dp).clip(Shapes.smallShape),
                     contentScale = ContentScale.Crop,
                     placeholder = placeholder,
@@ -117,7 +118,7 @@ private fun SongItemContent(
                 // cell.
                 Column(modifier = Modifier.padding(start = 8.dp).weight(1f)) {
                     Text(
-                        text = song.detail.name,
+                        text = song.entity.title,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = MaterialTheme.typography.titleMedium,
