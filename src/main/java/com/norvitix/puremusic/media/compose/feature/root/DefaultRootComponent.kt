@@ -26,7 +26,14 @@ import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.media.compose.common.ImportCallback
 import com.norvitix.puremusic.media.compose.common.ItemClickCallback
 import com.norvitix.puremusic.media.compose.common.ItemSelectListener
+import com.norvitix.puremusic.media.compose.feature.album.AlbumComponent
 import com.norvitix.puremusic.media.compose.feature.main.MainScreenComponent
+import com.norvitix.puremusic.media.compose.feature.queue.RecentSongsComponent
+import com.norvitix.puremusic.media.compose.feature.queue.SongsComponent
+import com.norvitix.puremusic.media.compose.feature.queue.TopPlayComponent
+import com.norvitix.puremusic.media.compose.feature.search.SearchComponent
+import com.norvitix.puremusic.media.compose.feature.search.driveFileDownloadLambda
+import com.norvitix.puremusic.media.compose.feature.search.driveFolderDownloadLambda
 import com.norvitix.puremusic.media.compose.feature.main.artist.ArtistComponent
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentComponentContext
 import com.norvitix.puremusic.media.compose.feature.main.playlist2.SongListComponent
@@ -39,11 +46,24 @@ import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.playlist
 import com.norvitix.puremusic.media.compose.feature.setting.FolderActionsSheet
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderSettingComponent
+import com.norvitix.puremusic.media.compose.feature.vip.accountPage
+import com.norvitix.puremusic.media.compose.feature.vip.login.AccountNavigator
+import com.norvitix.puremusic.media.compose.feature.vip.login.AccountPage
 import com.norvitix.puremusic.model.Album
 import com.norvitix.puremusic.model.Artist
 import com.norvitix.puremusic.model.PlaylistItem
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.media.util.ToastUtil
+import com.arkivanov.decompose.router.stack.pushNew
+import com.norvitix.puremusic.data.PlaylistRepositoryImpl
+import com.norvitix.puremusic.media.compose.feature.main.player.PlayQueueComponent
+import com.norvitix.puremusic.media.database.DatabaseProvider
+import com.norvitix.puremusic.media.playback.Analytics
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.awt.Desktop
 import com.norvitix.puremusic.drive.wdrive.WDrive
 import com.norvitix.puremusic.drive.DriveCatalog
@@ -64,6 +84,7 @@ import com.norvitix.puremusic.media.repository.FolderRepository
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import java.net.URI
+import kotlinx.coroutines.MainScope
 import java.util.concurrent.atomic.AtomicInteger
 
 class DefaultRootComponent(
@@ -100,6 +121,11 @@ class DefaultRootComponent(
 
     sealed class Config {
         data object Main : Config()
+        data object History : Config()
+        data class AlbumPage(val userId: Long, val albumId: Long, val title: String, val album: Album?) : Config()
+        data object MostPlayed : Config()
+        data object Search : Config()
+        data object PlayQueue : Config()
         data class SongList(val type: Int, val id: Long?, val title: String?, val sortOrder: Int) : Config()
         data class ArtistPage(val id: Long) : Config()
         data class EditPlaylist(val id: Long) : Config()
@@ -114,11 +140,16 @@ class DefaultRootComponent(
         data class DriveAccount(val driveType: Int) : Config()
         /** A directory of an added drive folder (null = its root). */
         data class DriveFiles(val driveId: Long, val directory: SimpleDriveFile?) : Config()
+        data class Account(val page: AccountPage) : Config()
     }
 
     /** The pages of the stack; the first one is the main screen with its tabs. */
     sealed class PlayContentComponent {
         class PlayContentPage(val component: MainScreenComponent) : PlayContentComponent()
+        class SongsPage(val component: SongsComponent) : PlayContentComponent()
+        class SearchPage(val component: SearchComponent) : PlayContentComponent()
+        class AlbumPage(val component: AlbumComponent) : PlayContentComponent()
+        class PlayQueuePage(val component: PlayQueueComponent) : PlayContentComponent()
         class SongListPage(val component: ContentComponentContext) : PlayContentComponent()
         class ArtistPage(val component: ArtistComponent, val artistId: Long) : PlayContentComponent()
         class EditPlaylistPage(val component: SongListComponent) : PlayContentComponent()
@@ -132,6 +163,8 @@ class DefaultRootComponent(
         class DownloadsPage(val state: DownloadListState) : PlayContentComponent()
         class DriveAccountPage(val viewModel: AccountViewModel) : PlayContentComponent()
         class DriveFilesPage(val component: DriveFilesComponent) : PlayContentComponent()
+        /** A VIP or account page (feature.vip): its component, drawn by AccountPageContent. */
+        class AccountContentPage(val component: Any) : PlayContentComponent()
     }
 
     /** A dialog in the slot; each one gets its own id, so a late dismiss closes only its own. */
@@ -190,6 +223,12 @@ class DefaultRootComponent(
     private fun createChild(config: Config, context: ComponentContext): PlayContentComponent =
         when (config) {
             Config.Main -> PlayContentComponent.PlayContentPage(MainScreenComponent(this, context))
+            Config.History -> PlayContentComponent.SongsPage(RecentSongsComponent(this, context))
+            is Config.AlbumPage ->
+                PlayContentComponent.AlbumPage(AlbumComponent(config.userId, config.albumId, config.title, this, context, config.album))
+            Config.MostPlayed -> PlayContentComponent.SongsPage(TopPlayComponent(this, context))
+            Config.Search -> PlayContentComponent.SearchPage(SearchComponent(this, context))
+            Config.PlayQueue -> PlayContentComponent.PlayQueuePage(PlayQueueComponent(this, context))
             is Config.ArtistPage -> PlayContentComponent.ArtistPage(ArtistComponent(config.id, this, context), config.id)
             is Config.EditPlaylist -> PlayContentComponent.EditPlaylistPage(SongListComponent(config.id, ::navigateBack, context))
             is Config.SongList -> PlayContentComponent.SongListPage(
@@ -234,6 +273,9 @@ class DefaultRootComponent(
                     DriveRegistry.get(FeiniuDrive.TYPE)
                 )
             )
+            is Config.Account -> PlayContentComponent.AccountContentPage(
+                accountPage(config.page, AccountNavigator(this) { navigation.pushNew(Config.Account(it)) }, context)
+            )
         }
 
     private fun show(config: DialogConfig): DialogRequest {
@@ -259,16 +301,35 @@ class DefaultRootComponent(
     }
 
     override val isPlaying: Boolean
-        get() = false
+        get() = Analytics.isPlaying()
+
+    /**
+     * The play page's layout: 0 is the plain pager (3 draws over the cover, 6 the blurred cover);
+     * no setting of this build chooses another.
+     */
+    val playerStyle: Int = 0
+
+    /** The window kind the play page adapts to (2 blurred cover, 3 gradient); 0 on the desktop. */
+    val windowType: Int = 0
 
     override suspend fun saveTrack(playlistId: Song2): Any? = null
 
     override fun createSelection(items: List<*>, listener: ItemSelectListener): DialogRequest =
         show(ListDialogConfig(items.map { it.toString() }, listener))
 
-    override fun addToQueue(playlistId: Long, itemId: Long, title: String, artist: String?, album: PlaylistItem?) {}
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    override fun playSong(song: Song2) {}
+    /** Adds the songs of the playlist playlistId to the end of the play queue. */
+    override fun addToQueue(playlistId: Long, itemId: Long, title: String, artist: String?, album: PlaylistItem?) {
+        scope.launch {
+            val songs = withContext(Dispatchers.IO) {
+                PlaylistRepositoryImpl(DatabaseProvider.database().playlistDao()).getPlaylistSongs(playlistId)
+            }
+            Analytics.addToQueue(songs.map { Song2(it) })
+        }
+    }
+
+    override fun playSong(song: Song2) = Analytics.playSongs(listOf(song), 0)
 
     override fun openFolder(id: Int, folder: Folder?) =
         navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_FOLDER, folder?.id ?: id.toLong(), folder?.name, 0))
@@ -359,17 +420,29 @@ class DefaultRootComponent(
         if (childStack.value.backStack.isNotEmpty()) navigation.pop()
     }
 
-    override fun openSearch() {}
+    override fun openSearch() = navigation.pushNew(Config.Search)
+    /** Minutes until playback stops, 0 turning the timer off. */
+    override fun openSleepTimer() {
+        val minutes = listOf(0, 15, 30, 45, 60, 90)
+        createSelection(minutes.map { if (it == 0) "Off" else "$it min" }, object : ItemSelectListener {
+            override fun onItemSelected(position: Int) = Analytics.setSleepTimer(minutes[position] * 60_000L)
+        })
+    }
+
+    override fun openPlayQueue() {
+        collapsePlayer()
+        if (childStack.value.active.configuration != Config.PlayQueue) navigation.pushNew(Config.PlayQueue)
+    }
+
+    /** The lyrics are the second page of the play page. */
+    override fun openLyrics() = expandPlayer()
     override fun openSettings() = navigation.pushNew(Config.Setting(null))
     override fun openAbout() = openSettingPage(FolderActionsSheet.SettingPage.ABOUT)
     override fun openEqualizer() = openSettingPage(FolderActionsSheet.SettingPage.EQUALIZER)
-    override fun openSleepTimer() {}
-    override fun openPlayQueue() {}
-    override fun openLyrics() {}
-    override fun openHistory() {}
+    override fun openHistory() = navigation.pushNew(Config.History)
     override fun openFavorites() {}
-    override fun openRecentlyAdded() {}
-    override fun openMostPlayed() {}
+    override fun openRecentlyAdded() = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_SONGS, null, null, 3))
+    override fun openMostPlayed() = navigation.pushNew(Config.MostPlayed)
     override fun openGenres() = navigate(NavigationItem.GENRES)
     override fun openFolders() = navigate(NavigationItem.FOLDERS)
     override fun openAlbums() = navigate(NavigationItem.ALBUMS)
@@ -399,7 +472,7 @@ class DefaultRootComponent(
     override fun openDownloads() = navigation.pushNew(Config.Downloads)
     override fun openBlacklist() {}
     override fun openStatistics() {}
-    override fun openPremium() {}
+    override fun openPremium() = navigation.pushNew(Config.Account(AccountPage.VIP))
     override fun createPlaylist() {
         requestImport(ResourceStrings.getString(Res.string.playlist), null, object : ImportCallback {
             override fun onConfirm(request: DialogRequest, text: String) {
@@ -415,7 +488,8 @@ class DefaultRootComponent(
 
     override fun openSongList(type: Int, id: Long?, title: String?) = navigation.pushNew(Config.SongList(type, id, title, 0))
     override fun openSortOptions(type: Int, id: Long?) {}
-    override fun openAlbum(playlistId: Long, itemId: Long, title: String, album: Album?) {}
+    override fun openAlbum(playlistId: Long, itemId: Long, title: String, album: Album?) =
+        navigation.pushNew(Config.AlbumPage(playlistId, itemId, title, album))
     override fun openArtist(playlistId: Long, itemId: Long, title: String, artist: Artist?) = navigation.pushNew(Config.ArtistPage(itemId))
 
     override fun requestImport(source: String, path: String?, callback: ImportCallback): DialogRequest =
@@ -445,7 +519,8 @@ class DefaultRootComponent(
     override fun openArtistSongs(id: Long, sortOrder: Int) = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_ARTIST, id, null, sortOrder))
     override fun openGenreSongs(id: Long, sortOrder: Int) = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_GENRE, id, null, sortOrder))
     override fun editPlaylist(id: Long) = navigation.pushNew(Config.EditPlaylist(id))
-    override fun openAlbumDetail(playlistId: Long, itemId: Long, title: String, subtitle: String) {}
+    override fun openAlbumDetail(playlistId: Long, itemId: Long, title: String, subtitle: String) =
+        openAlbum(playlistId, itemId, title, null)
     override fun openDriveFolder(driveId: Long) = navigation.pushNew(Config.DriveFiles(driveId, null))
     override fun syncDrive(driveId: Long) {
         scope.launch {
@@ -477,8 +552,27 @@ class DefaultRootComponent(
     /** Pro tasks run only for the paid version (isPro). */
     override fun startProTask(track: Song2) {}
 
-    /** Runs the drive routes' work (drivescreens). */
-    private val scope = MainScope()
+    // Album page (pages): the wait indicator and the add-to-playlist dialog for its selected songs.
+    private val loadingState = MutableValue(false)
+    val loading: Value<Boolean> = loadingState
+    override fun showLoading() { loadingState.value = true }
+    override fun dismissLoading() { loadingState.value = false }
+    override fun addSongsToPlaylist(ids: List<Long>) = addToPlaylist(ids, emptyList<Any>(), -1L)
+    override fun addDriveSongsToPlaylist(paths: List<String>, folderId: Long) {
+        slotNavigator.activate(AddToPlaylistDialogConfig(paths, emptyList<Any>(), -1L, folderId))
+    }
+
+    // Search (pages): a drive hit opens the listing of its folder.
+    override fun uploadDriveFile(folderId: Long, file: SimpleDriveFile, path: String, accountId: Long) =
+        openDriveFile(folderId, file, 0, path)
+
+    override fun onDriveFolderDownloadClick(result: Result<SimpleDriveFile>, component: SearchComponent, folder: Folder) {
+        MainScope().launch(block = driveFolderDownloadLambda(result, component, folder))
+    }
+
+    override fun onDriveFileDownloadClick(result: Result<SimpleDriveFile>, component: SearchComponent, folder: Folder) {
+        MainScope().launch(block = driveFileDownloadLambda(result, component, folder))
+    }
 
     private companion object {
         val nextDialogId = AtomicInteger()

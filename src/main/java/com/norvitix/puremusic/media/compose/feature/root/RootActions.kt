@@ -19,12 +19,14 @@ import com.norvitix.puremusic.media.compose.common.ItemClickAdapter
 import com.norvitix.puremusic.media.compose.common.TextInputListener
 import com.norvitix.puremusic.media.compose.common.ItemClickCallback
 import com.norvitix.puremusic.media.compose.common.ItemSelectListener
+import com.norvitix.puremusic.media.compose.feature.search.SearchComponent
 import com.norvitix.puremusic.media.compose.feature.setting.FolderActionsSheet
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderActions
 import com.norvitix.puremusic.model.Album
 import com.norvitix.puremusic.model.Artist
 import com.norvitix.puremusic.model.PlaylistItem
 import com.norvitix.puremusic.model.Song2
+import com.norvitix.puremusic.media.playback.Analytics
 
 interface RootActions {
     val isPlaying: Boolean
@@ -191,6 +193,33 @@ interface RootActions {
     fun removeDrive(driveId: Long)
     fun openDriveFile(driveId: Long, file: SimpleDriveFile, type: Int, path: String)
 
+    // Members the player screens call (nowplaying).
+    fun showItemsDialog(items: ArrayList<String>, listener: ItemClickCallback) {
+        createSelection(items, object : ItemSelectListener {
+            override fun onItemSelected(position: Int) = listener.onItemClick(position)
+        })
+    }
+
+    fun showAudioEffects(show: Boolean) {
+        if (show) openEqualizer()
+    }
+
+    fun setPlayerExpanded(expanded: Boolean) = if (expanded) expandPlayer() else collapsePlayer()
+
+    fun playNext(song: Song2) = Analytics.playNext(song)
+
+    /** The play queue's title action: back to the page under it. */
+    fun onActionClick() = navigateBack()
+
+    /** The song's details in a message dialog. */
+    fun openSongDetail(song: SongEntity2) {
+        val lines = listOf(song.artist, song.album, song.path).filter { it.isNotBlank() }
+        requestConfirmDialog(song.title, lines.joinToString("\n"), "OK", null, null, null, null, null)
+    }
+
+    /** Per-song settings have no page in this build. */
+    fun openSongSettings() {}
+
     /** Whether the user has the paid version; the track menu shows pro tasks only then. */
     val isPro: Boolean
     fun downloadSong(song: SongEntity2)
@@ -243,6 +272,20 @@ interface RootActions {
     fun addLocalFolder() = FolderActions.addLocalFolder(this)
     fun addExtraSource() = openDriveAccounts()
     fun showMoreActions() = openDriveAccounts()
+
+    /** A wait indicator over the window while a page fetches what it needs (album page: all songs before playing). */
+    fun showLoading()
+    fun dismissLoading()
+    /** Opens the add-to-playlist dialog for library songs, or for the drive songs at these paths of a saved drive source. */
+    fun addSongsToPlaylist(ids: List<Long>)
+    fun addDriveSongsToPlaylist(paths: List<String>, folderId: Long)
+
+    /** Opens the drive folder listing of a file found by search, in the saved drive source folderId. */
+    fun uploadDriveFile(folderId: Long, file: SimpleDriveFile, path: String, accountId: Long)
+    /** A search hit's parent folder details, looked up for a file hit; a failure shows a toast. */
+    fun onDriveFolderDownloadClick(result: Result<SimpleDriveFile>, component: SearchComponent, folder: Folder)
+    /** A search hit's own details, looked up for a folder hit without a path. */
+    fun onDriveFileDownloadClick(result: Result<SimpleDriveFile>, component: SearchComponent, folder: Folder)
 }
 
 @Suppress("EXTENSION_SHADOWED_BY_MEMBER")
