@@ -81,7 +81,6 @@ import com.norvitix.puremusic.media.compose.feature.downloads.DownloadStore
 import com.norvitix.puremusic.media.compose.feature.webdav.WebDavComponent
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.repository.FolderRepository
-import kotlinx.coroutines.launch
 import java.net.URI
 import kotlinx.coroutines.MainScope
 import java.util.concurrent.atomic.AtomicInteger
