@@ -9,6 +9,7 @@ package com.norvitix.puremusic.media.compose.feature.downloads
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import com.norvitix.lib.kmp.file.KFile
+import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.drive.DriveRegistry
 import com.norvitix.puremusic.drive.download.FileDownloader
@@ -94,14 +95,21 @@ object DownloadStore {
     suspend fun download(song: SongEntity2): Result<Download> = withContext(Dispatchers.IO) {
         runCatching {
             val folder = FolderRepository.getFolder(song.folderId) ?: error("folder ${song.folderId}")
-            val request = DriveRegistry.get(folder.driveType).getRequestInfo(folder, song.remotePath).getOrThrow()
-            val name = song.remotePath.substringAfterLast('/').ifEmpty { song.title }
+            fetch(folder, song.remotePath, song.id, song.title)
+        }
+    }
+
+    /** Fetches the file at [path] of the drive folder [folder] into the downloads folder. */
+    suspend fun fetch(folder: Folder, path: String, songId: Long, title: String): Download = withContext(Dispatchers.IO) {
+        run {
+            val request = DriveRegistry.get(folder.driveType).getRequestInfo(folder, path).getOrThrow()
+            val name = path.substringAfterLast('/').ifEmpty { title }
             val target = File(dir().apply { mkdirs() }, name)
             FileDownloader.download(KFile(target), request.url, HttpClientProvider.client()) {
                 request.headers.forEach { (key, value) -> header(key, value) }
             }
-            if (!target.exists()) error("download failed: ${song.title}")
-            Download(song.id, song.id, song.title, target.path).also(::add)
+            if (!target.exists()) error("download failed: $title")
+            Download(songId, songId, title, target.path).also(::add)
         }
     }
 }

@@ -2,6 +2,8 @@
  * The component behind DriveFilesContent: one directory of an added drive folder, listed page by
  * page through the drive's DriveService. Tapping a directory opens it as a new page (navigation);
  * tapping a file below the root plays it; Confirm at the root indexes the folder into the library.
+ * Opened to pick (a picker's consumer given), a tapped file or, with Confirm, the root is handed to
+ * the consumer instead.
  */
 package com.norvitix.puremusic.media.compose.feature.drive
 
@@ -15,6 +17,7 @@ import com.norvitix.lib.driver.model.WebDAVToken
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.drive.DriveClient
+import com.norvitix.puremusic.media.compose.feature.root.Consumer
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.paging.LoadMoreState
 import com.norvitix.puremusic.media.playback.Analytics
@@ -38,6 +41,7 @@ class DriveFilesComponent(
     private val directory: SimpleDriveFile?,
     val navigation: Navigation,
     private val root: RootActions,
+    private val pick: Consumer<SimpleDriveFile>? = null,
 ) : ComponentContext by componentContext {
 
     interface Navigation {
@@ -75,7 +79,7 @@ class DriveFilesComponent(
         if (loading.value) return
         loading.value = true
         scope.launch {
-            val parent = directory ?: SimpleDriveFile(account.name, 0, 0, 0, "", account.path, true, account.path, null, null)
+            val parent = directory ?: rootFile()
             val result = withContext(Dispatchers.IO) { runCatching { source.getFolderFiles(parent, false, 50, pageToken) } }
             loading.value = false
             result.onSuccess { (data, next) ->
@@ -89,10 +93,13 @@ class DriveFilesComponent(
     }
 
     /** Indexes the whole folder into the library. */
-    fun confirm() = root.syncDrive(account.id)
+    fun confirm() = pick?.accept(rootFile()) ?: root.syncDrive(account.id)
+
+    private fun rootFile() = SimpleDriveFile(account.name, 0, 0, 0, "", account.path, true, account.path, null, null)
 
     /** Plays [file] from the drive. */
     fun openFile(file: SimpleDriveFile) {
+        if (pick != null) return pick.accept(file)
         scope.launch {
             val path = file.filePath ?: file.fileId
             val url = withContext(Dispatchers.IO) { driver.getRequestInfo(account, path).getOrNull()?.url } ?: file.url

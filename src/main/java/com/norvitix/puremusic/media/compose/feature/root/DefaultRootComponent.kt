@@ -73,6 +73,8 @@ import com.norvitix.puremusic.drive.navidrome.NavidromeDrive
 import com.norvitix.puremusic.media.compose.feature.webdav.FolderAccessResolver
 import kotlinx.coroutines.runBlocking
 import com.norvitix.lib.driver.DriveService
+import com.norvitix.lib.driver.model.WebDAVToken
+import kotlinx.serialization.json.Json
 import com.norvitix.puremusic.drive.DriveClient
 import com.norvitix.puremusic.media.compose.feature.drive.DriveFilesComponent
 import com.norvitix.puremusic.media.compose.common.AccountViewModel
@@ -137,7 +139,7 @@ class DefaultRootComponent(
         /** The account page of a cloud drive kind. */
         data class DriveAccount(val driveType: Int) : Config()
         /** A directory of an added drive folder (null = its root). */
-        data class DriveFiles(val driveId: Long, val directory: SimpleDriveFile?) : Config()
+        data class DriveFiles(val driveId: Long, val directory: SimpleDriveFile?, val pick: Consumer<SimpleDriveFile>? = null) : Config()
         data class Account(val page: AccountPage) : Config()
     }
 
@@ -255,7 +257,7 @@ class DefaultRootComponent(
                         override fun popBack() = navigateBack()
                         override fun openDirectory(driver: DriveClient, file: SimpleDriveFile, account: Folder, source: DriveService, isRoot: Boolean) =
                             navigation.pushNew(Config.DriveFiles(account.id, file))
-                    }, this)
+                    }, this, config.pick)
                 )
             }
             Config.Downloads -> PlayContentComponent.DownloadsPage(DownloadListState(object : DownloadListState.Navigator {
@@ -347,9 +349,23 @@ class DefaultRootComponent(
         uploadHint: Any?,
         forceUpdate: Boolean,
         content: Consumer<SimpleDriveFile>
-    ): ChildComponent = ChildComponent(playlistId)
+    ): ChildComponent = Config.DriveFiles(playlistId, itemId?.takeIf { it.isDirectory }, content)
+        .also { navigation.pushNew(it) }.let(::ChildComponent)
 
-    override fun startDriveUpload(playlistId: Long, itemId: SimpleDriveFile?, source: Int, uploadHint: Any?, forceUpdate: Boolean) {}
+    /** Uploads the local file uploadHint (a path) into the directory itemId of the drive folder playlistId. */
+    override fun startDriveUpload(playlistId: Long, itemId: SimpleDriveFile?, source: Int, uploadHint: Any?, forceUpdate: Boolean) {
+        scope.launch {
+            val result = withContext(Dispatchers.IO) {
+                runCatching {
+                    val folder = FolderRepository.getFolder(playlistId) ?: error("folder $playlistId")
+                    val token = runCatching { Json.decodeFromString(WebDAVToken.serializer(), folder.token) }.getOrNull()
+                    DriveRegistry.get(folder.driveType).createService(folder.accountId, token)
+                        .uploadFile(uploadHint.toString(), itemId?.filePath ?: folder.path, null).getOrThrow()
+                }
+            }
+            result.onSuccess { showMessage(uploadHint.toString()) }.onFailure { showMessage(it.message ?: it.toString()) }
+        }
+    }
 
     override fun onAuthorized(playlistId: Int, itemId: Auth2Token, source: Long?) {}
 

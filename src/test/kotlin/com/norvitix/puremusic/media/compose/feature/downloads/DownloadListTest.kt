@@ -9,6 +9,7 @@ import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.drive.DriveRegistry
 import com.norvitix.puremusic.drive.LocalServer
 import com.norvitix.puremusic.drive.wdrive.WDrive
+import com.norvitix.puremusic.media.compose.feature.drive.picker.DriveFileComponent
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.download.DownloadStatus
@@ -25,7 +26,16 @@ class DownloadListTest {
     @Test
     fun downloadedDriveSongIsListedOnTheDownloadsPage() {
         DriveRegistry.register(WDrive(HttpClientProvider.client()))
-        LocalServer { ex -> if (ex.requestURI.rawPath == "/dav/music/dl%20song.mp3") 200 to "ID3data" else 404 to "" }.use { server ->
+        LocalServer { ex ->
+            when {
+                ex.requestMethod == "PROPFIND" && ex.requestURI.rawPath == "/dav/music/" -> 207 to "<d:multistatus xmlns:d=\"DAV:\">" +
+                    "<d:response><d:href>/dav/music/</d:href><d:propstat><d:prop><d:resourcetype><d:collection/></d:resourcetype></d:prop></d:propstat></d:response>" +
+                    "<d:response><d:href>/dav/music/picked.mp3</d:href><d:propstat><d:prop><d:resourcetype/></d:prop></d:propstat></d:response></d:multistatus>"
+                ex.requestURI.rawPath == "/dav/music/dl%20song.mp3" -> 200 to "ID3data"
+                ex.requestURI.rawPath == "/dav/music/picked.mp3" -> 200 to "picked"
+                else -> 404 to ""
+            }
+        }.use { server ->
             val token = Json.encodeToString(WebDAVToken.serializer(), WebDAVToken("${server.url}/dav", "", ""))
             val song = runBlocking {
                 val folderId = FolderRepository.saveFolder(Folder(name = "dav", driveType = WDrive.TYPE, path = "/music", token = token))
@@ -46,6 +56,17 @@ class DownloadListTest {
             val item = page.state.value.value.items.first { it.download.songId == song.id }
             assertEquals(DownloadStatus.AVAILABLE, item.status)
             assertEquals("ID3data", File(item.download.path).readText())
+
+            // The drive file picker: pick the drive folder, then a file in its listing; it is downloaded.
+            lateinit var picker: DriveFileComponent
+            SwingUtilities.invokeAndWait { picker = DriveFileComponent(DefaultComponentContext(LifecycleRegistry()), root) }
+            repeat(50) { if (picker.items.value.none { it.folder.id == song.folderId }) Thread.sleep(100) }
+            SwingUtilities.invokeAndWait { picker.onItemClick(picker.items.value.first { it.folder.id == song.folderId }) }
+            val listing = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.DriveFilesPage).component
+            repeat(50) { if (listing.state.value.files.isEmpty()) Thread.sleep(100) }
+            SwingUtilities.invokeAndWait { listing.openFile(listing.state.value.files.single()) }
+            repeat(50) { if (DownloadStore.list().none { it.title == "picked" }) Thread.sleep(100) }
+            assertEquals("picked", File(DownloadStore.list().last { it.title == "picked" }.path).readText())
         }
     }
 }
