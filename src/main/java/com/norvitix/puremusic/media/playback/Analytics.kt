@@ -253,8 +253,10 @@ object Analytics : Player.Listener {
 
     fun getVolume(): Float = player.getVolume()
 
+    /** Sets the volume and keeps it for the next start (AppPreferences' "volume"). */
     fun setVolume(volume: Float) {
         player.setVolume(volume)
+        AppPreferences.prefs().putFloat("volume", volume)
     }
 
     /** Pauses playback after millis; 0 or less turns the timer off. */

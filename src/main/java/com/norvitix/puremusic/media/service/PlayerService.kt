@@ -1,6 +1,7 @@
 /*
  * The playback service as the player sheet reads it: the playing speed and the time left on the
- * sleep timer (milliseconds, 0 when off), both kept by the playback controller.
+ * sleep timer (in whole minutes, rounded up, as the sheet shows it; 0 when off), both kept by the
+ * playback controller.
  */
 package com.norvitix.puremusic.media.service
 
@@ -8,7 +9,7 @@ import com.norvitix.puremusic.media.playback.Analytics
 
 class PlayerService private constructor() {
     val speed: Float get() = Analytics.getPlaybackSpeed()
-    val sleepTimerRemaining: Long get() = Analytics.sleepTimeLeft()
+    val sleepTimerRemaining: Long get() = (Analytics.sleepTimeLeft() + 59_999) / 60_000
 
     companion object {
         val instance: PlayerService? = PlayerService()

@@ -32,13 +32,13 @@ fun SleepTimerSheet(state: SheetState, onDismiss: () -> Unit) {
     ModalBottomSheet(onDismissRequest = onDismiss, sheetState = state) {
         Column(Modifier.fillMaxWidth().padding(bottom = 24.dp)) {
             Text(
-                stringResource(Res.string.sleep_timer) + if (left > 0) " (${(left + 59_999) / 60_000}${stringResource(Res.string.minutes)})" else "",
+                stringResource(Res.string.sleep_timer) + if (left > 0) " (${(left + 59_999) / 60_000} ${stringResource(Res.string.minutes)})" else "",
                 Modifier.padding(horizontal = 24.dp, vertical = 12.dp),
                 style = MaterialTheme.typography.titleMedium,
             )
             listOf(0, 15, 30, 45, 60, 90).forEach { minutes ->
                 Text(
-                    if (minutes == 0) "Off" else "$minutes${stringResource(Res.string.minutes)}",
+                    if (minutes == 0) "Off" else "$minutes ${stringResource(Res.string.minutes)}",
                     Modifier.fillMaxWidth().clickable {
                         Analytics.setSleepTimer(minutes * 60_000L)
                         scope.launch { state.hide() }.invokeOnCompletion { onDismiss() }
