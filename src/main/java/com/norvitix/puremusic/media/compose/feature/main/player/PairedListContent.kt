@@ -98,6 +98,7 @@ private fun SongItemContent(
 ) {
     // The Box is emitted even when song is null, so the weighted slot keeps its half of the row
     // and the other cell never widens to fill it.
+    // A click on a song plays it from the queue (PlayQueueItemClick).
     Box(modifier = modifier.fillMaxSize().clickable(song != null) { song?.let { PlayQueueItemClick(it).invoke() } }) {
         if (song != null) {
             Row(
