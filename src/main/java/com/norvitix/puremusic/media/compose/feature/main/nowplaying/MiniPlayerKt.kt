@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.sp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.value.MutableValue
 import com.norvitix.puremusic.media.analytics.Analytics
+import com.norvitix.puremusic.player.PlayerManager
 import com.norvitix.puremusic.media.compose.backdrop.AppText
 import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.compose.backdrop.ProgressSlider
@@ -93,7 +94,7 @@ fun MiniPlayer(
         )
         // The palette colour is re-read as State so the column background follows the current
         // song's palette whenever the component updates it.
-        val backgroundColor = playerComponent.palette.backgroundColor.subscribeAsState()
+        val backgroundColor = playerComponent.colors.bgColor.subscribeAsState()
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -205,9 +206,9 @@ fun MiniPlayer(
                             Icon(
                                 painter = painterResource(Res.drawable.ic_skip_next),
                                 contentDescription = null,
-                                // Only records the analytics event
+                                // Records the analytics event and skips to the next song
                                 modifier = Modifier
-                                    .clickableItem { Analytics.logEvent("play_page_button_next") }
+                                    .clickableItem { Analytics.logEvent("play_page_button_next"); PlayerManager.next("play_page_button_next") }
                                     .padding(8.dp)
                                     .size(26.dp),
                                 tint = PlayerContentColor

@@ -706,6 +706,13 @@ class PlayerComponent(
 
     fun selectArtist(action: ClickAction) = showArtists(action)
 
+    val isLoading: MutableValue<Boolean> get() = buffering
+    val isPlaying: MutableValue<Boolean> get() = playing
+
+    fun onCoverSizeChanged(size: CoverSize) = updateCoverSize(size)
+
+    fun togglePlayback() = togglePlay()
+
     class CoverState(val isLoaded: Boolean)
 
     companion object {

@@ -38,6 +38,7 @@ import androidx.compose.ui.draw.blur
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
@@ -279,3 +280,25 @@ fun AddToPlaylistHost(content: @Composable (onClick: () -> Unit) -> Unit) {
 val PlayerComponent.ColorWrapper.dominant: MutableValue<Color> get() = bgColor
 val PlayerComponent.ColorWrapper.track: MutableValue<Color> get() = buttonColor
 val PlayerComponent.ColorWrapper.progress: MutableValue<Color> get() = seekColor
+
+// Colours of the immersive player, drawn over the cover.
+val PlayerContentColor = Color.White
+val PlayerLyricsColor = Color.White
+val PlayerLyricsSecondaryColor = Color.White.copy(alpha = 0.5f)
+
+/** The cover filling its place, at the given width in pixels. */
+@Composable
+fun AlbumArt(
+    song: Song2,
+    sizePx: Int,
+    modifier: Modifier,
+    onSuccess: ((AsyncImagePainter.State.Success) -> Unit)?,
+    onError: ((AsyncImagePainter.State.Error) -> Unit)?,
+) {
+    MediaItemContent(song, null, modifier, ContentScale.Crop, null, onSuccess, onError)
+}
+
+@Composable
+fun PlayerIconButton(painter: Painter, tint: Color, onClick: () -> Unit) {
+    IconButton(onClick) { Icon(painter, null, tint = tint) }
+}
