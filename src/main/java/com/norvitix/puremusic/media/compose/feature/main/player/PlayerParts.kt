@@ -6,6 +6,7 @@
  */
 package com.norvitix.puremusic.media.compose.feature.main.player
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -286,7 +287,7 @@ val PlayerContentColor = Color.White
 val PlayerLyricsColor = Color.White
 val PlayerLyricsSecondaryColor = Color.White.copy(alpha = 0.5f)
 
-/** The cover filling its place, at the given width in pixels. */
+/** The cover as a darkened, blurred backdrop filling its place (black without a cover). */
 @Composable
 fun AlbumArt(
     song: Song2,
@@ -295,7 +296,10 @@ fun AlbumArt(
     onSuccess: ((AsyncImagePainter.State.Success) -> Unit)?,
     onError: ((AsyncImagePainter.State.Error) -> Unit)?,
 ) {
-    MediaItemContent(song, null, modifier, ContentScale.Crop, null, onSuccess, onError)
+    Box(modifier.background(Color.Black)) {
+        MediaItemContent(song, null, Modifier.fillMaxSize().blur(48.dp), ContentScale.Crop, null, onSuccess, onError)
+        Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.45f)))
+    }
 }
 
 @Composable
