@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.collectLatest
 @Composable
 fun RootContent(component: DefaultRootComponent) = AppTheme {
     Box(Modifier.fillMaxSize()) {
-        Children(component.childStack, animation = stackAnimation(fade())) { child ->
+        Children(component.childStack, Modifier.padding(bottom = playBarPadding()), animation = stackAnimation(fade())) { child ->
             when (val page = child.instance) {
                 is DefaultRootComponent.PlayContentComponent.PlayContentPage ->
                     RootComposableSingletons.rootComposable(page)

@@ -33,6 +33,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.animation.core.MutableTransitionState
@@ -41,6 +42,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.essenty.backhandler.BackCallback
@@ -72,7 +74,10 @@ fun RootPlayerSheet(component: DefaultRootComponent, modifier: Modifier = Modifi
         component.backHandler.register(backCallback)
         onDispose { component.backHandler.unregister(backCallback) }
     }
-    SideEffect { backCallback.isEnabled = sheetVisible }
+    SideEffect {
+        backCallback.isEnabled = sheetVisible
+        barShown.value = hasSong
+    }
 
     Box(modifier.fillMaxSize()) {
         if (hasSong && !sheetVisible) {
@@ -99,6 +104,13 @@ fun RootPlayerSheet(component: DefaultRootComponent, modifier: Modifier = Modifi
         }
     }
 }
+
+/** Whether the play bar is shown; the pages leave its height free at the bottom. */
+private val barShown = mutableStateOf(false)
+
+/** The room the pages leave under them for the play bar. */
+@Composable
+fun playBarPadding(): Dp = if (barShown.value) 80.dp else 0.dp
 
 @Composable
 private fun PlayBar(player: PlayerComponent, modifier: Modifier, onClick: () -> Unit) {
