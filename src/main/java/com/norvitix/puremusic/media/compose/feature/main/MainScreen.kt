@@ -1,5 +1,6 @@
 /*
- * The main screen: a navigation rail with one item per tab beside the selected tab's page.
+ * The main screen: a navigation rail with one item per tab, then search, history and settings,
+ * beside the selected tab's page.
  */
 package com.norvitix.puremusic.media.compose.feature.main
 
@@ -7,6 +8,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.History
+import androidx.compose.material.icons.rounded.Search
 import androidx.compose.material.icons.rounded.Settings
 import androidx.compose.material3.Icon
 import androidx.compose.foundation.layout.fillMaxSize
@@ -23,6 +26,8 @@ import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.feature.root.NavigationItem
 import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.history
+import com.norvitix.puremusic.shared.generated.resources.search_title
 import com.norvitix.puremusic.shared.generated.resources.settings
 import org.jetbrains.compose.resources.stringResource
 
@@ -41,6 +46,18 @@ fun MainScreen(component: MainScreenComponent) {
                     )
                 }
                 Spacer(Modifier.weight(1f))
+                NavigationRailItem(
+                    selected = false,
+                    onClick = { component.root.openSearch() },
+                    icon = { Icon(Icons.Rounded.Search, null) },
+                    label = { Text(stringResource(Res.string.search_title)) }
+                )
+                NavigationRailItem(
+                    selected = false,
+                    onClick = { component.root.openHistory() },
+                    icon = { Icon(Icons.Rounded.History, null) },
+                    label = { Text(stringResource(Res.string.history)) }
+                )
                 NavigationRailItem(
                     selected = false,
                     onClick = { component.root.openSettings() },
