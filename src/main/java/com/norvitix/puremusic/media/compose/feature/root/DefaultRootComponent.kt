@@ -26,7 +26,14 @@ import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.media.compose.common.ImportCallback
 import com.norvitix.puremusic.media.compose.common.ItemClickCallback
 import com.norvitix.puremusic.media.compose.common.ItemSelectListener
+import com.norvitix.puremusic.media.compose.feature.album.AlbumComponent
 import com.norvitix.puremusic.media.compose.feature.main.MainScreenComponent
+import com.norvitix.puremusic.media.compose.feature.queue.RecentSongsComponent
+import com.norvitix.puremusic.media.compose.feature.queue.SongsComponent
+import com.norvitix.puremusic.media.compose.feature.queue.TopPlayComponent
+import com.norvitix.puremusic.media.compose.feature.search.SearchComponent
+import com.norvitix.puremusic.media.compose.feature.search.driveFileDownloadLambda
+import com.norvitix.puremusic.media.compose.feature.search.driveFolderDownloadLambda
 import com.norvitix.puremusic.media.compose.feature.main.artist.ArtistComponent
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentComponentContext
 import com.norvitix.puremusic.media.compose.feature.main.playlist2.SongListComponent
@@ -59,6 +66,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.awt.Desktop
 import java.net.URI
+import kotlinx.coroutines.MainScope
 import java.util.concurrent.atomic.AtomicInteger
 
 class DefaultRootComponent(
@@ -95,6 +103,10 @@ class DefaultRootComponent(
 
     sealed class Config {
         data object Main : Config()
+        data object History : Config()
+        data class AlbumPage(val userId: Long, val albumId: Long, val title: String, val album: Album?) : Config()
+        data object MostPlayed : Config()
+        data object Search : Config()
         data object PlayQueue : Config()
         data class SongList(val type: Int, val id: Long?, val title: String?, val sortOrder: Int) : Config()
         data class ArtistPage(val id: Long) : Config()
@@ -107,6 +119,9 @@ class DefaultRootComponent(
     /** The pages of the stack; the first one is the main screen with its tabs. */
     sealed class PlayContentComponent {
         class PlayContentPage(val component: MainScreenComponent) : PlayContentComponent()
+        class SongsPage(val component: SongsComponent) : PlayContentComponent()
+        class SearchPage(val component: SearchComponent) : PlayContentComponent()
+        class AlbumPage(val component: AlbumComponent) : PlayContentComponent()
         class PlayQueuePage(val component: PlayQueueComponent) : PlayContentComponent()
         class SongListPage(val component: ContentComponentContext) : PlayContentComponent()
         class ArtistPage(val component: ArtistComponent, val artistId: Long) : PlayContentComponent()
@@ -176,6 +191,11 @@ class DefaultRootComponent(
     private fun createChild(config: Config, context: ComponentContext): PlayContentComponent =
         when (config) {
             Config.Main -> PlayContentComponent.PlayContentPage(MainScreenComponent(this, context))
+            Config.History -> PlayContentComponent.SongsPage(RecentSongsComponent(this, context))
+            is Config.AlbumPage ->
+                PlayContentComponent.AlbumPage(AlbumComponent(config.userId, config.albumId, config.title, this, context, config.album))
+            Config.MostPlayed -> PlayContentComponent.SongsPage(TopPlayComponent(this, context))
+            Config.Search -> PlayContentComponent.SearchPage(SearchComponent(this, context))
             Config.PlayQueue -> PlayContentComponent.PlayQueuePage(PlayQueueComponent(this, context))
             is Config.ArtistPage -> PlayContentComponent.ArtistPage(ArtistComponent(config.id, this, context), config.id)
             is Config.EditPlaylist -> PlayContentComponent.EditPlaylistPage(SongListComponent(config.id, ::navigateBack, context))
@@ -333,7 +353,7 @@ class DefaultRootComponent(
         if (childStack.value.backStack.isNotEmpty()) navigation.pop()
     }
 
-    override fun openSearch() {}
+    override fun openSearch() = navigation.pushNew(Config.Search)
     /** Minutes until playback stops, 0 turning the timer off. */
     override fun openSleepTimer() {
         val minutes = listOf(0, 15, 30, 45, 60, 90)
@@ -352,10 +372,10 @@ class DefaultRootComponent(
     override fun openSettings() = navigation.pushNew(Config.Setting(null))
     override fun openAbout() = openSettingPage(FolderActionsSheet.SettingPage.ABOUT)
     override fun openEqualizer() = openSettingPage(FolderActionsSheet.SettingPage.EQUALIZER)
-    override fun openHistory() {}
+    override fun openHistory() = navigation.pushNew(Config.History)
     override fun openFavorites() {}
-    override fun openRecentlyAdded() {}
-    override fun openMostPlayed() {}
+    override fun openRecentlyAdded() = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_SONGS, null, null, 3))
+    override fun openMostPlayed() = navigation.pushNew(Config.MostPlayed)
     override fun openGenres() = navigate(NavigationItem.GENRES)
     override fun openFolders() = navigate(NavigationItem.FOLDERS)
     override fun openAlbums() = navigate(NavigationItem.ALBUMS)
@@ -388,7 +408,8 @@ class DefaultRootComponent(
 
     override fun openSongList(type: Int, id: Long?, title: String?) = navigation.pushNew(Config.SongList(type, id, title, 0))
     override fun openSortOptions(type: Int, id: Long?) {}
-    override fun openAlbum(playlistId: Long, itemId: Long, title: String, album: Album?) {}
+    override fun openAlbum(playlistId: Long, itemId: Long, title: String, album: Album?) =
+        navigation.pushNew(Config.AlbumPage(playlistId, itemId, title, album))
     override fun openArtist(playlistId: Long, itemId: Long, title: String, artist: Artist?) = navigation.pushNew(Config.ArtistPage(itemId))
 
     override fun requestImport(source: String, path: String?, callback: ImportCallback): DialogRequest =
@@ -418,7 +439,8 @@ class DefaultRootComponent(
     override fun openArtistSongs(id: Long, sortOrder: Int) = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_ARTIST, id, null, sortOrder))
     override fun openGenreSongs(id: Long, sortOrder: Int) = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_GENRE, id, null, sortOrder))
     override fun editPlaylist(id: Long) = navigation.pushNew(Config.EditPlaylist(id))
-    override fun openAlbumDetail(playlistId: Long, itemId: Long, title: String, subtitle: String) {}
+    override fun openAlbumDetail(playlistId: Long, itemId: Long, title: String, subtitle: String) =
+        openAlbum(playlistId, itemId, title, null)
     override fun openDriveFolder(driveId: Long) {}
     override fun syncDrive(driveId: Long) {}
     override fun removeDrive(driveId: Long) {}
@@ -433,6 +455,28 @@ class DefaultRootComponent(
 
     /** Pro tasks run only for the paid version (isPro). */
     override fun startProTask(track: Song2) {}
+
+    // Album page (pages): the wait indicator and the add-to-playlist dialog for its selected songs.
+    private val loadingState = MutableValue(false)
+    val loading: Value<Boolean> = loadingState
+    override fun showLoading() { loadingState.value = true }
+    override fun dismissLoading() { loadingState.value = false }
+    override fun addSongsToPlaylist(ids: List<Long>) = addToPlaylist(ids, emptyList<Any>(), -1L)
+    override fun addDriveSongsToPlaylist(paths: List<String>, folderId: Long) {
+        slotNavigator.activate(AddToPlaylistDialogConfig(paths, emptyList<Any>(), -1L, folderId))
+    }
+
+    // Search (pages): a drive hit opens the listing of its folder.
+    override fun uploadDriveFile(folderId: Long, file: SimpleDriveFile, path: String, accountId: Long) =
+        openDriveFile(folderId, file, 0, path)
+
+    override fun onDriveFolderDownloadClick(result: Result<SimpleDriveFile>, component: SearchComponent, folder: Folder) {
+        MainScope().launch(block = driveFolderDownloadLambda(result, component, folder))
+    }
+
+    override fun onDriveFileDownloadClick(result: Result<SimpleDriveFile>, component: SearchComponent, folder: Folder) {
+        MainScope().launch(block = driveFileDownloadLambda(result, component, folder))
+    }
 
     private companion object {
         val nextDialogId = AtomicInteger()

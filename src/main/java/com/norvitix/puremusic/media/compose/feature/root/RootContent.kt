@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.Text
@@ -30,12 +31,16 @@ import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.extensions.compose.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import com.norvitix.puremusic.media.compose.feature.queue.RecentSongsController
+import com.norvitix.puremusic.media.compose.feature.queue.RecentSongsScreen
 import com.norvitix.puremusic.media.compose.feature.main.artist.ArtistPage
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentScreen
 import com.norvitix.puremusic.media.compose.feature.main.playlist2.ReorderableSongListScreen
 import com.norvitix.puremusic.media.compose.feature.main.playlist.AddToPlaylistDialog
 import com.norvitix.puremusic.media.compose.feature.setting.SettingsPageContent
 import com.norvitix.puremusic.media.compose.feature.vip.AccountPageContent
+import com.norvitix.puremusic.media.compose.feature.album.PlayerContent
+import com.norvitix.puremusic.media.compose.feature.search.SearchScreen
 import com.norvitix.puremusic.media.compose.theme.AppTheme
 import com.norvitix.puremusic.media.compose.feature.main.player.ListContent
 import com.norvitix.puremusic.media.util.ToastUtil
@@ -53,6 +58,10 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
             when (val page = child.instance) {
                 is DefaultRootComponent.PlayContentComponent.PlayContentPage ->
                     RootComposableSingletons.rootComposable(page)
+                is DefaultRootComponent.PlayContentComponent.AlbumPage -> PlayerContent(page.component)
+                is DefaultRootComponent.PlayContentComponent.SongsPage ->
+                    RecentSongsScreen(remember(page) { RecentSongsController(page.component) })
+                is DefaultRootComponent.PlayContentComponent.SearchPage -> SearchScreen(page.component)
                 is DefaultRootComponent.PlayContentComponent.PlayQueuePage -> ListContent(page.component)
                 is DefaultRootComponent.PlayContentComponent.SongListPage -> ContentScreen.Content(page.component)
                 is DefaultRootComponent.PlayContentComponent.ArtistPage -> ArtistPage(page.component, page.artistId)
@@ -63,6 +72,8 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
             }
         }
         RootPlayerSheet(component)
+        val loading by component.loading.subscribeAsState()
+        if (loading) CircularProgressIndicator(Modifier.align(Alignment.Center))
         val slot by component.dialogSlot.subscribeAsState()
         slot.child?.instance?.let { RootDialog(component, it) }
         var message by remember { mutableStateOf("") }
