@@ -6,6 +6,7 @@
  */
 package com.norvitix.puremusic.media.compose.feature.main.player
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -38,6 +39,7 @@ import androidx.compose.ui.draw.blur
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
@@ -279,3 +281,28 @@ fun AddToPlaylistHost(content: @Composable (onClick: () -> Unit) -> Unit) {
 val PlayerComponent.ColorWrapper.dominant: MutableValue<Color> get() = bgColor
 val PlayerComponent.ColorWrapper.track: MutableValue<Color> get() = buttonColor
 val PlayerComponent.ColorWrapper.progress: MutableValue<Color> get() = seekColor
+
+// Colours of the immersive player, drawn over the cover.
+val PlayerContentColor = Color.White
+val PlayerLyricsColor = Color.White
+val PlayerLyricsSecondaryColor = Color.White.copy(alpha = 0.5f)
+
+/** The cover as a darkened, blurred backdrop filling its place (black without a cover). */
+@Composable
+fun AlbumArt(
+    song: Song2,
+    sizePx: Int,
+    modifier: Modifier,
+    onSuccess: ((AsyncImagePainter.State.Success) -> Unit)?,
+    onError: ((AsyncImagePainter.State.Error) -> Unit)?,
+) {
+    Box(modifier.background(Color.Black)) {
+        MediaItemContent(song, null, Modifier.fillMaxSize().blur(48.dp), ContentScale.Crop, null, onSuccess, onError)
+        Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.45f)))
+    }
+}
+
+@Composable
+fun PlayerIconButton(painter: Painter, tint: Color, onClick: () -> Unit) {
+    IconButton(onClick) { Icon(painter, null, tint = tint) }
+}
