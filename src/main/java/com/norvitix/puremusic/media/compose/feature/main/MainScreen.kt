@@ -1,6 +1,6 @@
 /*
- * The main screen: a navigation rail with one item per tab, then search, history and settings,
- * beside the selected tab's page.
+ * The main screen: a navigation rail with one item per tab, then search, history, downloads and
+ * settings, beside the selected tab's page.
  */
 package com.norvitix.puremusic.media.compose.feature.main
 
@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Download
 import androidx.compose.material.icons.rounded.History
 import androidx.compose.material.icons.rounded.Search
 import androidx.compose.material.icons.rounded.Settings
@@ -26,6 +27,7 @@ import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.feature.root.NavigationItem
 import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.downloads
 import com.norvitix.puremusic.shared.generated.resources.history
 import com.norvitix.puremusic.shared.generated.resources.search_title
 import com.norvitix.puremusic.shared.generated.resources.settings
@@ -57,6 +59,12 @@ fun MainScreen(component: MainScreenComponent) {
                     onClick = { component.root.openHistory() },
                     icon = { Icon(Icons.Rounded.History, null) },
                     label = { Text(stringResource(Res.string.history)) }
+                )
+                NavigationRailItem(
+                    selected = false,
+                    onClick = { component.root.openDownloads() },
+                    icon = { Icon(Icons.Rounded.Download, null) },
+                    label = { Text(stringResource(Res.string.downloads)) }
                 )
                 NavigationRailItem(
                     selected = false,
