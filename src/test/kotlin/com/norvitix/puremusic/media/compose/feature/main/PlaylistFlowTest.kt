@@ -124,6 +124,7 @@ class PlaylistFlowTest {
         ui { edit.component.onMove(0, 1) }
         rule.onNodeWithText(ResourceStrings.getString(Res.string.done)).performClick()
         rule.waitUntil(10_000) { runBlocking { playlists.getPlaylistSongs(id).map { it.title } } == listOf("Two$tag", "One$tag") }
+        rule.waitUntil(10_000) { root.childStack.value.active.instance !is DefaultRootComponent.PlayContentComponent.EditPlaylistPage }
 
         ui { root.openPlaylist(id, 0) }
         waitFor("One$tag")
