@@ -5019,6 +5019,207 @@ object StringResources {
     @JvmStatic
     fun string77(strings: Resources.Strings): StringResource = string77Lazy.value
     private val string77Lazy: Lazy<StringResource> = lazy { Res.string.disable_artist_scraped_image }
+
+    // The following lazies are assigned in the object's init block.
+    @ResourceContentHash(-1027254338)
+    private val lazyStringHashMinus1027254338: Lazy<StringResource>
+
+
+    /**
+     * Lazies declared without an initializer like this one must be definitely assigned before the
+     * object finishes initializing, or the code does not compile. The annotation's integer travels
+     * with the field and is not read by anything in this object.
+     */
+    @ResourceContentHash(-1983711072)
+    private val lazyStringHashMinus1983711072: Lazy<StringResource>
+
+
+    @ResourceContentHash(-1649531014)
+    private val lazyStringHashMinus1649531014: Lazy<StringResource>
+
+
+    @ResourceContentHash(-1065266562)
+    private val lazyStringHashMinus1065266562: Lazy<StringResource>
+
+
+    @ResourceContentHash(-1178744074)
+    private val lazyStringHashMinus1178744074: Lazy<StringResource>
+
+
+    @ResourceContentHash(-637229987)
+    private val lazyStringHashMinus637229987: Lazy<StringResource>
+
+
+    @ResourceContentHash(2110900022)
+    private val lazyStringHash2110900022: Lazy<StringResource>
+
+
+    @ResourceContentHash(1574717581)
+    private val lazyStringHash1574717581: Lazy<StringResource>
+
+
+    @ResourceContentHash(1779222195)
+    private val lazyStringHash1779222195: Lazy<StringResource>
+
+
+    @ResourceContentHash(841215786)
+    private val lazyStringHash841215786: Lazy<StringResource>
+
+
+    @ResourceContentHash(318958674)
+    private val lazyStringHash318958674: Lazy<StringResource>
+
+
+    @ResourceContentHash(206798740)
+    private val lazyStringHash206798740: Lazy<StringResource>
+
+
+    @ResourceContentHash(1834013665)
+    private val lazyStringHash1834013665: Lazy<StringResource>
+
+
+    @ResourceContentHash(-583506367)
+    private val lazyStringHashMinus583506367: Lazy<StringResource>
+
+
+    @ResourceContentHash(58280479)
+    private val lazyStringHash58280479: Lazy<StringResource>
+
+
+    @ResourceContentHash(1370734180)
+    private val lazyStringHash1370734180: Lazy<StringResource>
+
+
+    @ResourceContentHash(58280479)
+    private val lazyDuplicateStringHash58280479: Lazy<StringResource>
+
+
+    @ResourceContentHash(-366970451)
+    private val lazyStringHashMinus366970451: Lazy<StringResource>
+
+
+    @ResourceContentHash(-607774448)
+    private val lazyStringHashMinus607774448: Lazy<StringResource>
+
+
+    @ResourceContentHash(712488455)
+    private val lazyStringHash712488455: Lazy<StringResource>
+
+
+    @ResourceContentHash(169104699)
+    private val lazyStringHash169104699: Lazy<StringResource>
+
+
+    /**
+     * Member extension on Res.string. Each read goes through .value, so the first read from
+     * anywhere triggers construction, and later reads return the cached StringResource.
+     */
+    public val Res.string.stringHashMinus1027254338: StringResource
+        get() = lazyStringHashMinus1027254338.value
+
+
+    public val Res.string.stringHashMinus1983711072: StringResource
+        get() = lazyStringHashMinus1983711072.value
+
+
+    public val Res.string.stringHashMinus1649531014: StringResource
+        get() = lazyStringHashMinus1649531014.value
+
+
+    public val Res.string.stringHashMinus1065266562: StringResource
+        get() = lazyStringHashMinus1065266562.value
+
+
+    public val Res.string.stringHashMinus1178744074: StringResource
+        get() = lazyStringHashMinus1178744074.value
+
+
+    public val Res.string.stringHashMinus637229987: StringResource
+        get() = lazyStringHashMinus637229987.value
+
+
+    public val Res.string.stringHash2110900022: StringResource
+        get() = lazyStringHash2110900022.value
+
+
+    public val Res.string.stringHash1574717581: StringResource
+        get() = lazyStringHash1574717581.value
+
+
+    public val Res.string.stringHash1779222195: StringResource
+        get() = lazyStringHash1779222195.value
+
+
+    public val Res.string.stringHash841215786: StringResource
+        get() = lazyStringHash841215786.value
+
+
+    public val Res.string.stringHash318958674: StringResource
+        get() = lazyStringHash318958674.value
+
+
+    public val Res.string.stringHash206798740: StringResource
+        get() = lazyStringHash206798740.value
+
+
+    public val Res.string.stringHash1834013665: StringResource
+        get() = lazyStringHash1834013665.value
+
+
+    public val Res.string.stringHashMinus583506367: StringResource
+        get() = lazyStringHashMinus583506367.value
+
+
+    public val Res.string.stringHash58280479: StringResource
+        get() = lazyStringHash58280479.value
+
+
+    public val Res.string.stringHash1370734180: StringResource
+        get() = lazyStringHash1370734180.value
+
+
+    public val Res.string.stringHashMinus366970451: StringResource
+        get() = lazyStringHashMinus366970451.value
+
+
+    public val Res.string.stringHashMinus607774448: StringResource
+        get() = lazyStringHashMinus607774448.value
+
+
+    public val Res.string.stringHash712488455: StringResource
+        get() = lazyStringHash712488455.value
+
+
+    /**
+     * Last accessor in the set. Every lazy field declared without an initializer above has exactly
+     * one getter like this.
+     */
+    public val Res.string.stringHash169104699: StringResource
+        get() = lazyStringHash169104699.value
+
+    init {
+        lazyStringHashMinus1027254338 = lazy { Res.string.show_folder_songs }
+        lazyStringHashMinus1983711072 = lazy { Res.string.show_letter_index }
+        lazyStringHashMinus1649531014 = lazy { Res.string.show_letter_index_summary }
+        lazyStringHashMinus1065266562 = lazy { Res.string.show_player_file_info }
+        lazyStringHashMinus1178744074 = lazy { Res.string.show_player_file_info_summary }
+        lazyStringHashMinus637229987 = lazy { Res.string.shuffle }
+        lazyStringHash2110900022 = lazy { Res.string.sleep_hour }
+        lazyStringHash1574717581 = lazy { Res.string.sleep_min }
+        lazyStringHash1779222195 = lazy { Res.string.sleep_timer_finish_type_desc }
+        lazyStringHash841215786 = lazy { Res.string.sleep_timer_summary }
+        lazyStringHash318958674 = lazy { Res.string.slider_style_simple }
+        lazyStringHash206798740 = lazy { Res.string.slider_style_standard }
+        lazyStringHash1834013665 = lazy { Res.string.slider_style_wavy }
+        lazyStringHashMinus583506367 = lazy { Res.string.smb_url_hint }
+        lazyStringHash58280479 = lazy { Res.string.song }
+        lazyStringHash1370734180 = lazy { Res.string.song_blacklist }
+        lazyDuplicateStringHash58280479 = lazy { Res.string.song_cache }
+        lazyStringHashMinus366970451 = lazy { Res.string.song_info_error }
+        lazyStringHashMinus607774448 = lazy { Res.string.song_info_not_found }
+        lazyStringHash712488455 = lazy { Res.string.song_name_format_rule }
+        lazyStringHash169104699 = lazy { Res.string.song_playback_completed }
+    }
 }
 
 private fun createString02(): StringResource = Res.string.car_lyric_mode
