@@ -2453,6 +2453,25 @@ val Res.string.StringRes72: StringResource
 val Res.string.StringRes73: StringResource
     get() = feiniuStringLazy103.value
 
+val Res.string.StringRes74: StringResource
+    get() = feiniuStringLazy104.value
+
+val Res.string.StringRes75: StringResource
+    get() = feiniuStringLazy105.value
+
+val Res.string.StringRes76: StringResource
+    get() = feiniuStringLazy106.value
+
+val Res.string.StringRes77: StringResource
+    get() = feiniuStringLazy107.value
+
+/**
+ * This is the last accessor: 78 + 30 = 108. Adding a string takes a new lazy field with its own
+ * hash annotation and a getter that reads it. Keep each field read by exactly one accessor.
+ */
+val Res.string.StringRes78: StringResource
+    get() = feiniuStringLazy108.value
+
 private fun createStringRes25(): StringResource = Res.string.file_format_version_error
 private fun createStringRes26(): StringResource = Res.string.fit_device_screen
 private fun createStringRes27(): StringResource = Res.string.fit_device_screen_summary
@@ -2501,3 +2520,8 @@ private val feiniuStringLazy100: Lazy<StringResource> = lazy { Res.string.label_
 private val feiniuStringLazy101: Lazy<StringResource> = lazy { Res.string.language_auto }
 private val feiniuStringLazy102: Lazy<StringResource> = lazy { Res.string.library_categories }
 private val feiniuStringLazy103: Lazy<StringResource> = lazy { Res.string.light_theme_name }
+private val feiniuStringLazy104: Lazy<StringResource> = lazy { Res.string.listenbrainz_account }
+private val feiniuStringLazy105: Lazy<StringResource> = lazy { Res.string.listenbrainz_account_connected }
+private val feiniuStringLazy106: Lazy<StringResource> = lazy { Res.string.listenbrainz_account_not_connected }
+private val feiniuStringLazy107: Lazy<StringResource> = lazy { Res.string.listenbrainz_token_invalid }
+private val feiniuStringLazy108: Lazy<StringResource> = lazy { Res.string.listenbrainz_token_saved }

@@ -3162,6 +3162,7 @@ val Res.string.feiniu: StringResource
 val Res.string.feiniu_access_code: StringResource
     get() = feiniuAccessCodeLazy.value
 
+@OptIn(ExperimentalResourceApi::class, InternalResourceApi::class)
 object StringResources {
 
     /**

@@ -697,6 +697,16 @@ val Res.string.login_devices_empty: StringResource
 
 object StringRes {
 
+    /**
+     * Kotlin's lazy in its default synchronized mode runs its initializer at most once, even if
+     * several threads read the value for the first time at the same moment, and it then returns
+     * the same StringResource to every caller. The integer in the hash annotation is not read by
+     * any code in this object.
+     */
+    @ResourceContentHash(hash = 1073361836)
+    private val stringResource: Lazy<StringResource> = lazy(::buildStringResource)
+
+
 
     /**
      * Wraps buildLogin, whose variants live in the strings_vip files even though the fields around
@@ -706,3 +716,5 @@ object StringRes {
     private val login: Lazy<StringResource> = lazy(::buildLogin)
 
 }
+
+private fun buildStringResource(): StringResource = Res.string.feiniu_connection_ipv6_hint

@@ -369,6 +369,15 @@ val Res.string.grid_item_size_dialog_hint: StringResource
     get() = gridItemSizeDialogHint.value
 
 object StringTable {
+    /**
+     * Unlike the other handles, this one builds its StringResource through initLeadingString()
+     * instead of inline. It is still deferred by lazy, so that function first runs on the first
+     * access to the value.
+     */
+    @ResourceContentHash(hash = 1073361836)
+    private val leadingString: Lazy<StringResource> =
+        lazy { initLeadingString() }
+
 
     /**
      * The id always equals "string:" followed by the key, and the key is also used as the field's
@@ -412,3 +421,5 @@ object StringTable {
         }
 
 }
+
+private fun initLeadingString(): StringResource = Res.string.feiniu_connection_ipv6_hint
