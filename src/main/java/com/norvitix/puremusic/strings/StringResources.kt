@@ -3164,6 +3164,12 @@ val Res.string.feiniu_access_code: StringResource
 
 @OptIn(ExperimentalResourceApi::class, InternalResourceApi::class)
 object StringResources {
+    // Built by stringEntry(), which is declared with the other members of this object.
+    @ResourceContentHash(hash = -1854100072)
+    private val stringEntry: Lazy<StringResource> = lazy { stringEntry() }
+
+    private fun stringEntry(): StringResource = Res.string.carplay_lyric_title
+
 
     /**
      * Declared without an initializer, so the compiler requires the init block to assign it

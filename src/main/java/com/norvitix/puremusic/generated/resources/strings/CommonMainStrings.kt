@@ -575,6 +575,7 @@ val Res.string.listener_song: StringResource
 val Res.string.listening_duration: StringResource
     get() = listening_durationLazy
 
+@OptIn(InternalResourceApi::class)
 internal object CommonMainStrings {
 
   /**

@@ -695,6 +695,7 @@ val Res.string.login_devices: StringResource
 val Res.string.login_devices_empty: StringResource
     get() = loginDevicesEmpty
 
+@OptIn(InternalResourceApi::class)
 object StringRes {
 
     /**
