@@ -3430,8 +3430,6 @@ object StringResources {
     @ResourceContentHash(hash = -1206585292)
     private val string11Lazy: Lazy<StringResource>
 
-    @ResourceContentHash(hash = -454197245)
-    private val string12Lazy: Lazy<StringResource>
 
     @ResourceContentHash(hash = 1660746460)
     private val string13Lazy: Lazy<StringResource>
@@ -3581,8 +3579,6 @@ object StringResources {
     @JvmStatic
     fun string11(strings: Resources.Strings): StringResource = string11Lazy.value
 
-    @JvmStatic
-    fun string12(strings: Resources.Strings): StringResource = string12Lazy.value
 
     @JvmStatic
     fun string13(strings: Resources.Strings): StringResource = string13Lazy.value
@@ -3886,13 +3882,6 @@ object StringResources {
 
     @ResourceContentHash(-1206585292)
     private val clearSearchHistoryHint: Lazy<StringResource>
-
-    /**
-     * stringResourceLazy keeps its generic name. Its meaning comes only from the getter or code
-     * that reads it.
-     */
-    @ResourceContentHash(-454197245)
-    private val stringResourceLazy: Lazy<StringResource>
 
 
     @ResourceContentHash(-219604914)
@@ -4801,7 +4790,6 @@ object StringResources {
         string09Lazy = lazy { Res.string.clear }
         string10Lazy = lazy { Res.string.clear_cache_hint }
         string11Lazy = lazy { Res.string.clear_search_history_hint }
-        string12Lazy = lazy { Res.string.click_to_set }
         string13Lazy = lazy { Res.string.clear_web_cache }
         string14Lazy = lazy { Res.string.clear_web_cache_description }
         string15Lazy = lazy { Res.string.clear_web_cache_failure }
@@ -4841,7 +4829,6 @@ object StringResources {
         clear = lazy { Res.string.clear }
         clearCacheHint = lazy { Res.string.clear_cache_hint }
         clearSearchHistoryHint = lazy { Res.string.clear_search_history_hint }
-        stringResourceLazy = lazy { Res.string.click_to_set }
         desktopShortcutClear = lazy { Res.string.desktop_shortcut_clear }
         desktopShortcutConflict = lazy { Res.string.desktop_shortcut_conflict }
         desktopShortcutCycleRepeatMode = lazy { Res.string.desktop_shortcut_cycle_repeat_mode }
@@ -5205,27 +5192,27 @@ object StringResources {
         get() = lazyStringHash169104699.value
 
     init {
-        lazyStringHashMinus1027254338 = lazy { Res.string.show_folder_songs }
-        lazyStringHashMinus1983711072 = lazy { Res.string.show_letter_index }
-        lazyStringHashMinus1649531014 = lazy { Res.string.show_letter_index_summary }
-        lazyStringHashMinus1065266562 = lazy { Res.string.show_player_file_info }
-        lazyStringHashMinus1178744074 = lazy { Res.string.show_player_file_info_summary }
-        lazyStringHashMinus637229987 = lazy { Res.string.shuffle }
-        lazyStringHash2110900022 = lazy { Res.string.sleep_hour }
-        lazyStringHash1574717581 = lazy { Res.string.sleep_min }
-        lazyStringHash1779222195 = lazy { Res.string.sleep_timer_finish_type_desc }
-        lazyStringHash841215786 = lazy { Res.string.sleep_timer_summary }
-        lazyStringHash318958674 = lazy { Res.string.slider_style_simple }
-        lazyStringHash206798740 = lazy { Res.string.slider_style_standard }
-        lazyStringHash1834013665 = lazy { Res.string.slider_style_wavy }
-        lazyStringHashMinus583506367 = lazy { Res.string.smb_url_hint }
-        lazyStringHash58280479 = lazy { Res.string.song }
-        lazyStringHash1370734180 = lazy { Res.string.song_blacklist }
-        lazyDuplicateStringHash58280479 = lazy { Res.string.song_cache }
-        lazyStringHashMinus366970451 = lazy { Res.string.song_info_error }
-        lazyStringHashMinus607774448 = lazy { Res.string.song_info_not_found }
-        lazyStringHash712488455 = lazy { Res.string.song_name_format_rule }
-        lazyStringHash169104699 = lazy { Res.string.song_playback_completed }
+        lazyStringHashMinus1027254338 = lazy { Res.string.show_chrome_cast_summary }
+        lazyStringHashMinus1983711072 = lazy { Res.string.show_folder_songs }
+        lazyStringHashMinus1649531014 = lazy { Res.string.show_letter_index }
+        lazyStringHashMinus1065266562 = lazy { Res.string.show_letter_index_summary }
+        lazyStringHashMinus1178744074 = lazy { Res.string.show_player_file_info }
+        lazyStringHashMinus637229987 = lazy { Res.string.show_player_file_info_summary }
+        lazyStringHash2110900022 = lazy { Res.string.show_song_hint }
+        lazyStringHash1574717581 = lazy { Res.string.shuffle }
+        lazyStringHash1779222195 = lazy { Res.string.shuffle_short }
+        lazyStringHash841215786 = lazy { Res.string.sleep_hour }
+        lazyStringHash318958674 = lazy { Res.string.sleep_min }
+        lazyStringHash206798740 = lazy { Res.string.sleep_timer_finish_type_desc }
+        lazyStringHash1834013665 = lazy { Res.string.sleep_timer_summary }
+        lazyStringHashMinus583506367 = lazy { Res.string.slider_style_simple }
+        lazyStringHash58280479 = lazy { Res.string.slider_style_standard }
+        lazyStringHash1370734180 = lazy { Res.string.slider_style_wavy }
+        lazyDuplicateStringHash58280479 = lazy { Res.string.smb_url_hint }
+        lazyStringHashMinus366970451 = lazy { Res.string.song }
+        lazyStringHashMinus607774448 = lazy { Res.string.song_blacklist }
+        lazyStringHash712488455 = lazy { Res.string.song_cache }
+        lazyStringHash169104699 = lazy { Res.string.song_info_error }
     }
 }
 

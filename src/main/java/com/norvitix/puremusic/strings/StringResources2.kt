@@ -3303,6 +3303,19 @@ val Res.string.song_playback_completed: StringResource
  */
 
 object StringResources2 {
+    /**
+     * allStrings holds a single resource, the one built by buildRemindLater, and fills slot 10 for
+     * getStringResource10. It does not collect the other holders.
+     */
+    @ResourceContentHash(hash = 634875447)
+    private val allStrings: Lazy<StringResource> = lazy { buildRemindLater() }
+    @ResourceContentHash(-1049327511)
+    private val lastStringCache: Lazy<StringResource> = lazy {
+      // Delegates to savingResource on first access. That call must return a StringResource to
+      // satisfy the declared Lazy type, and its result is cached like every other entry.
+      savingResource()
+    }
+
     /*
      * Hands out Compose Multiplatform StringResource objects through numbered getters, each backed by
      * its own Lazy holder so that a resource's build function runs only when that resource is first
@@ -4159,3 +4172,4 @@ private fun buildShuffle(): StringResource = Res.string.shuffle
 private fun buildShuffleShort(): StringResource = Res.string.shuffle_short
 private fun buildSleepHour(): StringResource = Res.string.sleep_hour
 private fun buildSleepMin(): StringResource = Res.string.sleep_min
+private fun savingResource(): StringResource = Res.string.saving
