@@ -3162,7 +3162,14 @@ val Res.string.feiniu: StringResource
 val Res.string.feiniu_access_code: StringResource
     get() = feiniuAccessCodeLazy.value
 
+@OptIn(ExperimentalResourceApi::class, InternalResourceApi::class)
 object StringResources {
+    // Built by stringEntry(), which is declared with the other members of this object.
+    @ResourceContentHash(hash = -1854100072)
+    private val stringEntry: Lazy<StringResource> = lazy { stringEntry() }
+
+    private fun stringEntry(): StringResource = Res.string.carplay_lyric_title
+
 
     /**
      * Declared without an initializer, so the compiler requires the init block to assign it
@@ -3423,8 +3430,6 @@ object StringResources {
     @ResourceContentHash(hash = -1206585292)
     private val string11Lazy: Lazy<StringResource>
 
-    @ResourceContentHash(hash = -454197245)
-    private val string12Lazy: Lazy<StringResource>
 
     @ResourceContentHash(hash = 1660746460)
     private val string13Lazy: Lazy<StringResource>
@@ -3574,8 +3579,6 @@ object StringResources {
     @JvmStatic
     fun string11(strings: Resources.Strings): StringResource = string11Lazy.value
 
-    @JvmStatic
-    fun string12(strings: Resources.Strings): StringResource = string12Lazy.value
 
     @JvmStatic
     fun string13(strings: Resources.Strings): StringResource = string13Lazy.value
@@ -3879,13 +3882,6 @@ object StringResources {
 
     @ResourceContentHash(-1206585292)
     private val clearSearchHistoryHint: Lazy<StringResource>
-
-    /**
-     * stringResourceLazy keeps its generic name. Its meaning comes only from the getter or code
-     * that reads it.
-     */
-    @ResourceContentHash(-454197245)
-    private val stringResourceLazy: Lazy<StringResource>
 
 
     @ResourceContentHash(-219604914)
@@ -4794,7 +4790,6 @@ object StringResources {
         string09Lazy = lazy { Res.string.clear }
         string10Lazy = lazy { Res.string.clear_cache_hint }
         string11Lazy = lazy { Res.string.clear_search_history_hint }
-        string12Lazy = lazy { Res.string.click_to_set }
         string13Lazy = lazy { Res.string.clear_web_cache }
         string14Lazy = lazy { Res.string.clear_web_cache_description }
         string15Lazy = lazy { Res.string.clear_web_cache_failure }
@@ -4834,7 +4829,6 @@ object StringResources {
         clear = lazy { Res.string.clear }
         clearCacheHint = lazy { Res.string.clear_cache_hint }
         clearSearchHistoryHint = lazy { Res.string.clear_search_history_hint }
-        stringResourceLazy = lazy { Res.string.click_to_set }
         desktopShortcutClear = lazy { Res.string.desktop_shortcut_clear }
         desktopShortcutConflict = lazy { Res.string.desktop_shortcut_conflict }
         desktopShortcutCycleRepeatMode = lazy { Res.string.desktop_shortcut_cycle_repeat_mode }
@@ -5019,6 +5013,207 @@ object StringResources {
     @JvmStatic
     fun string77(strings: Resources.Strings): StringResource = string77Lazy.value
     private val string77Lazy: Lazy<StringResource> = lazy { Res.string.disable_artist_scraped_image }
+
+    // The following lazies are assigned in the object's init block.
+    @ResourceContentHash(-1027254338)
+    private val lazyStringHashMinus1027254338: Lazy<StringResource>
+
+
+    /**
+     * Lazies declared without an initializer like this one must be definitely assigned before the
+     * object finishes initializing, or the code does not compile. The annotation's integer travels
+     * with the field and is not read by anything in this object.
+     */
+    @ResourceContentHash(-1983711072)
+    private val lazyStringHashMinus1983711072: Lazy<StringResource>
+
+
+    @ResourceContentHash(-1649531014)
+    private val lazyStringHashMinus1649531014: Lazy<StringResource>
+
+
+    @ResourceContentHash(-1065266562)
+    private val lazyStringHashMinus1065266562: Lazy<StringResource>
+
+
+    @ResourceContentHash(-1178744074)
+    private val lazyStringHashMinus1178744074: Lazy<StringResource>
+
+
+    @ResourceContentHash(-637229987)
+    private val lazyStringHashMinus637229987: Lazy<StringResource>
+
+
+    @ResourceContentHash(2110900022)
+    private val lazyStringHash2110900022: Lazy<StringResource>
+
+
+    @ResourceContentHash(1574717581)
+    private val lazyStringHash1574717581: Lazy<StringResource>
+
+
+    @ResourceContentHash(1779222195)
+    private val lazyStringHash1779222195: Lazy<StringResource>
+
+
+    @ResourceContentHash(841215786)
+    private val lazyStringHash841215786: Lazy<StringResource>
+
+
+    @ResourceContentHash(318958674)
+    private val lazyStringHash318958674: Lazy<StringResource>
+
+
+    @ResourceContentHash(206798740)
+    private val lazyStringHash206798740: Lazy<StringResource>
+
+
+    @ResourceContentHash(1834013665)
+    private val lazyStringHash1834013665: Lazy<StringResource>
+
+
+    @ResourceContentHash(-583506367)
+    private val lazyStringHashMinus583506367: Lazy<StringResource>
+
+
+    @ResourceContentHash(58280479)
+    private val lazyStringHash58280479: Lazy<StringResource>
+
+
+    @ResourceContentHash(1370734180)
+    private val lazyStringHash1370734180: Lazy<StringResource>
+
+
+    @ResourceContentHash(58280479)
+    private val lazyDuplicateStringHash58280479: Lazy<StringResource>
+
+
+    @ResourceContentHash(-366970451)
+    private val lazyStringHashMinus366970451: Lazy<StringResource>
+
+
+    @ResourceContentHash(-607774448)
+    private val lazyStringHashMinus607774448: Lazy<StringResource>
+
+
+    @ResourceContentHash(712488455)
+    private val lazyStringHash712488455: Lazy<StringResource>
+
+
+    @ResourceContentHash(169104699)
+    private val lazyStringHash169104699: Lazy<StringResource>
+
+
+    /**
+     * Member extension on Res.string. Each read goes through .value, so the first read from
+     * anywhere triggers construction, and later reads return the cached StringResource.
+     */
+    public val Res.string.stringHashMinus1027254338: StringResource
+        get() = lazyStringHashMinus1027254338.value
+
+
+    public val Res.string.stringHashMinus1983711072: StringResource
+        get() = lazyStringHashMinus1983711072.value
+
+
+    public val Res.string.stringHashMinus1649531014: StringResource
+        get() = lazyStringHashMinus1649531014.value
+
+
+    public val Res.string.stringHashMinus1065266562: StringResource
+        get() = lazyStringHashMinus1065266562.value
+
+
+    public val Res.string.stringHashMinus1178744074: StringResource
+        get() = lazyStringHashMinus1178744074.value
+
+
+    public val Res.string.stringHashMinus637229987: StringResource
+        get() = lazyStringHashMinus637229987.value
+
+
+    public val Res.string.stringHash2110900022: StringResource
+        get() = lazyStringHash2110900022.value
+
+
+    public val Res.string.stringHash1574717581: StringResource
+        get() = lazyStringHash1574717581.value
+
+
+    public val Res.string.stringHash1779222195: StringResource
+        get() = lazyStringHash1779222195.value
+
+
+    public val Res.string.stringHash841215786: StringResource
+        get() = lazyStringHash841215786.value
+
+
+    public val Res.string.stringHash318958674: StringResource
+        get() = lazyStringHash318958674.value
+
+
+    public val Res.string.stringHash206798740: StringResource
+        get() = lazyStringHash206798740.value
+
+
+    public val Res.string.stringHash1834013665: StringResource
+        get() = lazyStringHash1834013665.value
+
+
+    public val Res.string.stringHashMinus583506367: StringResource
+        get() = lazyStringHashMinus583506367.value
+
+
+    public val Res.string.stringHash58280479: StringResource
+        get() = lazyStringHash58280479.value
+
+
+    public val Res.string.stringHash1370734180: StringResource
+        get() = lazyStringHash1370734180.value
+
+
+    public val Res.string.stringHashMinus366970451: StringResource
+        get() = lazyStringHashMinus366970451.value
+
+
+    public val Res.string.stringHashMinus607774448: StringResource
+        get() = lazyStringHashMinus607774448.value
+
+
+    public val Res.string.stringHash712488455: StringResource
+        get() = lazyStringHash712488455.value
+
+
+    /**
+     * Last accessor in the set. Every lazy field declared without an initializer above has exactly
+     * one getter like this.
+     */
+    public val Res.string.stringHash169104699: StringResource
+        get() = lazyStringHash169104699.value
+
+    init {
+        lazyStringHashMinus1027254338 = lazy { Res.string.show_chrome_cast_summary }
+        lazyStringHashMinus1983711072 = lazy { Res.string.show_folder_songs }
+        lazyStringHashMinus1649531014 = lazy { Res.string.show_letter_index }
+        lazyStringHashMinus1065266562 = lazy { Res.string.show_letter_index_summary }
+        lazyStringHashMinus1178744074 = lazy { Res.string.show_player_file_info }
+        lazyStringHashMinus637229987 = lazy { Res.string.show_player_file_info_summary }
+        lazyStringHash2110900022 = lazy { Res.string.show_song_hint }
+        lazyStringHash1574717581 = lazy { Res.string.shuffle }
+        lazyStringHash1779222195 = lazy { Res.string.shuffle_short }
+        lazyStringHash841215786 = lazy { Res.string.sleep_hour }
+        lazyStringHash318958674 = lazy { Res.string.sleep_min }
+        lazyStringHash206798740 = lazy { Res.string.sleep_timer_finish_type_desc }
+        lazyStringHash1834013665 = lazy { Res.string.sleep_timer_summary }
+        lazyStringHashMinus583506367 = lazy { Res.string.slider_style_simple }
+        lazyStringHash58280479 = lazy { Res.string.slider_style_standard }
+        lazyStringHash1370734180 = lazy { Res.string.slider_style_wavy }
+        lazyDuplicateStringHash58280479 = lazy { Res.string.smb_url_hint }
+        lazyStringHashMinus366970451 = lazy { Res.string.song }
+        lazyStringHashMinus607774448 = lazy { Res.string.song_blacklist }
+        lazyStringHash712488455 = lazy { Res.string.song_cache }
+        lazyStringHash169104699 = lazy { Res.string.song_info_error }
+    }
 }
 
 private fun createString02(): StringResource = Res.string.car_lyric_mode
