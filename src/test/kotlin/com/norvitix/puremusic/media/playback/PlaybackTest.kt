@@ -3,7 +3,7 @@ package com.norvitix.puremusic.media.playback
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.history.HistoryDbHolder
 import com.norvitix.puremusic.model.Song2
-import java.io.ByteArrayOutputStream
+import com.norvitix.puremusic.util.writeWav
 import java.io.File
 import kotlin.test.Test
 import kotlin.test.assertFalse
@@ -14,16 +14,8 @@ import kotlinx.coroutines.withContext
 
 /** Plays two short silent WAVs through Analytics → MultiPlayer → MpvPlayer → libmpv (ao=null). */
 class PlaybackTest {
-    private fun wav(name: String, millis: Int): File {
-        val rate = 8000
-        val samples = rate * millis / 1000
-        val out = ByteArrayOutputStream()
-        fun int(v: Int, bytes: Int) = repeat(bytes) { out.write(v shr (8 * it) and 0xff) }
-        out.write("RIFF".toByteArray()); int(36 + samples * 2, 4); out.write("WAVEfmt ".toByteArray())
-        int(16, 4); int(1, 2); int(1, 2); int(rate, 4); int(rate * 2, 4); int(2, 2); int(16, 2)
-        out.write("data".toByteArray()); int(samples * 2, 4); repeat(samples) { int(0, 2) }
-        return File.createTempFile(name, ".wav").apply { deleteOnExit(); writeBytes(out.toByteArray()) }
-    }
+    private fun wav(name: String, millis: Int): File =
+        writeWav(File.createTempFile(name, ".wav").apply { deleteOnExit() }, millis)
 
     private fun <T> main(block: () -> T): T = runBlocking { withContext(Dispatchers.Main) { block() } }
 

@@ -13,7 +13,7 @@ import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.playback.Analytics
 import com.norvitix.puremusic.media.util.LyricCache
 import com.norvitix.puremusic.model.Song2
-import java.io.ByteArrayOutputStream
+import com.norvitix.puremusic.util.writeWav
 import java.io.File
 import kotlin.io.path.createTempDirectory
 import kotlin.test.Test
@@ -24,16 +24,6 @@ import kotlinx.coroutines.withContext
 
 /** The now-playing side over the real controller (mpv, ao=null): page state, queue, lyrics. */
 class NowPlayingTest {
-    private fun wav(file: File, millis: Int): File {
-        val samples = 8000 * millis / 1000
-        val out = ByteArrayOutputStream()
-        fun int(v: Int, bytes: Int) = repeat(bytes) { out.write(v shr (8 * it) and 0xff) }
-        out.write("RIFF".toByteArray()); int(36 + samples * 2, 4); out.write("WAVEfmt ".toByteArray())
-        int(16, 4); int(1, 2); int(1, 2); int(8000, 4); int(16000, 4); int(2, 2); int(16, 2)
-        out.write("data".toByteArray()); int(samples * 2, 4); repeat(samples) { int(0, 2) }
-        return file.apply { deleteOnExit(); writeBytes(out.toByteArray()) }
-    }
-
     private fun <T> main(block: () -> T): T = runBlocking { withContext(Dispatchers.Main) { block() } }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -47,8 +37,8 @@ class NowPlayingTest {
     @Test
     fun pageAndQueueMirrorTheController() {
         System.setProperty("puremusic.mpv.ao", "null")
-        val a = Song2(SongEntity2(id = 901L, title = "np a", path = wav(File.createTempFile("npa", ".wav"), 3000).path))
-        val b = Song2(SongEntity2(id = 902L, title = "np b", path = wav(File.createTempFile("npb", ".wav"), 3000).path))
+        val a = Song2(SongEntity2(id = 901L, title = "np a", path = writeWav(File.createTempFile("npa", ".wav").apply { deleteOnExit() }, 3000).path))
+        val b = Song2(SongEntity2(id = 902L, title = "np b", path = writeWav(File.createTempFile("npb", ".wav").apply { deleteOnExit() }, 3000).path))
         val root = main { DefaultRootComponent(DefaultComponentContext(LifecycleRegistry())) }
         val player = main { PlayerComponent(root, false, Color.White, 0).also { it.onResume() } }
         main { root.playAll(listOf(a, b)) }
@@ -69,7 +59,7 @@ class NowPlayingTest {
     @Test
     fun lrcBesideTheFileIsShown() = runBlocking {
         val dir = createTempDirectory("lrc").toFile()
-        val audio = wav(File(dir, "song.wav"), 500)
+        val audio = writeWav(File(dir, "song.wav"), 500)
         File(dir, "song.lrc").writeText("[00:01.00]first line\n[00:02.50]second line\n")
         val lines = loadLyrics(Song2(SongEntity2(id = 903L, title = "song", path = audio.path)))
         assertEquals(listOf("first line", "second line"), lines.map { it.text })

@@ -6,28 +6,19 @@ import com.arkivanov.essenty.lifecycle.resume
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderActions
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderItem
-import java.io.ByteArrayInputStream
+import com.norvitix.puremusic.util.writeWav
 import java.io.File
 import java.nio.file.Files
-import javax.sound.sampled.AudioFileFormat
-import javax.sound.sampled.AudioFormat
-import javax.sound.sampled.AudioInputStream
-import javax.sound.sampled.AudioSystem
 import javax.swing.SwingUtilities
 import kotlin.test.Test
 import kotlin.test.assertEquals
 
 class FolderSettingTest {
-    private fun wav(file: File) {
-        val format = AudioFormat(8000f, 16, 1, true, false)
-        AudioSystem.write(AudioInputStream(ByteArrayInputStream(ByteArray(16000)), format, 8000), AudioFileFormat.Type.WAVE, file)
-    }
-
     @Test
     fun addedLocalFolderIsScannedAndListedWithItsSongs() {
         val dir = Files.createTempDirectory("source").toFile()
-        wav(File(dir, "one.wav"))
-        wav(File(dir, "two.wav"))
+        writeWav(File(dir, "one.wav"), 1000)
+        writeWav(File(dir, "two.wav"), 1000)
         lateinit var root: DefaultRootComponent
         SwingUtilities.invokeAndWait {
             val lifecycle = LifecycleRegistry()
