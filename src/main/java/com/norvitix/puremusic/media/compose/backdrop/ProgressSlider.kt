@@ -20,7 +20,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -33,11 +32,11 @@ import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.value.MutableValue
 import com.norvitix.puremusic.media.compose.feature.lyrics.loadLyrics
+import com.norvitix.puremusic.media.compose.feature.lyrics.rememberPlaybackPosition
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.events.EventListener2
 import com.norvitix.puremusic.media.playback.Analytics
 import com.norvitix.puremusic.media.util.LyricLine
-import kotlinx.coroutines.delay
 
 @Composable
 fun ProgressSlider(
@@ -65,13 +64,7 @@ fun ProgressSlider(
     }
     var lines by remember { mutableStateOf<List<LyricLine>>(emptyList()) }
     LaunchedEffect(song) { lines = loadLyrics(song) }
-    var position by remember { mutableLongStateOf(Analytics.position().toLong()) }
-    LaunchedEffect(Unit) {
-        while (true) {
-            position = Analytics.position().toLong()
-            delay(200)
-        }
-    }
+    val position = rememberPlaybackPosition()
     val highlight by highlightColor.subscribeAsState()
     val current = lines.indexOfLast { it.startMillis <= position } + lineOffset
     val listState = rememberLazyListState()

@@ -77,13 +77,7 @@ fun LyricsPage(
         lines = null
         lines = loadLyrics(song)
     }
-    var position by remember { mutableLongStateOf(Analytics.position().toLong()) }
-    LaunchedEffect(Unit) {
-        while (true) {
-            position = Analytics.position().toLong()
-            delay(200)
-        }
-    }
+    val position = rememberPlaybackPosition()
     val highlight by highlightColor.subscribeAsState()
     val current = lines?.indexOfLast { it.startMillis <= position } ?: -1
     val listState = rememberLazyListState()
@@ -126,4 +120,17 @@ suspend fun loadLyrics(song: Song2): List<LyricLine> = withContext(Dispatchers.I
 private fun lrcLine(line: LyricLine): String {
     val ms = line.startMillis
     return "[%02d:%02d.%02d]%s".format(ms / 60000, ms / 1000 % 60, ms % 1000 / 10, line.text)
+}
+
+/** The controller's position in ms, read five times a second while the caller is shown. */
+@Composable
+internal fun rememberPlaybackPosition(): Long {
+    var position by remember { mutableLongStateOf(Analytics.position().toLong()) }
+    LaunchedEffect(Unit) {
+        while (true) {
+            position = Analytics.position().toLong()
+            delay(200)
+        }
+    }
+    return position
 }
