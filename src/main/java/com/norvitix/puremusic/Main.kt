@@ -13,12 +13,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Window
 import androidx.compose.ui.window.application
 import androidx.compose.ui.window.rememberWindowState
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.decompose.extensions.compose.lifecycle.LifecycleController
 import com.arkivanov.essenty.backhandler.BackDispatcher
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootContent
+import com.norvitix.puremusic.media.compose.ui.image.SongCoverFetcher
 import com.norvitix.puremusic.media.compose.feature.setting.DesktopShortcutActions
 import com.norvitix.puremusic.history.HistoryDbHolder
 import com.norvitix.puremusic.media.cloud.CloudServices
@@ -44,6 +47,8 @@ fun main() {
         HistoryDbHolder.historyDao.getProgress(0L)
         initRootClient()
     }
+    // Song covers: coil gets a Song2 from the screens and loads its album's cover.
+    SingletonImageLoader.setSafe { ImageLoader.Builder(it).components { add(SongCoverFetcher.Factory()) }.build() }
     application {
         val windowState = rememberWindowState(width = 1100.dp, height = 720.dp)
         LifecycleController(lifecycle, windowState)

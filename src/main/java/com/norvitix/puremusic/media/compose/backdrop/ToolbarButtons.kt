@@ -30,7 +30,7 @@ import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.util.DeviceInfo
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.navigation_icon
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import com.norvitix.puremusic.media.compose.ui.appLongClickable
 import com.norvitix.puremusic.media.compose.ui.clickableItem
 

@@ -41,7 +41,7 @@ import com.norvitix.puremusic.shared.generated.resources.ic_add
 import com.norvitix.puremusic.shared.generated.resources.ic_faq
 import com.norvitix.puremusic.shared.generated.resources.ic_remove
 import com.norvitix.puremusic.shared.generated.resources.ignore_external_ip
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.ui.clickableItem
 import com.norvitix.puremusic.media.compose.ui.getToDp

@@ -14,7 +14,12 @@ import org.jetbrains.compose.resources.ResourceItem
 private fun drawable(name: String): DrawableResource = DrawableResource(
     "drawable:$name",
     setOf(ResourceItem(setOf(), "composeResources/com.norvitix.puremusic.shared.generated.resources/drawable/$name.png", -1, -1)),
-)
+).also { drawableNames[it] = name }
+
+private val drawableNames = java.util.concurrent.ConcurrentHashMap<DrawableResource, String>()
+
+/** The file name (without .png) of a drawable of this table, e.g. "ic_skip_next". */
+fun DrawableResource.fileName(): String? = drawableNames[this]
 
 internal object Drawables {
     val action_button_background: DrawableResource by lazy { drawable("action_button_background") }
@@ -69,6 +74,7 @@ internal object Drawables {
     val ic_share: DrawableResource by lazy { drawable("ic_share") }
     val ic_shuffle: DrawableResource by lazy { drawable("ic_shuffle") }
     val ic_skip_next: DrawableResource by lazy { drawable("ic_skip_next") }
+    val ic_skip_previous: DrawableResource by lazy { drawable("ic_skip_previous") }
     val ic_sleep_timer: DrawableResource by lazy { drawable("ic_sleep_timer") }
     val ic_sleep_timer_on: DrawableResource by lazy { drawable("ic_sleep_timer_on") }
     val ic_sort: DrawableResource by lazy { drawable("ic_sort") }
@@ -146,6 +152,7 @@ val Res.drawable.ic_select: DrawableResource get() = Drawables.ic_select
 val Res.drawable.ic_share: DrawableResource get() = Drawables.ic_share
 val Res.drawable.ic_shuffle: DrawableResource get() = Drawables.ic_shuffle
 val Res.drawable.ic_skip_next: DrawableResource get() = Drawables.ic_skip_next
+val Res.drawable.ic_skip_previous: DrawableResource get() = Drawables.ic_skip_previous
 val Res.drawable.ic_sleep_timer: DrawableResource get() = Drawables.ic_sleep_timer
 val Res.drawable.ic_sleep_timer_on: DrawableResource get() = Drawables.ic_sleep_timer_on
 val Res.drawable.ic_sort: DrawableResource get() = Drawables.ic_sort

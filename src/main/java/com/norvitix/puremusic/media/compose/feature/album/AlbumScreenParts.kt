@@ -69,7 +69,7 @@ import com.norvitix.puremusic.shared.generated.resources.ic_more
 import com.norvitix.puremusic.shared.generated.resources.progress_finished
 import com.norvitix.puremusic.shared.generated.resources.progress_percent
 import kotlinx.coroutines.flow.FlowCollector
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 /** The album's title, as the screen reads it. */

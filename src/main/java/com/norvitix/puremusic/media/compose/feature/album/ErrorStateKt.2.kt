@@ -42,7 +42,7 @@ import com.norvitix.puremusic.shared.generated.resources.set_album_cover
 import com.norvitix.puremusic.shared.generated.resources.song_list_title
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.ui.clickableItem
 

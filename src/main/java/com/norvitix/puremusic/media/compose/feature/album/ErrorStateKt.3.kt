@@ -43,7 +43,7 @@ import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.ui.TextFormatter
 import com.norvitix.puremusic.media.util.applyEdgeFadeWithMask
 import com.norvitix.puremusic.model.Album
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.ui.clickableItem
 import com.norvitix.puremusic.media.compose.local.LocalScreenConfig

@@ -44,7 +44,7 @@ import com.norvitix.puremusic.shared.generated.resources.action_button_backgroun
 import com.norvitix.puremusic.shared.generated.resources.action_button_icon
 import com.norvitix.puremusic.shared.generated.resources.action_label
 import com.norvitix.puremusic.shared.generated.resources.label_icon
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import com.norvitix.puremusic.media.compose.ui.clickableItem
 import com.norvitix.puremusic.media.compose.ui.getToDp
 

@@ -36,7 +36,7 @@ import com.norvitix.puremusic.shared.generated.resources.ic_primary_action
 import com.norvitix.puremusic.shared.generated.resources.ic_secondary_action
 import com.norvitix.puremusic.shared.generated.resources.primary_action
 import com.norvitix.puremusic.shared.generated.resources.secondary_action
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.ui.clickableItem
 

@@ -55,7 +55,7 @@ import com.norvitix.puremusic.shared.generated.resources.progress_finished
 import com.norvitix.puremusic.shared.generated.resources.progress_none
 import com.norvitix.puremusic.shared.generated.resources.progress_percent
 import kotlinx.coroutines.CoroutineScope
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 /**

@@ -48,7 +48,7 @@ import com.norvitix.puremusic.media.compose.backdrop.ErrorMessage
 import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.media.compose.paging.LoadMoreState
 import com.norvitix.puremusic.media.util.LyricFiles
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.ui.clickableItem
 

@@ -35,7 +35,7 @@ import com.norvitix.puremusic.media.compose.widget.ListScaffold
 import com.norvitix.puremusic.media.compose.backdrop.TitleBar
 import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.feature.main.content.ItemTitle
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.common.statusBarHeight
 import com.norvitix.puremusic.media.compose.ui.clickableItem

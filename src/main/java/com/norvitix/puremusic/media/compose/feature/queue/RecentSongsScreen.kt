@@ -33,7 +33,7 @@ import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.ic_more
 import com.norvitix.puremusic.shared.generated.resources.recent_songs
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.ui.clickableItem
 

@@ -35,7 +35,7 @@ import com.norvitix.puremusic.media.compose.feature.main.song.item.SongItem
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton2
 import com.norvitix.puremusic.media.compose.widget.ListScaffold
 import com.norvitix.puremusic.media.compose.backdrop.TitleBar
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.common.noRippleClickable
 import com.norvitix.puremusic.media.compose.common.statusBarHeight

@@ -56,7 +56,7 @@ import com.norvitix.puremusic.shared.generated.resources.ic_pause
 import com.norvitix.puremusic.shared.generated.resources.ic_play
 import com.norvitix.puremusic.shared.generated.resources.ic_skip_next
 import com.norvitix.puremusic.util.CurrentSong
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 
 @Composable
 fun RootPlayerSheet(component: DefaultRootComponent, modifier: Modifier = Modifier) {

@@ -28,7 +28,7 @@ import com.norvitix.puremusic.shared.generated.resources.ic_more
 import com.norvitix.puremusic.media.compose.feature.main.content.song.SongMenu
 import com.norvitix.puremusic.media.compose.modifier.Modifiers
 import com.norvitix.puremusic.model.Song2
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 
 internal class SearchItemContent(
     private val component: SearchComponent,

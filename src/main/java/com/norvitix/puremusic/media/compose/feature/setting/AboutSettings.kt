@@ -17,7 +17,7 @@ import com.norvitix.puremusic.shared.generated.resources.release
 import com.norvitix.puremusic.shared.generated.resources.thanks
 import com.norvitix.puremusic.icons.Download as DownloadIcon
 import com.norvitix.puremusic.ui.icons.FeedbackIcon
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 val AboutSettings: @Composable ColumnScope.() -> Unit

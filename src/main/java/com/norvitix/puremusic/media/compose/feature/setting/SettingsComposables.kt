@@ -77,7 +77,7 @@ import com.norvitix.puremusic.media.util.getPlatformName
 import kotlin.math.max
 
 import org.jetbrains.compose.resources.DrawableResource
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 /**

@@ -54,7 +54,7 @@ import com.norvitix.puremusic.media.compose.ui.getMediumSpacing
 import com.norvitix.puremusic.media.compose.ui.getLargeSpacing
 import com.norvitix.puremusic.media.compose.feature.vip.login.AccountManager
 import com.norvitix.puremusic.media.compose.widget.PageScaffold
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.ui.clickableItem
 

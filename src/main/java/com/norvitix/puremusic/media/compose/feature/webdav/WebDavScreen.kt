@@ -50,7 +50,7 @@ import com.norvitix.puremusic.shared.generated.resources.webdav_password
 import com.norvitix.puremusic.shared.generated.resources.webdav_url
 import com.norvitix.puremusic.shared.generated.resources.webdav_username
 import io.ktor.http.Url
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.ui.clickableItem
 import com.norvitix.puremusic.media.compose.ui.getToDp

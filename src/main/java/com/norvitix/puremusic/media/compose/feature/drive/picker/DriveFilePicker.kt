@@ -31,7 +31,7 @@ import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.media.compose.widget.ListScaffold
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.ic_drive_file
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @Composable

@@ -33,8 +33,8 @@ class ContentStateHolder(
     componentContext: ComponentContext
 ) : ContentComponent(componentContext), EventListener2 {
 
-    /** A row of a group list: the group's kind (TYPE_ALBUM, TYPE_ARTIST or TYPE_GENRE), id, name and song count. */
-    data class ContentGroup(val type: Int, val id: Long, val name: String, val count: Int)
+    /** A row of a group list: the group's kind (TYPE_ALBUM, TYPE_ARTIST or TYPE_GENRE), id, name, song count and, for an album, a song whose cover it shows. */
+    data class ContentGroup(val type: Int, val id: Long, val name: String, val count: Int, val cover: Song2? = null)
 
     override val scope: CoroutineScope = ScopeFactory.create(componentContext, Dispatchers.Default + SupervisorJob())
 
@@ -135,7 +135,7 @@ class ContentStateHolder(
             TYPE_FOLDER -> allSongs().filter { it.folderId == key }
             TYPE_PLAYLIST -> db.playlistDao().getSongs(key ?: 0L)
             TYPE_ALBUMS -> allSongs().filter { it.album.isNotBlank() }.groupBy { it.albumId }.map { (albumId, songs) ->
-                ContentGroup(TYPE_ALBUM, albumId, songs.first().album, songs.size)
+                ContentGroup(TYPE_ALBUM, albumId, songs.first().album, songs.size, Song2(songs.first()))
             }.sortedBy { it.name.lowercase() }
             TYPE_ARTISTS -> {
                 val songs = allSongs()

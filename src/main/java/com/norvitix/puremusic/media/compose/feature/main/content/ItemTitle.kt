@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -37,6 +38,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.input.pointer.PointerButton
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.isSecondaryPressed
@@ -46,8 +48,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
 import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
+import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.add_to_playlist
 import com.norvitix.puremusic.shared.generated.resources.remove_from_playlist
@@ -102,6 +106,9 @@ object ItemTitle {
                         .padding(horizontal = 16.dp, vertical = 10.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
+                    if (item is ContentStateHolder.ContentGroup && item.cover != null) {
+                        MediaItemContent(item.cover, item.name, Modifier.padding(end = 12.dp).size(48.dp).clip(Shapes.smallShape), placeholder = Shapes.solidColorPainter)
+                    }
                     Column(Modifier.weight(1f)) {
                         when (item) {
                             is SongEntity2 -> {

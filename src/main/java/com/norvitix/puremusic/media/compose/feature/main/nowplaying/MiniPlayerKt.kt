@@ -62,7 +62,7 @@ import com.norvitix.puremusic.shared.generated.resources.ic_pause
 import com.norvitix.puremusic.shared.generated.resources.ic_play
 import com.norvitix.puremusic.shared.generated.resources.ic_skip_next
 
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import com.norvitix.puremusic.media.compose.common.navigationBarHeight
 import com.norvitix.puremusic.media.compose.common.startInset
 import com.norvitix.puremusic.media.compose.common.statusBarHeight

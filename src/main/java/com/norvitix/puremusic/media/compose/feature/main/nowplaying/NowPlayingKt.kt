@@ -62,7 +62,7 @@ import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.ic_blank_cd
 import kotlin.math.max
 import kotlin.math.min
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import com.norvitix.puremusic.media.compose.ui.getToPx
 
 @Composable

@@ -72,7 +72,7 @@ import com.norvitix.puremusic.media.playback.MediaController
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.model.Song2
 import kotlinx.coroutines.CoroutineScope
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.common.noRippleClickable
 import com.norvitix.puremusic.media.compose.common.statusBarHeight

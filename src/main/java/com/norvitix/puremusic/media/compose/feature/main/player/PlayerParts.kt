@@ -36,7 +36,6 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.blur
-import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.painter.Painter
@@ -59,7 +58,8 @@ import com.norvitix.puremusic.shared.generated.resources.ic_pause
 import com.norvitix.puremusic.shared.generated.resources.ic_play
 import com.norvitix.puremusic.shared.generated.resources.ic_shuffle
 import com.norvitix.puremusic.shared.generated.resources.ic_skip_next
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.shared.generated.resources.ic_skip_previous
+import com.norvitix.puremusic.media.compose.widget.painterResource
 
 /** The root the player page was opened from, for the pieces that act on it. */
 val LocalPlayerRoot = staticCompositionLocalOf<RootActions?> { null }
@@ -250,7 +250,7 @@ fun PlayerBottomBar(
                 }
             }
             IconButton({ Analytics.previous("player_page_button") }) {
-                Icon(painterResource(Res.drawable.ic_skip_next), "previous", Modifier.rotate(180f), tint = iconColor)
+                Icon(painterResource(Res.drawable.ic_skip_previous), "previous", tint = iconColor)
             }
             IconButton({ component.togglePlay() }, Modifier.size(64.dp)) {
                 Icon(

@@ -38,7 +38,7 @@ import com.norvitix.puremusic.media.shortcut.AppSettings
 import com.norvitix.puremusic.ui.icons.ToolbarIcon
 import com.kyant.backdrop.backdrops.layerBackdrop
 import kotlinx.coroutines.launch
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.common.statusBarHeight
 import com.norvitix.puremusic.media.compose.ui.clickableItem

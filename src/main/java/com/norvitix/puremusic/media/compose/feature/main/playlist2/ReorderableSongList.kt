@@ -42,7 +42,7 @@ import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.done
 import com.norvitix.puremusic.shared.generated.resources.ic_drag_handle
 
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 import sh.calvin.reorderable.ReorderableCollectionItemScope

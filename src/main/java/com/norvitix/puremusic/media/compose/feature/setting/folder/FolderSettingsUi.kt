@@ -104,7 +104,7 @@ import com.norvitix.puremusic.shared.generated.resources.ic_more
 import com.norvitix.puremusic.shared.generated.resources.ic_sync
 import com.norvitix.puremusic.shared.generated.resources.scan_in_progress
 import kotlinx.coroutines.launch
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.ui.clickableItem
 import com.norvitix.puremusic.media.compose.local.LocalBottomPadding

@@ -24,7 +24,7 @@ import com.norvitix.puremusic.shared.generated.resources.ic_help
 import com.norvitix.puremusic.shared.generated.resources.ic_more
 import com.norvitix.puremusic.shared.generated.resources.ic_sync
 import com.norvitix.puremusic.media.util.DeviceInfo
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import com.norvitix.puremusic.media.compose.common.noRippleClickable
 import com.norvitix.puremusic.media.compose.ui.clickableItem
 

@@ -19,7 +19,7 @@ import com.norvitix.puremusic.shared.generated.resources.Res.drawable as Drawabl
 import com.norvitix.puremusic.shared.generated.resources.Res as ResourceIds
 import com.norvitix.puremusic.media.compose.backdrop.SelectionState
 import com.norvitix.puremusic.media.compose.ui.clickableItem
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import com.norvitix.puremusic.shared.generated.resources.iconResource
 
 internal class FolderIconButton(private val retryAction: SelectionState, private val viewModel: SelectionViewModel, private val state: State<*>) :

@@ -10,7 +10,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import com.norvitix.puremusic.shared.generated.resources.Res.drawable as DrawableRes
 import com.norvitix.puremusic.shared.generated.resources.Res as ResourceIds
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import com.norvitix.puremusic.shared.generated.resources.painterIcon
 
 object PainterCache {

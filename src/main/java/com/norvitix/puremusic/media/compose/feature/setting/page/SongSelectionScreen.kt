@@ -77,7 +77,7 @@ import com.kyant.backdrop.backdrops.layerBackdrop
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import my.nanihadesuka.compose.LazyColumnScrollbar
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.common.endInset
 import com.norvitix.puremusic.media.compose.common.startInset

@@ -68,7 +68,7 @@ import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.kyant.backdrop.backdrops.LayerBackdrop
 import com.kyant.backdrop.backdrops.layerBackdrop
 import org.jetbrains.compose.resources.DrawableResource
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.common.endInset
 import com.norvitix.puremusic.media.compose.common.startInset
