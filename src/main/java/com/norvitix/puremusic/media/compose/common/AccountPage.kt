@@ -43,6 +43,9 @@ import com.norvitix.puremusic.shared.generated.resources.ic_remove
 import com.norvitix.puremusic.shared.generated.resources.ignore_external_ip
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import com.norvitix.puremusic.drive.DriveRegistry
+import com.norvitix.puremusic.shared.generated.resources.save
 import com.norvitix.puremusic.media.compose.ui.clickableItem
 import com.norvitix.puremusic.media.compose.ui.getToDp
 import com.norvitix.puremusic.media.compose.ui.getToPx
@@ -54,7 +57,7 @@ fun AccountPage(viewModel: AccountViewModel) {
     // other icons. Tapping the help icon asks the navigator to open an external page.
     PageScaffold(
         { viewModel.navigator.pop() },
-        "",
+        DriveRegistry.get(viewModel.driveType).title,
         { _, tint, iconSize ->
             Icon(
                 painterResource(Res.drawable.ic_faq),
@@ -190,6 +193,7 @@ fun AccountPage(viewModel: AccountViewModel) {
             textStyle = MaterialTheme.typography.bodyLarge,
             label = { Text("Password") },
             leadingIcon = null,
+            visualTransformation = PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Done
@@ -261,7 +265,7 @@ fun AccountPage(viewModel: AccountViewModel) {
             modifier = Modifier.fillMaxWidth().padding(start = 32.dp, top = 16.dp, end = 32.dp)
         ) {
             Text(
-                text = "保存",
+                text = stringResource(Res.string.save),
                 modifier = Modifier.padding(4.dp)
             )
         }

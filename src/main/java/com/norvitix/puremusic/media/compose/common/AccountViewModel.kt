@@ -2,8 +2,8 @@
  * The component behind AccountPage, the account page of one cloud drive kind: it lists the folders
  * of that kind already added (each can be removed), holds the account's root path, user name,
  * password and switches, and keeps them (KVSettings "drive_account_<type>") when saved. Adding a
- * drive signs in through the drive kind; the cloud sign-ins of this build are stand-ins, so that
- * answers "not signed in".
+ * drive signs in through the drive kind (Plex through PlexLoginComponent with the user name and
+ * password entered); the other cloud sign-ins of this build are stand-ins that answer "not signed in".
  */
 package com.norvitix.puremusic.media.compose.common
 
@@ -17,6 +17,9 @@ import com.norvitix.puremusic.drive.model.DriveData
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.media.util.ToastUtil
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.password_hint
+import com.norvitix.puremusic.shared.generated.resources.webdav_username
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -27,6 +30,7 @@ class AccountViewModel(
     componentContext: ComponentContext,
     val driveType: Int,
     val navigator: Navigator,
+    private val plexLogin: PlexLoginComponent? = null,
 ) : ComponentContext by componentContext {
 
     interface Navigator {
@@ -64,8 +68,16 @@ class AccountViewModel(
     fun onFindRealUrlChange(value: Boolean) { findRealUrl.value = value }
     fun onAbSortChange(value: Boolean) { abSort.value = value }
 
-    /** Signs in to a new account of this kind. */
+    /** Signs in to a new account of this kind; Plex signs in with the user name and password entered. */
     fun addDrive() {
+        if (plexLogin != null) {
+            when {
+                userName.value.isBlank() -> ToastUtil.show(Res.string.webdav_username)
+                password.value.isBlank() -> ToastUtil.show(Res.string.password_hint)
+                else -> plexLogin.signIn(userName.value.trim(), password.value)
+            }
+            return
+        }
         runCatching { DriveRegistry.get(driveType).createService(0, null) }
             .onFailure { ToastUtil.show(it.message ?: it.toString()) }
     }

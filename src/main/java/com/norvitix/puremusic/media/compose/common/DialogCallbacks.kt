@@ -17,6 +17,8 @@ interface ItemClickCallback {
     fun onItemClick(position: Int) {}
 
     fun onItemClick(dialog: DefaultRootComponent.Dialog, position: Int) = onItemClick(position)
+
+    fun onItemClick(request: DefaultRootComponent.DialogRequest, position: Int) = onItemClick(position)
 }
 
 /** A text dialog's confirmation with the text entered; the dialog stays open until closed. */

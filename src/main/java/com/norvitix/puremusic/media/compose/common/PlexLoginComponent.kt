@@ -68,6 +68,9 @@ class PlexLoginComponent (
     companion object {
         @JvmField
         var i: Int = 0
+
+        /** plex.tv, or the address the system property puremusic.plex.url names (a local stand-in). */
+        private val plexTv: String get() = System.getProperty("puremusic.plex.url", "https://plex.tv")
     }
 
     /**
@@ -91,7 +94,7 @@ class PlexLoginComponent (
         // Stops the user from dismissing the progress dialog while the request is still running.
         dialogRequest.setCancelable(false)
         scope.launch {
-            val url = "https://plex.tv/users/sign_in.json"
+            val url = "$plexTv/users/sign_in.json"
             val deviceId = AppStorage.getDeviceId()
             val deviceName = AppStorage.getDeviceName()
             val content = HashMap<String, String>()
@@ -138,7 +141,7 @@ class PlexLoginComponent (
         scope.launch {
             // The query asks plex.tv to include HTTPS and relay addresses, so each resource can
             // list several connections for the later speed test.
-            val url = "https://plex.tv/api/v2/resources?includeHttps=1&includeRelay=1"
+            val url = "$plexTv/api/v2/resources?includeHttps=1&includeRelay=1"
             val request = HttpRequestBuilder()
             request.url(url)
             // From here on, requests carry the user's authToken from the sign-in response instead
@@ -272,7 +275,7 @@ class PlexLoginComponent (
             finalConnection?.let {
                 Napier.d("select $it")
                 // The argument 11 is passed to DriveRegistry as written.
-                val driverClient = DriveRegistry.getClient(11)
+                val driverClient = DriveRegistry.get(11)
                 connectWebDav(
                     WebDAVToken(
                         it.uri,
@@ -300,7 +303,7 @@ class PlexLoginComponent (
                 val map = HashMap<String, String>()
                 map["deviceId"] = deviceId
                 map["deviceName"] = deviceName
-                val result = driveClient.login(token, null, map)
+                val result = driveClient.createFolder(token, null, map, "")
                 // Only a successful result is used, and it opens the folder selector on the main
                 // thread. A failed result is dropped without a message.
                 withContext(Dispatchers.Main) {

@@ -10,6 +10,9 @@ object Res {
     object string
 
     object drawable
+
+    /** The string table as a value, for lookups that take it (AdvancedStrings). */
+    val Strings: string get() = string
 }
 
 /** The receiver type that the string tables' numbered accessors name: Resources.Strings is Res.string. */

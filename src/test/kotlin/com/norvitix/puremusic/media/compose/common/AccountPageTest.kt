@@ -10,11 +10,20 @@ import com.norvitix.puremusic.media.cloud.CloudServices
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.media.util.HttpClientProvider
+import com.norvitix.puremusic.drive.pdrive.PDrive
+import com.norvitix.puremusic.media.util.ToastUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import standin.PlexTvStandIn
+import java.util.Collections
 import javax.swing.SwingUtilities
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertNull
+import kotlin.test.assertTrue
 
 class AccountPageTest {
     @Test
@@ -40,5 +49,31 @@ class AccountPageTest {
         val reopened = AccountViewModel(DefaultComponentContext(LifecycleRegistry()), 1, page.navigator)
         assertEquals("/music", reopened.rootPath.value)
         assertEquals(true, reopened.ignoreExternalIp.value)
+    }
+
+    @Test
+    fun plexSignInRefusesAnEmptyFieldThenReachesPlexTvAndShowsItsRefusal() {
+        val server = PlexTvStandIn.start(0)
+        System.setProperty("puremusic.plex.url", "http://127.0.0.1:${server.address.port}")
+        DriveRegistry.register(PDrive(HttpClientProvider.client()))
+        val toasts = Collections.synchronizedList(mutableListOf<String>())
+        val collector = CoroutineScope(Dispatchers.Default).apply { launch { ToastUtil.messages.collect { toasts += it } } }
+        lateinit var root: DefaultRootComponent
+        SwingUtilities.invokeAndWait {
+            val lifecycle = LifecycleRegistry()
+            root = DefaultRootComponent(DefaultComponentContext(lifecycle)).also { lifecycle.resume() }
+            root.openDriveAccounts()
+            val chooser = root.dialogSlot.value.child!!.instance as DefaultRootComponent.ListDialogConfig
+            chooser.listener.onItemSelected(chooser.items.indexOf("Plex"))
+        }
+        val page = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.DriveAccountPage).viewModel
+        SwingUtilities.invokeAndWait { page.onUserNameChange(""); page.addDrive() }
+        repeat(50) { if (toasts.isEmpty()) Thread.sleep(100) }
+        assertEquals(listOf("User name"), toasts.toList())
+        SwingUtilities.invokeAndWait { page.onUserNameChange("me"); page.onPasswordChange("pw"); page.addDrive() }
+        repeat(50) { if ("login error 401" !in toasts) Thread.sleep(100) }
+        assertTrue("login error 401" in toasts, toasts.toString())
+        collector.cancel()
+        server.stop(0)
     }
 }

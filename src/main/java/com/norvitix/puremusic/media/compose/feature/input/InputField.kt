@@ -11,6 +11,7 @@ import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.VisualTransformation
 
 @Composable
 fun InputField(
@@ -23,12 +24,13 @@ fun InputField(
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     colors: TextFieldColors = OutlinedTextFieldDefaults.colors(),
+    visualTransformation: VisualTransformation = VisualTransformation.None,
 ) {
     OutlinedTextField(
         value, onValueChange, modifier,
         textStyle = textStyle ?: androidx.compose.material3.LocalTextStyle.current,
         label = label, leadingIcon = leadingIcon,
         keyboardOptions = keyboardOptions, keyboardActions = keyboardActions,
-        singleLine = true, colors = colors,
+        singleLine = true, colors = colors, visualTransformation = visualTransformation,
     )
 }

@@ -63,6 +63,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import javax.swing.SwingUtilities
 import kotlinx.coroutines.withContext
 import java.awt.Desktop
 import com.norvitix.puremusic.drive.wdrive.WDrive
@@ -78,6 +79,8 @@ import kotlinx.serialization.json.Json
 import com.norvitix.puremusic.drive.DriveClient
 import com.norvitix.puremusic.media.compose.feature.drive.DriveFilesComponent
 import com.norvitix.puremusic.media.compose.common.AccountViewModel
+import com.norvitix.puremusic.media.compose.common.PlexLoginComponent
+import com.arkivanov.decompose.childContext
 import com.norvitix.puremusic.media.compose.feature.downloads.DownloadListState
 import com.norvitix.puremusic.media.compose.feature.downloads.DownloadStore
 import com.norvitix.puremusic.media.compose.feature.webdav.WebDavComponent
@@ -212,6 +215,8 @@ class DefaultRootComponent(
         val id: Int get() = config.id
         val key: Int get() = config.id
 
+        fun id(): Int = id
+
         fun setCancelable(cancelable: Boolean) {
             config.cancelable = cancelable
         }
@@ -248,7 +253,7 @@ class DefaultRootComponent(
                 AccountViewModel(context, config.driveType, object : AccountViewModel.Navigator {
                     override fun pop() = navigateBack()
                     override fun openUrl(url: String) = this@DefaultRootComponent.openUrl(url)
-                })
+                }, if (config.driveType == 11) PlexLoginComponent(this, 0, context.childContext("plex")) else null)
             )
             is Config.DriveFiles -> {
                 val folder = runBlocking { FolderRepository.getFolder(config.driveId) } ?: Folder(id = config.driveId)
@@ -278,12 +283,15 @@ class DefaultRootComponent(
             )
         }
 
+    /** Dialogs open and close on the main thread; a caller on another one (a sign-in's coroutine) is handed on to it. */
+    private fun onMain(block: () -> Unit) = if (SwingUtilities.isEventDispatchThread()) block() else SwingUtilities.invokeLater(block)
+
     private fun show(config: DialogConfig): DialogRequest {
-        slotNavigator.activate(config)
+        onMain { slotNavigator.activate(config) }
         return DialogRequest(config)
     }
 
-    override fun dismissDialog(id: Int) {
+    override fun dismissDialog(id: Int) = onMain {
         if (dialogSlot.value.child?.configuration?.id == id) slotNavigator.dismiss()
     }
 

@@ -253,6 +253,17 @@ interface RootActions {
         showInputDialog(title ?: "", message, object : ImportCallback {
             override fun onConfirm(request: DefaultRootComponent.DialogRequest, text: String) = callback.onInput(request, text)
         })
+    /** A dialog with a title and a message and the buttons given (none: a wait dialog its caller closes). */
+    fun requestInputDialog(title: String?, message: String, positiveText: String?, negativeText: String?, onConfirm: Callback?, onCancel: Callback?) =
+        requestConfirmDialog(title, message, positiveText, negativeText, onConfirm, onCancel)
+    /** A list of the items' names; a pick closes it and reports the index. */
+    fun showListDialog(items: List<Any>, callback: ItemClickCallback): DefaultRootComponent.DialogRequest {
+        lateinit var request: DefaultRootComponent.DialogRequest
+        request = createSelection(items, object : ItemSelectListener {
+            override fun onItemSelected(position: Int) = callback.onItemClick(request, position)
+        })
+        return request
+    }
     fun requestInputDialog(text: String, title: String?, onText: (DefaultRootComponent.DialogRequest, String) -> Unit) =
         showInputDialog(title ?: "", text, object : ImportCallback {
             override fun onConfirm(request: DefaultRootComponent.DialogRequest, text: String) = onText(request, text)

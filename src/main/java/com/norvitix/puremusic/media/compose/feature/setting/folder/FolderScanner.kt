@@ -10,7 +10,12 @@ import com.arkivanov.decompose.value.Value
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.drive.DriveCallback
 import com.norvitix.puremusic.media.repository.FolderRepository
+import com.norvitix.puremusic.media.compose.feature.root.RootActions
+import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.util.Logger
+import com.norvitix.puremusic.media.util.ToastUtil
+import com.norvitix.puremusic.shared.generated.resources.FOLDERS_SAVED
+import com.norvitix.puremusic.shared.generated.resources.Res
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -58,5 +63,15 @@ object FolderSelector {
     @Suppress("UNUSED_PARAMETER")
     suspend fun scanFolder(folder: Folder, items: List<Any>, callback: DriveCallback) {
         FolderRepository.publish(LibraryScanner.scanFolder(folder.path, folder, callback))
+    }
+
+    /** Saves a folder a sign-in chose (e.g. a Plex server) as a music source. */
+    @Suppress("UNUSED_PARAMETER")
+    fun select(root: RootActions, folder: Folder) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val saved = folder.copy(id = FolderRepository.saveFolder(folder))
+            EventBus.post("EVENT_FOLDER_ADD", saved)
+            ToastUtil.show(Res.string.FOLDERS_SAVED)
+        }
     }
 }
