@@ -26,19 +26,24 @@ import kotlin.test.assertNull
 import kotlin.test.assertTrue
 
 class AccountPageTest {
-    @Test
-    fun cloudAccountPageListsRemovesAndKeepsSettings() {
-        DriveRegistry.register(OneDrive(HttpClientProvider.client(), CloudServices.repository()))
-        val folder = runBlocking { Folder(name = "od-${System.nanoTime()}", driveType = 1).let { it.copy(id = FolderRepository.saveFolder(it)) } }
+    /** The account page of the drive kind [title], opened as the user does: the drive accounts list, then that kind. */
+    private fun openDriveAccount(title: String): Pair<DefaultRootComponent, AccountViewModel> {
         lateinit var root: DefaultRootComponent
         SwingUtilities.invokeAndWait {
             val lifecycle = LifecycleRegistry()
             root = DefaultRootComponent(DefaultComponentContext(lifecycle)).also { lifecycle.resume() }
             root.openDriveAccounts()
             val chooser = root.dialogSlot.value.child!!.instance as DefaultRootComponent.ListDialogConfig
-            chooser.listener.onItemSelected(chooser.items.indexOf("OneDrive"))
+            chooser.listener.onItemSelected(chooser.items.indexOf(title))
         }
-        val page = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.DriveAccountPage).viewModel
+        return root to (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.DriveAccountPage).viewModel
+    }
+
+    @Test
+    fun cloudAccountPageListsRemovesAndKeepsSettings() {
+        DriveRegistry.register(OneDrive(HttpClientProvider.client(), CloudServices.repository()))
+        val folder = runBlocking { Folder(name = "od-${System.nanoTime()}", driveType = 1).let { it.copy(id = FolderRepository.saveFolder(it)) } }
+        val (root, page) = openDriveAccount("OneDrive")
         repeat(50) { if (page.drives.value.none { it.name == folder.name }) Thread.sleep(100) }
         SwingUtilities.invokeAndWait { page.removeDrive(page.drives.value.first { it.name == folder.name }) }
         repeat(50) { if (page.drives.value.any { it.name == folder.name }) Thread.sleep(100) }
@@ -58,15 +63,7 @@ class AccountPageTest {
         DriveRegistry.register(PDrive(HttpClientProvider.client()))
         val toasts = Collections.synchronizedList(mutableListOf<String>())
         val collector = CoroutineScope(Dispatchers.Default).apply { launch { ToastUtil.messages.collect { toasts += it } } }
-        lateinit var root: DefaultRootComponent
-        SwingUtilities.invokeAndWait {
-            val lifecycle = LifecycleRegistry()
-            root = DefaultRootComponent(DefaultComponentContext(lifecycle)).also { lifecycle.resume() }
-            root.openDriveAccounts()
-            val chooser = root.dialogSlot.value.child!!.instance as DefaultRootComponent.ListDialogConfig
-            chooser.listener.onItemSelected(chooser.items.indexOf("Plex"))
-        }
-        val page = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.DriveAccountPage).viewModel
+        val (_, page) = openDriveAccount("Plex")
         SwingUtilities.invokeAndWait { page.onUserNameChange(""); page.addDrive() }
         repeat(50) { if (toasts.isEmpty()) Thread.sleep(100) }
         assertEquals(listOf("User name"), toasts.toList())
