@@ -112,6 +112,38 @@ class SmbService(private val token: WebDAVToken) : DriveService {
         path.orEmpty().replace('\\', '/').split('/').filter { it.isNotEmpty() }
             .joinToString(prefix = "/", separator = "/")
 
+    // Search and file details, over the listings of getFolderFiles.
+
+    /** Walks the folders from the root, breadth first, for entries whose name contains [query]; one page. */
+    override suspend fun search(
+        query: String,
+        foldersOnly: Boolean,
+        size: Int,
+        pageToken: String?
+    ): Pair<List<DriveFileInfo>, String?> {
+        val found = ArrayList<DriveFileInfo>()
+        val pending = ArrayDeque(listOf("/"))
+        while (pending.isNotEmpty() && found.size < size) {
+            val entries = getFolderFiles(folderAt(pending.removeFirst()), false, size, null).first.simpleDriveFiles
+            entries.filter { it.simpleDriveFile.isDirectory }.forEach { pending.add(it.simpleDriveFile.fileId) }
+            found += entries.filter {
+                (!foldersOnly || it.simpleDriveFile.isDirectory) && it.simpleDriveFile.fileName.contains(query, ignoreCase = true)
+            }
+        }
+        return found.take(size) to null
+    }
+
+    /** The entry at the path [fileId], read from its parent's listing; "/" is the root folder. */
+    override suspend fun getFileDetail(fileId: String): Result<SimpleDriveFile> = runCatching {
+        val path = normalize(fileId)
+        if (path == "/") return@runCatching folderAt(path)
+        getFolderFiles(folderAt(path.substringBeforeLast('/').ifEmpty { "/" }), false, 0, null).first.simpleDriveFiles
+            .map { it.simpleDriveFile }.first { it.fileId == path }
+    }
+
+    private fun folderAt(path: String) =
+        SimpleDriveFile(path.substringAfterLast('/'), 0, 0, 0, urlOf(path, true), path, true, path, null, null)
+
     companion object {
         private const val DAV = "DAV:"
         private val PROPFIND = HttpMethod("PROPFIND")

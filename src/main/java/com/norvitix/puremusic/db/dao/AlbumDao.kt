@@ -1,6 +1,6 @@
 /*
  * Declares Room access to the Album table: inserts that replace a row with the same id, a lookup,
- * the cover and a delete.
+ * a search by title, the cover and a delete.
  */
 package com.norvitix.puremusic.db.dao
 
@@ -20,6 +20,9 @@ interface AlbumDao {
 
     @Query("SELECT * FROM Album WHERE id = :id")
     suspend fun getById(id: Long): AlbumEntity?
+
+    @Query("SELECT * FROM Album WHERE title LIKE :title ORDER BY nameLetter ASC")
+    suspend fun searchByTitle(title: String): List<AlbumEntity>
 
     @Query("UPDATE Album SET coverUrl = :coverUrl WHERE id = :id")
     suspend fun updateCover(id: Long, coverUrl: String)

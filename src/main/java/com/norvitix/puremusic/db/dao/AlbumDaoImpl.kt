@@ -41,19 +41,22 @@ public class AlbumDaoImpl(
 
   public override suspend fun getById(id: Long): AlbumEntity? =
       __db.readQuery("SELECT * FROM Album WHERE id = ?", { bindLong(1, id) }) {
-    if (step()) {
-      AlbumEntity(
-        getLong(getColumnIndexOrThrow(this, "id")),
-        getText(getColumnIndexOrThrow(this, "artistName")),
-        getText(getColumnIndexOrThrow(this, "albumArtist")),
-        getText(getColumnIndexOrThrow(this, "title")),
-        getText(getColumnIndexOrThrow(this, "nameLetter")),
-        getText(getColumnIndexOrThrow(this, "coverUrl")),
-      )
-    } else {
-      null
-    }
+    if (step()) toAlbumEntity() else null
   }
+
+  public override suspend fun searchByTitle(title: String): List<AlbumEntity> =
+      __db.readQuery("SELECT * FROM Album WHERE title LIKE ? ORDER BY nameLetter ASC", {
+    bindText(1, title)
+  }) { readAll { toAlbumEntity() } }
+
+  private fun SQLiteStatement.toAlbumEntity(): AlbumEntity = AlbumEntity(
+    getLong(getColumnIndexOrThrow(this, "id")),
+    getText(getColumnIndexOrThrow(this, "artistName")),
+    getText(getColumnIndexOrThrow(this, "albumArtist")),
+    getText(getColumnIndexOrThrow(this, "title")),
+    getText(getColumnIndexOrThrow(this, "nameLetter")),
+    getText(getColumnIndexOrThrow(this, "coverUrl")),
+  )
 
   public override suspend fun updateCover(id: Long, coverUrl: String): Unit =
       __db.writeQuery("UPDATE Album SET coverUrl = ? WHERE id = ?") {

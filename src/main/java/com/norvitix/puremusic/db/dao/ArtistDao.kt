@@ -1,6 +1,6 @@
 /*
- * Declares Room access to the Artist table: inserts that replace a row with the same id, and
- * the cover.
+ * Declares Room access to the Artist table: inserts that replace a row with the same id, a search
+ * by name, and the cover.
  */
 package com.norvitix.puremusic.db.dao
 
@@ -17,6 +17,9 @@ interface ArtistDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(artists: List<ArtistEntity>)
+
+    @Query("SELECT * FROM Artist WHERE name LIKE :name ORDER BY nameLetter ASC")
+    suspend fun searchByName(name: String): List<ArtistEntity>
 
     @Query("UPDATE Artist SET coverUrl = :coverUrl WHERE id = :id")
     suspend fun updateCover(id: Long, coverUrl: String)

@@ -6,6 +6,7 @@ package com.norvitix.puremusic.db.dao
 
 import androidx.room3.EntityInsertAdapter
 import androidx.room3.RoomDatabase
+import androidx.room3.util.getColumnIndexOrThrow
 import androidx.room3.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.norvitix.puremusic.db.model.ArtistEntity
@@ -34,6 +35,20 @@ public class ArtistDaoImpl(
   public override suspend fun insertAll(artists: List<ArtistEntity>): Unit =
       performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfArtistEntity.insert(_connection, artists)
+  }
+
+  public override suspend fun searchByName(name: String): List<ArtistEntity> =
+      __db.readQuery("SELECT * FROM Artist WHERE name LIKE ? ORDER BY nameLetter ASC", {
+    bindText(1, name)
+  }) {
+    readAll {
+      ArtistEntity(
+        getLong(getColumnIndexOrThrow(this, "id")),
+        getText(getColumnIndexOrThrow(this, "name")),
+        getText(getColumnIndexOrThrow(this, "nameLetter")),
+        getText(getColumnIndexOrThrow(this, "coverUrl")),
+      )
+    }
   }
 
   public override suspend fun updateCover(id: Long, coverUrl: String): Unit =

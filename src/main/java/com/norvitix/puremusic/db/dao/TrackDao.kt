@@ -1,7 +1,7 @@
 /*
  * Declares Room access to the Song table: batch and single inserts that replace a song with the
- * same id, pages, a LIKE search on the title (callers add the wildcards), lookups by id, album or
- * folder, counts, a delete and a touch of the modified time.
+ * same id, pages, LIKE searches on the title and on the local or drive path (callers add the
+ * wildcards), lookups by id, album or folder, counts, a delete and a touch of the modified time.
  */
 package com.norvitix.puremusic.db.dao
 
@@ -24,6 +24,9 @@ interface TrackDao {
 
     @Query("SELECT * FROM Song WHERE title LIKE :name ORDER BY title ASC")
     suspend fun searchByName(name: String): List<SongEntity2>
+
+    @Query("SELECT * FROM Song WHERE path LIKE :path OR remotePath LIKE :path ORDER BY path ASC")
+    suspend fun searchByPath(path: String): List<SongEntity2>
 
     @Query("SELECT * FROM Song WHERE id IN (:ids)")
     suspend fun getByIds(ids: List<Long>): List<SongEntity2>

@@ -45,6 +45,12 @@ public class TrackDaoImpl(
     bindText(1, name)
   }) { readAll { toSongEntity2() } }
 
+  public override suspend fun searchByPath(path: String): List<SongEntity2> =
+      __db.readQuery("SELECT * FROM Song WHERE path LIKE ? OR remotePath LIKE ? ORDER BY path ASC", {
+    bindText(1, path)
+    bindText(2, path)
+  }) { readAll { toSongEntity2() } }
+
   public override suspend fun getByIds(ids: List<Long>): List<SongEntity2> =
       __db.readQuery(inListSql("SELECT * FROM Song WHERE id IN (?*)", ids.size), {
     bindLongs(ids)

@@ -24,6 +24,9 @@ class DriveApi private constructor(private val folderId: Long) {
         fun setSortOrder(order: Int) = KVSettings.getSetting("drive_sort").putInt("sort_$folderId", order)
     }
 
+    /** A directory on the drive of the saved folder [drive], as the search finds it: its path and name. */
+    data class Folder(val path: String, val drive: com.norvitix.puremusic.db.model.Folder, val name: String)
+
     /** An album and the songs of its first page. */
     data class Page(val album: AlbumEntity?, val songs: List<Song2>)
 

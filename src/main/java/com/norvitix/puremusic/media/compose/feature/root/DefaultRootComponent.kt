@@ -373,7 +373,9 @@ class DefaultRootComponent(
 
     override fun selectFolder(playlistId: Long?, itemId: String?) {}
 
-    override fun selectAlbum(playlistId: Long?, itemId: String?) {}
+    /** Opens the songs under the directory itemId (a path), or those of the folder playlistId without one. */
+    override fun selectAlbum(playlistId: Long?, itemId: String?) =
+        navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_FOLDER, playlistId.takeIf { itemId == null }, itemId, 0))
 
     override fun requestConfirmDialog(
         title: String?,

@@ -4,7 +4,7 @@
  */
 package com.norvitix.puremusic.media.compose.feature.search
 
-import com.norvitix.puremusic.media.compose.feature.main.browse.ArtistWrapper
+import com.norvitix.puremusic.media.compose.feature.main.browse.LibraryComponent.ArtistWrapper
 
 internal class ArtistAction(
     private val component: SearchComponent,
@@ -12,12 +12,12 @@ internal class ArtistAction(
 ) : () -> Unit {
     override fun invoke() {
         val artistWrapper = item as ArtistWrapper
-        // The name, source id and source kind all come from the wrapped artist, and the artist
+        // The source id, artist id and name all come from the wrapped artist, and the artist
         // itself is passed as the last argument.
         component.rootComponent.openArtist(
-            artistWrapper.artist.name(),
-            artistWrapper.artist.source().id(),
-            artistWrapper.artist.source().kind(),
+            artistWrapper.artist.sourceId,
+            artistWrapper.artist.entity.id,
+            artistWrapper.artist.entity.name,
             artistWrapper.artist
         )
     }

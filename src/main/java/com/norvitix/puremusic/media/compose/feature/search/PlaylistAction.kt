@@ -12,14 +12,13 @@ internal class PlaylistAction(
 ) : () -> Unit {
     override fun invoke() {
         val playlistItem = item as PlaylistItem
-        // The name, id and source fields come from the inner playlist, but the last argument is
-        // the whole PlaylistItem.
-        component.rootComponent.openPlaylist(
-            playlistItem.playlist().name(),
-            playlistItem.playlist().id(),
-            playlistItem.playlist().sourceId(),
-            playlistItem.playlist().sourceType(),
-            playlistItem
+        // The id, source and name come from the inner playlist, and the artist line of the
+        // PlaylistItem is the subtitle.
+        component.rootComponent.openPlaylistDetail(
+            playlistItem.playlist.id,
+            playlistItem.playlist.source,
+            playlistItem.playlist.name,
+            playlistItem.artist
         )
     }
 }

@@ -117,12 +117,11 @@ class SearchComponent(
                         && filter != SearchFilter.FOLDERS
                         && filter != SearchFilter.ALBUMS
                     ) continue
-                    val client = DriveServiceProvider.getService(folder)
-
-                    // runCatching keeps one failing folder from aborting the loop. The second
-                    // argument is true only for FOLDERS or ALBUMS. Only pair.first is used.
+                    // runCatching keeps one failing folder (one with no service, such as a drive
+                    // that is not signed in) from aborting the loop. The second argument is true
+                    // only for FOLDERS or ALBUMS. Only pair.first is used.
                     runCatching {
-                        client.search(
+                        DriveServiceProvider.getService(folder).search(
                             query,
                             (filter == SearchFilter.FOLDERS || filter == SearchFilter.ALBUMS),
                             50,

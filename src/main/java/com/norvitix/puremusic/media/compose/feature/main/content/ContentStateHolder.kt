@@ -1,6 +1,7 @@
 /*
  * The content page's state holder: loads one song list from the library database (all songs, an
- * album's, an artist's, a genre's, a folder's or a playlist's songs, or songs matched by artist or genre name),
+ * album's, an artist's, a genre's, a folder's or a playlist's songs, or songs matched by artist or genre name
+ * or under a directory path),
  * or one list of groups (albums, artists, genres) whose rows open their song list. Items are
  * sorted by sortOrder (0 title, or a playlist's own order, 1 artist, 2 album, 3 newest first); each item has a selected flag
  * in contentState. Playing hands the list to the root (playFrom / playAll). The list loads again
@@ -132,7 +133,9 @@ class ContentStateHolder(
                 val name = key?.let { db.genreDao().getByIds(listOf(it)).firstOrNull()?.name } ?: title.value
                 allSongs().filter { song -> splitNames(song.genre).any { it.equals(name, true) } }
             }
-            TYPE_FOLDER -> allSongs().filter { it.folderId == key }
+            TYPE_FOLDER -> allSongs().filter {
+                if (key != null) it.folderId == key else it.path.startsWith(title.value.trimEnd('/') + "/")
+            }
             TYPE_PLAYLIST -> db.playlistDao().getSongs(key ?: 0L)
             TYPE_ALBUMS -> allSongs().filter { it.album.isNotBlank() }.groupBy { it.albumId }.map { (albumId, songs) ->
                 ContentGroup(TYPE_ALBUM, albumId, songs.first().album, songs.size)
