@@ -22,6 +22,7 @@ import com.norvitix.puremusic.media.compose.feature.root.RootContent
 import com.norvitix.puremusic.media.compose.feature.setting.DesktopShortcutActions
 import com.norvitix.puremusic.history.HistoryDbHolder
 import com.norvitix.puremusic.media.cloud.CloudServices
+import com.norvitix.puremusic.media.playback.Analytics
 import com.norvitix.puremusic.media.compose.feature.root.initRootClient
 import com.norvitix.puremusic.media.util.CloudDriveRegistrar
 import com.norvitix.puremusic.media.util.HttpClientProvider
@@ -43,6 +44,7 @@ fun main() {
         CloudServices.folderRepository().getFolders()
         HistoryDbHolder.historyDao.getProgress(0L)
         initRootClient()
+        Analytics.restoreLastQueue()
     }
     application {
         val windowState = rememberWindowState(width = 1100.dp, height = 720.dp)

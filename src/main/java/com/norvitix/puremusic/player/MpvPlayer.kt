@@ -2,10 +2,13 @@
  * Wraps an mpv-based player whose options are fixed at creation by a factory, and drives it
  * through property and command calls. Volume maps a stereo pair onto mpv's single 0–100 volume.
  * The equalizer is one labelled audio filter, added, replaced or removed only when its rendered
- * string changes.
+ * string changes; it leaves out the bands above the loaded file's Nyquist frequency. The playback
+ * settings gapless, skip silence and fade in become options and filters at creation, and the
+ * request headers of a drive song (its password) go with the stream's HTTP request.
  */
 package com.norvitix.puremusic.player
 
+import com.norvitix.puremusic.media.shortcut.AppSettings
 import com.norvitix.puremusic.media.shortcut.Equalizer
 
 /**
@@ -33,7 +36,9 @@ class MpvPlayer private constructor(context: Any, options: Map<String, String>) 
      * - 否则：`af add @puremusic-eq:lavfi=[<filter>]`。
      */
     fun setEqualizer(settings: Equalizer.EqualizerSettings) {
-        val filter = settings.toFilter()
+        // Until a file is loaded its sample rate is not known; the player applies it once loaded.
+        val sampleRate = getPropertyLong("current-tracks/audio/demux-samplerate") ?: return
+        val filter = settings.toFilter((sampleRate / 2).toInt())
         if (filter == lastFilter) return
         val label = "@puremusic-eq"
         if (filter.isEmpty()) {
@@ -46,10 +51,11 @@ class MpvPlayer private constructor(context: Any, options: Map<String, String>) 
 
     companion object {
         /**
-         * [replayGain]：1 为按曲目，2 为按专辑，其余关闭。
+         * [replayGain]：1 为按曲目，2 为按专辑，其余关闭。[headers] go with the request of an http(s) URL.
          */
         fun createWithReplayGain(
-            replayGain: Int
+            replayGain: Int,
+            headers: Map<String, String> = emptyMap()
         ) : MpvPlayer {
             // The constructor is private, so this map is the only way options reach the player.
             val options = HashMap<String, String>().apply {
@@ -62,7 +68,13 @@ class MpvPlayer private constructor(context: Any, options: Map<String, String>) 
                 put("audio-display", "embedded-first")
                 // 纯音频场景禁掉视频输出
                 put("vo", "null")
-                put("http-header-fields", "request-from: musicplayer")
+                put("http-header-fields", (listOf("request-from: musicplayer") + headers.map { "${it.key}: ${it.value}" }).joinToString(","))
+                put("gapless-audio", if (AppSettings.isGaplessPlayback()) "yes" else "no")
+                listOfNotNull(
+                    "lavfi=[silenceremove=start_periods=1:stop_periods=-1:stop_duration=1:start_threshold=-50dB:stop_threshold=-50dB]"
+                        .takeIf { AppSettings.isSkipSilence() },
+                    "lavfi=[afade=t=in:d=1]".takeIf { AppSettings.isFadeInOut() },
+                ).takeIf { it.isNotEmpty() }?.let { put("af", it.joinToString(",")) }
                 when (replayGain) {
                     1 -> put("replaygain", "track")
                     2 -> put("replaygain", "album")

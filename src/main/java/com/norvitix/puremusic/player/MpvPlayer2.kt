@@ -470,6 +470,8 @@ open class MpvPlayer2(context: Any, private val options: Map<String, String>?): 
         handle.command(*cmd)
     }
 
+    fun getPropertyLong(name: String): Long? = handle.getPropertyLongOrNull(name)
+
     /**
      * Numeric codes exchanged with MPVHandle for property formats, events, end-file reasons and
      * errors, plus the 701/702 info codes sent to OnInfoListener.

@@ -85,14 +85,16 @@ class MultiPlayer(
         suffix: String,
         tag: String,
         pos: Int,
-        message: String?
+        message: String?,
+        headers: Map<String, String>
     ) {
         pendingSource = DataSource(suffix, url, tag)
         isPlaying = true
         prepareInternal(
             url = url,
             suffix = suffix,
-            tag = tag
+            tag = tag,
+            headers = headers
         ) { ok, error ->
             if (ok) {
                 // Zero or a negative pos skips the seek.
@@ -113,14 +115,16 @@ class MultiPlayer(
         suffix: String,
         tag: String,
         pos: Int,
-        message: String?
+        message: String?,
+        headers: Map<String, String>
     ) {
         pendingSource = DataSource(suffix, url, tag)
         isPlaying = false
         prepareInternal(
             url = url,
             suffix = suffix,
-            tag = tag
+            tag = tag,
+            headers = headers
         ) { ok, error ->
             if (ok) {
                 if (pos > 0) {
@@ -139,13 +143,14 @@ class MultiPlayer(
         url: String,
         suffix: String,
         tag: String,
+        headers: Map<String, String>,
         callback: ((ok: Boolean, error: Exception?) -> Unit)?
     ) {
         isPrepared = false
         releasePlayer()
         // Lowercased with Locale.ROOT so "FLAC" becomes "flac" whatever the device locale.
         val plbayerType = suffix.lowercase(Locale.ROOT)
-        val player = createPlayer().also { this.player = it }
+        val player = createPlayer(headers).also { this.player = it }
         subscribeToEqualizer(player)
         isPrepared = true
         player.prepareWithCallbacks(
@@ -169,11 +174,11 @@ class MultiPlayer(
     }
 
     /**
-     * The replay-gain preference is read once, at creation. The equalizer is applied here only if
-     * it is enabled now; later changes arrive through subscribeToEqualizer.
+     * The replay-gain preference is read once, at creation. The equalizer is applied once the file
+     * is loaded (MpvPlayer needs its sample rate); later changes arrive through subscribeToEqualizer.
      */
-    private fun createPlayer(): MpvPlayer = MpvPlayer.createWithReplayGain(
-        AppPreferences.replayGainEnabled()
+    private fun createPlayer(headers: Map<String, String>): MpvPlayer = MpvPlayer.createWithReplayGain(
+        AppPreferences.replayGainEnabled(), headers
     ).also { createdPlayer ->
         if (EqualizerManager.settings().value.isEnabled()) {
             createdPlayer.setEqualizer(EqualizerManager.settings().value)
@@ -411,6 +416,8 @@ class MultiPlayer(
             setOnPreparedListener(object : PlayerEngine.OnPreparedListener {
                 override fun onPrepared(engine: PlayerEngine) {
                     getListener()?.onBuffering(false)
+                    // Now that the file's sample rate is known.
+                    (engine as? MpvPlayer)?.setEqualizer(EqualizerManager.settings().value)
                     callback(true, null)
                     getListener()?.onReady(tag, 2, suffix)
                 }

@@ -7,11 +7,21 @@
  * through recordProgress. Changes are posted on the event bus (EVENT_PLAYING_META_CHANGED,
  * EVENT_PLAY_STATE_CHANGED, EVENT_PLAY_QUEUE_CHANGED, EVENT_REPEAT_MODE_CHANGED,
  * EVENT_PLAYING_BUFFING, EVENT_SLEEP_TIME_CHANGED). Called on the main thread.
+ * The playback settings it reads: "remember position" (a song starts where it was left), "auto
+ * play next" (the end of a song moves on), the play mode (the repeat mode it starts in) and "play
+ * on start" (the last queue and song come back at the program's start). A drive song is fetched
+ * with the request (URL and headers) its drive gives.
  */
 package com.norvitix.puremusic.media.playback
 
 import com.norvitix.puremusic.common.SongKeys
+import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.drive.DriveRegistry
+import com.norvitix.puremusic.drive.DriveRequestInfo
+import com.norvitix.puremusic.history.queryProgressMap
 import com.norvitix.puremusic.history.recordProgress
+import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.compose.feature.vip.server.ServerRequests
 import com.norvitix.puremusic.media.compose.platform.OperatingSystem
 import com.norvitix.puremusic.media.compose.platform.OsDetector
@@ -19,6 +29,7 @@ import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.source.AlbumSource
 import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.media.shortcut.AppPreferences
+import com.norvitix.puremusic.media.shortcut.AppSettings
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.player.MacSystemMediaPlayer
 import com.norvitix.puremusic.player.MultiPlayer
@@ -30,6 +41,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 object Analytics : Player.Listener {
     const val REPEAT_MODE_ALL = 0
@@ -40,12 +52,14 @@ object Analytics : Player.Listener {
     private val sourceList = ArrayList<Song2>()
     private val playQueue = ArrayList<Song2>()
     private var index = -1
-    private var repeatMode = REPEAT_MODE_ALL
+    private var repeatMode = AppSettings.getPlayModeIndex().coerceIn(REPEAT_MODE_ALL, REPEAT_MODE_SHUFFLE)
     private var buffering = false
     /** Position of the current song while the player holds none (not yet prepared, stopped). */
     private var lastPosition = 0
     /** Duration the player last reported for the current song; it is gone once the song ends. */
     private var knownDuration = 0
+    /** The song and position last saved, and whether it was played to its end; its write may still be under way. */
+    private var lastSaved = Triple(0L, 0, false)
     private val scope = CoroutineScope(Dispatchers.Main)
     private val historyScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var sleepJob: Job? = null
@@ -113,7 +127,7 @@ object Analytics : Player.Listener {
             this.index = 0
         }
         post("EVENT_PLAY_QUEUE_CHANGED")
-        load(0, playNow)
+        load(null, playNow)
     }
 
     fun playAt(index: Int, reason: String) {
@@ -121,7 +135,7 @@ object Analytics : Player.Listener {
         AppLog.debug("Analytics", "playAt $index $reason")
         if (player.isPrepared()) saveProgress(false)
         this.index = index
-        load(0, true)
+        load(null, true)
     }
 
     fun play(reason: String) {
@@ -232,6 +246,7 @@ object Analytics : Player.Listener {
         if (mode == repeatMode) return
         val current = currentSong()
         repeatMode = mode
+        AppSettings.setPlayModeIndex(mode)
         if (playQueue.isNotEmpty()) {
             playQueue.clear()
             playQueue.addAll(sourceList)
@@ -285,32 +300,64 @@ object Analytics : Player.Listener {
         playQueue.add(0, first)
     }
 
-    private fun load(position: Int, playNow: Boolean) {
+    /** Loads the current song at position; null is where it was left ("remember position"), else 0. */
+    private fun load(position: Int?, playNow: Boolean) {
         val song = currentSong()
-        val url = song.entity.path
-        val suffix = url.substringAfterLast('.', "")
         val tag = SongKeys.keyOf(song.entity)
-        lastPosition = position
+        lastPosition = position ?: 0
         knownDuration = 0
         buffering = false
-        if (playNow) {
-            // The controller's availability check (a licence gate on macOS) decides whether it plays.
-            val controller = controller
-            scope.launch {
-                if (!controller.checkAvailable()) {
-                    AppLog.debug("Analytics", "playback not available")
-                    return@launch
-                }
-                if (currentSong() !== song) return@launch
-                player.prepareAndPlay(song, url, suffix, tag, position, null)
-                recordPlay(song)
-                post("EVENT_PLAY_STATE_CHANGED")
+        // The controller's availability check (a licence gate on macOS) decides whether it plays.
+        val controller = controller
+        scope.launch {
+            if (playNow && !controller.checkAvailable()) {
+                AppLog.debug("Analytics", "playback not available")
+                return@launch
             }
-        } else {
-            player.prepareAndPause(song, url, suffix, tag, position, null)
+            val start = position ?: savedPosition(song.entity)
+            val request = requestOf(song.entity)
+            if (currentSong() !== song) return@launch
+            lastPosition = start
+            val suffix = request.url.substringBefore('?').substringAfterLast('.', "")
+            if (playNow) {
+                player.prepareAndPlay(song, request.url, suffix, tag, start, null, request.headers)
+                recordPlay(song)
+            } else {
+                player.prepareAndPause(song, request.url, suffix, tag, start, null, request.headers)
+            }
+            post("EVENT_PLAY_STATE_CHANGED")
         }
         post("EVENT_PLAYING_META_CHANGED")
         post("EVENT_PLAY_STATE_CHANGED")
+    }
+
+    /** Where the song was left, with "remember position" on; 0 when off, never paused or played to its end. */
+    private suspend fun savedPosition(song: SongEntity2): Int {
+        if (!AppSettings.isRememberPosition()) return 0
+        lastSaved.takeIf { it.first == song.id }?.let { return if (it.third) 0 else it.second }
+        val progress = runCatching { queryProgressMap(listOf(song))[song.id] }.getOrNull() ?: return 0
+        return progress.positionMillis.takeIf { progress.durationMillis == 0L || it < progress.durationMillis }?.toInt() ?: 0
+    }
+
+    /** A drive song is fetched with the request its drive gives (URL and headers, e.g. a password); a file by its path. */
+    private suspend fun requestOf(song: SongEntity2): DriveRequestInfo {
+        if (song.driveType == Folder.LOCAL) return DriveRequestInfo(song.path)
+        return withContext(Dispatchers.IO) {
+            runCatching {
+                val folder = FolderRepository.getFolder(song.folderId) ?: error("folder ${song.folderId}")
+                DriveRegistry.get(folder.driveType).getRequestInfo(folder, song.remotePath).getOrThrow()
+            }.onFailure { AppLog.error("no drive request for ${song.path}", "Analytics", it) }.getOrNull()
+        } ?: DriveRequestInfo(song.path)
+    }
+
+    /** With "play on start" on, plays the queue and the song of the last run again (songs of the library). */
+    suspend fun restoreLastQueue() {
+        if (!AppSettings.isPlayOnStart()) return
+        val ids = AppPreferences.prefs().getString("last_queue", "").split(',').mapNotNull { it.toLongOrNull() }
+        val byId = DatabaseProvider.database().songDao().getByIds(ids).associateBy { it.id }
+        val songs = ids.mapNotNull { byId[it]?.let(::Song2) }
+        val last = AppPreferences.prefs().getLong("last_song", 0L)
+        withContext(Dispatchers.Main) { playSongs(songs, songs.indexOfFirst { it.entity.id == last }.coerceAtLeast(0)) }
     }
 
     override fun onBuffering(buffering: Boolean) {
@@ -328,6 +375,11 @@ object Analytics : Player.Listener {
         lastPosition = 0
         saveProgress(true)
         if (playQueue.isEmpty()) return
+        if (!AppSettings.isAutoPlayNext() && repeatMode != REPEAT_MODE_ONE) {
+            player.stop()
+            post("EVENT_PLAY_STATE_CHANGED")
+            return
+        }
         when (repeatMode) {
             REPEAT_MODE_ONE -> playAt(index, "completion")
             else -> next("completion")
@@ -350,6 +402,7 @@ object Analytics : Player.Listener {
         if (song === emptySong) return
         val duration = duration()
         val position = if (completed) duration else position().also { lastPosition = it }
+        lastSaved = Triple(song.entity.id, position, completed)
         recordProgress(song.entity, position.toLong(), duration.toLong(), completed, true)
     }
 
@@ -366,6 +419,11 @@ object Analytics : Player.Listener {
     }
 
     private fun post(event: String, value: Any? = null) {
+        // The queue and its song, for "play on start".
+        if (event == "EVENT_PLAY_QUEUE_CHANGED" || event == "EVENT_PLAYING_META_CHANGED") {
+            AppPreferences.prefs().putString("last_queue", playQueue.joinToString(",") { it.entity.id.toString() })
+            AppPreferences.prefs().putLong("last_song", currentSong().entity.id)
+        }
         EventBus.post(event, value)
         controller.onEvent(event)
     }

@@ -1,6 +1,6 @@
 /*
  * One song at a time: prepare a URL and play or hold it paused, then start, pause, seek, speed
- * and volume. Durations and positions are milliseconds; -1 means not known. Events come back
+ * and volume; headers go with an http(s) URL's request. Durations and positions are milliseconds; -1 means not known. Events come back
  * through a single Listener (MultiPlayer is the implementation over mpv).
  */
 package com.norvitix.puremusic.media.playback
@@ -11,8 +11,8 @@ interface Player {
     fun setListener(listener: Listener?)
     fun isPrepared(): Boolean
     fun isPlaying(): Boolean
-    fun prepareAndPlay(song: Song2, url: String, suffix: String, tag: String, pos: Int, message: String?)
-    fun prepareAndPause(song: Song2, url: String, suffix: String, tag: String, pos: Int, message: String?)
+    fun prepareAndPlay(song: Song2, url: String, suffix: String, tag: String, pos: Int, message: String?, headers: Map<String, String> = emptyMap())
+    fun prepareAndPause(song: Song2, url: String, suffix: String, tag: String, pos: Int, message: String?, headers: Map<String, String> = emptyMap())
     fun start(): Boolean
     fun stop()
     fun pause(): Boolean

@@ -15,10 +15,11 @@ object Equalizer {
     ) {
         fun isEnabled(): Boolean = enabled
 
-        fun toFilter(): String {
+        /** Bands at or above [nyquist] Hz are left out: the file cannot carry them. */
+        fun toFilter(nyquist: Int = Int.MAX_VALUE): String {
             if (!enabled) return ""
             return frequencies.zip(bandLevels)
-                .filter { (_, level) -> level != 0 }
+                .filter { (frequency, level) -> level != 0 && frequency < nyquist }
                 .joinToString(",") { (frequency, level) -> "equalizer=f=$frequency:t=o:w=1:g=$level" }
         }
     }

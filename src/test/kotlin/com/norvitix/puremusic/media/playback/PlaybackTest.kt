@@ -1,16 +1,27 @@
 package com.norvitix.puremusic.media.playback
 
+import com.norvitix.lib.driver.model.WebDAVToken
+import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.drive.wdrive.WDrive
 import com.norvitix.puremusic.history.HistoryDbHolder
+import com.norvitix.puremusic.media.repository.FolderRepository
+import com.norvitix.puremusic.media.shortcut.AppSettings
+import com.norvitix.puremusic.media.util.CloudDriveRegistrar
+import com.norvitix.puremusic.media.util.HttpClientProvider
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.util.writeWav
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetSocketAddress
 import kotlin.test.Test
+import kotlin.test.assertEquals
 import kotlin.test.assertFalse
 import kotlin.test.assertTrue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
 
 /** Plays two short silent WAVs through Analytics → MultiPlayer → MpvPlayer → libmpv (ao=null). */
 class PlaybackTest {
@@ -51,5 +62,74 @@ class PlaybackTest {
         val recorder = HistoryDbHolder.getRecorder()
         waitFor("play records") { runBlocking { recorder.recordDao.getRecent(10, 0) }.containsAll(listOf(1L, 2L)) }
         runBlocking { recorder.recordDao.clearAll() }
+    }
+
+    private fun song(id: Long, millis: Int) = Song2(SongEntity2(id = id, title = "song$id", path = wav("song$id", millis).absolutePath))
+
+    @Test
+    fun startsWhereTheSongWasLeftOnlyWithRememberPosition() {
+        System.setProperty("puremusic.mpv.ao", "null")
+        val song = song(11L, 4000)
+        try {
+            for (remember in listOf(true, false)) {
+                AppSettings.setRememberPosition(remember)
+                main { Analytics.playSongs(listOf(song), 0) }
+                waitFor("playback") { Analytics.isPlaying() && Analytics.position() > 0 }
+                main { Analytics.seekTo(2000) }
+                waitFor("seek") { Analytics.position() >= 1900 }
+                main { Analytics.pause("test") }
+                main { Analytics.playSongs(listOf(song), 0) }
+                waitFor("the song again") { Analytics.isPlaying() && Analytics.position() > 0 }
+                val start = main { Analytics.position() }
+                assertTrue(if (remember) start >= 1700 else start < 1500, "remember $remember, started at $start")
+                main { Analytics.pause("test") }
+            }
+        } finally {
+            AppSettings.setRememberPosition(true)
+        }
+    }
+
+    @Test
+    fun stopsAtTheEndOfASongWithoutAutoPlayNext() {
+        System.setProperty("puremusic.mpv.ao", "null")
+        val first = song(21L, 2000)
+        AppSettings.setAutoPlayNext(false)
+        try {
+            main { Analytics.playSongs(listOf(first, song(22L, 2000)), 0) }
+            waitFor("playback") { Analytics.isPlaying() && Analytics.position() > 0 }
+            waitFor("the end of the song") { !Analytics.isPlaying() }
+            Thread.sleep(500)
+            assertFalse(main { Analytics.isPlaying() })
+            assertEquals(first, main { Analytics.currentSong() })
+        } finally {
+            AppSettings.setAutoPlayNext(true)
+        }
+    }
+
+    @Test
+    fun playsAWebDavSongWithTheDrivesPassword() {
+        System.setProperty("puremusic.mpv.ao", "null")
+        val bytes = wav("dav", 3000).readBytes()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { ex ->
+                val authorized = ex.requestHeaders.getFirst("Authorization") == "Basic dTpw"
+                ex.sendResponseHeaders(if (authorized) 200 else 401, if (authorized) bytes.size.toLong() else -1)
+                ex.responseBody.use { if (authorized && ex.requestMethod == "GET") it.write(bytes) }
+            }
+            start()
+        }
+        try {
+            val url = "http://127.0.0.1:${server.address.port}/dav"
+            CloudDriveRegistrar.registerDrives(HttpClientProvider.client(), false)
+            val token = Json.encodeToString(WebDAVToken.serializer(), WebDAVToken(url, "u", "p"))
+            val folderId = runBlocking { FolderRepository.saveFolder(Folder(name = "dav", path = "/", driveType = WDrive.TYPE, token = token)) }
+            val song = Song2(SongEntity2(id = 31L, title = "dav", path = "$url/a.wav?sourceId=$folderId&updateTime=0",
+                remotePath = "/a.wav", folderId = folderId, driveType = WDrive.TYPE))
+            main { Analytics.playSongs(listOf(song), 0) }
+            waitFor("the drive song to play") { Analytics.isPlaying() && Analytics.position() > 200 }
+            main { Analytics.pause("test") }
+        } finally {
+            server.stop(0)
+        }
     }
 }

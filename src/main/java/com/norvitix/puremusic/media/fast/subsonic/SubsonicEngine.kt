@@ -15,6 +15,9 @@ import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.drive.DriveLyricSource
 import com.norvitix.puremusic.drive.auth.SubsonicAuth
 import com.norvitix.puremusic.media.compose.backdrop.TimedLyric
+import com.norvitix.puremusic.media.compose.feature.setting.audioFormats
+import com.norvitix.puremusic.media.compose.feature.setting.bitRates
+import com.norvitix.puremusic.media.shortcut.AppSettings
 import com.norvitix.puremusic.util.CurrentSong
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
@@ -42,9 +45,11 @@ open class SubsonicEngine(
     /** The tag song ids of this folder are made with. */
     fun fileTag(): Int = folder.driveType
 
-    /** The URL that streams the song with the server id [id]. */
+    /** The URL that streams the song with the server id [id], at the stream bit rate and transcode format set. */
     fun streamUrl(id: String): String =
-        "${baseUrl()}/rest/stream.view?id=${id.encodeURLParameter()}&${SubsonicAuth.buildAuthParams(credentials())}"
+        "${baseUrl()}/rest/stream.view?id=${id.encodeURLParameter()}&${SubsonicAuth.buildAuthParams(credentials())}" +
+            (bitRates.getOrNull(AppSettings.getBitRateIndex())?.takeIf { it > 0 }
+                ?.let { "&maxBitRate=$it&format=${audioFormats.getOrElse(AppSettings.getFormatIndex()) { audioFormats[0] }}" } ?: "")
 
     /** GET /rest/<method>.view; returns the subsonic-response object, failing on an error reply. */
     protected suspend fun call(method: String, params: String = ""): JsonObject {

@@ -22,6 +22,7 @@ import com.norvitix.puremusic.media.compose.common.ItemSelectListener
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.ui.SettingStore
+import com.norvitix.puremusic.media.playback.Analytics
 import com.norvitix.puremusic.media.shortcut.AppSettings
 import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.media.util.DeviceInfo
@@ -92,7 +93,8 @@ fun RootSettingsDialog(
                     override fun onItemSelected(dialog: DefaultRootComponent.DialogConfig, index: Int) {
                         foundation.dismissDialog(dialog.id)
                         playModeIndex.value = index
-                        AppSettings.setPlayModeIndex(index)
+                        // The play mode is the controller's repeat mode; it keeps the index.
+                        Analytics.setRepeatMode(index)
                     }
                 })
             }
