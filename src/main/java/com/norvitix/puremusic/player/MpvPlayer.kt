@@ -3,8 +3,9 @@
  * through property and command calls. Volume maps a stereo pair onto mpv's single 0–100 volume.
  * The equalizer is one labelled audio filter, added, replaced or removed only when its rendered
  * string changes; it leaves out the bands above the loaded file's Nyquist frequency. The playback
- * settings gapless, skip silence and fade in become options and filters at creation, and the
- * request headers of a drive song (its password) go with the stream's HTTP request.
+ * settings gapless, skip silence and fade in become options and filters at creation (fade out once
+ * the file, and so its length, is loaded), and the request headers of a drive song (its password)
+ * go with the stream's HTTP request.
  */
 package com.norvitix.puremusic.player
 
@@ -37,8 +38,8 @@ class MpvPlayer private constructor(context: Any, options: Map<String, String>) 
      */
     fun setEqualizer(settings: Equalizer.EqualizerSettings) {
         // Until a file is loaded its sample rate is not known; the player applies it once loaded.
-        val sampleRate = getPropertyLong("current-tracks/audio/demux-samplerate") ?: return
-        val filter = settings.toFilter((sampleRate / 2).toInt())
+        val sampleRate = getProperty("current-tracks/audio/demux-samplerate")?.toIntOrNull() ?: return
+        val filter = settings.toFilter(sampleRate / 2)
         if (filter == lastFilter) return
         val label = "@puremusic-eq"
         if (filter.isEmpty()) {
@@ -47,6 +48,12 @@ class MpvPlayer private constructor(context: Any, options: Map<String, String>) 
             command("af", "add", "$label:lavfi=[$filter]")
         }
         lastFilter = filter
+    }
+
+    /** With "fade in and out" on, the last second of the loaded file fades out. */
+    fun fadeOut() {
+        val seconds = getProperty("duration")?.toDoubleOrNull()?.takeIf { AppSettings.isFadeInOut() && it > 2 } ?: return
+        command("af", "add", "@puremusic-fade-out:lavfi=[afade=t=out:st=${seconds - 1}:d=1]")
     }
 
     companion object {

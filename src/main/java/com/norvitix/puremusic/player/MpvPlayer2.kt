@@ -470,7 +470,7 @@ open class MpvPlayer2(context: Any, private val options: Map<String, String>?): 
         handle.command(*cmd)
     }
 
-    fun getPropertyLong(name: String): Long? = handle.getPropertyLongOrNull(name)
+    fun getProperty(name: String): String? = handle.getPropertyString(name)
 
     /**
      * Numeric codes exchanged with MPVHandle for property formats, events, end-file reasons and

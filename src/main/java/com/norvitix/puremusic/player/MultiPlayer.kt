@@ -416,8 +416,9 @@ class MultiPlayer(
             setOnPreparedListener(object : PlayerEngine.OnPreparedListener {
                 override fun onPrepared(engine: PlayerEngine) {
                     getListener()?.onBuffering(false)
-                    // Now that the file's sample rate is known.
+                    // Now that the file's sample rate and length are known.
                     (engine as? MpvPlayer)?.setEqualizer(EqualizerManager.settings().value)
+                    (engine as? MpvPlayer)?.fadeOut()
                     callback(true, null)
                     getListener()?.onReady(tag, 2, suffix)
                 }

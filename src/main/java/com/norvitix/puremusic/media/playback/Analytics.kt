@@ -243,10 +243,10 @@ object Analytics : Player.Listener {
     fun logEvent(name: String, value: Boolean) {}
 
     fun setRepeatMode(mode: Int) {
+        AppSettings.setPlayModeIndex(mode)
         if (mode == repeatMode) return
         val current = currentSong()
         repeatMode = mode
-        AppSettings.setPlayModeIndex(mode)
         if (playQueue.isNotEmpty()) {
             playQueue.clear()
             playQueue.addAll(sourceList)
@@ -307,6 +307,8 @@ object Analytics : Player.Listener {
         lastPosition = position ?: 0
         knownDuration = 0
         buffering = false
+        // The song before stops at once; the new one is prepared once its position and request are known.
+        player.stop()
         // The controller's availability check (a licence gate on macOS) decides whether it plays.
         val controller = controller
         scope.launch {
