@@ -25,6 +25,7 @@ import com.norvitix.puremusic.media.compose.ui.image.SongCoverFetcher
 import com.norvitix.puremusic.media.compose.feature.setting.DesktopShortcutActions
 import com.norvitix.puremusic.history.HistoryDbHolder
 import com.norvitix.puremusic.media.cloud.CloudServices
+import com.norvitix.puremusic.media.playback.Analytics
 import com.norvitix.puremusic.media.compose.feature.root.initRootClient
 import com.norvitix.puremusic.media.util.CloudDriveRegistrar
 import com.norvitix.puremusic.media.util.HttpClientProvider
@@ -46,6 +47,7 @@ fun main() {
         CloudServices.folderRepository().getFolders()
         HistoryDbHolder.historyDao.getProgress(0L)
         initRootClient()
+        Analytics.restoreLastQueue()
     }
     // Song covers: coil gets a Song2 from the screens and loads its album's cover.
     SingletonImageLoader.setSafe { ImageLoader.Builder(it).components { add(SongCoverFetcher.Factory()) }.build() }
