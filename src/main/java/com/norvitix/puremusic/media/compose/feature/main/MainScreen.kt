@@ -25,7 +25,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import com.norvitix.puremusic.media.compose.feature.root.NavigationItem
+import com.norvitix.puremusic.media.compose.feature.setting.ordering.TabOrderScreen
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.downloads
 import com.norvitix.puremusic.shared.generated.resources.history
@@ -39,7 +39,7 @@ fun MainScreen(component: MainScreenComponent) {
     Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Row(Modifier.fillMaxSize()) {
             NavigationRail(Modifier.fillMaxHeight()) {
-                NavigationItem.entries.forEach { item ->
+                TabOrderScreen.tabs().forEach { item ->
                     NavigationRailItem(
                         selected = item == selected,
                         onClick = { component.select(item) },

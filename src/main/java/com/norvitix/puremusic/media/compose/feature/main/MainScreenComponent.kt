@@ -14,13 +14,14 @@ import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import com.norvitix.puremusic.media.compose.feature.root.NavigationItem
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
+import com.norvitix.puremusic.media.compose.feature.setting.ordering.TabOrderScreen
 
 class MainScreenComponent(
     val root: RootActions,
     componentContext: ComponentContext
 ) : ComponentContext by componentContext {
 
-    private val selected = MutableValue(NavigationItem.FOLDERS)
+    private val selected = MutableValue(TabOrderScreen.tabs().first())
     val selectedTab: Value<NavigationItem> = selected
 
     private val pageNavigation = SlotNavigation<NavigationItem>()

@@ -20,6 +20,7 @@ import androidx.compose.material.icons.rounded.Keyboard
 import androidx.compose.material.icons.rounded.MailOutline
 import androidx.compose.material.icons.rounded.Palette
 import androidx.compose.material.icons.rounded.PlayCircle
+import androidx.compose.material.icons.rounded.Reorder
 import androidx.compose.material.icons.rounded.Settings
 import androidx.compose.material.icons.rounded.Tune
 import androidx.compose.material3.MaterialTheme
@@ -35,6 +36,7 @@ import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.FolderActionsSheet.SettingPage
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderSettingsContent
 import com.norvitix.puremusic.media.compose.feature.setting.general.SettingsComponent
+import com.norvitix.puremusic.media.compose.feature.setting.ordering.TabOrderScreen
 import com.norvitix.puremusic.media.compose.feature.setting.general.SettingsScreen as GeneralSettingsScreen
 import com.norvitix.puremusic.media.compose.feature.setting.preference.ApiSettingsScreen
 import com.norvitix.puremusic.media.compose.feature.setting.preference.SettingsContext
@@ -50,6 +52,7 @@ import com.norvitix.puremusic.shared.generated.resources.desktopShortcutsTitle
 import com.norvitix.puremusic.shared.generated.resources.equalizer
 import com.norvitix.puremusic.shared.generated.resources.folder_management
 import com.norvitix.puremusic.shared.generated.resources.interface_settings
+import com.norvitix.puremusic.shared.generated.resources.library_categories
 import com.norvitix.puremusic.shared.generated.resources.other
 import com.norvitix.puremusic.shared.generated.resources.playback_settings
 import com.norvitix.puremusic.shared.generated.resources.settings
@@ -78,6 +81,7 @@ fun SettingsPageContent(root: RootActions, page: DefaultRootComponent.PlayConten
             SettingPage.SHORTCUTS -> SettingsContent(root)
             SettingPage.CONTACT -> ContactSection(root)
             SettingPage.FOLDERS -> page.folders?.let { FolderSettingsContent(it) }
+            SettingPage.TAB_ORDER -> TabOrderScreen(root)
             SettingPage.ABOUT -> ActionButton3({ root.navigateBack() }, stringResource(Res.string.about_title)) {
                 AboutSettings()
                 Spacer(Modifier.height(24.dp))
@@ -96,6 +100,7 @@ private val homePages: List<Triple<ImageVector, StringResource, SettingPage>> = 
     Triple(Icons.Rounded.Palette, Res.string.theme_title, SettingPage.THEME),
     Triple(Icons.Rounded.Equalizer, Res.string.equalizer, SettingPage.EQUALIZER),
     Triple(Icons.Rounded.Settings, Res.string.settingsTitle, SettingPage.GENERAL),
+    Triple(Icons.Rounded.Reorder, Res.string.library_categories, SettingPage.TAB_ORDER),
     Triple(Icons.Rounded.Tune, Res.string.other, SettingPage.MISC),
     Triple(Icons.Rounded.Keyboard, Res.string.desktopShortcutsTitle, SettingPage.SHORTCUTS),
     Triple(Icons.Rounded.Code, Res.string.app_api, SettingPage.API),

@@ -5,7 +5,6 @@
 package com.norvitix.puremusic.media.compose.feature.setting.ordering
 
 import androidx.compose.runtime.MutableState
-import com.norvitix.puremusic.strings.AdvancedStrings
 import com.norvitix.puremusic.shared.generated.resources.Res as ResourceIds
 import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.media.util.ToastUtil
@@ -17,12 +16,12 @@ internal class SelectionToggle(private val wasSelected: Boolean, private val tab
             // The cap applies only to a tab not already selected. With six ids and wasSelected
             // false, a toast is shown; with wasSelected true, the add still runs.
             if (TabOrderScreen.getSelectedIds(selectedIds).size >= 6 && !wasSelected) {
-                ToastUtil.show(ResourceStrings.resolve(AdvancedStrings.maxSelectionMessage(ResourceIds.StringKeys.key)))
+                ToastUtil.show(ResourceStrings.resolve(AdvancedStrings.maxSelectionMessage(ResourceIds.StringKeys)))
             } else {
                 TabOrderScreen.setSelectedIds(selectedIds, TabOrderScreen.getSelectedIds(selectedIds) + tabId)
             }
         } else if (TabOrderScreen.getSelectedIds(selectedIds).size == 1) {
-            ToastUtil.show(ResourceStrings.resolve(AdvancedStrings.minSelectionMessage(ResourceIds.StringKeys.key)))
+            ToastUtil.show(ResourceStrings.resolve(AdvancedStrings.minSelectionMessage(ResourceIds.StringKeys)))
         } else {
             TabOrderScreen.setSelectedIds(selectedIds, TabOrderScreen.getSelectedIds(selectedIds) - tabId)
         }

@@ -5,7 +5,7 @@
 package com.norvitix.puremusic.media.compose.feature.setting.ordering
 
 import androidx.compose.runtime.Composable
-import com.norvitix.puremusic.strings.FeiniuStrings
+import com.norvitix.puremusic.shared.generated.resources.FeiniuStrings
 import com.norvitix.puremusic.shared.generated.resources.Res as ResourceIds
 import com.norvitix.puremusic.media.compose.backdrop.ActionButtons
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
@@ -17,7 +17,7 @@ object ToolbarBackButton {
         val onBack: () -> Unit = { goBack(rootActions) }
         // The label is looked up through Compose resources on each composition and reused as the
         // button's accessibility description.
-        val title = stringResource(FeiniuStrings.backButtonLabel(ResourceIds.StringKeys.key))
+        val title = stringResource(FeiniuStrings.backButtonLabel(ResourceIds.StringKeys))
         ActionButtons.ActionButton(
             onClick = onBack,
             contentDescription = title,
