@@ -1,6 +1,6 @@
 /*
  * Submits the username through ListenBrainzHistory.client and logs one of the two supplied
- * messages. On success it first passes the username to store.a.
+ * messages. On success it first passes the account name the client answers to store.
  */
 package com.norvitix.puremusic.media.compose.feature.setting
 
@@ -18,7 +18,7 @@ class ListenBrainzSubmitter(
         // fold handles both branches, so a failed result is logged instead of thrown out of
         // submit.
         ListenBrainzHistory.client.submit(username).fold(
-            onSuccess = { store.value = username; Logger.log(successMessage) },
+            onSuccess = { store.value = it; Logger.log(successMessage) },
             onFailure = { Logger.log(errorMessage) },
         )
     }

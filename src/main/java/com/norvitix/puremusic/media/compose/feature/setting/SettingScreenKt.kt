@@ -144,13 +144,14 @@ fun SettingScreen(actions: RootActions) {
                 },
             )
 
-            var scrobbling by remember {
+            val scrobblingState = remember {
                 // A blank value means scrobbling is off; any other value is the account shown
                 // after the "on" label.
                 mutableStateOf(
                     AppPreferences.getScrobbling()
                 )
             }
+            var scrobbling by scrobblingState
 
             val scrobbleTitle = stringResource(Res.string.scrobbling)
             val on = stringResource(Res.string.scrobbling_on)
@@ -174,8 +175,8 @@ fun SettingScreen(actions: RootActions) {
                             ) {
                                 actions.closeDialog(item.config)
                                 // Empty input clears the state and preferences at once; non-empty
-                                // input goes through updateScrobbling, and only its callback
-                                // changes the state shown.
+                                // input goes through ListenBrainzSubmitter, which changes the state
+                                // shown only when the token is valid.
                                 if (value.isEmpty()) {
                                     scrobbling = value
                                     AppPreferences.setScrobbling(value)
@@ -184,9 +185,7 @@ fun SettingScreen(actions: RootActions) {
                                         // Runs in the composition scope because it suspends; the
                                         // resolved account string replaces the displayed
                                         // scrobbling value.
-                                        updateScrobbling(value, token, paste_token) { account ->
-                                            scrobbling = account
-                                        }
+                                        ListenBrainzSubmitter(value, scrobblingState, token, paste_token).submit()
                                     }
                                 }
                             }
