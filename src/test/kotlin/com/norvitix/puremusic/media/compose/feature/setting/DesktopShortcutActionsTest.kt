@@ -36,7 +36,8 @@ class DesktopShortcutActionsTest {
         DesktopShortcuts.setShortcutsPaused(true)
         assertNull(DesktopShortcutActions.controlOf(press(Key.N)))
         DesktopShortcuts.setShortcutsPaused(false)
+        // Off, the window's keys still act.
         DesktopShortcuts.setGlobalShortcutsEnabled(false)
-        assertNull(DesktopShortcutActions.controlOf(press(Key.N)))
+        assertEquals(MediaControl.NEXT, DesktopShortcutActions.controlOf(press(Key.N)))
     }
 }
