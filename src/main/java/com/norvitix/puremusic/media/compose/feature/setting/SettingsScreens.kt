@@ -39,7 +39,6 @@ import com.norvitix.puremusic.shared.generated.resources.settings_title
 import com.norvitix.puremusic.shared.generated.resources.third_value_title
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton
 import com.norvitix.puremusic.media.compose.widget.PageScaffold
-import com.norvitix.puremusic.media.compose.feature.root.dismissDialog
 import com.norvitix.puremusic.media.compose.ui.ColorMath
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
