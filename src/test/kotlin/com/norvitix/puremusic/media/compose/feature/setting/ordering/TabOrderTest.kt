@@ -17,8 +17,10 @@ class TabOrderTest {
         assertEquals(listOf(NavigationItem.GENRES, NavigationItem.FOLDERS), TabOrderScreen.tabs())
 
         // A seventh tab is refused.
-        selected.value = (0 until 6).toList()
+        TabOrderScreen.setSelectedIds(selected, (0 until 6).toList())
         SelectionToggle(false, 6, selected)(true)
         assertEquals((0 until 6).toList(), selected.value)
+        // Every tab again, as the other tests find the main screen.
+        TabOrderScreen.setSelectedIds(selected, NavigationItem.entries.indices.toList())
     }
 }
