@@ -15,4 +15,7 @@ object PathUtils {
     fun parentPath(path: String, separator: String): String = path.substringBeforeLast(separator, "")
 
     fun nameWithoutExtension(name: String): String = name.substringBeforeLast('.')
+
+    /** "/m/a/" gives "a" (either separator); null gives "". */
+    fun getName(path: String?): String = path.orEmpty().trimEnd('/', '\\').substringAfterLast('/').substringAfterLast('\\')
 }

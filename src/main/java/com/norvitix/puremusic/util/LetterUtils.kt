@@ -1,6 +1,6 @@
 /*
  * The index letter a name is sorted and grouped under: its first letter, upper-cased, when that
- * is a Latin letter A-Z, else "#".
+ * is a Latin letter A-Z, else "#". A name's Latin reading drops the accents of its letters.
  */
 package com.norvitix.puremusic.util
 
@@ -9,4 +9,12 @@ object LetterUtils {
         val first = name.trim().firstOrNull()?.uppercaseChar()
         return if (first != null && first in 'A'..'Z') first.toString() else "#"
     }
+
+    fun firstLetter(name: String): String = sortKey(name)
+
+    /** "Élan" gives "Elan"; letters with no Latin reading are kept. */
+    fun pinyin(name: String): String =
+        java.text.Normalizer.normalize(name, java.text.Normalizer.Form.NFD).replace(Regex("\\p{M}+"), "")
+
+    fun isValidLetter(letter: String): Boolean = letter.length == 1 && (letter[0] in 'A'..'Z' || letter == "#")
 }

@@ -40,6 +40,9 @@ interface TrackDao {
     @Query("SELECT COUNT(id) FROM Song WHERE folderId = :folderId")
     suspend fun countFolderSongs(folderId: Long): Int
 
+    @Query("SELECT * FROM Song WHERE folderId = :folderId ORDER BY title")
+    suspend fun getFolderSongs(folderId: Long): List<SongEntity2>
+
     @Query("DELETE FROM Song WHERE id = :id")
     suspend fun deleteById(id: Long)
 

@@ -73,6 +73,11 @@ public class TrackDaoImpl(
     readInt()
   }
 
+  public override suspend fun getFolderSongs(folderId: Long): List<SongEntity2> =
+      __db.readQuery("SELECT * FROM Song WHERE folderId = ? ORDER BY title", { bindLong(1, folderId) }) {
+    readAll { toSongEntity2() }
+  }
+
   public override suspend fun deleteById(id: Long): Unit =
       __db.writeQuery("DELETE FROM Song WHERE id = ?") { bindLong(1, id) }
 

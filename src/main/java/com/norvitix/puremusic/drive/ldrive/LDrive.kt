@@ -1,6 +1,6 @@
 /*
  * The local drive kind (driveType 0, the folders on this machine): browsed by LocalDriveService;
- * a folder is added through the scan page.
+ * a folder is added with the folder chooser, as the "Add local folder" entry does.
  */
 package com.norvitix.puremusic.drive.ldrive
 
@@ -19,5 +19,5 @@ class LDrive(@Suppress("UNUSED_PARAMETER") client: HttpClient) :
 
     override fun createService(accountId: Long, auth: Any?): DriveService = LocalDriveService()
 
-    override fun onAddClick(root: RootActions) = root.openScanMusic()
+    override fun onAddClick(root: RootActions) = root.addLocalFolder()
 }

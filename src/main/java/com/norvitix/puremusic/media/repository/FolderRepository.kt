@@ -5,7 +5,11 @@
  */
 package com.norvitix.puremusic.media.repository
 
+import androidx.room3.immediateTransaction
+import androidx.room3.useWriterConnection
 import androidx.room3.withWriteTransaction
+import com.norvitix.puremusic.common.PathUtils
+import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.drive.model.ScanResult
 import com.norvitix.puremusic.history.HistoryDbHolder
@@ -33,7 +37,63 @@ object FolderRepository {
 
     suspend fun updateFolder(folder: Folder) = dao().update(folder)
 
-    suspend fun removeFolder(folder: Folder) = dao().deleteById(folder.id)
+    /** Removes the folder, then its songs with what only they used (syncAll). */
+    suspend fun removeFolder(folder: Folder) {
+        dao().deleteById(folder.id)
+        syncAll()
+    }
+
+    suspend fun allFolders(): List<Folder> = getFolders()
+
+    /**
+     * Brings the library in line with the stored folders: drops the songs of folders no longer
+     * stored, with their links, and the albums, artists and genres no song is left in, in one
+     * transaction. The song lists are then told on the main thread.
+     */
+    suspend fun syncAll() {
+        DatabaseProvider.database().useWriterConnection { connection ->
+            connection.immediateTransaction {
+                SYNC_SQL.forEach { sql -> usePrepared(sql) { it.step() } }
+            }
+        }
+        withContext(Dispatchers.Main) { EventBus.post("EVENT_SONGS_UPDATE") }
+    }
+
+    private const val GONE_SONGS = "(SELECT id FROM Song WHERE folderId NOT IN (SELECT id FROM Folder))"
+    private val SYNC_SQL = listOf(
+        "DELETE FROM song_artist_cross_ref WHERE songId IN $GONE_SONGS",
+        "DELETE FROM song_genre_cross_ref WHERE songId IN $GONE_SONGS",
+        "DELETE FROM album_song WHERE songId IN $GONE_SONGS",
+        "DELETE FROM Song WHERE folderId NOT IN (SELECT id FROM Folder)",
+        "DELETE FROM Album WHERE id NOT IN (SELECT albumId FROM Song)",
+        "DELETE FROM album_artist_cross_ref WHERE albumId NOT IN (SELECT id FROM Album)",
+        "DELETE FROM Artist WHERE id NOT IN (SELECT artistId FROM song_artist_cross_ref)" +
+            " AND id NOT IN (SELECT artistId FROM album_artist_cross_ref)",
+        "DELETE FROM Genre WHERE id NOT IN (SELECT genreId FROM song_genre_cross_ref)",
+    )
+
+    /** A directory of a music source: its path ("/" for the source's own) and the source's path. */
+    data class Directory(val path: String, val rootPath: String)
+
+    class FolderDirectory(val folder: Directory, val songCount: Int)
+
+    /** The directories holding songs of the folder (of every folder for null), with their song counts. */
+    suspend fun getDirectories(folderId: Long?): List<FolderDirectory> =
+        getFolders().filter { folderId == null || it.id == folderId }.flatMap { folder ->
+            getFolderSongs(folder.id).groupingBy { directoryOf(folder, it) }.eachCount().map { (path, count) ->
+                FolderDirectory(Directory(path, folder.path), count)
+            }
+        }
+
+    suspend fun getFolderSongs(folderId: Long): List<SongEntity2> =
+        DatabaseProvider.database().songDao().getFolderSongs(folderId)
+
+    /** The song's directory within the folder, "/" for the folder's own. */
+    fun directoryOf(folder: Folder, song: SongEntity2): String {
+        val separator = PathUtils.separator(folder.driveType)
+        val parent = PathUtils.parentPath(if (folder.isRemote) song.remotePath else song.path, separator)
+        return if (parent.trimEnd('/', '\\') == folder.path.trimEnd('/', '\\') || parent.isEmpty()) "/" else parent
+    }
 
     suspend fun countSongs(folderId: Long): Int = DatabaseProvider.database().songDao().countFolderSongs(folderId)
 

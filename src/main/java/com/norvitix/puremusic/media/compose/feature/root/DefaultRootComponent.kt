@@ -45,7 +45,7 @@ import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.playlist
 import com.norvitix.puremusic.media.compose.feature.setting.FolderActionsSheet
-import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderSettingComponent
+import com.norvitix.puremusic.media.compose.feature.setting.page.FolderSettingComponent
 import com.norvitix.puremusic.media.compose.feature.vip.accountPage
 import com.norvitix.puremusic.media.compose.feature.vip.login.AccountNavigator
 import com.norvitix.puremusic.media.compose.feature.vip.login.AccountPage
@@ -236,7 +236,7 @@ class DefaultRootComponent(
             )
             is Config.Setting -> PlayContentComponent.SettingContentPage(
                 config.page, context,
-                if (config.page == FolderActionsSheet.SettingPage.FOLDERS) FolderSettingComponent(this, context) else null
+                if (config.page == FolderActionsSheet.SettingPage.FOLDERS) FolderSettingComponent(null, null, this, context) else null
             )
             is Config.WebDav -> PlayContentComponent.WebDavPage(
                 WebDavComponent(context, object : WebDavComponent.Router {

@@ -1,40 +1,113 @@
 package com.norvitix.puremusic.media.compose.feature.setting
 
+import androidx.room3.useReaderConnection
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
+import com.norvitix.lib.driver.model.WebDAVToken
+import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.drive.DriveRegistry
+import com.norvitix.puremusic.drive.LocalServer
+import com.norvitix.puremusic.drive.ldrive.LDrive
+import com.norvitix.puremusic.drive.wdrive.WDrive
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderActions
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderItem
+import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderAction
+import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderScanner
+import com.norvitix.puremusic.media.compose.feature.setting.page.FolderSettingComponent
+import com.norvitix.puremusic.media.database.DatabaseProvider
+import com.norvitix.puremusic.media.repository.FolderRepository
+import com.norvitix.puremusic.media.util.HttpClientProvider
+import com.norvitix.puremusic.util.writeTaggedWav
 import com.norvitix.puremusic.util.writeWav
 import java.io.File
 import java.nio.file.Files
 import javax.swing.SwingUtilities
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertNull
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.jaudiotagger.tag.FieldKey.ALBUM
+import org.jaudiotagger.tag.FieldKey.ARTIST
+import org.jaudiotagger.tag.FieldKey.GENRE
 
 class FolderSettingTest {
-    @Test
-    fun addedLocalFolderIsScannedAndListedWithItsSongs() {
-        val dir = Files.createTempDirectory("source").toFile()
-        writeWav(File(dir, "one.wav"), 1000)
-        writeWav(File(dir, "two.wav"), 1000)
+    private fun waitFor(check: () -> Boolean) = repeat(100) { if (!check()) Thread.sleep(100) }
+
+    private fun startRoot(): DefaultRootComponent {
         lateinit var root: DefaultRootComponent
         SwingUtilities.invokeAndWait {
             val lifecycle = LifecycleRegistry()
             root = DefaultRootComponent(DefaultComponentContext(lifecycle)).also { lifecycle.resume() }
             root.openScanMusic()
         }
+        return root
+    }
+
+    @Test
+    fun addedLocalFolderIsScannedAndListedWithItsSongs() {
+        val dir = Files.createTempDirectory("source").toFile()
+        writeWav(File(dir, "one.wav"), 1000)
+        writeWav(File(dir, "two.wav"), 1000)
+        val root = startRoot()
         val page = root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.SettingContentPage
         val folders = page.folders!!
 
         FolderActions.addFolder(root, dir)
 
         var row: FolderItem? = null
-        repeat(100) {
+        waitFor {
             row = folders.folders.value.firstOrNull { it.folder.path == dir.path && it.count == 2 }
-            if (row == null) Thread.sleep(100)
+            row != null
         }
         assertEquals(2, row?.count)
+    }
+
+    private fun count(table: String, name: String) = runBlocking {
+        DatabaseProvider.database().useReaderConnection { c ->
+            c.usePrepared("SELECT COUNT(*) FROM $table WHERE ${if (table == "Album") "title" else "name"} = ?") { it.bindText(1, name); it.step(); it.getLong(0) }
+        }
+    }
+
+    @Test
+    fun deletedSourceTakesItsSongsAlbumsArtistsAndGenresAlong() {
+        DriveRegistry.register(LDrive(HttpClientProvider.client()))
+        val dir = Files.createTempDirectory("gone").toFile()
+        writeTaggedWav(File(dir, "one.wav"), 300, mapOf(ARTIST to "Solo Gone", ALBUM to "Gone Album", GENRE to "Gone Genre"))
+        val folder = runBlocking { FolderRepository.getFolder(FolderRepository.saveFolder(Folder(name = "gone", path = dir.path)))!! }
+        runBlocking { FolderScanner.scan(folder, FolderAction(folder.id))!!.join() }
+        assertEquals(listOf(1L, 1L, 1L), listOf(count("Album", "Gone Album"), count("Artist", "Solo Gone"), count("Genre", "Gone Genre")))
+        val root = startRoot()
+
+        SwingUtilities.invokeAndWait {
+            FolderActions.showSyncMenu(root, folder)
+            (root.dialogSlot.value.child!!.instance as DefaultRootComponent.ListDialogConfig).listener.onItemSelected(1)
+        }
+
+        waitFor { runBlocking { FolderRepository.getFolder(folder.id) } == null && count("Genre", "Gone Genre") == 0L }
+        assertNull(runBlocking { FolderRepository.getFolder(folder.id) })
+        assertEquals(0, runBlocking { FolderRepository.countSongs(folder.id) })
+        assertEquals(listOf(0L, 0L, 0L), listOf(count("Album", "Gone Album"), count("Artist", "Solo Gone"), count("Genre", "Gone Genre")))
+    }
+
+    @Test
+    fun remoteSourceIsSyncedThroughItsDriveNotTheLocalDisk() {
+        DriveRegistry.register(WDrive(HttpClientProvider.client()))
+        LocalServer { ex ->
+            val body = if (ex.requestURI.rawPath == "/dav/") "<d:response><d:href>/dav/</d:href><d:propstat><d:prop><d:resourcetype><d:collection/></d:resourcetype></d:prop></d:propstat></d:response>" +
+                "<d:response><d:href>/dav/song.mp3</d:href><d:propstat><d:prop><d:resourcetype/><d:getcontentlength>3</d:getcontentlength></d:prop></d:propstat></d:response>" else null
+            if (ex.requestMethod != "PROPFIND" || body == null) 404 to "" else 207 to "<d:multistatus xmlns:d=\"DAV:\">$body</d:multistatus>"
+        }.use { server ->
+            val token = Json.encodeToString(WebDAVToken.serializer(), WebDAVToken("${server.url}/dav", "", ""))
+            val folder = runBlocking { FolderRepository.getFolder(FolderRepository.saveFolder(Folder(name = "dav", path = "/", driveType = WDrive.TYPE, token = token)))!! }
+
+            FolderSettingComponent.runSync(startRoot(), folder)
+
+            waitFor { !FolderScanner.isScanning && runBlocking { FolderRepository.countSongs(folder.id) } > 0 }
+            val songs = runBlocking { FolderRepository.getFolderSongs(folder.id) }
+            assertEquals(listOf("${server.url}/dav/song.mp3"), songs.map { it.path.substringBefore('?') })
+        }
     }
 }

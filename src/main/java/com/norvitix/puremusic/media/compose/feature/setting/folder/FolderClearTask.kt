@@ -1,5 +1,6 @@
 /*
- * Posts the held folder under EVENT_FOLDER_UPDATE each time the task is invoked.
+ * Posts the held folder's id under EVENT_FOLDER_DELETE each time the task is invoked, so the
+ * lists of folders drop it.
  */
 package com.norvitix.puremusic.media.compose.feature.setting.folder
 
@@ -10,6 +11,6 @@ internal class FolderClearTask(
     private val folder: Folder,
 ) {
     operator fun invoke() {
-        EventBus.post("EVENT_FOLDER_UPDATE", folder)
+        EventBus.post("EVENT_FOLDER_DELETE", folder.id)
     }
 }

@@ -30,6 +30,8 @@ val Folder.isLocked: Boolean get() = flag("locked")
 
 val Folder.isExcluded: Boolean get() = flag("excluded")
 
+val Folder.isRemoved: Boolean get() = flag("removed")
+
 /** The path as shown: a drive folder's root paths on one line. */
 val Folder.displayPath: String get() = DriveFolderEngine.parseRootPaths(this).joinToString(", ").ifEmpty { path }
 

@@ -5,6 +5,7 @@
  */
 package com.norvitix.puremusic.media.compose.feature.setting.folder
 
+import com.norvitix.puremusic.media.compose.feature.setting.page.FolderSettingComponent
 import com.norvitix.puremusic.drive.DriveClient
 
 class FolderLoginCallback internal constructor(

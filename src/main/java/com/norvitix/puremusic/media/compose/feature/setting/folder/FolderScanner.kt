@@ -1,7 +1,8 @@
 /*
  * The one folder scan that may run at a time: which folder it is, and starting it. A scan lists the
- * folder's music (util.FolderScanner), writes it into the library and tells the callback how it
- * goes; cancelling the callback stops it.
+ * folder's music (a local folder from the disk with util.FolderScanner, a drive folder through its
+ * drive), writes it into the library and tells the callback how it goes; cancelling the callback
+ * stops it.
  */
 package com.norvitix.puremusic.media.compose.feature.setting.folder
 
@@ -9,6 +10,7 @@ import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.drive.DriveCallback
+import com.norvitix.puremusic.media.compose.feature.webdav.WebDavComponent
 import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.media.util.Logger
 import kotlinx.coroutines.CancellationException
@@ -54,9 +56,14 @@ object FolderScanner {
 }
 
 object FolderSelector {
-    /** Scans folder into the library; the caller starts and stops the callback around it. */
+    /**
+     * Scans folder into the library; the caller starts and stops the callback around it. A drive
+     * folder's path names a place on its drive, so it is indexed through the drive, never read
+     * from this machine's disk.
+     */
     @Suppress("UNUSED_PARAMETER")
     suspend fun scanFolder(folder: Folder, items: List<Any>, callback: DriveCallback) {
-        FolderRepository.publish(LibraryScanner.scanFolder(folder.path, folder, callback))
+        if (folder.isRemote) WebDavComponent.index(folder)
+        else FolderRepository.publish(LibraryScanner.scanFolder(folder.path, folder, callback))
     }
 }

@@ -10,6 +10,7 @@
  */
 package com.norvitix.puremusic.media.compose.feature.setting.folder
 
+import com.norvitix.puremusic.media.compose.feature.setting.page.FolderSettingComponent
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat

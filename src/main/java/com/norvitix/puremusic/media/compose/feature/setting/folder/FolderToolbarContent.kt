@@ -6,6 +6,7 @@
  */
 package com.norvitix.puremusic.media.compose.feature.setting.folder
 
+import com.norvitix.puremusic.media.compose.feature.setting.page.FolderSettingComponent
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding

@@ -3,6 +3,8 @@
  */
 package com.norvitix.puremusic.media.compose.feature.setting.folder
 
+import com.norvitix.puremusic.media.compose.feature.setting.page.FolderSettingComponent
+
 internal class ReplaceFolderItemTaskC(
     private val component: FolderSettingComponent,
     private val item: FolderItem,

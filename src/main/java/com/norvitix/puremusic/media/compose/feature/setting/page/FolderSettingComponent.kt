@@ -2,22 +2,29 @@
  * Backs a folder settings screen with two observable lists: the directory entries under an
  * optional folder id, and the visible top-level folders with their song counts. Both lists are
  * built in coroutines on the default dispatcher and assigned on the main dispatcher. Construction
- * starts the loads, and the top-level folders load only when no folder id is given. Lifecycle
- * callbacks subscribe to four event-bus keys on create and unsubscribe on destroy, and onEvent
- * reloads whichever list the event affects.
+ * starts the loads, and the top-level folders load only when no folder id is given: that is the
+ * music-source (folder management) page, with its add-source sheet, the progress of the running
+ * scan and the actions of a row (open, scan, edit). Lifecycle callbacks subscribe to the
+ * event-bus keys on create and unsubscribe on destroy, and onEvent reloads whichever list the
+ * event affects.
  */
 package com.norvitix.puremusic.media.compose.feature.setting.page
 
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.norvitix.puremusic.db.model.Folder
-import com.norvitix.puremusic.path.PathUtils
+import com.norvitix.puremusic.common.PathUtils
+import com.norvitix.puremusic.drive.DriveClient
 import com.norvitix.puremusic.media.cloud.CloudServices
-import com.norvitix.puremusic.media.compose.common.error.ErrorLogger
+import com.norvitix.puremusic.media.compose.common.log.ErrorLogger
 import com.norvitix.puremusic.media.compose.feature.main.MainComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
+import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderAction
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderActions
+import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderScanner
+import com.norvitix.puremusic.media.compose.feature.setting.folder.isRemoved
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderItem
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.events.EventListener2
@@ -66,14 +73,28 @@ class FolderSettingComponent(
      */
     private val scope = ScopeFactory.create(this, Dispatchers.Default + SupervisorJob())
 
-    val items = MutableValue(emptyList<FolderItem>())
-    var folderMap = HashMap<String, String>()
+    /** The index letters of the directory entries, and the position of each letter's first entry. */
+    val items = MutableValue(emptyList<String>())
+    var folderMap = HashMap<String, Int>()
 
     /**
      * Filled only by loadFolders; saveFolders sends its contents and onFolderHidden looks folders
      * up in it by id.
      */
     val folderItems = MutableValue(mutableListOf<FolderItem>())
+    val folders: Value<List<FolderItem>> = folderItems
+
+    val showAddSheet = MutableValue(false)
+    private val isLoading = MutableValue(false)
+    val loading: Value<Boolean> = isLoading
+
+    /** The running scan's progress text (EVENT_SYNC_DATA), empty when no scan runs. */
+    private val syncText = MutableValue("")
+    val syncProgress: Value<String> = syncText
+
+    val root: RootActions get() = navigator
+    @get:JvmName("actions")
+    val actions: RootActions get() = navigator
 
     var onChanged: (() -> Unit)? = null
 
@@ -91,6 +112,8 @@ class FolderSettingComponent(
                 EventBus.subscribe("EVENT_FOLDER_DELETE", this@FolderSettingComponent)
                 EventBus.subscribe("EVENT_SYNC_DATA_FINISH", this@FolderSettingComponent)
                 EventBus.subscribe("EVENT_FOLDER_HIDE", this@FolderSettingComponent)
+                EventBus.subscribe("EVENT_FOLDER_UPDATE", this@FolderSettingComponent)
+                EventBus.subscribe("EVENT_SYNC_DATA", this@FolderSettingComponent)
             }
 
             override fun onDestroy() {
@@ -99,6 +122,8 @@ class FolderSettingComponent(
                 EventBus.unsubscribe("EVENT_FOLDER_DELETE", this@FolderSettingComponent)
                 EventBus.unsubscribe("EVENT_SYNC_DATA_FINISH", this@FolderSettingComponent)
                 EventBus.unsubscribe("EVENT_FOLDER_HIDE", this@FolderSettingComponent)
+                EventBus.unsubscribe("EVENT_FOLDER_UPDATE", this@FolderSettingComponent)
+                EventBus.unsubscribe("EVENT_SYNC_DATA", this@FolderSettingComponent)
             }
 
             override fun onStart() {
@@ -139,6 +164,41 @@ class FolderSettingComponent(
         FolderActions.showSyncMenu(navigator, folder)
     }
 
+    fun getActions(): RootActions = navigator
+
+    /** A local source opens its directories; a drive source opens its listing on the drive. */
+    fun onFolderSelected(item: FolderItem) {
+        if (item.folder.isRemote) navigator.openDriveFolder(item.folder.id)
+        else navigator.openFolder(item.folder.id.toInt(), item.folder)
+    }
+
+    fun onFolderEdit(item: FolderItem) = removeFolder(item.folder)
+
+    /** Scans every listed folder, one after the other. */
+    fun syncVisibleFolders() {
+        val list = folderItems.value.map { it.folder }
+        scope.launch {
+            list.forEach { FolderScanner.scan(it, FolderAction(it.id))?.join() }
+        }
+    }
+
+    fun replaceFolderItem(folder: Folder, item: FolderItem) {
+        folderItems.value = folderItems.value.map { if (it.folder.id == folder.id) item else it }.toMutableList()
+    }
+
+    /** Signs a drive folder in again with the text entered (token, password or access code), then scans it. */
+    @Suppress("UNUSED_PARAMETER")
+    fun loginDrive(folder: FolderItem, actions: RootActions, updateText: String, driveClient: DriveClient) {
+        scope.launch {
+            val updated = folder.folder.copy(token = updateText, needsSignIn = false)
+            FolderRepository.updateFolder(updated)
+            withContext(Dispatchers.Main) {
+                replaceFolderItem(folder.folder, folder.copy(folder = updated))
+                runSync(actions, updated)
+            }
+        }
+    }
+
     override fun notifyChanged() {
         onChanged?.invoke()
     }
@@ -146,9 +206,14 @@ class FolderSettingComponent(
     override fun onEvent(key: String, value: Any?) {
         // Keys other than these four are ignored.
         when(key) {
-            "EVENT_SYNC_DATA_FINISH" -> loadDirectories()
+            "EVENT_SYNC_DATA" -> syncText.value = value?.toString().orEmpty()
+            "EVENT_SYNC_DATA_FINISH" -> {
+                syncText.value = ""
+                loadDirectories()
+                loadFolders()
+            }
             "EVENT_FOLDER_HIDE" -> onFolderHidden(value)
-            "EVENT_FOLDER_ADD" -> loadFolders()
+            "EVENT_FOLDER_ADD", "EVENT_FOLDER_UPDATE" -> loadFolders()
             "EVENT_FOLDER_DELETE" -> {
                 // loadFolders returns once its coroutine is launched, so the lookup below can run
                 // before folderItems holds the new list.
@@ -181,6 +246,7 @@ class FolderSettingComponent(
 
     private fun loadFolders() {
         scope.launch(Dispatchers.Default) {
+            withContext(Dispatchers.Main) { isLoading.value = true }
             val folders = CloudServices.driveRepository()
                 .allFolders().filter { !it.isHidden && !it.isRemoved }.map {
                     FolderItem(
@@ -192,6 +258,7 @@ class FolderSettingComponent(
             // the update.
             withContext(Dispatchers.Main) {
                 folderItems.value = folders.toMutableList()
+                isLoading.value = false
             }
         }
     }
@@ -228,14 +295,22 @@ class FolderSettingComponent(
                     }
                 })
                 withContext(Dispatchers.Main) {
-                    viewData.value = ViewData(files = entries)
+                    updateFolderState(this@FolderSettingComponent, entries)
                 }
             } catch (e: Exception) {
                 // On any failure the error is logged and viewData keeps its previous entries.
-                ErrorLogger.handle(e)
+                ErrorLogger.log(e)
             }
         }
     }
 
+    companion object {
+        fun scanFolder(root: RootActions, folder: Folder) = runSync(root, folder)
 
+        /** Starts a sync of the folder: a local one from the disk, a drive folder through its drive. */
+        @Suppress("UNUSED_PARAMETER")
+        fun runSync(root: RootActions, folder: Folder) {
+            FolderScanner.scan(folder, FolderAction(folder.id))
+        }
+    }
 }
