@@ -10,12 +10,16 @@ package com.norvitix.puremusic.drive
 import com.norvitix.lib.driver.DriveService
 import com.norvitix.lib.driver.model.WebDAVToken
 import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 
 abstract class DriveClient(val driveType: Int, val title: String = "") {
 
     /** Starts adding a folder of this kind: by default the drive accounts page. */
     open fun onAddClick(root: RootActions) = root.openDriveAccounts()
+
+    /** Whether the tags of [song] can be read again from its file (canReadMetadata): not by default. */
+    open fun getReadMetadataFlag(song: SongEntity2): Int = 0
 
     /** Forgets what this kind keeps about its folders (addresses, sessions). */
     open fun clearFolderCache() {}
@@ -38,6 +42,10 @@ abstract class DriveClient(val driveType: Int, val title: String = "") {
         properties: Map<String, String>,
         connectionOption: String
     ): Result<Folder> = Result.failure(IllegalStateException("not signed in"))
+
+    companion object {
+        fun canReadMetadata(flag: Int): Boolean = flag != 0
+    }
 }
 
 /** How to fetch one file of a drive. */

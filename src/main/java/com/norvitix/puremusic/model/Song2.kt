@@ -29,4 +29,7 @@ data class Song2(
 
     /** Artist and album on one line, e.g. "Artist - Album". */
     val subtitle: String get() = "$artistName - $albumName"
+
+    /** A local song is available while its file is there; a drive song always is. */
+    val isAvailable: Boolean get() = entity.driveType != 0 || java.io.File(entity.path).exists()
 }

@@ -10,7 +10,8 @@ object LetterUtils {
         return if (first != null && first in 'A'..'Z') first.toString() else "#"
     }
 
-    fun firstLetter(name: String): String = sortKey(name)
+    /** "/Rock/Live" gives "R": a directory's leading separators are skipped. */
+    fun firstLetter(name: String): String = sortKey(name.trimStart('/', '\\'))
 
     /** "Élan" gives "Elan"; letters with no Latin reading are kept. */
     fun pinyin(name: String): String =

@@ -6,6 +6,7 @@ package com.norvitix.puremusic.drive.ldrive
 
 import com.norvitix.lib.driver.DriveService
 import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.drive.DriveClient
 import com.norvitix.puremusic.drive.local.LocalDriveService
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
@@ -20,4 +21,7 @@ class LDrive(@Suppress("UNUSED_PARAMETER") client: HttpClient) :
     override fun createService(accountId: Long, auth: Any?): DriveService = LocalDriveService()
 
     override fun onAddClick(root: RootActions) = root.addLocalFolder()
+
+    /** A local song's tags are read again from its file. */
+    override fun getReadMetadataFlag(song: SongEntity2): Int = 1
 }

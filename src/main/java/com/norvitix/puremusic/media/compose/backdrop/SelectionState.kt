@@ -84,6 +84,13 @@ class SelectionState(
         updateAllSelected()
     }
 
+    fun toggle(index: Int) = toggleItem(index)
+
+    fun setSelected(index: Int, selected: Boolean) {
+        getItems()[index].value = selected
+        updateAllSelected()
+    }
+
     fun extendSelection(index: Int) {
         selectRange(index)
         updateAllSelected()

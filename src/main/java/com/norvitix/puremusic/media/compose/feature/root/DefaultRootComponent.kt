@@ -46,6 +46,7 @@ import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.playlist
 import com.norvitix.puremusic.media.compose.feature.setting.FolderActionsSheet
 import com.norvitix.puremusic.media.compose.feature.setting.page.FolderSettingComponent
+import com.norvitix.puremusic.media.compose.feature.setting.page.SettingViewModel
 import com.norvitix.puremusic.media.compose.feature.vip.accountPage
 import com.norvitix.puremusic.media.compose.feature.vip.login.AccountNavigator
 import com.norvitix.puremusic.media.compose.feature.vip.login.AccountPage
@@ -72,6 +73,7 @@ import com.norvitix.puremusic.drive.api.FeiniuDrive
 import com.norvitix.puremusic.drive.navidrome.NavidromeDrive
 import com.norvitix.puremusic.media.compose.feature.webdav.FolderAccessResolver
 import kotlinx.coroutines.runBlocking
+import androidx.room3.useReaderConnection
 import com.norvitix.lib.driver.DriveService
 import com.norvitix.lib.driver.model.WebDAVToken
 import kotlinx.serialization.json.Json
@@ -141,6 +143,10 @@ class DefaultRootComponent(
         /** A directory of an added drive folder (null = its root). */
         data class DriveFiles(val driveId: Long, val directory: SimpleDriveFile?, val pick: Consumer<SimpleDriveFile>? = null) : Config()
         data class Account(val page: AccountPage) : Config()
+        /** The directories of a local music source. */
+        data class FolderDirectory(val folderId: Long, val rootPath: String, val title: String) : Config()
+        /** The songs of one directory of a music source (null = its own). */
+        data class FolderSongs(val folderId: Long, val path: String?) : Config()
     }
 
     /** The pages of the stack; the first one is the main screen with its tabs. */
@@ -165,6 +171,8 @@ class DefaultRootComponent(
         class DriveFilesPage(val component: DriveFilesComponent) : PlayContentComponent()
         /** A VIP or account page (feature.vip): its component, drawn by AccountPageContent. */
         class AccountContentPage(val component: Any) : PlayContentComponent()
+        class FolderDirectoryPage(val component: FolderSettingComponent, val title: String) : PlayContentComponent()
+        class FolderSongsPage(val viewModel: SettingViewModel) : PlayContentComponent()
     }
 
     /** A dialog in the slot; each one gets its own id, so a late dismiss closes only its own. */
@@ -273,6 +281,9 @@ class DefaultRootComponent(
                     DriveRegistry.get(FeiniuDrive.TYPE)
                 )
             )
+            is Config.FolderDirectory ->
+                PlayContentComponent.FolderDirectoryPage(FolderSettingComponent(config.folderId, config.rootPath, this, context), config.title)
+            is Config.FolderSongs -> PlayContentComponent.FolderSongsPage(SettingViewModel(config.folderId, config.path, this, context))
             is Config.Account -> PlayContentComponent.AccountContentPage(
                 accountPage(config.page, AccountNavigator(this) { navigation.pushNew(Config.Account(it)) }, context)
             )
@@ -332,7 +343,7 @@ class DefaultRootComponent(
     override fun playSong(song: Song2) = Analytics.playSongs(listOf(song), 0)
 
     override fun openFolder(id: Int, folder: Folder?) =
-        navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_FOLDER, folder?.id ?: id.toLong(), folder?.name, 0))
+        navigation.pushNew(Config.FolderDirectory(folder?.id ?: id.toLong(), folder?.path.orEmpty(), folder?.name.orEmpty()))
 
     override fun requestAddToPlaylist(items: List<*>, listener: ItemClickCallback): DialogRequest =
         show(AddToPlaylistDialogConfig(items, emptyList<Any>(), -1L, -1L))
@@ -373,7 +384,10 @@ class DefaultRootComponent(
 
     override fun selectFolder(playlistId: Long?, itemId: String?) {}
 
-    override fun selectAlbum(playlistId: Long?, itemId: String?) {}
+    /** Opens the songs of the directory [itemId] of the music source [playlistId]. */
+    override fun selectAlbum(playlistId: Long?, itemId: String?) {
+        if (playlistId != null) navigation.pushNew(Config.FolderSongs(playlistId, itemId))
+    }
 
     override fun requestConfirmDialog(
         title: String?,
@@ -528,9 +542,18 @@ class DefaultRootComponent(
     override fun openPlaylistDetail(playlistId: Long, itemId: Long, title: String, subtitle: String) =
         navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_PLAYLIST, playlistId, title, 0))
     override fun openPlaylist(id: Long, sortOrder: Int) = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_PLAYLIST, id, null, sortOrder))
-    override fun openAlbumSongs(id: Long, sortOrder: Int) = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_ALBUM, id, null, sortOrder))
+    override fun openAlbumSongs(id: Long, sortOrder: Int) =
+        navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_ALBUM, id, rowName("SELECT title FROM Album WHERE id = ?", id), sortOrder))
+
+    /** The name of the library row with this id (an album's title, an artist's name): a song list's title. */
+    private fun rowName(sql: String, id: Long): String? = runBlocking {
+        DatabaseProvider.database().useReaderConnection { connection ->
+            connection.usePrepared(sql) { it.bindLong(1, id); if (it.step()) it.getText(0) else null }
+        }
+    }
     override fun deletePlaylist(id: Long) = removePlaylist(id)
-    override fun openArtistSongs(id: Long, sortOrder: Int) = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_ARTIST, id, null, sortOrder))
+    override fun openArtistSongs(id: Long, sortOrder: Int) =
+        navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_ARTIST, id, rowName("SELECT name FROM Artist WHERE id = ?", id), sortOrder))
     override fun openGenreSongs(id: Long, sortOrder: Int) = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_GENRE, id, null, sortOrder))
     override fun editPlaylist(id: Long) = navigation.pushNew(Config.EditPlaylist(id))
     override fun openAlbumDetail(playlistId: Long, itemId: Long, title: String, subtitle: String) =

@@ -263,6 +263,7 @@ interface RootActions {
     fun refresh(id: Int) = dismissDialog(id)
     fun goBack() = navigateBack()
     fun onBack() = navigateBack()
+    fun pop() = navigateBack()
     fun isBetaEnabled(): Boolean = false
     fun openRestoreAlbumPlayPosition() {}
     fun openLyricsSettings() {}

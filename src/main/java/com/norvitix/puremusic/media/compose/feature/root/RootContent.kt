@@ -55,6 +55,8 @@ import com.norvitix.puremusic.media.compose.feature.downloads.DownloadListScreen
 import com.norvitix.puremusic.media.compose.feature.webdav.ConnectionSettingsBody
 import org.jetbrains.compose.resources.stringResource
 import kotlinx.coroutines.flow.collectLatest
+import com.norvitix.puremusic.media.compose.feature.setting.page.FolderDirectoryContent
+import com.norvitix.puremusic.media.compose.feature.setting.page.SettingsContent
 
 @Composable
 fun RootContent(component: DefaultRootComponent) = AppTheme {
@@ -79,6 +81,8 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
                 is DefaultRootComponent.PlayContentComponent.DriveAccountPage -> AccountPage(page.viewModel)
                 is DefaultRootComponent.PlayContentComponent.DriveFilesPage -> DriveFilesContent(page.component)
                 is DefaultRootComponent.PlayContentComponent.AccountContentPage -> AccountPageContent(page.component)
+                is DefaultRootComponent.PlayContentComponent.FolderDirectoryPage -> FolderDirectoryContent(page.component, page.title)
+                is DefaultRootComponent.PlayContentComponent.FolderSongsPage -> SettingsContent(page.viewModel)
             }
         }
         RootPlayerSheet(component)

@@ -16,6 +16,8 @@ import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderItem
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderAction
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderScanner
 import com.norvitix.puremusic.media.compose.feature.setting.page.FolderSettingComponent
+import com.norvitix.puremusic.media.compose.feature.setting.page.SettingViewModel
+import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.media.util.HttpClientProvider
@@ -109,5 +111,25 @@ class FolderSettingTest {
             val songs = runBlocking { FolderRepository.getFolderSongs(folder.id) }
             assertEquals(listOf("${server.url}/dav/song.mp3"), songs.map { it.path.substringBefore('?') })
         }
+    }
+
+    @Test
+    fun sourceRowOpensItsDirectoriesAndADirectoryItsSongs() {
+        val dir = Files.createTempDirectory("browse").toFile()
+        writeTaggedWav(File(dir, "rock/live/one.wav"), 300, mapOf(ARTIST to "A"))
+        writeTaggedWav(File(dir, "rock/two.wav"), 300, mapOf(ARTIST to "A"))
+        val folder = runBlocking { FolderRepository.getFolder(FolderRepository.saveFolder(Folder(name = "browse", path = dir.path)))!! }
+        runBlocking { FolderScanner.scan(folder, FolderAction(folder.id))!!.join() }
+        val root = startRoot()
+
+        SwingUtilities.invokeAndWait { (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.SettingContentPage).folders!!.onFolderSelected(FolderItem(folder)) }
+        val directories = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.FolderDirectoryPage).component
+        waitFor { directories.viewData.value.files.size == 2 }
+        assertEquals(listOf("/rock", "/rock/live"), directories.viewData.value.files.map { it.name.replace('\\', '/') })
+
+        SwingUtilities.invokeAndWait { directories.openEntry(directories.viewData.value.files[0]) }
+        val songs = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.FolderSongsPage).viewModel
+        waitFor { songs.state.value.items.size == 2 }
+        assertEquals(listOf("live", "two"), songs.state.value.items.map { (it as? SettingViewModel.Header)?.title ?: (it as Song2).entity.title })
     }
 }

@@ -191,7 +191,8 @@ class LibraryComponent(
 
         child = if (selectedFolder != null && showList) {
             FolderViewModelImpl(
-                root = root, folder = selectedFolder.path, scope = scope
+                root = root, folder = selectedFolder.path, scope = scope,
+                driveFolderId = selectedFolder.id.takeIf { selectedFolder.isRemote }
             )
         } else {
             RootFolderViewModel(

@@ -312,6 +312,12 @@ fun FolderItem(
                 maxLines = 1,
                 style = MaterialTheme.typography.bodyMedium,
             )
+            // While this folder scans, the scan's progress (files found so far) shows under it.
+            val progress by component.syncProgress.subscribeAsState()
+            val scanning by FolderScanner.scanningFolderId.subscribeAsState()
+            if (scanning == item.folder.id && progress.isNotEmpty()) {
+                Text(text = progress, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.primary)
+            }
             // A non-empty source label from DriveFolderEngine adds one more line. An empty string
             // means no line is drawn.
             val driveLabel = DriveFolderEngine.sourceLabel(item.folder)

@@ -71,12 +71,11 @@ import com.norvitix.puremusic.media.compose.widget.AppDropdownMenu
 import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
 import com.norvitix.puremusic.media.compose.widget.IndexSideBar
 import com.norvitix.puremusic.media.compose.widget.SelectionBottomBar
-import com.norvitix.puremusic.media.compose.widget.SelectionState
-import com.norvitix.puremusic.media.compose.widget.SelectionTopBar
+import com.norvitix.puremusic.media.compose.backdrop.SelectionState
+import com.norvitix.puremusic.media.compose.widget.SelectionHost as SelectionTopBar
 import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
-import com.norvitix.puremusic.media.playback.MediaController
+import com.norvitix.puremusic.media.playback.Analytics as MediaController
 import com.norvitix.puremusic.media.shortcut.AppPreferences
-import com.norvitix.puremusic.media.service.PlaybackService
 import com.norvitix.puremusic.media.resources.ResourceStrings.getString as resolveString
 import com.norvitix.puremusic.media.util.showToast
 import com.norvitix.puremusic.model.Song2
@@ -157,7 +156,7 @@ private fun SettingsPane(
         // The weighted Box takes whatever height is left after the optional top bar, so every
         // overlay below aligns against the list area only.
         Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
-            val selecting = selection.selecting.subscribeAsState()
+            val selecting = selection.isActive.subscribeAsState()
             val scope = rememberCoroutineScope()
             val showIndexBar = settings.showIndexBar.subscribeAsState()
             // Song rows get 6 dp of end padding only while the index side bar is visible, so they
@@ -206,7 +205,7 @@ private fun SettingsPane(
                             is Song2 -> {
                                 // The subtitle puts the display info on one line and the file path
                                 // on the next.
-                                val subtitle = item.displayInfo + "\n" + item.entity.filePath
+                                val subtitle = item.subtitle + "\n" + item.entity.path
                                 // The row's selected flag is read from selections at the same
                                 // index as the item. The selection callbacks also pass that index
                                 // back to SelectionState.
@@ -297,7 +296,7 @@ private fun SettingsPane(
             // to true and the view model's play context.
             if (AppPreferences.shuffleButtonEnabled) {
                 FloatingActionButton(
-                    onClick = { MediaController.playAll(settings.allSongs, true, settings.playContext) },
+                    onClick = { MediaController.playSongs(settings.allSongs, 0, shuffle = true) },
                     modifier = Modifier
                         .align(Alignment.BottomEnd)
                         .padding(end = 16.dp, bottom = bottomSpace + LocalBottomPadding.current),
@@ -314,8 +313,8 @@ private fun SettingsPane(
                     override fun onScrollToPlay() {
                         // If the service instance is null or holds CurrentSong.emptySong, the
                         // index stays at -1 and nothing scrolls.
-                        val current = PlaybackService.instance?.currentSong
-                        val index = if (current != null && current != CurrentSong.emptySong) {
+                        val current = MediaController.currentSong()
+                        val index = if (current != CurrentSong.emptySong()) {
                             // Matching is by entity id and takes the first hit. The resulting
                             // index counts header rows as well, so it is a valid lazy-list
                             // position.
@@ -388,12 +387,9 @@ fun ToolbarMenu(
                                     val client = DriveRegistry.get(entity.driveType)
                                     val flag = client.getReadMetadataFlag(entity)
                                     if (DriveClient.canReadMetadata(flag)) {
-                                        // When no playback service instance exists, the current
-                                        // song is skipped and the loop moves on, checking again
-                                        // for the next song.
-                                        val updater = PlaybackService.instance?.songUpdater ?: continue
-                                        val updated = loadSong(entity)
-                                        updater.updateSong(updated, 2)
+                                        // The song is stored with its new tags and the lists
+                                        // and the player are told.
+                                        loadSong(entity)
                                     }
                                 }
                             }

@@ -1,6 +1,7 @@
 /*
  * One folder of the library: the songs whose files lie under the folder's path, sorted by path,
- * loaded on create and again on refresh. Tapping a song plays the folder from it (root.playFrom).
+ * or for a drive folder (whose songs' paths are URLs) the songs stored under its id, loaded on
+ * create and again on refresh. Tapping a song plays the folder from it (root.playFrom).
  */
 package com.norvitix.puremusic.media.compose.feature.main.browse.folder
 
@@ -19,7 +20,8 @@ import kotlinx.coroutines.withContext
 class FolderViewModelImpl(
     val root: RootActions,
     private val folder: String,
-    private val scope: CoroutineScope
+    private val scope: CoroutineScope,
+    private val driveFolderId: Long? = null,
 ) : FolderViewModel {
 
     private val state = MutableValue(FolderViewModel.UiState(folderPath = folder))
@@ -51,7 +53,8 @@ class FolderViewModelImpl(
                 if (page.size < PAGE) break
             }
             val prefix = folder.trimEnd('/', '\\')
-            val inFolder = songs.filter { it.path.startsWith("$prefix/") || it.path.startsWith("$prefix\\") }.sortedBy { it.path }
+            val inFolder = if (driveFolderId != null) songs.filter { it.folderId == driveFolderId }.sortedBy { it.remotePath }
+                else songs.filter { it.path.startsWith("$prefix/") || it.path.startsWith("$prefix\\") }.sortedBy { it.path }
             withContext(Dispatchers.Main) {
                 state.value = FolderViewModel.UiState(folderPath = folder, songs = inFolder)
                 loading = false
