@@ -177,7 +177,7 @@ class FolderSettingComponent(
     /** Scans every listed folder, one after the other. */
     fun syncVisibleFolders() {
         val list = folderItems.value.map { it.folder }
-        scope.launch {
+        scope.launch(Dispatchers.Main) {
             list.forEach { FolderScanner.scan(it, FolderAction(it.id))?.join() }
         }
     }
@@ -204,7 +204,7 @@ class FolderSettingComponent(
     }
 
     override fun onEvent(key: String, value: Any?) {
-        // Keys other than these four are ignored.
+        // Other keys are ignored.
         when(key) {
             "EVENT_SYNC_DATA" -> syncText.value = value?.toString().orEmpty()
             "EVENT_SYNC_DATA_FINISH" -> {
