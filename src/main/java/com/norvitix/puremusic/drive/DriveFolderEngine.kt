@@ -5,6 +5,7 @@
 package com.norvitix.puremusic.drive
 
 import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.drive.model.DriveData
 
 interface DriveFolderEngine {
@@ -85,3 +86,11 @@ interface SyncStatus
 
 /** Where a paged fetch reads from. */
 interface DriveSource
+
+/**
+ * A media server's engine (Navidrome/Subsonic, FeiNiu): it lists its whole library itself, each
+ * song with the server's tags, its server id (remoteId) and the URL it plays from.
+ */
+interface DriveLibrary {
+    suspend fun listSongs(): List<SongEntity2>
+}

@@ -6,7 +6,7 @@ package com.norvitix.puremusic.util
 
 import com.norvitix.puremusic.media.tag.parseArtists
 import com.norvitix.puremusic.model.AlbumInfo
-import com.norvitix.puremusic.model.Song
+import com.norvitix.puremusic.db.model.SongEntity2
 
 object AppInfo {
     fun albumId(album: String, albumArtist: String): Long = IdGenerator.stableId("album", album, albumArtist)
@@ -16,9 +16,9 @@ object AppInfo {
         names?.filter { it.isNotBlank() }?.takeIf { it.isNotEmpty() }?.joinToString(" / ") ?: artist
 
     /** One AlbumInfo per album id, in the order the albums are first met. */
-    fun groupAlbums(songs: List<Song>): List<AlbumInfo> =
+    fun groupAlbums(songs: List<SongEntity2>): List<AlbumInfo> =
         songs.groupBy { it.albumId }.map { (id, albumSongs) ->
             val first = albumSongs.first()
-            AlbumInfo(id, first.albumName, first.artistName, first.albumArtist, first.albumArtist.parseArtists())
+            AlbumInfo(id, first.album, first.artist, first.albumArtist, first.albumArtist.parseArtists())
         }
 }

@@ -113,23 +113,30 @@ object FolderScanner {
             }
         }
 
+        return toScanResult(songs.map { SongMapper.toEntity(it, folder.driveType, folder.id) }, albumImageFiles, artistImageFiles)
+    }
+
+    /**
+     * The library rows of [dbSongs] (a folder's or a media server's songs): the songs, their
+     * albums, artists and genres and the links between them, with the cover images found.
+     */
+    fun toScanResult(
+        dbSongs: List<SongEntity2>,
+        albumImageFiles: List<DriveFileInfo2> = emptyList(),
+        artistImageFiles: List<DriveFileInfo2> = emptyList(),
+    ): ScanResult {
         val songArtists = mutableListOf<SongArtistCrossRef>()
-        val dbSongs = mutableListOf<SongEntity2>()
         val artists = mutableListOf<ArtistEntity>()
         val genres = mutableListOf<Genre>()
         val songGenres = mutableListOf<SongGenreEntity>()
 
-        // Every song, duplicates included, becomes one SongEntity2 and contributes its artist and
-        // genre links.
-        for (song in songs) {
-            dbSongs.add(
-                SongMapper.toEntity(song, folder.driveType, folder.id)
-            )
-            IdGenerator.collectSongArtists(song.artistName, song.id, songArtists, artists)
+        // Every song, duplicates included, contributes its artist and genre links.
+        for (song in dbSongs) {
+            IdGenerator.collectSongArtists(song.artist, song.id, songArtists, artists)
             SongLinker.collectGenres(song.genre, song.id, songGenres, genres)
         }
 
-        val albumInfos: List<AlbumInfo> = AppInfo.groupAlbums(songs)
+        val albumInfos: List<AlbumInfo> = AppInfo.groupAlbums(dbSongs)
         val albumArtists = mutableListOf<AlbumArtistEntity>()
         val albums = mutableListOf<AlbumEntity>()
         for (album in albumInfos) {

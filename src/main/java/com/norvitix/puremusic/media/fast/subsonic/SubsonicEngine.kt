@@ -12,9 +12,11 @@ import com.norvitix.lib.kmp.file.KFile
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.db.model.PlaylistSongEntity
 import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.drive.DriveLibrary
 import com.norvitix.puremusic.drive.DriveLyricSource
 import com.norvitix.puremusic.drive.auth.SubsonicAuth
 import com.norvitix.puremusic.media.compose.backdrop.TimedLyric
+import com.norvitix.puremusic.util.AppInfo
 import com.norvitix.puremusic.util.CurrentSong
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
@@ -31,7 +33,7 @@ import kotlinx.serialization.json.jsonPrimitive
 open class SubsonicEngine(
     private val httpClient: HttpClient,
     private val folder: Folder
-) : DriveLyricSource {
+) : DriveLyricSource, DriveLibrary {
 
     private val token by lazy { Json { ignoreUnknownKeys = true }.decodeFromString(WebDAVToken.serializer(), folder.token) }
 
@@ -75,6 +77,29 @@ open class SubsonicEngine(
         val albums = call("getArtist", "id=${artist.text("id").encodeURLParameter()}")["artist"]?.jsonObject?.get("album") as? JsonArray
             ?: return emptyList()
         return albums.flatMap { albumSongs(it.jsonObject.text("id"), 0L) }
+    }
+
+    /** The server's music folders: id and name. */
+    suspend fun musicFolders(): List<Pair<String, String>> =
+        (call("getMusicFolders")["musicFolders"]?.jsonObject?.get("musicFolder") as? JsonArray).orEmpty()
+            .map { it.jsonObject.text("id") to it.jsonObject.text("name") }
+
+    /**
+     * Every song of the server (of the music folder whose id is the folder's path, when it is not
+     * "/"), album by album (getAlbumList2, then getAlbum); each plays from its stream URL.
+     */
+    override suspend fun listSongs(): List<SongEntity2> {
+        val musicFolder = folder.path.trim('/', ' ').takeIf { it.isNotEmpty() }?.let { "&musicFolderId=${it.encodeURLParameter()}" } ?: ""
+        val songs = ArrayList<SongEntity2>()
+        var offset = 0
+        while (true) {
+            val albums = (call("getAlbumList2", "type=alphabeticalByName&size=500&offset=$offset$musicFolder")
+                ["albumList2"]?.jsonObject?.get("album") as? JsonArray).orEmpty()
+            albums.forEach { album -> songs += albumSongs(album.jsonObject.text("id"), 0L) }
+            offset += albums.size
+            if (albums.size < 500) break
+        }
+        return songs.map { it.copy(path = streamUrl(it.remoteId), albumArtist = it.artist, albumId = AppInfo.albumId(it.album, it.artist), sourceId = folder.id) }
     }
 
     /** Whether the server's song [remoteId] is starred (the user's favourite). */

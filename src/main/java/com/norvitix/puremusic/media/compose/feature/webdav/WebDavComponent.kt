@@ -15,6 +15,7 @@ import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.drive.DriveClient
 import com.norvitix.puremusic.drive.DriveFolderEngine
+import com.norvitix.puremusic.drive.DriveLibrary
 import com.norvitix.puremusic.drive.DriveProgress
 import com.norvitix.puremusic.drive.DriveRegistry
 import com.norvitix.puremusic.drive.download.FileNameMatcher
@@ -25,6 +26,7 @@ import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.media.util.Logger
 import com.norvitix.puremusic.media.util.ToastUtil
+import com.norvitix.puremusic.util.FolderScanner
 import com.norvitix.puremusic.util.IdGenerator
 import com.arkivanov.essenty.lifecycle.doOnDestroy
 import kotlinx.coroutines.CoroutineScope
@@ -124,7 +126,15 @@ class WebDavComponent(
          * of that folder (title = file name, path = its URL); returns how many were stored.
          */
         suspend fun index(folder: Folder): Int = withContext(Dispatchers.IO) {
-            val engine = DriveRegistry.get(folder.driveType).createDriveEngine(folder) as DriveFolderEngine
+            val source = DriveRegistry.get(folder.driveType).createDriveEngine(folder)
+            // A media server lists its library itself, with the server's tags and ids.
+            if (source is DriveLibrary) {
+                val songs = source.listSongs()
+                FolderRepository.publish(FolderScanner.toScanResult(songs))
+                withContext(Dispatchers.Main) { EventBus.post("EVENT_FOLDER_UPDATE", folder) }
+                return@withContext songs.size
+            }
+            val engine = source as DriveFolderEngine
             val progress = object : DriveProgress {
                 override val isCancelled = false
                 override fun update(count: Int) {}

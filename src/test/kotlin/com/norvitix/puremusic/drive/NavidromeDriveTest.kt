@@ -1,0 +1,56 @@
+package com.norvitix.puremusic.drive
+
+import com.norvitix.lib.driver.model.WebDAVToken
+import com.norvitix.puremusic.drive.navidrome.NavidromeDrive
+import com.norvitix.puremusic.media.compose.feature.webdav.WebDavComponent
+import com.norvitix.puremusic.media.database.DatabaseProvider
+import com.norvitix.puremusic.media.repository.FolderRepository
+import com.norvitix.puremusic.media.source.LocalAlbumSource
+import com.norvitix.puremusic.media.util.HttpClientProvider
+import com.norvitix.puremusic.util.AppInfo
+import com.norvitix.puremusic.util.CurrentSong
+import com.norvitix.puremusic.util.writeTaggedWav
+import io.ktor.client.request.get
+import io.ktor.client.statement.readRawBytes
+import kotlinx.coroutines.runBlocking
+import org.jaudiotagger.tag.FieldKey.ALBUM
+import org.jaudiotagger.tag.FieldKey.ARTIST
+import org.jaudiotagger.tag.FieldKey.TITLE
+import org.jaudiotagger.tag.FieldKey.TRACK
+import standin.navidrome.NavidromeServer
+import java.io.File
+import java.nio.file.Files
+import kotlin.test.Test
+import kotlin.test.assertContentEquals
+import kotlin.test.assertEquals
+import kotlin.test.assertTrue
+
+class NavidromeDriveTest {
+
+    @Test
+    fun signsInSyncsThenPlaysThroughTheStandIn() = runBlocking {
+        val dir = Files.createTempDirectory("navidrome").toFile()
+        writeTaggedWav(File(dir, "a/one.wav"), 500, mapOf(TITLE to "One", ARTIST to "Ann", ALBUM to "First", TRACK to "1"))
+        writeTaggedWav(File(dir, "a/two.wav"), 700, mapOf(TITLE to "Two", ARTIST to "Ann", ALBUM to "First", TRACK to "2"))
+        val server = NavidromeServer(dir, "u", "p").start(0)
+        try {
+            val url = "http://127.0.0.1:${server.address.port}"
+            val client = HttpClientProvider.client()
+            val drive = NavidromeDrive(client).also(DriveRegistry::register)
+            assertTrue(drive.createFolder(WebDAVToken(url, "u", "wrong"), null, emptyMap(), "").isFailure)
+            val folders = drive.createService(0, WebDAVToken(url, "u", "p")).getFolderFiles(null, true, 500, null).first
+            assertEquals(listOf(dir.name), folders.simpleDriveFiles.map { it.simpleDriveFile.fileName })
+            val folder = drive.createFolder(WebDAVToken(url, "u", "p"), null, emptyMap(), "").getOrThrow()
+                .let { it.copy(id = FolderRepository.saveFolder(it)) }
+
+            assertEquals(2, WebDavComponent.index(folder))
+            val songs = LocalAlbumSource.getSongs(AppInfo.albumId("First", "Ann"), 10, 0)
+            assertEquals(listOf("One", "Two"), songs.map { it.title })
+            val one = DatabaseProvider.database().songDao().getByIds(listOf(CurrentSong.generateId(NavidromeDrive.TYPE, "/", "a/one.wav"))).single()
+            assertTrue(one.remoteId.isNotEmpty())
+            assertContentEquals(File(dir, "a/one.wav").readBytes(), client.get(one.path).readRawBytes())
+        } finally {
+            server.stop(0)
+        }
+    }
+}
