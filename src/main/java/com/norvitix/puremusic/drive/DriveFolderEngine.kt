@@ -93,4 +93,7 @@ interface DriveSource
  */
 interface DriveLibrary {
     suspend fun listSongs(): List<SongEntity2>
+
+    /** Copies the server's playlists into the local playlists (after the songs are stored). */
+    suspend fun syncPlaylists() {}
 }

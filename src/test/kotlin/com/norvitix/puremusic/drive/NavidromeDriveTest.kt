@@ -1,12 +1,16 @@
 package com.norvitix.puremusic.drive
 
 import com.norvitix.lib.driver.model.WebDAVToken
+import com.norvitix.puremusic.data.PlaylistRepositoryImpl
 import com.norvitix.puremusic.drive.navidrome.NavidromeDrive
 import com.norvitix.puremusic.media.compose.feature.webdav.WebDavComponent
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.media.source.LocalAlbumSource
 import com.norvitix.puremusic.media.util.HttpClientProvider
+import com.norvitix.puremusic.media.util.LocalLyricSource
+import com.norvitix.puremusic.media.util.LyricUtilV2
+import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.util.AppInfo
 import com.norvitix.puremusic.util.CurrentSong
 import com.norvitix.puremusic.util.writeTaggedWav
@@ -28,10 +32,12 @@ import kotlin.test.assertTrue
 class NavidromeDriveTest {
 
     @Test
-    fun signsInSyncsThenPlaysThroughTheStandIn() = runBlocking {
+    fun signsInSyncsThenPlaysWithPlaylistsAndLyricsThroughTheStandIn() = runBlocking {
         val dir = Files.createTempDirectory("navidrome").toFile()
         writeTaggedWav(File(dir, "a/one.wav"), 500, mapOf(TITLE to "One", ARTIST to "Ann", ALBUM to "First", TRACK to "1"))
         writeTaggedWav(File(dir, "a/two.wav"), 700, mapOf(TITLE to "Two", ARTIST to "Ann", ALBUM to "First", TRACK to "2"))
+        File(dir, "a/one.lrc").writeText("[00:01.00]Hello\n[00:02.50]World\n")
+        File(dir, "Mix.m3u").writeText("a/two.wav\na/one.wav\n")
         val server = NavidromeServer(dir, "u", "p").start(0)
         try {
             val url = "http://127.0.0.1:${server.address.port}"
@@ -49,6 +55,13 @@ class NavidromeDriveTest {
             val one = DatabaseProvider.database().songDao().getByIds(listOf(CurrentSong.generateId(NavidromeDrive.TYPE, "/", "a/one.wav"))).single()
             assertTrue(one.remoteId.isNotEmpty())
             assertContentEquals(File(dir, "a/one.wav").readBytes(), client.get(one.path).readRawBytes())
+
+            val playlists = PlaylistRepositoryImpl(DatabaseProvider.database().playlistDao())
+            val mix = playlists.getAllPlaylists().single { it.source == folder.id }
+            assertEquals("Mix", mix.name)
+            assertEquals(listOf("Two", "One"), playlists.getPlaylistSongs(mix.id).map { it.title })
+            val lyrics = LyricUtilV2(File(dir, "cache").path, LocalLyricSource()) { false }.getLyrics(Song2(one)).lyrics
+            assertEquals(listOf("Hello" to 1000L, "World" to 2500L), lyrics.map { it.text to it.startMillis })
         } finally {
             server.stop(0)
         }

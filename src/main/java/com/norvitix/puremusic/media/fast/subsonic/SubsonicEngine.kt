@@ -1,7 +1,8 @@
 /*
  * Talks to a Subsonic server for one saved folder, whose token holds the server URL, user name and
- * password. login() pings the server; fetchPlaylistSongs() reads a server playlist into rows of a
- * local playlist, with song ids made the way the folder scan makes them. Lyrics: the core API
+ * password. login() pings the server; listSongs() walks its library for the sync, syncPlaylists()
+ * copies its playlists, fetchPlaylistSongs() reads a server playlist into rows of a local
+ * playlist, with song ids made the way the sync makes them. Lyrics: the core API
  * has none by song id, so the base engine has none (NavidromeEngine reads the OpenSubsonic ones).
  */
 package com.norvitix.puremusic.media.fast.subsonic
@@ -9,19 +10,25 @@ package com.norvitix.puremusic.media.fast.subsonic
 import com.norvitix.lib.driver.ErrorResponseException
 import com.norvitix.lib.driver.model.WebDAVToken
 import com.norvitix.lib.kmp.file.KFile
+import com.norvitix.puremusic.data.PlaylistRepositoryImpl
 import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.db.model.PlaylistEntity
 import com.norvitix.puremusic.db.model.PlaylistSongEntity
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.drive.DriveLibrary
 import com.norvitix.puremusic.drive.DriveLyricSource
 import com.norvitix.puremusic.drive.auth.SubsonicAuth
 import com.norvitix.puremusic.media.compose.backdrop.TimedLyric
+import com.norvitix.puremusic.media.database.DatabaseProvider
+import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.util.AppInfo
 import com.norvitix.puremusic.util.CurrentSong
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.encodeURLParameter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -140,6 +147,23 @@ open class SubsonicEngine(
     }
 
     private fun JsonObject.text(key: String): String = (this[key] as? JsonPrimitive)?.contentOrNull ?: ""
+
+    /**
+     * Copies the server's playlists (getPlaylists) into local playlists of this folder (source =
+     * the folder's id), in place of the copies an earlier sync made; their rows come from
+     * fetchPlaylistSongs, in the server's order.
+     */
+    override suspend fun syncPlaylists() {
+        val repository = PlaylistRepositoryImpl(DatabaseProvider.database().playlistDao())
+        repository.getAllPlaylists().filter { it.source == folder.id }.forEach { repository.deletePlaylist(it.id) }
+        val playlists = (call("getPlaylists")["playlists"]?.jsonObject?.get("playlist") as? JsonArray).orEmpty().map { it.jsonObject }
+        for (playlist in playlists) {
+            val localId = repository.savePlaylist(PlaylistEntity(name = playlist.text("name"), source = folder.id, createTime = System.currentTimeMillis()))
+            val rows = fetchPlaylistSongs(playlist.text("id"), localId).mapIndexed { i, row -> row.copy(sortOrder = i.toLong()) }
+            repository.saveSongsToPlaylist(ArrayList(rows))
+            withContext(Dispatchers.Main) { EventBus.post("EVENT_PLAYLIST_ADD", localId) }
+        }
+    }
 
     open suspend fun fetchPlaylistSongs(playlistId: String, localPlaylistId: Long): List<PlaylistSongEntity> {
         val playlist = call("getPlaylist", "id=${playlistId.encodeURLParameter()}")["playlist"]?.jsonObject

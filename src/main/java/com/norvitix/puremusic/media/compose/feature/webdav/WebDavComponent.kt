@@ -131,6 +131,7 @@ class WebDavComponent(
             if (source is DriveLibrary) {
                 val songs = source.listSongs()
                 FolderRepository.publish(FolderScanner.toScanResult(songs))
+                source.syncPlaylists()
                 withContext(Dispatchers.Main) { EventBus.post("EVENT_FOLDER_UPDATE", folder) }
                 return@withContext songs.size
             }
