@@ -70,7 +70,8 @@ class FeiniuApi(
         return dataOf(response)
     }
 
-    class LoginResult(val pwd: String)
+    /** The session password, and the NAS's addresses as the reply lists them (JSON, or null). */
+    class LoginResult(val pwd: String, val endpoints: String? = null)
 
     companion object {
         /** Logs in; the reply's token is the session password the other calls send. */
@@ -93,9 +94,10 @@ class FeiniuApi(
                     put("force", forceLogin)
                 }.toString())
             }
-            val token = dataOf(response).jsonObject["token"]?.jsonPrimitive?.content
+            val data = dataOf(response).jsonObject
+            val token = data["token"]?.jsonPrimitive?.content
                 ?: throw FeiNiuApiException("no session token in the login reply")
-            return LoginResult(token)
+            return LoginResult(token, data["endpoints"]?.toString())
         }
 
         private suspend fun send(
