@@ -10,6 +10,8 @@ package com.norvitix.puremusic.drive
 import com.norvitix.lib.driver.DriveService
 import com.norvitix.lib.driver.model.WebDAVToken
 import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 
 abstract class DriveClient(val driveType: Int, val title: String = "") {
@@ -38,6 +40,16 @@ abstract class DriveClient(val driveType: Int, val title: String = "") {
         properties: Map<String, String>,
         connectionOption: String
     ): Result<Folder> = Result.failure(IllegalStateException("not signed in"))
+}
+
+/**
+ * The request a library song plays from when it is stored with its drive path instead of a URL
+ * (a FeiNiu track): its drive's request for that path; null for a local song or a URL.
+ */
+suspend fun playRequestOf(song: SongEntity2): DriveRequestInfo? {
+    if (song.driveType == Folder.LOCAL || "://" in song.path) return null
+    val folder = FolderRepository.getFolder(song.folderId) ?: return null
+    return DriveRegistry.get(song.driveType).getRequestInfo(folder, song.remotePath).getOrNull()
 }
 
 /** How to fetch one file of a drive. */

@@ -46,10 +46,11 @@ class MpvPlayer private constructor(context: Any, options: Map<String, String>) 
 
     companion object {
         /**
-         * [replayGain]：1 为按曲目，2 为按专辑，其余关闭。
+         * [replayGain]：1 为按曲目，2 为按专辑，其余关闭。[headers] are sent with every HTTP request.
          */
         fun createWithReplayGain(
-            replayGain: Int
+            replayGain: Int,
+            headers: Map<String, String> = emptyMap(),
         ) : MpvPlayer {
             // The constructor is private, so this map is the only way options reach the player.
             val options = HashMap<String, String>().apply {
@@ -62,7 +63,7 @@ class MpvPlayer private constructor(context: Any, options: Map<String, String>) 
                 put("audio-display", "embedded-first")
                 // 纯音频场景禁掉视频输出
                 put("vo", "null")
-                put("http-header-fields", "request-from: musicplayer")
+                put("http-header-fields", (listOf("request-from: musicplayer") + headers.map { "${it.key}: ${it.value}" }).joinToString(","))
                 when (replayGain) {
                     1 -> put("replaygain", "track")
                     2 -> put("replaygain", "album")

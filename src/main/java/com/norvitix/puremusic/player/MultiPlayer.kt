@@ -48,6 +48,13 @@ class MultiPlayer(
     }
 
     private var pendingSource: DataSource? = null
+
+    /** The HTTP headers the next prepared engine sends (a drive's session). */
+    private var httpHeaders: Map<String, String> = emptyMap()
+
+    override fun setHttpHeaders(headers: Map<String, String>) {
+        httpHeaders = headers
+    }
     /**
      * The current engine; it is null before the first prepare and after any release, and replaced
      * on every prepare.
@@ -173,7 +180,7 @@ class MultiPlayer(
      * it is enabled now; later changes arrive through subscribeToEqualizer.
      */
     private fun createPlayer(): MpvPlayer = MpvPlayer.createWithReplayGain(
-        AppPreferences.replayGainEnabled()
+        AppPreferences.replayGainEnabled(), httpHeaders
     ).also { createdPlayer ->
         if (EqualizerManager.settings().value.isEnabled()) {
             createdPlayer.setEqualizer(EqualizerManager.settings().value)

@@ -11,6 +11,7 @@
 package com.norvitix.puremusic.media.playback
 
 import com.norvitix.puremusic.common.SongKeys
+import com.norvitix.puremusic.drive.playRequestOf
 import com.norvitix.puremusic.history.recordProgress
 import com.norvitix.puremusic.media.compose.feature.vip.server.ServerRequests
 import com.norvitix.puremusic.media.compose.platform.OperatingSystem
@@ -302,7 +303,10 @@ object Analytics : Player.Listener {
                     return@launch
                 }
                 if (currentSong() !== song) return@launch
-                player.prepareAndPlay(song, url, suffix, tag, position, null)
+                // A song kept by its drive path (not a URL) plays from its drive's request.
+                val request = playRequestOf(song.entity)
+                player.setHttpHeaders(request?.headers.orEmpty())
+                player.prepareAndPlay(song, request?.url ?: url, suffix, tag, position, null)
                 recordPlay(song)
                 post("EVENT_PLAY_STATE_CHANGED")
             }

@@ -13,6 +13,8 @@ interface Player {
     fun isPlaying(): Boolean
     fun prepareAndPlay(song: Song2, url: String, suffix: String, tag: String, pos: Int, message: String?)
     fun prepareAndPause(song: Song2, url: String, suffix: String, tag: String, pos: Int, message: String?)
+    /** HTTP headers for the URLs prepared from now on. */
+    fun setHttpHeaders(headers: Map<String, String>) {}
     fun start(): Boolean
     fun stop()
     fun pause(): Boolean

@@ -483,6 +483,7 @@ class DefaultRootComponent(
             }
         })
     }
+    override fun openDriveSettings(folderId: Long) = navigation.pushNew(Config.FeiNiuSettings(folderId))
     override fun openDownloads() = navigation.pushNew(Config.Downloads)
     override fun openBlacklist() {}
     override fun openStatistics() {}

@@ -147,6 +147,8 @@ interface RootActions {
     fun openFeedback()
     fun openLicenses()
     fun openDriveAccounts()
+    /** Reopens a saved server folder's connection settings (FeiNiu). */
+    fun openDriveSettings(folderId: Long) {}
     fun openDownloads()
     fun openBlacklist()
     fun openStatistics()

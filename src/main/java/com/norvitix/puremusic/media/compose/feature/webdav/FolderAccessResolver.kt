@@ -2,7 +2,8 @@
  * The component behind ConnectionSettingsBody (FeiNiu NAS connection settings): it loads a FeiNiu
  * folder's host, user, password, access code, HTTPS flag and ordered routes into one State, lets
  * the screen edit and reorder them, and saves through FolderAccessSuspendLambda, storing the
- * folder it returns (a new folder, or one whose server, user or route changed) in the repository.
+ * folder it returns (a new folder, or one whose server, user or route changed) in the repository
+ * and syncs it into the library.
  */
 package com.norvitix.puremusic.media.compose.feature.webdav
 
@@ -136,6 +137,8 @@ class FolderAccessResolver(
                     if (outcome.shouldScan || saved.isHidden != outcome.folder.isHidden) {
                         saved = saved.copy(id = FolderRepository.saveFolder(saved))
                     }
+                    // A new folder, or one whose server, user or route changed, is synced now.
+                    if (outcome.shouldScan) WebDavComponent.index(saved)
                     saved
                 }
             }

@@ -6,6 +6,7 @@
 package com.norvitix.puremusic.media.compose.feature.setting.folder
 
 import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.drive.api.FeiniuDrive
 import com.norvitix.puremusic.media.compose.common.ItemSelectListener
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.events.EventBus
@@ -13,6 +14,7 @@ import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.delete
+import com.norvitix.puremusic.shared.generated.resources.edit
 import com.norvitix.puremusic.shared.generated.resources.sync
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,14 +45,20 @@ object FolderActions {
         }
     }
 
-    /** A folder row's menu: scan it again, or remove it with its songs from the library. */
+    /**
+     * A folder row's menu: scan it again, or remove it with its songs from the library; a FeiNiu
+     * folder also reopens its connection settings.
+     */
     fun showSyncMenu(root: RootActions, folder: Folder) {
-        val items = listOf(ResourceStrings.getString(Res.string.sync), ResourceStrings.getString(Res.string.delete))
+        val settings = folder.driveType == FeiniuDrive.TYPE
+        val items = listOf(ResourceStrings.getString(Res.string.sync), ResourceStrings.getString(Res.string.delete)) +
+            (if (settings) listOf(ResourceStrings.getString(Res.string.edit)) else emptyList())
         root.showSelectDialog(items, object : ItemSelectListener {
             override fun onItemSelected(position: Int) {
                 when (position) {
                     0 -> FolderSettingComponent.runSync(root, folder)
                     1 -> scope.launch { FolderRemoveTask(folder).invoke() }
+                    2 -> root.openDriveSettings(folder.id)
                 }
             }
         })
