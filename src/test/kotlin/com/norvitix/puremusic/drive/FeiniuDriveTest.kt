@@ -30,7 +30,7 @@ class FeiniuDriveTest {
     @Test
     fun accessCodeLoginSyncPlayAndReLoginAfterTheSessionIsDropped() = runBlocking {
         val dir = Files.createTempDirectory("feiniu").toFile()
-        writeTaggedWav(File(dir, "b/one.wav"), 500, mapOf(TITLE to "One", ARTIST to "Ann", ALBUM to "First"))
+        writeTaggedWav(File(dir, "b/one.wav"), 500, mapOf(TITLE to "One", ARTIST to "Fei", ALBUM to "Loft"))
         var server = FeiniuServer(dir, "u", "p", "code").start(0)
         val port = server.address.port
         try {
@@ -45,7 +45,7 @@ class FeiniuDriveTest {
 
             assertEquals(1, WebDavComponent.index(folder))
             val one = DatabaseProvider.database().songDao().getByIds(listOf(CurrentSong.generateId(FeiniuDrive.TYPE, "/", "b/one.wav"))).single()
-            assertEquals("One" to "First", one.title to one.album)
+            assertEquals("One" to "Loft", one.title to one.album)
 
             // The stand-in restarts: its sessions are gone, and the next call logs in again.
             server.stop(0)

@@ -34,8 +34,8 @@ class NavidromeDriveTest {
     @Test
     fun signsInSyncsThenPlaysWithPlaylistsAndLyricsThroughTheStandIn() = runBlocking {
         val dir = Files.createTempDirectory("navidrome").toFile()
-        writeTaggedWav(File(dir, "a/one.wav"), 500, mapOf(TITLE to "One", ARTIST to "Ann", ALBUM to "First", TRACK to "1"))
-        writeTaggedWav(File(dir, "a/two.wav"), 700, mapOf(TITLE to "Two", ARTIST to "Ann", ALBUM to "First", TRACK to "2"))
+        writeTaggedWav(File(dir, "a/one.wav"), 500, mapOf(TITLE to "One", ARTIST to "Nia", ALBUM to "Harbour", TRACK to "1"))
+        writeTaggedWav(File(dir, "a/two.wav"), 700, mapOf(TITLE to "Two", ARTIST to "Nia", ALBUM to "Harbour", TRACK to "2"))
         File(dir, "a/one.lrc").writeText("[00:01.00]Hello\n[00:02.50]World\n")
         File(dir, "Mix.m3u").writeText("a/two.wav\na/one.wav\n")
         val server = NavidromeServer(dir, "u", "p").start(0)
@@ -50,7 +50,7 @@ class NavidromeDriveTest {
                 .let { it.copy(id = FolderRepository.saveFolder(it)) }
 
             assertEquals(2, WebDavComponent.index(folder))
-            val songs = LocalAlbumSource.getSongs(AppInfo.albumId("First", "Ann"), 10, 0)
+            val songs = LocalAlbumSource.getSongs(AppInfo.albumId("Harbour", "Nia"), 10, 0)
             assertEquals(listOf("One", "Two"), songs.map { it.title })
             val one = DatabaseProvider.database().songDao().getByIds(listOf(CurrentSong.generateId(NavidromeDrive.TYPE, "/", "a/one.wav"))).single()
             assertTrue(one.remoteId.isNotEmpty())
