@@ -48,6 +48,7 @@ class MultiPlayer(
     }
 
     private var pendingSource: DataSource? = null
+
     /**
      * The current engine; it is null before the first prepare and after any release, and replaced
      * on every prepare.

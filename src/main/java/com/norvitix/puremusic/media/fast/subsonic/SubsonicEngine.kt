@@ -1,7 +1,8 @@
 /*
  * Talks to a Subsonic server for one saved folder, whose token holds the server URL, user name and
- * password. login() pings the server; fetchPlaylistSongs() reads a server playlist into rows of a
- * local playlist, with song ids made the way the folder scan makes them. Lyrics: the core API
+ * password. login() pings the server; listSongs() walks its library for the sync, syncPlaylists()
+ * copies its playlists, fetchPlaylistSongs() reads a server playlist into rows of a local
+ * playlist, with song ids made the way the sync makes them. Lyrics: the core API
  * has none by song id, so the base engine has none (NavidromeEngine reads the OpenSubsonic ones).
  */
 package com.norvitix.puremusic.media.fast.subsonic
@@ -9,20 +10,28 @@ package com.norvitix.puremusic.media.fast.subsonic
 import com.norvitix.lib.driver.ErrorResponseException
 import com.norvitix.lib.driver.model.WebDAVToken
 import com.norvitix.lib.kmp.file.KFile
+import com.norvitix.puremusic.data.PlaylistRepositoryImpl
 import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.db.model.PlaylistEntity
 import com.norvitix.puremusic.db.model.PlaylistSongEntity
 import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.drive.DriveLibrary
 import com.norvitix.puremusic.drive.DriveLyricSource
 import com.norvitix.puremusic.drive.auth.SubsonicAuth
 import com.norvitix.puremusic.media.compose.backdrop.TimedLyric
 import com.norvitix.puremusic.media.compose.feature.setting.audioFormats
 import com.norvitix.puremusic.media.compose.feature.setting.bitRates
 import com.norvitix.puremusic.media.shortcut.AppSettings
+import com.norvitix.puremusic.media.database.DatabaseProvider
+import com.norvitix.puremusic.media.events.EventBus
+import com.norvitix.puremusic.util.AppInfo
 import com.norvitix.puremusic.util.CurrentSong
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.encodeURLParameter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -34,7 +43,7 @@ import kotlinx.serialization.json.jsonPrimitive
 open class SubsonicEngine(
     private val httpClient: HttpClient,
     private val folder: Folder
-) : DriveLyricSource {
+) : DriveLyricSource, DriveLibrary {
 
     private val token by lazy { Json { ignoreUnknownKeys = true }.decodeFromString(WebDAVToken.serializer(), folder.token) }
 
@@ -82,6 +91,29 @@ open class SubsonicEngine(
         return albums.flatMap { albumSongs(it.jsonObject.text("id"), 0L) }
     }
 
+    /** The server's music folders: id and name. */
+    suspend fun musicFolders(): List<Pair<String, String>> =
+        (call("getMusicFolders")["musicFolders"]?.jsonObject?.get("musicFolder") as? JsonArray).orEmpty()
+            .map { it.jsonObject.text("id") to it.jsonObject.text("name") }
+
+    /**
+     * Every song of the server (of the music folder whose id is the folder's path, when it is not
+     * "/"), album by album (getAlbumList2, then getAlbum); each plays from its stream URL.
+     */
+    override suspend fun listSongs(): List<SongEntity2> {
+        val musicFolder = folder.path.trim('/', ' ').takeIf { it.isNotEmpty() }?.let { "&musicFolderId=${it.encodeURLParameter()}" } ?: ""
+        val songs = ArrayList<SongEntity2>()
+        var offset = 0
+        while (true) {
+            val albums = (call("getAlbumList2", "type=alphabeticalByName&size=500&offset=$offset$musicFolder")
+                ["albumList2"]?.jsonObject?.get("album") as? JsonArray).orEmpty()
+            albums.forEach { album -> songs += albumSongs(album.jsonObject.text("id"), 0L) }
+            offset += albums.size
+            if (albums.size < 500) break
+        }
+        return songs.map { it.copy(path = streamUrl(it.remoteId), albumArtist = it.artist, albumId = AppInfo.albumId(it.album, it.artist), sourceId = folder.id) }
+    }
+
     /** Whether the server's song [remoteId] is starred (the user's favourite). */
     suspend fun isStarred(remoteId: String): Boolean =
         call("getSong", "id=${remoteId.encodeURLParameter()}")["song"]?.jsonObject?.containsKey("starred") == true
@@ -106,7 +138,8 @@ open class SubsonicEngine(
                 discNumber = song.text("discNumber").toIntOrNull() ?: 0,
                 duration = (song.text("duration").toLongOrNull() ?: 0L) * 1000,
                 path = path,
-                remotePath = path,
+                // The drive's request (NavidromeDrive.getRequestInfo) streams a song by its server id.
+                remotePath = song.text("id"),
                 remoteId = song.text("id"),
                 folderId = folder.id,
                 driveType = folder.driveType,
@@ -120,6 +153,23 @@ open class SubsonicEngine(
     }
 
     private fun JsonObject.text(key: String): String = (this[key] as? JsonPrimitive)?.contentOrNull ?: ""
+
+    /**
+     * Copies the server's playlists (getPlaylists) into local playlists of this folder (source =
+     * the folder's id), in place of the copies an earlier sync made; their rows come from
+     * fetchPlaylistSongs, in the server's order.
+     */
+    override suspend fun syncPlaylists() {
+        val repository = PlaylistRepositoryImpl(DatabaseProvider.database().playlistDao())
+        repository.getAllPlaylists().filter { it.source == folder.id }.forEach { repository.deletePlaylist(it.id) }
+        val playlists = (call("getPlaylists")["playlists"]?.jsonObject?.get("playlist") as? JsonArray).orEmpty().map { it.jsonObject }
+        for (playlist in playlists) {
+            val localId = repository.savePlaylist(PlaylistEntity(name = playlist.text("name"), source = folder.id, createTime = System.currentTimeMillis()))
+            val rows = fetchPlaylistSongs(playlist.text("id"), localId).mapIndexed { i, row -> row.copy(sortOrder = i.toLong()) }
+            repository.saveSongsToPlaylist(ArrayList(rows))
+            withContext(Dispatchers.Main) { EventBus.post("EVENT_PLAYLIST_ADD", localId) }
+        }
+    }
 
     open suspend fun fetchPlaylistSongs(playlistId: String, localPlaylistId: Long): List<PlaylistSongEntity> {
         val playlist = call("getPlaylist", "id=${playlistId.encodeURLParameter()}")["playlist"]?.jsonObject
