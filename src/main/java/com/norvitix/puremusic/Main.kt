@@ -1,14 +1,12 @@
 /*
- * The program's start: registers the drives, opens the databases and the drive client, builds the
- * Decompose lifecycle and component context, creates the root component and shows its active
- * child in one desktop window; closing the window ends the program.
+ * The program's start: installs the log's console output, registers the drives, opens the
+ * databases and the drive client, builds the Decompose lifecycle and component context, creates
+ * the root component and shows its active child in one desktop window; closing the window ends the program.
  */
 package com.norvitix.puremusic
 
-import androidx.compose.ui.input.key.Key
-import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.key
-import androidx.compose.ui.input.key.type
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.backhandler.BackHandler
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Window
 import androidx.compose.ui.window.application
@@ -25,12 +23,17 @@ import com.norvitix.puremusic.media.cloud.CloudServices
 import com.norvitix.puremusic.media.compose.feature.root.initRootClient
 import com.norvitix.puremusic.media.util.CloudDriveRegistrar
 import com.norvitix.puremusic.media.util.HttpClientProvider
+import io.github.aakira.napier.DebugAntilog
+import io.github.aakira.napier.Napier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.swing.SwingUtilities
 
+@OptIn(ExperimentalComposeUiApi::class)
 fun main() {
+    // AppLog's lines reach the console through Napier's antilog.
+    Napier.base(DebugAntilog())
     val lifecycle = LifecycleRegistry()
     val backDispatcher = BackDispatcher()
     lateinit var root: DefaultRootComponent
@@ -52,10 +55,9 @@ fun main() {
             state = windowState,
             title = "Pure Music",
             onPreviewKeyEvent = DesktopShortcutActions::onKeyEvent,
-            onKeyEvent = { event ->
-                event.key == Key.Escape && event.type == KeyEventType.KeyUp && backDispatcher.back()
-            }
         ) {
+            // Escape is the window's back event: an open dialog or sheet takes it, else the root goes back.
+            BackHandler { backDispatcher.back() }
             RootContent(root)
         }
     }

@@ -10,4 +10,10 @@ object Analytics {
     fun logEvent(event: String) {
         AppLog.debug("Analytics", event)
     }
+
+    /** Screen time: a screen shown (start) and hidden (stop), written to the debug log. */
+    object ScreenTracker {
+        fun start(screen: String) = logEvent("screen_start $screen")
+        fun stop(screen: String) = logEvent("screen_stop $screen")
+    }
 }

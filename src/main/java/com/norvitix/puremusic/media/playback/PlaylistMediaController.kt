@@ -1,6 +1,6 @@
 /*
- * How list screens (the album page) start playback: a list from its start or from an index, with
- * playNow false only loading the song. The album id and the list's mode are the screens' labels
+ * How list screens (the album page) start playback: a list from its start, shuffled (playSongs) or
+ * from an index, with playNow false only loading the song. The album id and the list's mode are the screens' labels
  * for the queue; the controller keeps one queue whatever its source.
  */
 package com.norvitix.puremusic.media.playback
@@ -11,7 +11,7 @@ object PlaylistMediaController {
 
     fun playAlbumSongs(songs: List<Song2>, playNow: Boolean, albumId: Long) = Analytics.playSongs(songs, 0, playNow)
 
-    fun playSongs(songs: List<Song2>, playNow: Boolean) = Analytics.playSongs(songs, 0, playNow)
+    fun playSongs(songs: List<Song2>, shuffle: Boolean) = Analytics.playSongs(songs, 0, shuffle = shuffle)
 
     fun playFrom(songs: List<Song2>, index: Int, playNow: Boolean, mode: Int, albumId: Long) =
         Analytics.playSongs(songs, index, playNow)

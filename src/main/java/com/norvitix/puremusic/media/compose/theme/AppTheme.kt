@@ -1,6 +1,7 @@
 /*
- * The app theme: MaterialTheme colours and typography from a ThemePalette, light or dark after the
- * "general_theme" setting (0 system, 1 light, 2 dark), and the theme's composition locals.
+ * The app theme: MaterialTheme colours and typography from a ThemePalette (the "theme_color"
+ * setting), light or dark after the "general_theme" setting (0 system, 1 light, 2 dark), text
+ * scaled by the "font_size" setting, and the theme's composition locals.
  */
 package com.norvitix.puremusic.media.compose.theme
 
@@ -13,12 +14,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Density
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.events.EventListener2
 import com.norvitix.puremusic.media.shortcut.AppPreferences
@@ -91,15 +95,23 @@ fun appColors(palette: ThemePalette, dark: Boolean): AppColors =
         textColors = TextColors(Color(0xFF212121), Color(0xFF757575)),
     )
 
+/** The "theme_color" and "font_size" settings, re-read with the theme mode. */
+private val themeColor = mutableIntStateOf(AppPreferences.getColor())
+private val fontScale = mutableFloatStateOf(AppPreferences.getFontSize())
+
 /**
  * The "general_theme" setting, read once and then followed through EVENT_THEME_CHANGED, which the
- * settings page posts with the chosen position.
+ * settings page posts with the chosen position (or with none after a colour or font size change).
  */
 @Composable
 fun rememberThemeMode(): Int {
     var mode by remember { mutableIntStateOf(AppPreferences.getTheme()) }
     DisposableEffect(Unit) {
-        val listener = EventListener2 { _, value -> mode = value as? Int ?: AppPreferences.getTheme() }
+        val listener = EventListener2 { _, value ->
+            mode = value as? Int ?: AppPreferences.getTheme()
+            themeColor.intValue = AppPreferences.getColor()
+            fontScale.floatValue = AppPreferences.getFontSize()
+        }
         EventBus.register("EVENT_THEME_CHANGED", listener)
         onDispose { EventBus.unregister("EVENT_THEME_CHANGED", listener) }
     }
@@ -112,7 +124,7 @@ fun rememberThemeMode(): Int {
 @Composable
 fun AppTheme(
     themeMode: Int = rememberThemeMode(),
-    palette: ThemePalette = ThemePalette.Default,
+    palette: ThemePalette = ThemePalette.ThemeColors.getOrElse(themeColor.intValue) { ThemePalette.Default },
     content: @Composable () -> Unit,
 ) {
     val dark = isDarkTheme(themeMode)
@@ -138,9 +150,11 @@ fun AppTheme(
         onSurface = colors.textColors.primary,
         onSurfaceVariant = colors.textColors.secondary,
     )
+    val density = LocalDensity.current
     CompositionLocalProvider(
         LocalAppColors provides colors,
         LocalDarkTheme provides dark,
+        LocalDensity provides Density(density.density, density.fontScale * fontScale.floatValue),
     ) {
         MaterialTheme(colorScheme = scheme, typography = Typography(), content = content)
     }

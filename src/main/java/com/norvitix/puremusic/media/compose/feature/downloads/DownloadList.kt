@@ -76,9 +76,9 @@ fun DownloadListScreen(state: DownloadListState) {
             } else {
                 Modifier.fillMaxSize().layerBackdrop(backdrop)
             }
-            // On tablets the list is not drawn under the top bar, so only the bottom needs space
+            // On tablets the list starts under the top bar, with no status bar inset above it
             val contentPadding = if (isTablet) {
-                PaddingValues(bottom = LocalBottomPadding.current)
+                PaddingValues(top = TopBarHeight, bottom = LocalBottomPadding.current)
             } else {
                 // With a 24dp status bar inset, for example, the first row starts 24dp plus
                 // TopBarHeight from the top, and the start and end insets keep rows clear of the

@@ -7,7 +7,7 @@ package com.norvitix.puremusic.media.compose.feature.root
 
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.Lifecycle
-import com.norvitix.puremusic.media.Analytics.ScreenTracker
+import com.norvitix.puremusic.media.analytics.Analytics.ScreenTracker
 import com.norvitix.puremusic.util.AppLog
 
 object ComponentAnalytics {

@@ -82,9 +82,13 @@ import com.norvitix.puremusic.media.compose.feature.downloads.DownloadListState
 import com.norvitix.puremusic.media.compose.feature.downloads.DownloadStore
 import com.norvitix.puremusic.media.compose.feature.webdav.WebDavComponent
 import com.norvitix.puremusic.media.events.EventBus
+import com.norvitix.puremusic.media.events.EventListener2
 import com.norvitix.puremusic.media.repository.FolderRepository
 import java.net.URI
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import androidx.compose.runtime.mutableStateOf
+import com.norvitix.puremusic.media.compose.backdrop.PlayPageController
 import java.util.concurrent.atomic.AtomicInteger
 
 class DefaultRootComponent(
@@ -113,6 +117,13 @@ class DefaultRootComponent(
     private val sheetState = MutableValue(false)
     val sheetVisible: Value<Boolean> = sheetState
     private val sheetAnimating = MutableValue(false)
+
+    /** The player sheet's events, which the sheet (SheetVisibilityCollector) and the play page (PlayPageVisibilityCollector) follow. */
+    val sheetEvents = MutableSharedFlow<SheetShowEvent>(replay = 1, extraBufferCapacity = 4)
+    val playPageEvents = MutableSharedFlow<PlayPageEvent>(replay = 1, extraBufferCapacity = 4)
+    /** The play page, and the pager page it is to show (1 the lyrics). */
+    val playPage = PlayPageController()
+    val playPageArgs = mutableStateOf(0)
 
     private val fullScreen = MutableValue(false)
     val isFullScreen: Value<Boolean> = fullScreen
@@ -276,7 +287,7 @@ class DefaultRootComponent(
             is Config.Account -> PlayContentComponent.AccountContentPage(
                 accountPage(config.page, AccountNavigator(this) { navigation.pushNew(Config.Account(it)) }, context)
             )
-        }
+        }.also { ComponentAnalytics.trackLifecycle(context, config::class.simpleName.orEmpty()) }
 
     private fun show(config: DialogConfig): DialogRequest {
         slotNavigator.activate(config)
@@ -290,6 +301,8 @@ class DefaultRootComponent(
     fun updateBottomSheet(visible: Boolean, animated: Boolean) {
         sheetAnimating.value = animated
         sheetState.value = visible
+        sheetEvents.tryEmit(if (visible) SheetShowEvent.Show else SheetShowEvent.Close)
+        playPageEvents.tryEmit(if (visible) PlayPageEvent.Open else PlayPageEvent.Close)
     }
 
     fun updateBottomSheetAnim(animating: Boolean) {
@@ -335,7 +348,7 @@ class DefaultRootComponent(
         navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_FOLDER, folder?.id ?: id.toLong(), folder?.name, 0))
 
     override fun requestAddToPlaylist(items: List<*>, listener: ItemClickCallback): DialogRequest =
-        show(AddToPlaylistDialogConfig(items, emptyList<Any>(), -1L, -1L))
+        requestRemoveFromPlaylist(items, listener)
 
     override fun requestRemoveFromPlaylist(items: List<*>, listener: ItemClickCallback): DialogRequest =
         show(ListDialogConfig(items.map { it.toString() }, object : ItemSelectListener {
@@ -410,7 +423,8 @@ class DefaultRootComponent(
         slotNavigator.dismiss()
     }
 
-    override fun reloadData() {}
+    /** The page that changed the data closes; the page under it reads it anew. */
+    override fun reloadData() = navigateBack()
 
     override fun openMediaItem(playlistId: SongEntity2) {}
 
@@ -449,7 +463,10 @@ class DefaultRootComponent(
     }
 
     /** The lyrics are the second page of the play page. */
-    override fun openLyrics() = expandPlayer()
+    override fun openLyrics() {
+        playPageArgs.value = 1
+        expandPlayer()
+    }
     override fun openSettings() = navigation.pushNew(Config.Setting(null))
     override fun openAbout() = openSettingPage(FolderActionsSheet.SettingPage.ABOUT)
     override fun openEqualizer() = openSettingPage(FolderActionsSheet.SettingPage.EQUALIZER)
@@ -487,6 +504,10 @@ class DefaultRootComponent(
     override fun openBlacklist() {}
     override fun openStatistics() {}
     override fun openPremium() = navigation.pushNew(Config.Account(AccountPage.VIP))
+    override fun openLyricsSettings() = openSettingPage(FolderActionsSheet.SettingPage.GENERAL)
+
+    /** A pro refusal (the theme actions' EVENT_SHOW_PLAY_MEDIA_SERVER_PRO) opens the VIP page. */
+    private val proRefusal = EventListener2 { _, _ -> openPremium() }.also { EventBus.register("EVENT_SHOW_PLAY_MEDIA_SERVER_PRO", it) }
     override fun createPlaylist() {
         requestImport(ResourceStrings.getString(Res.string.playlist), null, object : ImportCallback {
             override fun onConfirm(request: DialogRequest, text: String) {

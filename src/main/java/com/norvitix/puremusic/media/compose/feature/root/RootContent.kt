@@ -1,17 +1,15 @@
 /*
- * The root's UI, in the app's theme: the active page of the stack, the dialog of the slot over it,
+ * The root's UI, in the app's theme: the active page of the stack, the dialog of the slot over it
+ * (a list is the root's list sheet, RootScreen),
  * and each message of ToastUtil at the bottom of the window for a few seconds.
  */
 package com.norvitix.puremusic.media.compose.feature.root
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
@@ -167,19 +165,8 @@ private fun RootDialog(component: DefaultRootComponent, dialog: DefaultRootCompo
             )
         }
 
-        is DefaultRootComponent.ListDialogConfig -> AlertDialog(
-            onDismissRequest = dismiss,
-            text = {
-                LazyColumn {
-                    itemsIndexed(dialog.items) { index, item ->
-                        Text(item, Modifier.fillMaxWidth().clickable {
-                            component.dismissDialog(dialog.id)
-                            dialog.listener.onItemSelected(dialog, index)
-                        }.padding(vertical = 12.dp))
-                    }
-                }
-            },
-            confirmButton = {}
+        is DefaultRootComponent.ListDialogConfig -> RootScreen(
+            RootUiState(dialog.items, { dialog.listener.onItemSelected(dialog, it) }, { component.dismissDialog(dialog.id) })
         )
 
         is DefaultRootComponent.AddToPlaylistDialogConfig -> AddToPlaylistDialog(dialog) { component.dismissDialog(dialog.id) }

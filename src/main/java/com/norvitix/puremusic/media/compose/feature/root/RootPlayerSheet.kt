@@ -1,15 +1,13 @@
 /*
  * The root's player sheet: while a song is current, a play bar at the bottom of the window
  * (cover, title, artist, play/pause, next; a click expands it); expanded, the play page
- * (PlayPageContent) over the whole window, which back or the collapse button closes. The sheet
- * follows DefaultRootComponent.sheetVisible; its slide is reported through
+ * (PlayPageContent) in a sheet over the whole window, which back, Escape or the collapse button
+ * closes. The sheet follows the root's SheetShowEvents (SheetVisibilityCollector) and the play
+ * page its PlayPageEvents (PlayPageVisibilityCollector); its slide is reported through
  * BottomSheetAnimCollector.
  */
 package com.norvitix.puremusic.media.compose.feature.root
 
-import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.slideInVertically
-import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -25,7 +23,14 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -36,7 +41,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
-import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -58,6 +62,7 @@ import com.norvitix.puremusic.shared.generated.resources.ic_skip_next
 import com.norvitix.puremusic.util.CurrentSong
 import org.jetbrains.compose.resources.painterResource
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RootPlayerSheet(component: DefaultRootComponent, modifier: Modifier = Modifier) {
     val sheetVisible by component.sheetVisible.subscribeAsState()
@@ -79,26 +84,35 @@ fun RootPlayerSheet(component: DefaultRootComponent, modifier: Modifier = Modifi
         barShown.value = hasSong
     }
 
+    val shown = remember { mutableStateOf(false) }
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(component) {
+        launch { component.sheetEvents.collect(SheetVisibilityCollector(shown, scope, sheetState)) }
+        component.playPageEvents.collect(PlayPageVisibilityCollector(component.playPage, component.playPageArgs))
+    }
+    LaunchedEffect(sheetState) {
+        snapshotFlow { sheetState.currentValue != sheetState.targetValue }.collect(BottomSheetAnimCollector(component))
+    }
+
     Box(modifier.fillMaxSize()) {
         if (hasSong && !sheetVisible) {
             PlayBar(bar, Modifier.align(Alignment.BottomCenter)) { component.expandPlayer() }
         }
-        val transition = remember { MutableTransitionState(false) }
-        transition.targetState = sheetVisible && hasSong
-        LaunchedEffect(transition) {
-            snapshotFlow { !transition.isIdle }.collect(BottomSheetAnimCollector(component))
-        }
-        AnimatedVisibility(
-            transition,
-            enter = slideInVertically { it },
-            exit = slideOutVertically { it },
+    }
+    if (shown.value && hasSong) {
+        ModalBottomSheet(
+            onDismissRequest = { component.collapsePlayer() },
+            sheetState = sheetState,
+            sheetMaxWidth = Dp.Unspecified,
+            shape = RectangleShape,
+            dragHandle = null,
+            contentWindowInsets = { WindowInsets(0.dp) },
         ) {
-            Surface(Modifier.fillMaxSize()) {
-                Box(Modifier.fillMaxSize()) {
-                    PlayPageContent(component)
-                    IconButton({ component.collapsePlayer() }, Modifier.align(Alignment.TopStart).padding(8.dp)) {
-                        Icon(Icons.Filled.KeyboardArrowDown, "collapse")
-                    }
+            Box(Modifier.fillMaxSize()) {
+                PlayPageContent(component)
+                IconButton({ component.collapsePlayer() }, Modifier.align(Alignment.TopStart).padding(8.dp)) {
+                    Icon(Icons.Filled.KeyboardArrowDown, "collapse")
                 }
             }
         }

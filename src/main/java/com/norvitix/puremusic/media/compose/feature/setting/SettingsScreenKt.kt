@@ -452,6 +452,7 @@ private fun buildColorOptions(root: RootActions, state: MutableState<Int>) {
         override fun onItemClick(request: DialogRequest, position: Int) {
             AppPreferences.setColor(position)
             onSelected(position)
+            EventBus.post("EVENT_THEME_CHANGED")
         }
     })
 }
@@ -474,6 +475,7 @@ private fun setFalse(state: MutableState<Boolean>) {
 private fun setListValue(state: MutableState<String>, list: ArrayList<String>, index: Int) {
     state.value = list[index]
     AppPreferences.setFontSize(list[index].toFloat())
+    EventBus.post("EVENT_THEME_CHANGED")
 }
 
 

@@ -1,7 +1,7 @@
 /*
- * The more button of a song row: it opens the track menu (menuLayout) for the song. The menu is
- * read-only (no tag editor is in the program); its info entry shows the song's file, artist,
- * album and length in a dialog.
+ * The more button of a song row: it opens the track menu (menuLayout) for the song, with its
+ * artist rows; the menu's tag entries open the tag editor (TagEditorDialog); its info entry shows
+ * the song's file, artist, album and length in a dialog.
  */
 package com.norvitix.puremusic.media.compose.feature.main.content
 
@@ -15,27 +15,41 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import com.norvitix.puremusic.db.model.ArtistEntity
 import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.close
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @Composable
 fun SongMenuButton(song: SongEntity2, root: RootActions) {
-    var open by remember { mutableStateOf(false) }
+    var track by remember { mutableStateOf<Song2?>(null) }
+    var editing by remember { mutableStateOf<SongTags?>(null) }
     val scope = rememberCoroutineScope()
-    IconButton({ open = true }) { Icon(Icons.Filled.MoreVert, null) }
-    if (open) {
+    IconButton({ scope.launch { track = withArtists(song) } }) { Icon(Icons.Filled.MoreVert, null) }
+    track?.let {
         menuLayout(
-            Song2(song), root, scope,
-            readOnly = true, taskRunning = false, taskWaiting = false, extension = null,
-            onEditTag = { _, _ -> },
+            it, root, scope,
+            readOnly = false, taskRunning = false, taskWaiting = false, extension = null,
+            onEditTag = { entity, charset -> scope.launch { editing = withContext(Dispatchers.IO) { SongTagEditor.read(entity, charset) } } },
             onShow = { showInfo(it, root) },
-            onDismiss = { open = false },
+            onDismiss = { track = null },
         )
     }
+    editing?.let { TagEditorDialog(song, it, scope) { editing = null } }
+}
+
+/** The song with its artist rows, so that the menu's artist entry opens the artist page. */
+private suspend fun withArtists(song: SongEntity2): Song2 = withContext(Dispatchers.IO) {
+    val names = song.artist.split('/', ';', '&').map { it.trim() }.filter { it.isNotEmpty() }
+    val ids = DatabaseProvider.database().songArtistDao().getArtistIdsForSong(song.id)
+    Song2(song, artists = ids.mapIndexed { i, id -> ArtistEntity(id, names.getOrElse(i) { song.artist }, "") })
 }
 
 private fun showInfo(track: Song2, root: RootActions) {

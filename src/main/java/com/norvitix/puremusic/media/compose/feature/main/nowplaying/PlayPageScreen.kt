@@ -144,6 +144,9 @@ private fun PlayPageLayout(
     // is newly composed, for example after leaving the immersive player.
     val pagerState = rememberPagerState(initialPage = 0) { 2 }
     val scope = rememberCoroutineScope()
+    // The root's play page events move the pager (PlayPageController.showPlayPage, e.g. to the lyrics).
+    val requestedPage by component.playPage.page.subscribeAsState()
+    LaunchedEffect(requestedPage) { pagerState.animateScrollToPage(requestedPage) }
 
     // The callback is rebuilt only if pagerState changes. A press launches in the composition
     // scope and springs back to page 0 with stiffness 400f.

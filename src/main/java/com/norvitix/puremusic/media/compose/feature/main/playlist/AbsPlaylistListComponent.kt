@@ -114,14 +114,14 @@ abstract class AbsPlaylistListComponent(context: ComponentContext) : ComponentCo
             }
         }
 
-        /** A list dialog of the playlist's actions: play, add to queue, rename, reorder songs, delete. */
+        /** A list dialog of the playlist's actions: shuffle play, add to queue, rename, reorder songs, delete. */
         fun showPlaylistMenu(entity: PlaylistEntity, root: RootActions, scope: CoroutineScope, store: PlaylistStore) {
             val names = listOf(Res.string.shuffle, Res.string.add_to_queue, Res.string.rename_playlist_title, Res.string.edit, Res.string.delete)
                 .map { ResourceStrings.getString(it) }
             root.createSelection(names, object : ItemSelectListener {
                 override fun onItemSelected(position: Int) {
                     when (position) {
-                        0 -> loadSongs(entity, scope, root, ::playPlaylist)
+                        0 -> loadSongs(entity, scope, root) { result, r -> playPlaylist(result.map { it.first.shuffled() to it.second }, r) }
                         1 -> loadSongs(entity, scope, root, ::addPlaylistToQueue)
                         2 -> askName(entity, root, scope, store)
                         3 -> root.editPlaylist(entity.id)

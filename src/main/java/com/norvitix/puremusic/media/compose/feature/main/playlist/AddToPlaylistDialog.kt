@@ -27,7 +27,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,7 +45,9 @@ import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.add_to_playlist
 import com.norvitix.puremusic.shared.generated.resources.cancel
 import com.norvitix.puremusic.shared.generated.resources.select_success
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.jetbrains.compose.resources.stringResource
@@ -55,13 +56,12 @@ import org.jetbrains.compose.resources.stringResource
 fun AddToPlaylistDialog(dialog: DefaultRootComponent.AddToPlaylistDialogConfig, onDismiss: () -> Unit) {
     var playlists by remember { mutableStateOf(emptyList<PlaylistEntity>()) }
     var name by remember { mutableStateOf("") }
-    val scope = rememberCoroutineScope()
     LaunchedEffect(dialog.id) {
         playlists = withContext(Dispatchers.Default) { repository().getAllPlaylistsOrdered() }
     }
     val add = { playlistId: Long?, newName: String ->
         onDismiss()
-        scope.launch(Dispatchers.Default) {
+        saveScope.launch {
             val message = runCatching {
                 val id = playlistId ?: repository().savePlaylist(PlaylistEntity(name = newName, createTime = System.currentTimeMillis()))
                 addSongs(id, dialog.items)
@@ -91,6 +91,9 @@ fun AddToPlaylistDialog(dialog: DefaultRootComponent.AddToPlaylistDialogConfig, 
         dismissButton = { TextButton(onDismiss) { Text(stringResource(Res.string.cancel)) } }
     )
 }
+
+/** The saves run here, not in the dialog's scope, which is cancelled when the dialog closes. */
+private val saveScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
 private fun repository() = PlaylistRepositoryImpl(DatabaseProvider.database().playlistDao())
 
