@@ -49,7 +49,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import com.arkivanov.essenty.backhandler.BackCallback
 import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.compose.feature.main.nowplaying.PlayPageContent
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerComponent
@@ -74,13 +73,7 @@ fun RootPlayerSheet(component: DefaultRootComponent, modifier: Modifier = Modifi
     val song by bar.currentSong.subscribeAsState()
     val hasSong = song.song.id != CurrentSong.emptySong().song.id
 
-    val backCallback = remember { BackCallback(isEnabled = false) { component.collapsePlayer() } }
-    DisposableEffect(component) {
-        component.backHandler.register(backCallback)
-        onDispose { component.backHandler.unregister(backCallback) }
-    }
     SideEffect {
-        backCallback.isEnabled = sheetVisible
         barShown.value = hasSong
     }
 

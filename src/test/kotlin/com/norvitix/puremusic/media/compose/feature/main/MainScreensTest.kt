@@ -13,7 +13,9 @@ import androidx.compose.ui.test.performClick
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
+import com.norvitix.puremusic.data.PlaylistRepositoryImpl
 import com.norvitix.puremusic.data.SongArtistCrossRef
+import com.norvitix.puremusic.db.model.PlaylistEntity
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
@@ -100,5 +102,19 @@ class MainScreensTest {
         waitFor(addText)
         rule.onAllNodes(hasText(addText) and hasClickAction()).onFirst().performClick()
         rule.waitUntil(10_000) { root.dialogSlot.value.child?.instance is DefaultRootComponent.AddToPlaylistDialogConfig }
+    }
+
+    @Test
+    fun eachAddFromTheAddToPlaylistDialogSavesAfterItCloses() {
+        val root = start(NavigationItem.FOLDERS)
+        val playlists = PlaylistRepositoryImpl(DatabaseProvider.database().playlistDao())
+        val id = runBlocking { playlists.savePlaylist(PlaylistEntity(name = "List$tag", createTime = 0)) }
+        repeat(10) {
+            SwingUtilities.invokeAndWait { root.addSongsToPlaylist(listOf(tag.toLong() * 10 + 1)) }
+            rule.waitUntil(10_000) { rule.onAllNodes(hasText("List$tag") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+            rule.onAllNodes(hasText("List$tag") and hasClickAction()).onFirst().performClick()
+            rule.waitUntil(10_000) { root.dialogSlot.value.child == null }
+        }
+        rule.waitUntil(10_000) { runBlocking { playlists.countSongsInPlaylist(id) } == 10 }
     }
 }
