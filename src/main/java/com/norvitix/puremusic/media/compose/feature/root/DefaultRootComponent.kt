@@ -16,7 +16,7 @@ import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.router.stack.pop
-import com.arkivanov.decompose.router.stack.pushNew
+import com.arkivanov.decompose.router.stack.pushToFront
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import com.norvitix.lib.driver.model.Auth2Token
@@ -54,7 +54,6 @@ import com.norvitix.puremusic.model.Artist
 import com.norvitix.puremusic.model.PlaylistItem
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.media.util.ToastUtil
-import com.arkivanov.decompose.router.stack.pushNew
 import com.norvitix.puremusic.data.PlaylistRepositoryImpl
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayQueueComponent
 import com.norvitix.puremusic.media.database.DatabaseProvider
@@ -613,3 +612,9 @@ class DefaultRootComponent(
         val nextDialogId = AtomicInteger()
     }
 }
+
+/**
+ * Pushes a page; a page equal to one deeper in the stack is brought to the front instead, since
+ * the stack's configurations must be unique (e.g. an album's list opened again from its artist).
+ */
+private fun StackNavigation<DefaultRootComponent.Config>.pushNew(config: DefaultRootComponent.Config) = pushToFront(config)
