@@ -1,8 +1,8 @@
 /*
  * The songs of one saved folder as the album and artist pages ask for them, with the folder's
  * sort order, in pages: the page token is the offset of the next page (null after the last). For a
- * Subsonic / Navidrome folder the songs come from the server. An artist's songs of any other folder
- * come from the library; its album songs the album page reads itself (here they fail).
+ * Subsonic / Navidrome folder the album songs come from the server; the folder page's songs come
+ * from the library.
  */
 package com.norvitix.puremusic.drive.api
 
@@ -14,6 +14,7 @@ import com.norvitix.puremusic.media.cloud.CloudServices
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.fast.subsonic.SubsonicEngine
 import com.norvitix.puremusic.model.Song2
+import com.norvitix.puremusic.util.FavoriteStore
 
 class DriveApi private constructor(private val folderId: Long) {
 
@@ -45,24 +46,20 @@ class DriveApi private constructor(private val folderId: Long) {
     private var nextOffset = 0
 
     /**
-     * The first page of an artist's songs ([artistId] in the library, [artistName] on a server),
-     * those whose title holds [keyword] when it is set.
+     * The first page of the songs of the folder page [folderId] (folder [folderName]), those whose
+     * title holds [keyword] when it is set. A folder that is no favourite itself lists only its
+     * favourite songs: the favourites page opens it for them.
      */
-    suspend fun fetchFirstPage(artistId: Long, artistName: String, keyword: String?, size: Int, sort: Int): Result<Pair<List<Song2>, String?>> {
+    suspend fun fetchFirstPage(folderId: Long, folderName: String, keyword: String?, size: Int, sort: Int): Result<Pair<List<Song2>, String?>> {
         nextOffset = 0
-        return fetchNextPage(artistId, artistName, keyword, size, sort)
+        return fetchNextPage(folderId, folderName, keyword, size, sort)
     }
 
-    suspend fun fetchNextPage(artistId: Long, artistName: String, keyword: String?, size: Int, sort: Int): Result<Pair<List<Song2>, String?>> =
+    suspend fun fetchNextPage(folderId: Long, folderName: String, keyword: String?, size: Int, sort: Int): Result<Pair<List<Song2>, String?>> =
         runCatching {
-            val folder = CloudServices.driveRepository().getFolder(folderId)
-            val engine = folder?.let { DriveRegistry.get(it.driveType).createDriveEngine(it) as? SubsonicEngine }
-            val page = if (engine != null) {
-                sorted(engine.fetchArtistSongs(artistName), sort).drop(nextOffset).take(size)
-            } else {
-                val db = DatabaseProvider.database()
-                sorted(db.songDao().getByIds(db.songArtistDao().getSongIdsByArtist(artistId, size, nextOffset)), sort)
-            }
+            val all = DatabaseProvider.database().songDao().getTracksPage(0, Int.MAX_VALUE).map { Song2(it) }
+                .filter { it.song.folderId == folderId && (FavoriteStore.isFavorite(folderId) || FavoriteStore.isFavorite(it)) }
+            val page = sorted(all.map { it.song }, sort).drop(nextOffset).take(size)
             nextOffset += page.size
             page.filter { keyword.isNullOrEmpty() || it.title.contains(keyword, ignoreCase = true) }.map { Song2(it) } to
                 (if (page.size < size) null else nextOffset.toString())

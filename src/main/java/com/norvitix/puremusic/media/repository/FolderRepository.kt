@@ -9,6 +9,7 @@ import androidx.room3.withWriteTransaction
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.drive.model.ScanResult
 import com.norvitix.puremusic.history.HistoryDbHolder
+import com.norvitix.puremusic.media.compose.feature.downloads.DownloadStore
 import com.norvitix.puremusic.history.PlaySongRecord
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.events.EventBus
@@ -38,6 +39,10 @@ object FolderRepository {
     suspend fun countSongs(folderId: Long): Int = DatabaseProvider.database().songDao().countFolderSongs(folderId)
 
     suspend fun getSongCount(folderId: Long): Int = countSongs(folderId)
+
+    /** Downloads every song of the folder into the downloads folder, which the downloads page lists. */
+    suspend fun download(folderId: Long) = DatabaseProvider.database().songDao().getTracksPage(0, Int.MAX_VALUE)
+        .filter { it.folderId == folderId }.forEach { DownloadStore.download(it) }
 
     /**
      * Records that a song was played at [time] (epoch ms) in the play history, then tells the

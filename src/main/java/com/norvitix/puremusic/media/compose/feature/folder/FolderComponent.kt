@@ -12,8 +12,8 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.essenty.lifecycle.subscribe
 import com.norvitix.puremusic.drive.api.DriveApi
-import com.norvitix.puremusic.drive.model.DriveFileInfo2
-import com.norvitix.puremusic.media.analytics.Analytics
+import com.norvitix.puremusic.db.model.ArtistEntity
+import com.norvitix.puremusic.media.playback.Analytics
 import com.norvitix.puremusic.media.cloud.CloudServices
 import com.norvitix.puremusic.media.compose.backdrop.SelectionState
 import com.norvitix.puremusic.media.compose.ui.ScrollToPlayComponent
@@ -25,7 +25,6 @@ import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.player.MediaController
 import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.media.shortcut.AppPreferences
-import com.norvitix.puremusic.media.util.DriveSyncHelper
 import com.norvitix.puremusic.media.util.ScopeFactory
 import com.norvitix.puremusic.model.Artist
 import com.norvitix.puremusic.model.Song2
@@ -71,7 +70,7 @@ class FolderComponent (
     private val scope = ScopeFactory.create(this, Dispatchers.Default + SupervisorJob())
 
     val repository = FolderRepository.getInstance()
-    val driveApi = DriveApi.forAccount(accountId)
+    val driveApi = DriveApi.get(accountId)
 
     /**
      * Starts at 20; loadFromDatabase may widen it, and loadMore and syncFromDrive reuse whatever
@@ -155,7 +154,7 @@ class FolderComponent (
         // local folder or a cloud folder whose load-more state is not at its end shows nothing.
         val showLoading = folder != null && folder.isCloud() && !isLoadingMore()
         if (showLoading) {
-            navigator.showMessage()
+            navigator.showLoading()
         }
         scope.launch(Dispatchers.Default) {
             val songs = fetchSongs()
@@ -192,7 +191,7 @@ class FolderComponent (
         if (isLoadingMore()) {
             return uiState.value.songs
         }
-        val api = DriveApi.forAccount(accountId)
+        val api = DriveApi.get(accountId)
         // Int.MAX_VALUE as page size asks for every remaining item in a single request.
         val result = api.fetchNextPage(
             folderId,
@@ -210,16 +209,16 @@ class FolderComponent (
         }
     }
 
-    fun getSongs(): List<Song2> {
-        return driveApi.sortConfig().options()
+    fun getSongs(): List<Int> {
+        return driveApi.sortConfig.options
     }
 
     fun getSortOrder(): Int {
-        return driveApi.sortConfig().sortOrder()
+        return driveApi.sortConfig.current
     }
 
     fun setSortOrder(sortOrder: Int) {
-        driveApi.sortConfig().setSortOrder(sortOrder)
+        driveApi.sortConfig.setSortOrder(sortOrder)
         // A new sort order reloads from the first page instead of re-sorting the songs already
         // loaded.
         loadItems()
@@ -280,9 +279,9 @@ class FolderComponent (
         }
         if (songs.isNotEmpty()) {
             if (folder != null && folder.isCloud()) {
-                navigator.addItemsTo(songs.map { it.info().fileId() }, accountId)
+                navigator.addDriveSongsToPlaylist(songs.map { it.song.path }, accountId)
             } else {
-                navigator.deleteItems(songs.map { it.info().id() })
+                navigator.addSongsToPlaylist(songs.map { it.song.id })
             }
         }
     }
@@ -292,7 +291,7 @@ class FolderComponent (
             uiState.value.selects[i].value
         }
         if (songs.isNotEmpty()) {
-            Analytics.playSongs(songs)
+            Analytics.playSongs(songs, 0)
         }
     }
 
@@ -309,11 +308,11 @@ class FolderComponent (
     fun indexOfCurrentSong(): Int {
         val currentSong = MediaController.instance()?.currentSong()
         if (currentSong != null) {
-            if (currentSong == CurrentSong.empty()) {
+            if (currentSong == CurrentSong.emptySong()) {
                 return -1
             }
             uiState.value.songs.forEachIndexed { i, song ->
-                if (song.info().id() == currentSong.info().id()) {
+                if (song.song.id == currentSong.song.id) {
                     return i
                 }
             }
@@ -372,19 +371,18 @@ class FolderComponent (
     }
 
     private fun addToQueue(songs: List<Song2>) {
-        Analytics.playSongs(songs)
+        Analytics.playSongs(songs, 0)
     }
     private fun playSongsFrom(index: Int, songs: List<Song2>) {
-        Analytics.playSongsAt(songs, index, true)
+        Analytics.playSongs(songs, index, true)
     }
 
     private fun playAtOrQueue(index: Int, songs: List<Song2>) {
-        // Index 0 starts playback explicitly at position 0 through startAt; any other index goes
-        // to startPlayback.
+        // Index 0 plays the songs in order from the first; any other index plays them shuffled.
         if (index == 0) {
-            Analytics.startAt(songs, 0, true)
+            Analytics.playSongs(songs, 0, true)
         } else {
-            Analytics.startPlayback(songs, true)
+            Analytics.playSongs(songs, 0, true, shuffle = true)
         }
     }
 
@@ -399,27 +397,25 @@ class FolderComponent (
          * Built once per process in the companion, so every component without an artist shares
          * this same generated id.
          */
-        private val EMPTY_VIEW_DATA = ViewData(artist = Artist(IdGenerator.generate(), -1, null))
+        private val EMPTY_VIEW_DATA = ViewData(artist = Artist(ArtistEntity(IdGenerator.stableId("artist", ""), "", ""), -1, null))
 
         suspend fun saveArtist(
             artist: Artist,
             accountId: Long
         ) {
             // 本地数据库
-            DatabaseProvider.database().dao().insert(artist.entity())
+            DatabaseProvider.database().artistDao().insert(artist.entity)
 
-            // The artist entity is already saved locally at this point, so the remote sync below
+            // The artist entity is already saved locally at this point, so the picture below
             // can fail without losing the local row.
-            val albumUrl = artist.imageUrl()
-            // With no image URL there is nothing to upload, so only the entity's path is synced.
+            val albumUrl = artist.imageUrl
+            // With no image URL the entity keeps the picture it has.
             if (albumUrl.isNullOrEmpty()) {
-                DriveSyncHelper.transfer().syncPath(artist.entity().path(), true)
+                DatabaseProvider.database().artistDao().updateCover(artist.entity.id, artist.entity.coverUrl)
                 return
             }
-            // Otherwise the path, account and image URL are wrapped together so the transfer can
-            // sync the image for this account.
-            val driveFileInfo = DriveFileInfo2(artist.entity().path(), accountId, albumUrl)
-            DriveSyncHelper.transfer().sync(driveFileInfo, true)
+            // Otherwise the drive's image URL becomes the artist's picture.
+            DatabaseProvider.database().artistDao().updateCover(artist.entity.id, albumUrl)
         }
     }
 }

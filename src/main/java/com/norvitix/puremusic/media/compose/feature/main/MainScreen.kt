@@ -1,6 +1,6 @@
 /*
- * The main screen: a navigation rail with one item per tab, then search, history, downloads and
- * settings, beside the selected tab's page.
+ * The main screen: a navigation rail with one item per tab, then search, favourites, history,
+ * most played, downloads and settings, beside the selected tab's page.
  */
 package com.norvitix.puremusic.media.compose.feature.main
 
@@ -9,7 +9,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Download
+import androidx.compose.material.icons.rounded.Favorite
 import androidx.compose.material.icons.rounded.History
+import androidx.compose.material.icons.rounded.Leaderboard
 import androidx.compose.material.icons.rounded.Search
 import androidx.compose.material.icons.rounded.Settings
 import androidx.compose.material3.Icon
@@ -28,7 +30,9 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.feature.root.NavigationItem
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.downloads
+import com.norvitix.puremusic.shared.generated.resources.favorites
 import com.norvitix.puremusic.shared.generated.resources.history
+import com.norvitix.puremusic.shared.generated.resources.listener_song
 import com.norvitix.puremusic.shared.generated.resources.search_title
 import com.norvitix.puremusic.shared.generated.resources.settings
 import org.jetbrains.compose.resources.stringResource
@@ -56,9 +60,21 @@ fun MainScreen(component: MainScreenComponent) {
                 )
                 NavigationRailItem(
                     selected = false,
+                    onClick = { component.root.openFavorites() },
+                    icon = { Icon(Icons.Rounded.Favorite, null) },
+                    label = { Text(stringResource(Res.string.favorites)) }
+                )
+                NavigationRailItem(
+                    selected = false,
                     onClick = { component.root.openHistory() },
                     icon = { Icon(Icons.Rounded.History, null) },
                     label = { Text(stringResource(Res.string.history)) }
+                )
+                NavigationRailItem(
+                    selected = false,
+                    onClick = { component.root.openMostPlayed() },
+                    icon = { Icon(Icons.Rounded.Leaderboard, null) },
+                    label = { Text(stringResource(Res.string.listener_song)) }
                 )
                 NavigationRailItem(
                     selected = false,

@@ -4,7 +4,7 @@
  * and toolbar actions both go to rootComponent. QueuePage stacks an empty TitleBar over
  * QueueFooter, which owns its own list. In both, state is read through subscribeAsState, so a new
  * songs list from the component recomposes the rows. Each row passes the whole list and its own
- * index to Analytics.track through ItemTitle's trailing lambda.
+ * index to Analytics.playSongs through ItemTitle's trailing lambda.
  */
 package com.norvitix.puremusic.media.compose.feature.queue
 
@@ -29,12 +29,12 @@ import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.ic_refresh
 import com.norvitix.puremusic.shared.generated.resources.ic_toolbar_action
 import com.norvitix.puremusic.shared.generated.resources.queue_title
-import com.norvitix.puremusic.media.analytics.Analytics
+import com.norvitix.puremusic.media.playback.Analytics
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton2
 import com.norvitix.puremusic.media.compose.widget.ListScaffold
 import com.norvitix.puremusic.media.compose.backdrop.TitleBar
 import com.norvitix.puremusic.media.compose.ui.Shapes
-import com.norvitix.puremusic.media.compose.feature.main.content.ItemTitle
+import com.norvitix.puremusic.media.compose.feature.main.song.item.SongItem as ItemTitle
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.common.statusBarHeight
@@ -57,7 +57,7 @@ fun QueueContent(component: SongsComponent) {
             actions = { buttonSize, _, iconSize ->
                 Box(
                     modifier = Modifier
-                        .clickableItem { component.rootComponent.onToolbarAction() }
+                        .clickableItem { component.rootComponent.onActionClick() }
                         .align(Alignment.CenterVertically)
                         .size(buttonSize)
                 ) {
@@ -78,7 +78,7 @@ fun QueueContent(component: SongsComponent) {
             itemsIndexed(state.songs) { index, song ->
                 ItemTitle(
                     song,
-                    song.title,
+                    song.subtitle,
                     component.rootComponent,
                     placeholder,
                     component.scope,
@@ -88,7 +88,7 @@ fun QueueContent(component: SongsComponent) {
                 ) {
                     // state is a delegated local, so this reads the current songs list when the
                     // callback runs, not a copy taken when the row was composed.
-                    Analytics.track(state.songs, index, true)
+                    Analytics.playSongs(state.songs, index, true)
                 }
             }
         }
@@ -158,7 +158,7 @@ private fun QueueFooter(component: SongsComponent) {
         itemsIndexed(state.songs) { index, song ->
             ItemTitle(
                 song,
-                song.title,
+                song.subtitle,
                 component.rootComponent,
                 placeholder,
                 component.scope,
@@ -167,7 +167,7 @@ private fun QueueFooter(component: SongsComponent) {
                 song.isSelected
             ) {
                 // Same row callback as in QueueContent, with the full list and this row's index.
-                Analytics.track(state.songs, index, true)
+                Analytics.playSongs(state.songs, index, true)
             }
         }
     }

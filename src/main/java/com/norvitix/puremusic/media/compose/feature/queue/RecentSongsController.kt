@@ -21,3 +21,10 @@ typealias BaseComponent = SongsComponent
 
 internal val Song2.info: SongEntity2 get() = entity
 internal val Song2.artist: String get() = artistName
+
+/** What QueueScreen and SongListScreen call the component's root actions and its reload. */
+internal val SongsComponent.actions: RootActions get() = rootComponent
+internal fun SongsComponent.reloadData() = reload()
+
+/** These pages offer no selection. */
+internal val Song2.isSelected: Boolean get() = false

@@ -29,7 +29,7 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.ic_toolbar_action
 import com.norvitix.puremusic.shared.generated.resources.title
-import com.norvitix.puremusic.media.analytics.Analytics
+import com.norvitix.puremusic.media.playback.Analytics
 import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.feature.main.song.item.SongItem
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton2
@@ -88,7 +88,7 @@ fun showContent(component: BaseComponent) {
                     // state is a delegated local, so reading it inside this lambda calls getValue
                     // at click time and logs the list current then, paired with the index captured
                     // when the row was composed.
-                    Analytics.logSongClick(state.songs, index, isAddNext = true)
+                    Analytics.playSongs(state.songs, index, true)
                 }
             }
         }
@@ -149,7 +149,7 @@ private fun recomposeContent(component: BaseComponent) {
                 { song },
                 song.isSelected,
             ) {
-                Analytics.logSongClick(state.songs, index, isAddNext = true)
+                Analytics.playSongs(state.songs, index, true)
             }
         }
     }

@@ -83,16 +83,20 @@ open class SongsComponent(
 
     /**
      * Each history id is looked up in turn, and ids the repository returns null for are dropped.
-     * For example, 100 ids with 3 unresolved give 97 songs, in the order getRecent returned them.
+     * For example, 100 ids with 3 unresolved give 97 songs, in the order songIds returned them.
      */
     private suspend fun loadRecentSongs(maxCount: Int): List<SongEntity2> {
         val songs = mutableListOf<SongEntity2>()
-        HistoryDbHolder.getRecorder().getHistoryDao().getRecent(maxCount, 0)
+        songIds(maxCount)
             .forEach {
                 SongRepository.getSong(it.toLong())?.let { song -> songs.add(song) }
             }
         return songs
     }
+
+    /** The ids of the songs listed, in their order: here the recently played ones. */
+    protected open suspend fun songIds(maxCount: Int): List<Long> =
+        HistoryDbHolder.getRecorder().getHistoryDao().getRecent(maxCount, 0)
 
     override fun onEvent(key: String, value: Any?) {
         when (key) {

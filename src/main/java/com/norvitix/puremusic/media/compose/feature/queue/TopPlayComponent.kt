@@ -8,6 +8,7 @@ package com.norvitix.puremusic.media.compose.feature.queue
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
+import com.norvitix.puremusic.history.HistoryDbHolder
 import com.norvitix.puremusic.media.events.EventBus
 
 class TopPlayComponent(
@@ -41,6 +42,10 @@ class TopPlayComponent(
             }
         })
     }
+
+    /** The most played songs, by their play count (the first 30). */
+    override suspend fun songIds(maxCount: Int): List<Long> =
+        HistoryDbHolder.getRecorder().getHistoryDao().updateProgress(0L, Long.MAX_VALUE).map { it.songId }
 
     override fun onEvent(key: String, value: Any?) {
         super.onEvent(key, value)

@@ -86,6 +86,8 @@ import com.norvitix.puremusic.media.repository.FolderRepository
 import java.net.URI
 import kotlinx.coroutines.MainScope
 import java.util.concurrent.atomic.AtomicInteger
+import com.norvitix.puremusic.media.compose.feature.favorite.FavoriteRouteComponent
+import com.norvitix.puremusic.util.FavoriteStore
 
 class DefaultRootComponent(
     componentContext: ComponentContext
@@ -136,6 +138,7 @@ class DefaultRootComponent(
         /** The FeiNiu NAS connection settings of a folder, or of a new one (null). */
         data class FeiNiuSettings(val folderId: Long?) : Config()
         data object Downloads : Config()
+        data object Favorites : Config()
         /** The account page of a cloud drive kind. */
         data class DriveAccount(val driveType: Int) : Config()
         /** A directory of an added drive folder (null = its root). */
@@ -161,6 +164,7 @@ class DefaultRootComponent(
         class WebDavPage(val component: WebDavComponent) : PlayContentComponent()
         class FeiNiuSettingsPage(val component: FolderAccessResolver) : PlayContentComponent()
         class DownloadsPage(val state: DownloadListState) : PlayContentComponent()
+        class FavoritesPage(val component: FavoriteRouteComponent) : PlayContentComponent()
         class DriveAccountPage(val viewModel: AccountViewModel) : PlayContentComponent()
         class DriveFilesPage(val component: DriveFilesComponent) : PlayContentComponent()
         /** A VIP or account page (feature.vip): its component, drawn by AccountPageContent. */
@@ -263,6 +267,7 @@ class DefaultRootComponent(
             Config.Downloads -> PlayContentComponent.DownloadsPage(DownloadListState(object : DownloadListState.Navigator {
                 override fun back() = navigateBack()
             }))
+            Config.Favorites -> PlayContentComponent.FavoritesPage(FavoriteRouteComponent(this, context))
             is Config.FeiNiuSettings -> PlayContentComponent.FeiNiuSettingsPage(
                 FolderAccessResolver(
                     context,
@@ -454,7 +459,8 @@ class DefaultRootComponent(
     override fun openAbout() = openSettingPage(FolderActionsSheet.SettingPage.ABOUT)
     override fun openEqualizer() = openSettingPage(FolderActionsSheet.SettingPage.EQUALIZER)
     override fun openHistory() = navigation.pushNew(Config.History)
-    override fun openFavorites() {}
+    override fun openFavorites() = navigation.pushNew(Config.Favorites)
+    override fun toggleFavorite(folderId: Long) = FavoriteStore.setFavorite(folderId, !FavoriteStore.isFavorite(folderId))
     override fun openRecentlyAdded() = navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_SONGS, null, null, 3))
     override fun openMostPlayed() = navigation.pushNew(Config.MostPlayed)
     override fun openGenres() = navigate(NavigationItem.GENRES)

@@ -131,6 +131,8 @@ interface RootActions {
     fun openLyrics()
     fun openHistory()
     fun openFavorites()
+    /** Makes the folder (music source) a favourite, or no longer one. */
+    fun toggleFavorite(folderId: Long)
     fun openRecentlyAdded()
     fun navigateBack()
     fun openMostPlayed()

@@ -31,8 +31,9 @@ import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.extensions.compose.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import com.norvitix.puremusic.media.compose.feature.queue.RecentSongsController
-import com.norvitix.puremusic.media.compose.feature.queue.RecentSongsScreen
+import com.norvitix.puremusic.media.compose.feature.queue.QueueContent
+import com.norvitix.puremusic.media.compose.feature.queue.TopPlayComponent
+import com.norvitix.puremusic.media.compose.feature.queue.showContent
 import com.norvitix.puremusic.media.compose.feature.main.artist.ArtistPage
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentScreen
 import com.norvitix.puremusic.media.compose.feature.main.playlist2.ReorderableSongListScreen
@@ -55,6 +56,7 @@ import com.norvitix.puremusic.media.compose.feature.downloads.DownloadListScreen
 import com.norvitix.puremusic.media.compose.feature.webdav.ConnectionSettingsBody
 import org.jetbrains.compose.resources.stringResource
 import kotlinx.coroutines.flow.collectLatest
+import com.norvitix.puremusic.media.compose.feature.favorite.FavoriteRouteScreen
 
 @Composable
 fun RootContent(component: DefaultRootComponent) = AppTheme {
@@ -65,7 +67,7 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
                     RootComposableSingletons.rootComposable(page)
                 is DefaultRootComponent.PlayContentComponent.AlbumPage -> PlayerContent(page.component)
                 is DefaultRootComponent.PlayContentComponent.SongsPage ->
-                    RecentSongsScreen(remember(page) { RecentSongsController(page.component) })
+                    if (page.component is TopPlayComponent) showContent(page.component) else QueueContent(page.component)
                 is DefaultRootComponent.PlayContentComponent.SearchPage -> SearchScreen(page.component)
                 is DefaultRootComponent.PlayContentComponent.PlayQueuePage -> ListContent(page.component)
                 is DefaultRootComponent.PlayContentComponent.SongListPage -> ContentScreen.Content(page.component)
@@ -76,6 +78,7 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
                 is DefaultRootComponent.PlayContentComponent.WebDavPage -> WebDavScreen(page.component)
                 is DefaultRootComponent.PlayContentComponent.FeiNiuSettingsPage -> ConnectionSettingsBody(page.component)
                 is DefaultRootComponent.PlayContentComponent.DownloadsPage -> DownloadListScreen(page.state)
+                is DefaultRootComponent.PlayContentComponent.FavoritesPage -> FavoriteRouteScreen.Content(page.component)
                 is DefaultRootComponent.PlayContentComponent.DriveAccountPage -> AccountPage(page.viewModel)
                 is DefaultRootComponent.PlayContentComponent.DriveFilesPage -> DriveFilesContent(page.component)
                 is DefaultRootComponent.PlayContentComponent.AccountContentPage -> AccountPageContent(page.component)

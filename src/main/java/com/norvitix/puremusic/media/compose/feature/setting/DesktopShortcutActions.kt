@@ -12,6 +12,7 @@ import com.norvitix.puremusic.media.playback.Analytics
 import com.norvitix.puremusic.media.shortcut.ActionResult
 import com.norvitix.puremusic.media.shortcut.DesktopShortcuts
 import com.norvitix.puremusic.media.shortcut.MediaControl
+import com.norvitix.puremusic.util.FavoriteStore
 
 object DesktopShortcutActions : EventListener2 {
     private const val REASON = "desktop_shortcut"
@@ -49,8 +50,9 @@ object DesktopShortcutActions : EventListener2 {
             MediaControl.NEXT -> Analytics.next(REASON)
             MediaControl.VOLUME_UP -> Analytics.setVolume((Analytics.getVolume() + VOLUME_STEP).coerceAtMost(1f))
             MediaControl.VOLUME_DOWN -> Analytics.setVolume((Analytics.getVolume() - VOLUME_STEP).coerceAtLeast(0f))
-            // Favourite songs have no store in this build yet.
-            MediaControl.TOGGLE_FAVORITE -> Unit
+            // The playing song becomes a favourite, or no longer one, as the player page's heart does.
+            MediaControl.TOGGLE_FAVORITE -> Analytics.currentSong().takeIf { it.song.id != 0L }
+                ?.let { FavoriteStore.setFavorite(it, !FavoriteStore.isFavorite(it)) }
             MediaControl.CYCLE_REPEAT_MODE -> Analytics.cycleRepeatMode()
         }
     }

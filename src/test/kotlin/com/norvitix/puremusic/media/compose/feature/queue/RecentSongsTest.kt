@@ -31,4 +31,26 @@ class RecentSongsTest {
         withTimeout(5_000L) { while (controller.value.value.isEmpty()) delay(20L) }
         assertEquals(song.id, controller.value.value.first().entity.id)
     }
+
+    @Test
+    fun mostPlayedListsSongsByTheirPlayCount() = runBlocking {
+        val once = SongEntity2(System.nanoTime(), "Played once")
+        val thrice = SongEntity2(once.id + 1, "Played three times")
+        DatabaseProvider.database().songDao().insert(listOf(once, thrice))
+        val now = System.currentTimeMillis()
+        FolderRepository.getInstance().updatePlayTime(thrice.id, now)
+        FolderRepository.getInstance().updatePlayTime(once.id, now + 1)
+        FolderRepository.getInstance().updatePlayTime(thrice.id, now + 2)
+        FolderRepository.getInstance().updatePlayTime(thrice.id, now + 3)
+        lateinit var page: SongsComponent
+        SwingUtilities.invokeAndWait {
+            val lifecycle = LifecycleRegistry()
+            val root = DefaultRootComponent(DefaultComponentContext(lifecycle)).also { lifecycle.resume() }
+            root.openMostPlayed()
+            page = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.SongsPage).component
+        }
+        val ids = { page.state.value.songs.map { it.entity.id }.filter { it == once.id || it == thrice.id } }
+        withTimeout(5_000L) { while (ids().size < 2) delay(20L) }
+        assertEquals(listOf(thrice.id, once.id), ids())
+    }
 }

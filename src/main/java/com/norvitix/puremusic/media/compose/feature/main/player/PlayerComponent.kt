@@ -33,6 +33,7 @@ import com.norvitix.puremusic.media.compose.ui.image.palette.CoverModel
 import com.norvitix.puremusic.media.compose.ui.image.palette.extractDominantColor
 import com.norvitix.puremusic.media.compose.ui.image.palette.extractPalette
 import com.norvitix.puremusic.media.controller.MediaController
+import com.norvitix.puremusic.ext.LocalSongChecks
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.events.EventListener2
 import com.norvitix.puremusic.media.playback.Analytics
@@ -167,14 +168,18 @@ class PlayerComponent(
         }
 
     /**
-     * Runs off the main thread and reads currentSong when the coroutine runs; any API failure
-     * shows the song as not favorite.
+     * Runs off the main thread and reads currentSong when the coroutine runs: a local song's state
+     * is the favourites store's, a drive song's its server's; any API failure shows the song as
+     * not favorite.
      */
     private fun loadSongInfo() {
         scope.launch (Dispatchers.Default){
-            val result = DriveApi
-                .get(currentSong.value.song.driveId)
-                .isFavorite(currentSong.value.song.id, currentSong.value.song.remoteId)
+            val song = currentSong.value
+            val result = if (LocalSongChecks.isLocalFile(song.song)) {
+                Result.success(MediaController.getInstance()?.isFavorite(song) == true)
+            } else DriveApi
+                .get(song.song.driveId)
+                .isFavorite(song.song.id, song.song.remoteId)
             if (result.isSuccess) {
                 favorite.value = result.getOrThrow()
             } else {
