@@ -42,7 +42,7 @@ class FavoriteRouteComponent(
     sealed class Child {
         data object Main : Child()
         class SongList(val component: FolderComponent) : Child()
-        class FolderList(val folders: List<com.norvitix.puremusic.db.model.Folder>) : Child()
+        class FolderList(val folders: List<Folder>) : Child()
     }
 
     val stackNavigator = StackNavigation<Configuration>()

@@ -1,6 +1,7 @@
 /*
  * The song page of a favourite folder (FolderComponent): its songs, a tap playing the list from
- * that song; the title bar holds play, shuffle and the folder's favourite heart; a last row, once
+ * that song; the title bar holds play, shuffle and the folder's favourite heart (in
+ * its own colours, which tell its two states apart); a last row, once
  * shown, loads the next page while there is one. Back leaves the favourites page.
  */
 package com.norvitix.puremusic.media.compose.feature.favorite
@@ -21,6 +22,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
@@ -53,7 +55,7 @@ object SongListScreen {
                         painterResource(if (favorite) Res.drawable.ic_favorite_filled else Res.drawable.ic_favorite_outline),
                         stringResource(if (favorite) Res.string.favorited else Res.string.favorite),
                         Modifier.padding(2.dp),
-                        tint
+                        Color.Unspecified
                     )
                 }
             }

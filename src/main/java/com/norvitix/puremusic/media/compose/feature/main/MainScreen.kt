@@ -1,10 +1,13 @@
 /*
  * The main screen: a navigation rail with one item per tab, then search, favourites, history,
- * most played, downloads and settings, beside the selected tab's page.
+ * most played, downloads and settings (scrolling when the window is too low for all), beside the
+ * selected tab's page.
  */
 package com.norvitix.puremusic.media.compose.feature.main
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material.icons.Icons
@@ -42,7 +45,7 @@ fun MainScreen(component: MainScreenComponent) {
     val selected by component.selectedTab.subscribeAsState()
     Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Row(Modifier.fillMaxSize()) {
-            NavigationRail(Modifier.fillMaxHeight()) {
+            NavigationRail(Modifier.fillMaxHeight().verticalScroll(rememberScrollState())) {
                 NavigationItem.entries.forEach { item ->
                     NavigationRailItem(
                         selected = item == selected,
