@@ -54,7 +54,8 @@ class FavoriteRouteComponent(
         source = stackNavigator,
         serializer = null,
         initialConfiguration = Configuration.Main,
-        handleBackButton = true,
+        // Back (Escape) leaves the whole page through the root, never to the wait page under it.
+        handleBackButton = false,
         childFactory = ::createChild
     )
 
