@@ -1,15 +1,20 @@
 /*
- * The main screen: a navigation rail with one item per tab, then search, history, downloads and
- * settings, beside the selected tab's page.
+ * The main screen: a navigation rail with one item per tab, then search, favourites, history,
+ * most played, downloads and settings (scrolling when the window is too low for all), beside the
+ * selected tab's page.
  */
 package com.norvitix.puremusic.media.compose.feature.main
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Download
+import androidx.compose.material.icons.rounded.Favorite
 import androidx.compose.material.icons.rounded.History
+import androidx.compose.material.icons.rounded.Leaderboard
 import androidx.compose.material.icons.rounded.Search
 import androidx.compose.material.icons.rounded.Settings
 import androidx.compose.material3.Icon
@@ -28,7 +33,9 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.feature.setting.ordering.TabOrderScreen
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.downloads
+import com.norvitix.puremusic.shared.generated.resources.favorites
 import com.norvitix.puremusic.shared.generated.resources.history
+import com.norvitix.puremusic.shared.generated.resources.listener_song
 import com.norvitix.puremusic.shared.generated.resources.search_title
 import com.norvitix.puremusic.shared.generated.resources.settings
 import org.jetbrains.compose.resources.stringResource
@@ -38,7 +45,7 @@ fun MainScreen(component: MainScreenComponent) {
     val selected by component.selectedTab.subscribeAsState()
     Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Row(Modifier.fillMaxSize()) {
-            NavigationRail(Modifier.fillMaxHeight()) {
+            NavigationRail(Modifier.fillMaxHeight().verticalScroll(rememberScrollState())) {
                 TabOrderScreen.tabs().forEach { item ->
                     NavigationRailItem(
                         selected = item == selected,
@@ -56,9 +63,21 @@ fun MainScreen(component: MainScreenComponent) {
                 )
                 NavigationRailItem(
                     selected = false,
+                    onClick = { component.root.openFavorites() },
+                    icon = { Icon(Icons.Rounded.Favorite, null) },
+                    label = { Text(stringResource(Res.string.favorites)) }
+                )
+                NavigationRailItem(
+                    selected = false,
                     onClick = { component.root.openHistory() },
                     icon = { Icon(Icons.Rounded.History, null) },
                     label = { Text(stringResource(Res.string.history)) }
+                )
+                NavigationRailItem(
+                    selected = false,
+                    onClick = { component.root.openMostPlayed() },
+                    icon = { Icon(Icons.Rounded.Leaderboard, null) },
+                    label = { Text(stringResource(Res.string.listener_song)) }
                 )
                 NavigationRailItem(
                     selected = false,

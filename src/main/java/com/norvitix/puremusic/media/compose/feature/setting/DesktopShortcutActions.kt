@@ -26,6 +26,7 @@ import java.awt.GraphicsEnvironment
 import java.util.logging.Level
 import java.util.logging.Logger
 import javax.swing.SwingUtilities
+import com.norvitix.puremusic.util.FavoriteStore
 
 object DesktopShortcutActions : EventListener2 {
     private const val REASON = "desktop_shortcut"
@@ -99,8 +100,9 @@ object DesktopShortcutActions : EventListener2 {
             MediaControl.NEXT -> Analytics.next(REASON)
             MediaControl.VOLUME_UP -> Analytics.setVolume((Analytics.getVolume() + VOLUME_STEP).coerceAtMost(1f))
             MediaControl.VOLUME_DOWN -> Analytics.setVolume((Analytics.getVolume() - VOLUME_STEP).coerceAtLeast(0f))
-            // Favourite songs have no store in this build yet.
-            MediaControl.TOGGLE_FAVORITE -> Unit
+            // The playing song becomes a favourite, or no longer one, as the player page's heart does.
+            MediaControl.TOGGLE_FAVORITE -> Analytics.currentSong().takeIf { it.song.id != 0L }
+                ?.let { FavoriteStore.setFavorite(it, !FavoriteStore.isFavorite(it)) }
             MediaControl.CYCLE_REPEAT_MODE -> Analytics.cycleRepeatMode()
         }
     }
