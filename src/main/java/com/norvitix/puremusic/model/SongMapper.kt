@@ -3,6 +3,7 @@
  */
 package com.norvitix.puremusic.model
 
+import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.db.model.SongEntity2
 
 object SongMapper {
@@ -13,6 +14,8 @@ object SongMapper {
         discNumber = song.disc,
         duration = song.duration,
         path = song.path,
+        // A drive song's path is its URL; data is its path on the drive.
+        remotePath = if (driveType == Folder.LOCAL) "" else song.data,
         folderId = folderId,
         driveType = driveType,
         albumId = song.albumId,

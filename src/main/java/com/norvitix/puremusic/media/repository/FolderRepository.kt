@@ -7,6 +7,7 @@ package com.norvitix.puremusic.media.repository
 
 import androidx.room3.withWriteTransaction
 import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.drive.model.ScanResult
 import com.norvitix.puremusic.history.HistoryDbHolder
 import com.norvitix.puremusic.history.PlaySongRecord
@@ -38,6 +39,11 @@ object FolderRepository {
     suspend fun countSongs(folderId: Long): Int = DatabaseProvider.database().songDao().countFolderSongs(folderId)
 
     suspend fun getSongCount(folderId: Long): Int = countSongs(folderId)
+
+    /** The stored song with this id, or null. */
+    suspend fun getSong(id: Long): SongEntity2? = database().songDao().getSong(id)
+
+    fun database() = DatabaseProvider.database()
 
     /**
      * Records that a song was played at [time] (epoch ms) in the play history, then tells the

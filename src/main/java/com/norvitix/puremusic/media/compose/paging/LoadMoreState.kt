@@ -5,7 +5,7 @@
 package com.norvitix.puremusic.media.compose.paging
 
 sealed class LoadMoreState {
-    data class LoadMoreStateDefault(val isLoading: Boolean, val hasMore: Boolean = false) : LoadMoreState() {
+    data class LoadMoreStateDefault(val isLoading: Boolean = false, val hasMore: Boolean = false) : LoadMoreState() {
         /** Nothing loads and nothing remains. */
         fun isEnd(): Boolean = !isLoading && !hasMore
     }

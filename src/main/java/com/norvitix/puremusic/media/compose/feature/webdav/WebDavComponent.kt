@@ -9,23 +9,21 @@ package com.norvitix.puremusic.media.compose.feature.webdav
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
-import com.norvitix.lib.driver.model.DriveFile
+import com.norvitix.lib.driver.DriveService
+import com.norvitix.lib.driver.model.DriveFileInfo
+import com.norvitix.lib.driver.model.SimpleDriveFile
 import com.norvitix.lib.driver.model.WebDAVToken
 import com.norvitix.puremusic.db.model.Folder
-import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.drive.DriveClient
-import com.norvitix.puremusic.drive.DriveFolderEngine
-import com.norvitix.puremusic.drive.DriveProgress
 import com.norvitix.puremusic.drive.DriveRegistry
 import com.norvitix.puremusic.drive.download.FileNameMatcher
 import com.norvitix.puremusic.drive.model.DriveData
-import com.norvitix.puremusic.drive.model.ScanResult
+import com.norvitix.puremusic.media.compose.feature.cloud.folder.CloudFolderComponent
 import com.norvitix.puremusic.media.compose.ui.AudioSuffixes
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.media.util.Logger
 import com.norvitix.puremusic.media.util.ToastUtil
-import com.norvitix.puremusic.util.IdGenerator
 import com.arkivanov.essenty.lifecycle.doOnDestroy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,6 +31,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
 
 class WebDavComponent(
     val componentContext: ComponentContext,
@@ -87,7 +86,7 @@ class WebDavComponent(
             val result = withContext(Dispatchers.IO) {
                 runCatching {
                     val service = DriveRegistry.get(driveType).createService(0, token)
-                    val parent = path?.let { com.norvitix.lib.driver.model.SimpleDriveFile(it.substringAfterLast('/'), 0, 0, 0, "", it, true, it, null, null) }
+                    val parent = path?.let { SimpleDriveFile(it.substringAfterLast('/'), 0, 0, 0, "", it, true, it, null, null) }
                     service.getFolderFiles(parent, true, 500, null).first.simpleDriveFiles
                         .map { it.simpleDriveFile }
                         .filter { it.isDirectory }
@@ -120,40 +119,27 @@ class WebDavComponent(
 
     companion object {
         /**
-         * Lists every audio file under [folder] through its drive's engine and stores each as a song
-         * of that folder (title = file name, path = its URL); returns how many were stored.
+         * Lists [folder] and its sub-folders (5 levels) through its drive's browser and stores each
+         * directory's new audio files as songs with their tags, and its cover file as their albums'
+         * cover (CloudFolderComponent.saveSongs); returns how many audio files it met.
          */
         suspend fun index(folder: Folder): Int = withContext(Dispatchers.IO) {
-            val engine = DriveRegistry.get(folder.driveType).createDriveEngine(folder) as DriveFolderEngine
-            val progress = object : DriveProgress {
-                override val isCancelled = false
-                override fun update(count: Int) {}
-            }
+            val token = runCatching { Json.decodeFromString(WebDAVToken.serializer(), folder.token) }.getOrNull()
+            val service = DriveRegistry.get(folder.driveType).createService(folder.accountId, token)
             val name = folder.path.trimEnd('/').substringAfterLast('/')
-            @Suppress("UNCHECKED_CAST")
-            val files = engine.scanFolders(5, listOf(DriveData(name, folder.path)), progress) as List<DriveFile>
-            val suffixes = AudioSuffixes.all()
-            val songs = files.filter { !it.isDirectory && FileNameMatcher.matches(suffixes, it.fileName) }.map {
-                SongEntity2(
-                    id = IdGenerator.stableId("drive", folder.id, it.path),
-                    title = it.fileName.substringBeforeLast('.'),
-                    path = it.url,
-                    remotePath = it.path,
-                    remoteId = it.id,
-                    folderId = folder.id,
-                    sourceId = folder.id,
-                    driveType = folder.driveType,
-                    size = it.fileLength,
-                    modified = it.updateTime,
-                    added = System.currentTimeMillis(),
-                )
-            }
-            FolderRepository.publish(
-                ScanResult(songs, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
-            )
+            val count = index(folder, service, SimpleDriveFile(name, 0, 0, 0, "", folder.path, true, folder.path, null, null), 5)
             // The music sources list shows the folder's new song count.
             withContext(Dispatchers.Main) { EventBus.post("EVENT_FOLDER_UPDATE", folder) }
-            songs.size
+            count
+        }
+
+        private suspend fun index(folder: Folder, service: DriveService, directory: SimpleDriveFile, depth: Int): Int {
+            if (depth <= 0) return 0
+            val files = service.getFolderFiles(directory, false, Int.MAX_VALUE, null).first.simpleDriveFiles.map { it.simpleDriveFile }
+            CloudFolderComponent.saveSongs(folder.id, files.map { DriveFileInfo(it) })
+            val suffixes = AudioSuffixes.all()
+            return files.count { !it.isDirectory && FileNameMatcher.matches(suffixes, it.fileName) } +
+                files.filter { it.isDirectory }.sumOf { index(folder, service, it, depth - 1) }
         }
     }
 }

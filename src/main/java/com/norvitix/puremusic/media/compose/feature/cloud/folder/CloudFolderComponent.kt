@@ -18,25 +18,28 @@ import com.norvitix.lib.driver.model.DriveFileInfo
 import com.norvitix.lib.driver.model.SimpleDriveFile
 import com.norvitix.lib.driver.model.SimpleDriveFileData
 import com.norvitix.lib.driver.model.WebDAVToken
-import com.norvitix.puremusic.common.HashUtils
 import com.norvitix.puremusic.common.PathUtils
+import com.norvitix.puremusic.data.Genre
+import com.norvitix.puremusic.data.SongArtistCrossRef
+import com.norvitix.puremusic.db.model.AlbumArtistEntity
 import com.norvitix.puremusic.db.model.AlbumEntity
+import com.norvitix.puremusic.db.model.ArtistEntity
 import com.norvitix.puremusic.db.model.FileEntity
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.db.model.SongGenreEntity
 import com.norvitix.puremusic.drive.DriveFolderEngine
 import com.norvitix.puremusic.drive.DriveRegistry
 import com.norvitix.puremusic.drive.DriveServiceProvider
 import com.norvitix.puremusic.drive.download.FileNameMatcher
 import com.norvitix.puremusic.drive.download.FolderInfo
 import com.norvitix.puremusic.drive.model.DriveFileInfo2
-import com.norvitix.puremusic.drive.model.FolderContent
-import com.norvitix.puremusic.media.analytics.Analytics
+import com.norvitix.puremusic.drive.model.ScanResult as FolderContent
+import com.norvitix.puremusic.media.playback.Analytics
 import com.norvitix.puremusic.media.cloud.CloudServices
 import com.norvitix.puremusic.media.compose.backdrop.SelectionState
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderChecks
-import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderSelector
 import com.norvitix.puremusic.media.compose.paging.LoadMoreState
 import com.norvitix.puremusic.media.compose.ui.AudioSuffixes
 import com.norvitix.puremusic.media.compose.scan.SongResolver
@@ -51,7 +54,7 @@ import com.norvitix.puremusic.util.AppInfo
 import com.norvitix.puremusic.util.AppLog
 import com.norvitix.puremusic.util.IdGenerator
 import com.norvitix.puremusic.util.LetterUtils
-import com.norvitix.puremusic.util.SearchIndex
+import com.norvitix.puremusic.util.SongLinker
 import com.norvitix.puremusic.util.SongConverter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -68,8 +71,6 @@ class CloudFolderComponent(
     val callback: RootActions,
     componentContext: ComponentContext,
 ) : ComponentContext by componentContext {
-
-    private val logTag = "CloudFolderFileComponent"
 
     /**
      * Snapshot rendered by the UI. files holds raw SimpleDriveFile entries mixed with converted
@@ -96,7 +97,7 @@ class CloudFolderComponent(
     private val pageSize = 50
 
     // Page token handed to getFolderFiles when loading the next page
-    private var folderId: String? = null
+    internal var folderId: String? = null
     /**
      * OAuth drive types decode an Auth2Token, types 2, 12 and 19 decode a WebDAVToken, and every
      * other type gets null. Malformed JSON throws here, during construction.
@@ -118,7 +119,7 @@ class CloudFolderComponent(
      * The lambda reads state on each call, so SelectionState always sees the current flags,
      * including ones appended by refresh.
      */
-    val childComponent = SelectionState(componentContext, selectionProvider = { state.value.selects })
+    val childComponent = SelectionState(componentContext, itemsProvider = { state.value.selects })
 
     /**
      * Loads the first page as soon as the component exists.
@@ -225,7 +226,7 @@ class CloudFolderComponent(
                 val driveFile = toDriveFile(simpleDriveFile, folder)
                 // Songs are keyed by the hash of the resolved drive file id, the same key
                 // saveSongs checks.
-                val entity = folderRepository.getSong(HashUtils.hash(driveFile.id))
+                val entity = folderRepository.getSong(IdGenerator.stableId(driveFile.id))
                 synced.add(
                     if (entity != null) {
                         SongConverter.convert(entity)
@@ -240,215 +241,8 @@ class CloudFolderComponent(
         return synced
     }
 
-    /**
-     * Returns without doing anything when the account has no registered folder. The first pass
-     * sorts non-directory entries into audio, image and cover groups. The second pass resolves
-     * audio files not yet stored, then images and the cover file are attached before one
-     * FolderContent is published.
-     */
-    suspend fun saveSongs(songs: List<DriveFileInfo>) {
-        val folder = CloudServices.driveRepository().getFolder(accountId) ?: return
-        val audioSuffixes = AudioSuffixes.all()
-        // Keyed by the drive entry, so the second pass reuses each resolved DriveFile instead of
-        // calling toDriveFile again.
-        val driveFiles = HashMap<SimpleDriveFile, DriveFile>()
-        var imageFiles = ArrayList<SimpleDriveFile>()
-        val lyricSuffixes = SuffixLists.coverSuffixes()
-        val driveFileInfo2List = ArrayList<DriveFileInfo2>()
-        var lyricFile: SimpleDriveFile? = null
-        for (driveFileInfo in songs) {
-            val songFile = driveFileInfo.simpleDriveFile
-            if (songFile.isDirectory) {
-                continue
-            }
-            // Checks run audio first, then image, then cover, so each file lands in at most one
-            // group.
-            if (FileNameMatcher.matches(audioSuffixes, songFile.fileName)) {
-                driveFiles[songFile] = toDriveFile(songFile, folder)
-            } else if (SuffixLists.isImage(songFile.fileName)) {
-                imageFiles.add(songFile)
-            } else if (FileNameMatcher.matches(lyricSuffixes, songFile.fileName) &&
-                SuffixLists.isCover(songFile.fileName)
-            ) {
-                // A later match overwrites an earlier one, so only the last cover file in the page
-                // is kept.
-                lyricFile = songFile
-            }
-        }
-        val folderRepository = FolderRepository.get()
-        val shared = FolderInfo.isShared(folder)
-        val folderTitle = FolderInfo.title(folder)
-        val folderPath = FolderInfo.path(folder)
-        val isRecursive = FolderInfo.isRecursive(folder)
-        val lyricLocalSongList = ArrayList<Any>()
-        val fileEntityLocalSongList = ArrayList<Any>()
-        val songArtworkAssociationLocalSongList = ArrayList<Any>()
-        val fileEntities = ArrayList<FileEntity>()
-        val song1List = ArrayList<Song>()
-        val song2List = ArrayList<SongEntity2>()
-        val filteredFiles = ArrayList<SimpleDriveFile>()
-        for (driveFileInfo in songs) {
-            val file = driveFileInfo.simpleDriveFile
-            if (file.isDirectory || !FileNameMatcher.matches(audioSuffixes, file.fileName)) continue
-            val driveFile = driveFiles[file] ?: continue
-            // Files already stored go to song2List and are not resolved again. Their album ids
-            // still receive the cover file.
-            val song2 = folderRepository.getSong(HashUtils.hash(driveFile.id))
-            if (song2 == null) {
-                // Added in the same order as song1List, so index i in both lists refers to the
-                // same file. The image pairing below depends on this.
-                filteredFiles.add(file)
-                val result = SongResolver.resolve(
-                    driveFileInfo.driveModel,
-                    driveFile,
-                    folder,
-                    shared,
-                    folderTitle,
-                    folderPath,
-                    folderRepository.database(),
-                    isRecursive,
-                )
-                song1List.add(result.song())
-                result.lyrics()?.let { lyricLocalSongList.add(it) }
-                result.covers()?.let { fileEntityLocalSongList.add(it) }
-                result.artworks()?.let { songArtworkAssociationLocalSongList.add(it) }
-            } else {
-                song2List.add(song2)
-            }
-        }
-        // Pair each image with the new song whose file name matches it
-        imageFiles.forEach { image ->
-            song1List.forEachIndexed { index, song ->
-                val songFile = filteredFiles[index]
-                // An image pairs with a song when both normalized file names are equal.
-                if (PathUtils.normalizeName(image.fileName) == PathUtils.normalizeName(songFile.fileName)) {
-                    // Falls back to createTime when the drive reports no positive updateTime. For
-                    // example, updateTime 0 with createTime 1500 stores 1500.
-                    val updateTime =
-                        if (image.updateTime <= 0L) {
-                            image.createTime
-                        } else {
-                            image.updateTime
-                        }
-                    fileEntities.add(
-                        FileEntity(
-                            song.id,
-                            folder.id,
-                            image.url,
-                            updateTime,
-                            PathUtils.baseName(image.fileName),
-                        ),
-                    )
-                    // Returns from the outer forEach lambda, so each image attaches to at most the
-                    // first matching song and the loop moves on to the next image.
-                    return@forEach
-                }
-            }
-        }
-        // One entry per distinct album id across new and existing songs. Songs on albums 7, 7 and
-        // 9 give two entries, both pointing at the same file url.
-        if (lyricFile != null) {
-            var allLyricSongIds = song1List.map { it.albumId } + song2List.map { it.albumId }
-            allLyricSongIds = allLyricSongIds.distinct()
-            allLyricSongIds.forEach {
-                driveFileInfo2List.add(
-                    DriveFileInfo2(
-                        it.toString(),
-                        folder.id,
-                        lyricFile.url,
-                    ),
-                )
-            }
-        }
-        // Full content is published only when new songs exist. Otherwise only the cover entries
-        // are published, and nothing at all when both are empty.
-        if (song1List.isNotEmpty()) {
-            val songLocalSongList = ArrayList<Any>()
-            val allSongHashIdLocalSongList = ArrayList<Any>()
-            val songMd5LocalSongList = ArrayList<Any>()
-            val songSearchLocalSongList = ArrayList<Any>()
-            val songTextLocalSongList = ArrayList<Any>()
-            song1List.forEach { song ->
-                songLocalSongList.add(SongMapper.map(song, folder.driveType, folder.id))
-                IdGenerator.songArtists(
-                    song.artist,
-                    song.id,
-                    allSongHashIdLocalSongList,
-                    songMd5LocalSongList,
-                )
-                // Songs with an empty genre add nothing to the search lists.
-                if (song.genre.isNotEmpty()) {
-                    SearchIndex.collect(
-                        song.genre,
-                        song.id,
-                        songSearchLocalSongList,
-                        songTextLocalSongList,
-                    )
-                }
-            }
-            // Albums are derived only from songs resolved in this call, not from ones already
-            // stored.
-            val albumList = AppInfo.extract(song1List)
-            val albumMd5LocalSongList = ArrayList<Any>()
-            val albumLocalSongList = ArrayList<Any>()
-            albumList.forEach { album ->
-                albumLocalSongList.add(
-                    AlbumEntity(
-                        album.id,
-                        album.name,
-                        album.artistId,
-                        album.artistName,
-                        LetterUtils.sortKey(album.artistName),
-                        "",
-                    ),
-                )
-                // Appends to songMd5LocalSongList as well, so that list carries entries from both
-                // the song and the album artist steps.
-                IdGenerator.albumArtists(album.albumArtist, album.id, songMd5LocalSongList, albumMd5LocalSongList)
-            }
-            // Arguments are positional, so their order must match the FolderContent constructor.
-            // Image pairs go in fileEntities and the cover entries in driveFileInfo2List.
-            val result = FolderContent(
-                songLocalSongList,
-                albumLocalSongList,
-                songMd5LocalSongList,
-                null,
-                null,
-                fileEntities,
-                driveFileInfo2List,
-                emptyList(),
-                lyricLocalSongList,
-                songArtworkAssociationLocalSongList,
-                fileEntityLocalSongList,
-                allSongHashIdLocalSongList,
-                albumMd5LocalSongList,
-                songTextLocalSongList,
-                songSearchLocalSongList,
-            )
-            publishContent(result)
-            AppLog.debug(logTag, "save songs ${song1List.size}", true)
-        } else if (driveFileInfo2List.isNotEmpty()) {
-            // Only the cover entries are filled; every other slot is empty or null.
-            val result = FolderContent(
-                emptyList(),
-                emptyList(),
-                emptyList(),
-                null,
-                null,
-                null,
-                driveFileInfo2List,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-            )
-            publishContent(result)
-        }
-    }
+    /** Records this page's new songs when the account has a registered folder (the companion's saveSongs). */
+    suspend fun saveSongs(songs: List<DriveFileInfo>) = saveSongs(accountId, songs)
 
     /**
      * Returns every song entry currently listed, whatever the selection flags say.
@@ -463,8 +257,8 @@ class CloudFolderComponent(
         val selectedFiles = state.value.files.filterIndexed { index, _ -> state.value.selects[index].value }
         val selectFiles = selectedFiles.filterIsInstance<Song2>()
         if (selectFiles.isNotEmpty()) {
-            // Hands the song ids of the selected songs to the root callback's deleteItems.
-            callback.deleteItems(selectFiles.map { it.song.id })
+            // Hands the song ids of the selected songs to the add-to-playlist dialog.
+            callback.addSongsToPlaylist(selectFiles.map { it.song.id })
         }
     }
 
@@ -472,45 +266,259 @@ class CloudFolderComponent(
         val selectedFiles = state.value.files.filterIndexed { index, _ -> state.value.selects[index].value }
         val selectFiles = selectedFiles.filterIsInstance<Song2>()
         if (selectFiles.isNotEmpty()) {
-            // Only records the selected songs in analytics.
-            Analytics.trackSongs(selectFiles)
+            // Plays the selected songs from the first.
+            Analytics.playSongs(selectFiles, 0)
         }
     }
 
     fun computeFolderId(): Long {
         // Hashes the text "<driveType>-<fileId>". For example, drive type 3 with file id abc
         // hashes "3-abc".
-        return HashUtils.hash("${driveType}-${folderFile.fileId}")
+        return IdGenerator.stableId("${driveType}-${folderFile.fileId}")
     }
 
-    private suspend fun publishContent(content: FolderContent) {
-        FolderSelector.publish(content)
-    }
+    companion object {
+        private val logTag = "CloudFolderFileComponent"
 
-    /**
-     * Looks up the engine registered for the folder's drive type. The !! throws when no engine is
-     * created, and the cast throws when the engine is not a DriveFolderEngine. The engine turns
-     * the entry's file id and update time into the id used for the song hash.
-     */
-    private fun toDriveFile(songFile: SimpleDriveFile, folder: Folder): DriveFile {
-        val key = folder.driveType
-        val engine = DriveRegistry.get(key).createDriveEngine(folder)!!
-        val fileId = (engine as DriveFolderEngine).resolveFileId(songFile.fileId, songFile.updateTime)
-        // An entry with no path gets one from its name, so a.mp3 becomes /a.mp3.
-        val songFilePath = songFile.filePath ?: ("/" + songFile.fileName)
-        return DriveFile(
-            fileId,
-            songFile.fileName,
-            songFile.createTime,
-            songFile.updateTime,
-            songFile.url,
-            songFile.fileLength,
-            folder.id,
-            folder.driveType,
-            songFilePath,
-            songFile.fileId,
-            songFile.isDirectory,
-            songFile.extendId1,
-        )
+        /**
+         * Returns without doing anything when the account has no registered folder. The first pass
+         * sorts non-directory entries into audio, image and cover groups. The second pass resolves
+         * audio files not yet stored, then images and the cover file are attached before one
+         * FolderContent is published.
+         */
+        suspend fun saveSongs(accountId: Long, songs: List<DriveFileInfo>) {
+            val folder = CloudServices.driveRepository().getFolder(accountId) ?: return
+            val audioSuffixes = AudioSuffixes.all()
+            // Keyed by the drive entry, so the second pass reuses each resolved DriveFile instead of
+            // calling toDriveFile again.
+            val driveFiles = HashMap<SimpleDriveFile, DriveFile>()
+            var imageFiles = ArrayList<SimpleDriveFile>()
+            val lyricSuffixes = SuffixLists.imageSuffixes()
+            val driveFileInfo2List = ArrayList<DriveFileInfo2>()
+            var lyricFile: SimpleDriveFile? = null
+            for (driveFileInfo in songs) {
+                val songFile = driveFileInfo.simpleDriveFile
+                if (songFile.isDirectory) {
+                    continue
+                }
+                // Checks run audio first, then cover, then image, so each file lands in at most one
+                // group.
+                if (FileNameMatcher.matches(audioSuffixes, songFile.fileName)) {
+                    driveFiles[songFile] = toDriveFile(songFile, folder)
+                } else if (FileNameMatcher.matches(lyricSuffixes, songFile.fileName) &&
+                    songFile.fileName.startsWith("cover.")
+                ) {
+                    // A later match overwrites an earlier one, so only the last cover file in the page
+                    // is kept.
+                    lyricFile = songFile
+                } else if (FileNameMatcher.matches(lyricSuffixes, songFile.fileName)) {
+                    imageFiles.add(songFile)
+                }
+            }
+            val folderRepository = FolderRepository.get()
+            val shared = FolderInfo.isShared(folder)
+            val folderTitle = FolderInfo.title(folder)
+            val folderPath = FolderInfo.path(folder)
+            val isRecursive = FolderInfo.isRecursive(folder)
+            val lyricLocalSongList = ArrayList<Any>()
+            val fileEntityLocalSongList = ArrayList<Any>()
+            val songArtworkAssociationLocalSongList = ArrayList<Any>()
+            val fileEntities = ArrayList<FileEntity>()
+            val song1List = ArrayList<Song>()
+            val song2List = ArrayList<SongEntity2>()
+            val filteredFiles = ArrayList<SimpleDriveFile>()
+            for (driveFileInfo in songs) {
+                val file = driveFileInfo.simpleDriveFile
+                if (file.isDirectory || !FileNameMatcher.matches(audioSuffixes, file.fileName)) continue
+                val driveFile = driveFiles[file] ?: continue
+                // Files already stored go to song2List and are not resolved again. Their album ids
+                // still receive the cover file.
+                val song2 = folderRepository.getSong(IdGenerator.stableId(driveFile.id))
+                if (song2 == null) {
+                    // Added in the same order as song1List, so index i in both lists refers to the
+                    // same file. The image pairing below depends on this.
+                    filteredFiles.add(file)
+                    val result = SongResolver.resolve(
+                        driveFileInfo.driveModel,
+                        driveFile,
+                        folder,
+                        shared,
+                        folderTitle,
+                        folderPath,
+                        folderRepository.database(),
+                        isRecursive,
+                    )
+                    song1List.add(result.song())
+                    result.lyrics()?.let { lyricLocalSongList.add(it) }
+                    result.covers()?.let { fileEntityLocalSongList.add(it) }
+                    result.artworks()?.let { songArtworkAssociationLocalSongList.add(it) }
+                } else {
+                    song2List.add(song2)
+                }
+            }
+            // Pair each image with the new song whose file name matches it
+            imageFiles.forEach { image ->
+                song1List.forEachIndexed { index, song ->
+                    val songFile = filteredFiles[index]
+                    // An image pairs with a song when both normalized file names are equal.
+                    if (PathUtils.nameWithoutExtension(image.fileName) == PathUtils.nameWithoutExtension(songFile.fileName)) {
+                        // Falls back to createTime when the drive reports no positive updateTime. For
+                        // example, updateTime 0 with createTime 1500 stores 1500.
+                        val updateTime =
+                            if (image.updateTime <= 0L) {
+                                image.createTime
+                            } else {
+                                image.updateTime
+                            }
+                        fileEntities.add(
+                            FileEntity(
+                                song.id,
+                                folder.id,
+                                image.url,
+                                updateTime,
+                                PathUtils.nameWithoutExtension(image.fileName),
+                            ),
+                        )
+                        // Returns from the outer forEach lambda, so each image attaches to at most the
+                        // first matching song and the loop moves on to the next image.
+                        return@forEach
+                    }
+                }
+            }
+            // One entry per distinct album id across new and existing songs. Songs on albums 7, 7 and
+            // 9 give two entries, both pointing at the same file url.
+            if (lyricFile != null) {
+                var allLyricSongIds = song1List.map { it.albumId } + song2List.map { it.albumId }
+                allLyricSongIds = allLyricSongIds.distinct()
+                allLyricSongIds.forEach {
+                    driveFileInfo2List.add(
+                        DriveFileInfo2(
+                            it.toString(),
+                            folder.id,
+                            lyricFile.url,
+                        ),
+                    )
+                }
+            }
+            // Full content is published only when new songs exist. Otherwise only the cover entries
+            // are published, and nothing at all when both are empty.
+            if (song1List.isNotEmpty()) {
+                val songLocalSongList = ArrayList<SongEntity2>()
+                val allSongHashIdLocalSongList = ArrayList<SongArtistCrossRef>()
+                val songMd5LocalSongList = ArrayList<ArtistEntity>()
+                val songSearchLocalSongList = ArrayList<SongGenreEntity>()
+                val songTextLocalSongList = ArrayList<Genre>()
+                song1List.forEach { song ->
+                    songLocalSongList.add(SongMapper.toEntity(song, folder.driveType, folder.id))
+                    IdGenerator.collectSongArtists(
+                        song.artistName,
+                        song.id,
+                        allSongHashIdLocalSongList,
+                        songMd5LocalSongList,
+                    )
+                    // Songs with an empty genre add nothing to the search lists.
+                    if (song.genre.isNotEmpty()) {
+                        SongLinker.collectGenres(
+                            song.genre,
+                            song.id,
+                            songSearchLocalSongList,
+                            songTextLocalSongList,
+                        )
+                    }
+                }
+                // Albums are derived only from songs resolved in this call, not from ones already
+                // stored.
+                val albumList = AppInfo.groupAlbums(song1List)
+                val albumMd5LocalSongList = ArrayList<AlbumArtistEntity>()
+                val albumLocalSongList = ArrayList<AlbumEntity>()
+                albumList.forEach { album ->
+                    albumLocalSongList.add(
+                        AlbumEntity(
+                            album.id,
+                            album.artistName,
+                            album.albumArtist,
+                            album.title,
+                            LetterUtils.sortKey(album.title),
+                            "",
+                        ),
+                    )
+                    // Appends to songMd5LocalSongList as well, so that list carries entries from both
+                    // the song and the album artist steps.
+                    IdGenerator.collectAlbumArtists(album.artistNames, album.id, songMd5LocalSongList, albumMd5LocalSongList)
+                }
+                // Arguments are positional, so their order must match the FolderContent constructor.
+                // Image pairs go in fileEntities and the cover entries in driveFileInfo2List.
+                val result = FolderContent(
+                    songLocalSongList,
+                    albumLocalSongList,
+                    songMd5LocalSongList,
+                    null,
+                    null,
+                    fileEntities,
+                    driveFileInfo2List,
+                    emptyList(),
+                    lyricLocalSongList,
+                    songArtworkAssociationLocalSongList,
+                    fileEntityLocalSongList,
+                    allSongHashIdLocalSongList,
+                    albumMd5LocalSongList,
+                    songTextLocalSongList,
+                    songSearchLocalSongList,
+                )
+                publishContent(result)
+                AppLog.debug(logTag, "save songs ${song1List.size}", true)
+            } else if (driveFileInfo2List.isNotEmpty()) {
+                // Only the cover entries are filled; every other slot is empty or null.
+                val result = FolderContent(
+                    emptyList(),
+                    emptyList(),
+                    emptyList(),
+                    null,
+                    null,
+                    null,
+                    driveFileInfo2List,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                )
+                publishContent(result)
+            }
+        }
+
+        private suspend fun publishContent(content: FolderContent) {
+            FolderRepository.publish(content)
+        }
+
+        /**
+         * Looks up the engine registered for the folder's drive type. The !! throws when no engine is
+         * created, and the cast throws when the engine is not a DriveFolderEngine. The engine turns
+         * the entry's file id and update time into the id used for the song hash.
+         */
+        private fun toDriveFile(songFile: SimpleDriveFile, folder: Folder): DriveFile {
+            val key = folder.driveType
+            val engine = DriveRegistry.get(key).createDriveEngine(folder)!!
+            val fileId = (engine as DriveFolderEngine).resolveFileId(songFile.fileId, songFile.updateTime)
+            // An entry with no path gets one from its name, so a.mp3 becomes /a.mp3.
+            val songFilePath = songFile.filePath ?: ("/" + songFile.fileName)
+            return DriveFile(
+                fileId,
+                songFile.fileName,
+                songFile.createTime,
+                songFile.updateTime,
+                songFile.url,
+                songFile.fileLength,
+                folder.id,
+                folder.driveType,
+                songFilePath,
+                songFile.fileId,
+                songFile.isDirectory,
+                songFile.extendId1,
+            )
+        }
     }
 }
