@@ -16,6 +16,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.engine.cio.CIO
 import io.ktor.client.request.basicAuth
 import io.ktor.client.request.header
+import io.ktor.client.request.put
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.bodyAsText
@@ -24,6 +25,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import org.w3c.dom.Element
+import java.io.File
 import java.io.IOException
 import java.net.URI
 import java.net.URLDecoder
@@ -59,8 +61,17 @@ class SmbService(private val token: WebDAVToken) : DriveService {
         return SimpleDriveFileData(path, name, null, entries.map { DriveFileInfo(it, null) }) to null
     }
 
-    override suspend fun uploadFile(filePath: String, parent: String, driveId: String?): Result<Any> =
-        Result.failure(IOException("not support"))
+    /** PUTs the local file [filePath] into the folder [parent] under its own name; gives its path on the server. */
+    override suspend fun uploadFile(filePath: String, parent: String, driveId: String?): Result<Any> = runCatching {
+        val file = File(filePath)
+        val path = normalize(parent + "/" + file.name)
+        val response = client.put(urlOf(path, false)) {
+            if (token.username.isNotEmpty() || token.pwd.isNotEmpty()) basicAuth(token.username, token.pwd)
+            setBody(file.readBytes())
+        }
+        if (!response.status.isSuccess()) throw ErrorResponseException(response.status.value)
+        path
+    }
 
     override suspend fun createFolder(parent: String, driveId: String?, name: String): Result<Any> =
         Result.failure(IOException("not support"))

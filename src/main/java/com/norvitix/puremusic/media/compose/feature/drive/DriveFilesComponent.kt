@@ -1,22 +1,24 @@
 /*
  * The component behind DriveFilesContent: one directory of an added drive folder, listed page by
- * page through the drive's DriveService. Tapping a directory opens it as a new page (navigation);
- * tapping a file below the root plays it; Confirm at the root indexes the folder into the library.
+ * page by the first commit's folder page (CloudFolderComponent), which also records the directory's
+ * new songs with their tags and shows a stored song in place of its file. Tapping a directory opens
+ * it as a new page (navigation);
+ * tapping a file below the root plays it (its stored song when there is one); Confirm at the root indexes the folder into the library.
  * Opened to pick (a picker's consumer given), a tapped file or, with Confirm, the root is handed to
  * the consumer instead.
  */
 package com.norvitix.puremusic.media.compose.feature.drive
 
 import com.arkivanov.decompose.ComponentContext
-import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
+import com.arkivanov.decompose.value.operator.map
 import com.arkivanov.essenty.lifecycle.doOnDestroy
 import com.norvitix.lib.driver.DriveService
 import com.norvitix.lib.driver.model.SimpleDriveFile
-import com.norvitix.lib.driver.model.WebDAVToken
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.drive.DriveClient
+import com.norvitix.puremusic.media.compose.feature.cloud.folder.CloudFolderComponent
 import com.norvitix.puremusic.media.compose.feature.root.Consumer
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.paging.LoadMoreState
@@ -29,7 +31,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.Json
 
 /** DriveFilesContent's name for this component. */
 typealias SettingsComponent = DriveFilesComponent
@@ -51,22 +52,22 @@ class DriveFilesComponent(
 
     data class State(val files: List<SimpleDriveFile> = emptyList(), val loadMore: LoadMoreState = LoadMoreState.IdleState)
 
-    /** The account's browser; a WebDAV-style token is decoded for it. */
-    val source: DriveService = driver.createService(
-        account.accountId,
-        runCatching { Json.decodeFromString(WebDAVToken.serializer(), account.token) }.getOrNull()
-    )
+    /** Lists the directory and records its songs; the account's id is the folder's id. */
+    val folder = CloudFolderComponent(account.driveType, account.id, account.token, directory ?: rootFile(), root, componentContext)
 
-    private val mutableState = MutableValue(State())
-    val state: Value<State> = mutableState
-    private val loading = MutableValue(false)
-    val isLoading: Value<Boolean> = loading
-    private var pageToken: String? = null
+    /** The account's browser. */
+    val source: DriveService = folder.driveService
+
+    /** The folder page's entries as files; a page with more to come is idle, ready for loadMore. */
+    val state: Value<State> = folder.state.map { data ->
+        val more = data.loadMoreState
+        State(data.files.map(::fileOf), if (more is LoadMoreState.LoadMoreStateDefault && more.hasMore) LoadMoreState.IdleState else more)
+    }
+    val isLoading: Value<Boolean> = folder.loading
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     init {
         lifecycle.doOnDestroy { scope.cancel() }
-        loadMore()
     }
 
     /** The directory shown, or null at the folder's root. */
@@ -74,22 +75,9 @@ class DriveFilesComponent(
 
     fun isRoot(): Boolean = directory == null
 
-    /** Loads the next page (the first one when nothing is loaded yet). */
+    /** Loads the next page, once the first one has told where it starts. */
     fun loadMore() {
-        if (loading.value) return
-        loading.value = true
-        scope.launch {
-            val parent = directory ?: rootFile()
-            val result = withContext(Dispatchers.IO) { runCatching { source.getFolderFiles(parent, false, 50, pageToken) } }
-            loading.value = false
-            result.onSuccess { (data, next) ->
-                pageToken = next
-                mutableState.value = State(
-                    state.value.files + data.simpleDriveFiles.map { it.simpleDriveFile },
-                    if (next == null) LoadMoreState.LoadMoreStateDefault(false, false) else LoadMoreState.IdleState
-                )
-            }.onFailure { mutableState.value = state.value.copy(loadMore = LoadMoreState.Error(it)) }
-        }
+        if (folder.folderId != null) folder.refresh()
     }
 
     /** Indexes the whole folder into the library. */
@@ -100,6 +88,8 @@ class DriveFilesComponent(
     /** Plays [file] from the drive. */
     fun openFile(file: SimpleDriveFile) {
         if (pick != null) return pick.accept(file)
+        folder.state.value.files.filterIsInstance<Song2>().firstOrNull { it.entity.remotePath == file.filePath }
+            ?.let { return Analytics.playSongs(listOf(it), 0) }
         scope.launch {
             val path = file.filePath ?: file.fileId
             val url = withContext(Dispatchers.IO) { driver.getRequestInfo(account, path).getOrNull()?.url } ?: file.url
@@ -111,6 +101,11 @@ class DriveFilesComponent(
             Analytics.playSongs(listOf(Song2(entity)), 0)
         }
     }
+}
+
+/** A listed entry as a file: a stored song stands for the drive file at its remote path. */
+private fun fileOf(entry: Any): SimpleDriveFile = entry as? SimpleDriveFile ?: (entry as Song2).entity.let {
+    SimpleDriveFile(it.remotePath.substringAfterLast('/'), it.added, it.modified, it.size, it.path, it.remotePath, false, it.remotePath, null, null)
 }
 
 fun SimpleDriveFile.getFileName(): String = fileName

@@ -86,6 +86,7 @@ import com.norvitix.puremusic.media.repository.FolderRepository
 import java.net.URI
 import kotlinx.coroutines.MainScope
 import java.util.concurrent.atomic.AtomicInteger
+import javax.swing.JFileChooser
 
 class DefaultRootComponent(
     componentContext: ComponentContext
@@ -352,7 +353,10 @@ class DefaultRootComponent(
     ): ChildComponent = Config.DriveFiles(playlistId, itemId?.takeIf { it.isDirectory }, content)
         .also { navigation.pushNew(it) }.let(::ChildComponent)
 
-    /** Uploads the local file uploadHint (a path) into the directory itemId of the drive folder playlistId. */
+    /**
+     * Uploads the local file uploadHint (a path) into the directory itemId of the drive folder playlistId,
+     * then opens that directory's listing.
+     */
     override fun startDriveUpload(playlistId: Long, itemId: SimpleDriveFile?, source: Int, uploadHint: Any?, forceUpdate: Boolean) {
         scope.launch {
             val result = withContext(Dispatchers.IO) {
@@ -363,7 +367,10 @@ class DefaultRootComponent(
                         .uploadFile(uploadHint.toString(), itemId?.filePath ?: folder.path, null).getOrThrow()
                 }
             }
-            result.onSuccess { showMessage(uploadHint.toString()) }.onFailure { showMessage(it.message ?: it.toString()) }
+            result.onSuccess {
+                showMessage(uploadHint.toString())
+                navigation.pushNew(Config.DriveFiles(playlistId, itemId?.takeIf { it.isDirectory }))
+            }.onFailure { showMessage(it.message ?: it.toString()) }
         }
     }
 
@@ -576,9 +583,12 @@ class DefaultRootComponent(
         slotNavigator.activate(AddToPlaylistDialogConfig(paths, emptyList<Any>(), -1L, folderId))
     }
 
-    // Search (pages): a drive hit opens the listing of its folder.
-    override fun uploadDriveFile(folderId: Long, file: SimpleDriveFile, path: String, accountId: Long) =
-        openDriveFile(folderId, file, 0, path)
+    // Search (pages): a drive hit asks for a local file to upload into its folder; without one it opens the folder's listing.
+    override fun uploadDriveFile(folderId: Long, file: SimpleDriveFile, path: String, accountId: Long) {
+        val chooser = JFileChooser().apply { dialogTitle = file.fileName }
+        if (chooser.showOpenDialog(null) == JFileChooser.APPROVE_OPTION) startDriveUpload(folderId, file, 0, chooser.selectedFile.path, false)
+        else openDriveFile(folderId, file, 0, path)
+    }
 
     override fun onDriveFolderDownloadClick(result: Result<SimpleDriveFile>, component: SearchComponent, folder: Folder) {
         MainScope().launch(block = driveFolderDownloadLambda(result, component, folder))

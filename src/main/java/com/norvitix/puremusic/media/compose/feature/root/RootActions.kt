@@ -280,7 +280,7 @@ interface RootActions {
     fun addSongsToPlaylist(ids: List<Long>)
     fun addDriveSongsToPlaylist(paths: List<String>, folderId: Long)
 
-    /** Opens the drive folder listing of a file found by search, in the saved drive source folderId. */
+    /** Uploads a local file into the drive folder of a file found by search, in the saved drive source folderId. */
     fun uploadDriveFile(folderId: Long, file: SimpleDriveFile, path: String, accountId: Long)
     /** A search hit's parent folder details, looked up for a file hit; a failure shows a toast. */
     fun onDriveFolderDownloadClick(result: Result<SimpleDriveFile>, component: SearchComponent, folder: Folder)
