@@ -77,6 +77,7 @@ import com.norvitix.lib.driver.model.WebDAVToken
 import kotlinx.serialization.json.Json
 import com.norvitix.puremusic.drive.DriveClient
 import com.norvitix.puremusic.media.compose.feature.drive.DriveFilesComponent
+import com.norvitix.puremusic.media.compose.feature.drive.picker.DriveFileComponent
 import com.norvitix.puremusic.media.compose.common.AccountViewModel
 import com.norvitix.puremusic.media.compose.feature.downloads.DownloadListState
 import com.norvitix.puremusic.media.compose.feature.downloads.DownloadStore
@@ -141,6 +142,8 @@ class DefaultRootComponent(
         data class DriveAccount(val driveType: Int) : Config()
         /** A directory of an added drive folder (null = its root). */
         data class DriveFiles(val driveId: Long, val directory: SimpleDriveFile?, val pick: Consumer<SimpleDriveFile>? = null) : Config()
+        /** The drive file picker: the added drive folders, to pick a file or a directory in (uploadHint: a local file to upload). */
+        data class DrivePicker(val uploadHint: String?) : Config()
         data class Account(val page: AccountPage) : Config()
     }
 
@@ -164,6 +167,7 @@ class DefaultRootComponent(
         class DownloadsPage(val state: DownloadListState) : PlayContentComponent()
         class DriveAccountPage(val viewModel: AccountViewModel) : PlayContentComponent()
         class DriveFilesPage(val component: DriveFilesComponent) : PlayContentComponent()
+        class DrivePickerPage(val component: DriveFileComponent) : PlayContentComponent()
         /** A VIP or account page (feature.vip): its component, drawn by AccountPageContent. */
         class AccountContentPage(val component: Any) : PlayContentComponent()
     }
@@ -261,6 +265,7 @@ class DefaultRootComponent(
                     }, this, config.pick)
                 )
             }
+            is Config.DrivePicker -> PlayContentComponent.DrivePickerPage(DriveFileComponent(context, this, config.uploadHint))
             Config.Downloads -> PlayContentComponent.DownloadsPage(DownloadListState(object : DownloadListState.Navigator {
                 override fun back() = navigateBack()
             }))
@@ -343,6 +348,7 @@ class DefaultRootComponent(
             override fun onItemSelected(position: Int) = listener.onItemClick(position)
         }))
 
+    /** Without a directory (itemId null) it opens the drive file picker; else itemId's listing, picking for content. */
     override fun requestDriveUpload(
         playlistId: Long,
         itemId: SimpleDriveFile?,
@@ -350,7 +356,7 @@ class DefaultRootComponent(
         uploadHint: Any?,
         forceUpdate: Boolean,
         content: Consumer<SimpleDriveFile>
-    ): ChildComponent = Config.DriveFiles(playlistId, itemId?.takeIf { it.isDirectory }, content)
+    ): ChildComponent = (if (itemId == null) Config.DrivePicker(uploadHint?.toString()) else Config.DriveFiles(playlistId, itemId.takeIf { it.isDirectory }, content))
         .also { navigation.pushNew(it) }.let(::ChildComponent)
 
     /**

@@ -50,6 +50,7 @@ import com.norvitix.puremusic.shared.generated.resources.confirm
 import kotlinx.coroutines.delay
 import com.norvitix.puremusic.media.compose.feature.webdav.WebDavScreen
 import com.norvitix.puremusic.media.compose.feature.drive.DriveFilesContent
+import com.norvitix.puremusic.media.compose.feature.drive.picker.DriveFileScreen
 import com.norvitix.puremusic.media.compose.common.AccountPage
 import com.norvitix.puremusic.media.compose.feature.downloads.DownloadListScreen
 import com.norvitix.puremusic.media.compose.feature.webdav.ConnectionSettingsBody
@@ -78,6 +79,7 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
                 is DefaultRootComponent.PlayContentComponent.DownloadsPage -> DownloadListScreen(page.state)
                 is DefaultRootComponent.PlayContentComponent.DriveAccountPage -> AccountPage(page.viewModel)
                 is DefaultRootComponent.PlayContentComponent.DriveFilesPage -> DriveFilesContent(page.component)
+                is DefaultRootComponent.PlayContentComponent.DrivePickerPage -> DriveFileScreen(page.component)
                 is DefaultRootComponent.PlayContentComponent.AccountContentPage -> AccountPageContent(page.component)
             }
         }

@@ -1,7 +1,8 @@
 /*
  * The component behind DriveFileScreen, the drive file picker: it lists the added drive folders;
- * tapping one opens its listing to pick a file there (RootActions.requestDriveUpload), and the
- * picked file is downloaded into the downloads folder (handleFile) before the picker closes.
+ * tapping one opens its listing to pick there (RootActions.requestDriveUpload): a picked file is
+ * downloaded into the downloads folder, a picked directory (Confirm) receives the local file
+ * uploadHint (handleFile), before the picker closes.
  */
 package com.norvitix.puremusic.media.compose.feature.drive.picker
 
@@ -22,6 +23,7 @@ import kotlinx.coroutines.launch
 class DriveFileComponent(
     componentContext: ComponentContext,
     private val root: RootActions,
+    private val uploadHint: String? = null,
 ) : ComponentContext by componentContext {
 
     /** One added drive folder, shown by its name and path. */
@@ -31,8 +33,8 @@ class DriveFileComponent(
         fun file(): SimpleDriveFile = SimpleDriveFile(folder.name, 0, 0, 0, "", folder.path, true, folder.id.toString(), null, null)
     }
 
-    /** What the picker's result handling needs: the root, to report and to close the picker. */
-    class PickerState(val root: RootActions) {
+    /** What the picker's result handling needs: the root, to report and to close the picker, and the file to upload. */
+    class PickerState(val root: RootActions, val uploadHint: String? = null) {
         /** Closes the picker: the listing page over it and the picker itself. */
         fun close() {
             root.navigateBack()
@@ -42,7 +44,7 @@ class DriveFileComponent(
 
     private val list = MutableValue<List<DriveFileItem>>(emptyList())
     val items: Value<List<DriveFileItem>> = list
-    private val pickerState = PickerState(root)
+    private val pickerState = PickerState(root, uploadHint)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     init {
@@ -52,13 +54,16 @@ class DriveFileComponent(
     fun state(): PickerState = pickerState
 
     fun onItemClick(item: DriveFileItem) {
-        root.requestDriveUpload(item.folder.id, item.file(), item.folder.driveType, null, false, DriveFileClickHandler(this, item))
+        root.requestDriveUpload(item.folder.id, item.file(), item.folder.driveType, uploadHint, false, DriveFileClickHandler(this, item))
     }
 
     companion object {
-        /** Downloads [chosen], a file of the drive folder [drive], into the downloads folder. */
+        /** Downloads [chosen], a file of the drive folder [drive], or uploads the state's file into [chosen], a directory. */
         fun handleFile(state: PickerState, drive: SimpleDriveFile, chosen: SimpleDriveFile) {
-            if (chosen.isDirectory) return
+            if (chosen.isDirectory) {
+                state.uploadHint?.let { state.root.startDriveUpload(drive.fileId.toLong(), chosen, 0, it, false) }
+                return
+            }
             CoroutineScope(Dispatchers.Main).launch {
                 runCatching {
                     val folder = FolderRepository.getFolder(drive.fileId.toLong()) ?: error("folder ${drive.fileId}")
