@@ -30,8 +30,8 @@ class SongResolverTest {
     @Test
     fun indexOfAWebDavFolderStoresTheTagsReadFromTheDriveFiles() = runBlocking {
         val dir = Files.createTempDirectory("dav").toFile()
-        writeTaggedWav(File(dir, "one.wav"), 500, mapOf(TITLE to "One", ARTIST to "Ann", ALBUM_ARTIST to "Ann", ALBUM to "First", TRACK to "1", GENRE to "Jazz"))
-        writeTaggedWav(File(dir, "two.wav"), 700, mapOf(TITLE to "Two", ARTIST to "Ann", ALBUM to "First", TRACK to "2"))
+        writeTaggedWav(File(dir, "one.wav"), 500, mapOf(TITLE to "One", ARTIST to "Dee", ALBUM_ARTIST to "Dee", ALBUM to "On the Drive", TRACK to "1", GENRE to "Bossa"))
+        writeTaggedWav(File(dir, "two.wav"), 700, mapOf(TITLE to "Two", ARTIST to "Dee", ALBUM to "On the Drive", TRACK to "2"))
         DriveRegistry.register(WDrive(HttpClientProvider.client()))
         LocalServer { ex ->
             val path = ex.requestURI.rawPath
@@ -49,14 +49,14 @@ class SongResolverTest {
 
             assertEquals(2, WebDavComponent.index(folder))
 
-            val albumId = AppInfo.albumId("First", "Ann")
+            val albumId = AppInfo.albumId("On the Drive", "Dee")
             val db = DatabaseProvider.database()
             val songs = db.songDao().getAlbumSongs(albumId, 10, 0).sortedBy { it.trackNumber }
             assertEquals(listOf("One", "Two"), songs.map { it.title })
             assertEquals(listOf(500L, 700L), songs.map { it.duration })
-            assertEquals(listOf("Ann", "Ann"), songs.map { it.artist })
+            assertEquals(listOf("Dee", "Dee"), songs.map { it.artist })
             assertEquals("/music/one.wav", songs[0].remotePath)
-            assertEquals(listOf("Jazz"), db.genreDao().searchByName("Jazz").map { it.name })
+            assertEquals(listOf("Bossa"), db.genreDao().searchByName("Bossa").map { it.name })
             val cover = db.useReaderConnection { connection ->
                 connection.usePrepared("SELECT coverUrl FROM Album WHERE id = ?") { it.bindLong(1, albumId); it.step(); it.getText(0) }
             }

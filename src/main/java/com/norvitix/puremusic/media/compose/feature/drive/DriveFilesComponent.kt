@@ -2,8 +2,8 @@
  * The component behind DriveFilesContent: one directory of an added drive folder, listed page by
  * page by the first commit's folder page (CloudFolderComponent), which also records the directory's
  * new songs with their tags and shows a stored song in place of its file. Tapping a directory opens
- * it as a new page (navigation);
- * tapping a file below the root plays it (its stored song when there is one); Confirm at the root indexes the folder into the library.
+ * it as a new page (navigation); tapping a file below the root plays it (its stored song when there
+ * is one); Confirm at the root indexes the folder into the library.
  * Opened to pick (a picker's consumer given), a tapped file or, with Confirm, the root is handed to
  * the consumer instead.
  */
@@ -73,7 +73,8 @@ class DriveFilesComponent(
     /** The directory shown, or null at the folder's root. */
     fun currentFile(): SimpleDriveFile? = directory
 
-    fun isRoot(): Boolean = directory == null
+    /** At the folder's root: no directory, or the folder's own path (as the picker opens it). */
+    fun isRoot(): Boolean = directory == null || directory.filePath == account.path
 
     /** Loads the next page, once the first one has told where it starts. */
     fun loadMore() {
