@@ -11,6 +11,7 @@ import androidx.room3.withWriteTransaction
 import com.norvitix.puremusic.common.PathUtils
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.drive.model.ScanResult
 import com.norvitix.puremusic.history.HistoryDbHolder
 import com.norvitix.puremusic.media.compose.feature.downloads.DownloadStore
@@ -103,6 +104,10 @@ object FolderRepository {
     /** Downloads every song of the folder into the downloads folder, which the downloads page lists. */
     suspend fun download(folderId: Long) = DatabaseProvider.database().songDao().getTracksPage(0, Int.MAX_VALUE)
         .filter { it.folderId == folderId }.forEach { DownloadStore.download(it) }
+    /** The stored song with this id, or null. */
+    suspend fun getSong(id: Long): SongEntity2? = database().songDao().getSong(id)
+
+    fun database() = DatabaseProvider.database()
 
     /**
      * Records that a song was played at [time] (epoch ms) in the play history, then tells the

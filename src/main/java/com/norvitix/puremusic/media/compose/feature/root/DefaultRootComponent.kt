@@ -79,6 +79,7 @@ import com.norvitix.lib.driver.model.WebDAVToken
 import kotlinx.serialization.json.Json
 import com.norvitix.puremusic.drive.DriveClient
 import com.norvitix.puremusic.media.compose.feature.drive.DriveFilesComponent
+import com.norvitix.puremusic.media.compose.feature.drive.picker.DriveFileComponent
 import com.norvitix.puremusic.media.compose.common.AccountViewModel
 import com.norvitix.puremusic.media.compose.common.PlexLoginComponent
 import com.arkivanov.decompose.childContext
@@ -96,6 +97,7 @@ import com.norvitix.puremusic.media.compose.backdrop.PlayPageController
 import java.util.concurrent.atomic.AtomicInteger
 import com.norvitix.puremusic.media.compose.feature.favorite.FavoriteRouteComponent
 import com.norvitix.puremusic.util.FavoriteStore
+import javax.swing.JFileChooser
 
 class DefaultRootComponent(
     componentContext: ComponentContext
@@ -158,6 +160,8 @@ class DefaultRootComponent(
         data class DriveAccount(val driveType: Int) : Config()
         /** A directory of an added drive folder (null = its root). */
         data class DriveFiles(val driveId: Long, val directory: SimpleDriveFile?, val pick: Consumer<SimpleDriveFile>? = null) : Config()
+        /** The drive file picker: the added drive folders, to pick a file or a directory in (uploadHint: a local file to upload). */
+        data class DrivePicker(val uploadHint: String?) : Config()
         data class Account(val page: AccountPage) : Config()
         /** The directories of a local music source. */
         data class FolderDirectory(val folderId: Long, val rootPath: String, val title: String) : Config()
@@ -186,6 +190,7 @@ class DefaultRootComponent(
         class FavoritesPage(val component: FavoriteRouteComponent) : PlayContentComponent()
         class DriveAccountPage(val viewModel: AccountViewModel) : PlayContentComponent()
         class DriveFilesPage(val component: DriveFilesComponent) : PlayContentComponent()
+        class DrivePickerPage(val component: DriveFileComponent) : PlayContentComponent()
         /** A VIP or account page (feature.vip): its component, drawn by AccountPageContent. */
         class AccountContentPage(val component: Any) : PlayContentComponent()
         class FolderDirectoryPage(val component: FolderSettingComponent, val title: String) : PlayContentComponent()
@@ -287,6 +292,7 @@ class DefaultRootComponent(
                     }, this, config.pick)
                 )
             }
+            is Config.DrivePicker -> PlayContentComponent.DrivePickerPage(DriveFileComponent(context, this, config.uploadHint))
             Config.Downloads -> PlayContentComponent.DownloadsPage(DownloadListState(object : DownloadListState.Navigator {
                 override fun back() = navigateBack()
             }))
@@ -378,6 +384,7 @@ class DefaultRootComponent(
             override fun onItemSelected(position: Int) = listener.onItemClick(position)
         }))
 
+    /** Without a directory (itemId null) it opens the drive file picker; else itemId's listing, picking for content. */
     override fun requestDriveUpload(
         playlistId: Long,
         itemId: SimpleDriveFile?,
@@ -385,10 +392,13 @@ class DefaultRootComponent(
         uploadHint: Any?,
         forceUpdate: Boolean,
         content: Consumer<SimpleDriveFile>
-    ): ChildComponent = Config.DriveFiles(playlistId, itemId?.takeIf { it.isDirectory }, content)
+    ): ChildComponent = (if (itemId == null) Config.DrivePicker(uploadHint?.toString()) else Config.DriveFiles(playlistId, itemId.takeIf { it.isDirectory }, content))
         .also { navigation.pushNew(it) }.let(::ChildComponent)
 
-    /** Uploads the local file uploadHint (a path) into the directory itemId of the drive folder playlistId. */
+    /**
+     * Uploads the local file uploadHint (a path) into the directory itemId of the drive folder playlistId,
+     * then opens that directory's listing.
+     */
     override fun startDriveUpload(playlistId: Long, itemId: SimpleDriveFile?, source: Int, uploadHint: Any?, forceUpdate: Boolean) {
         scope.launch {
             val result = withContext(Dispatchers.IO) {
@@ -399,7 +409,10 @@ class DefaultRootComponent(
                         .uploadFile(uploadHint.toString(), itemId?.filePath ?: folder.path, null).getOrThrow()
                 }
             }
-            result.onSuccess { showMessage(uploadHint.toString()) }.onFailure { showMessage(it.message ?: it.toString()) }
+            result.onSuccess {
+                showMessage(uploadHint.toString())
+                navigation.pushNew(Config.DriveFiles(playlistId, itemId?.takeIf { it.isDirectory }))
+            }.onFailure { showMessage(it.message ?: it.toString()) }
         }
     }
 
@@ -635,9 +648,12 @@ class DefaultRootComponent(
         slotNavigator.activate(AddToPlaylistDialogConfig(paths, emptyList<Any>(), -1L, folderId))
     }
 
-    // Search (pages): a drive hit opens the listing of its folder.
-    override fun uploadDriveFile(folderId: Long, file: SimpleDriveFile, path: String, accountId: Long) =
-        openDriveFile(folderId, file, 0, path)
+    // Search (pages): a drive hit asks for a local file to upload into its folder; without one it opens the folder's listing.
+    override fun uploadDriveFile(folderId: Long, file: SimpleDriveFile, path: String, accountId: Long) {
+        val chooser = JFileChooser().apply { dialogTitle = file.fileName }
+        if (chooser.showOpenDialog(null) == JFileChooser.APPROVE_OPTION) startDriveUpload(folderId, file, 0, chooser.selectedFile.path, false)
+        else openDriveFile(folderId, file, 0, path)
+    }
 
     override fun onDriveFolderDownloadClick(result: Result<SimpleDriveFile>, component: SearchComponent, folder: Folder) {
         MainScope().launch(block = driveFolderDownloadLambda(result, component, folder))

@@ -49,6 +49,7 @@ import com.norvitix.puremusic.shared.generated.resources.confirm
 import kotlinx.coroutines.delay
 import com.norvitix.puremusic.media.compose.feature.webdav.WebDavScreen
 import com.norvitix.puremusic.media.compose.feature.drive.DriveFilesContent
+import com.norvitix.puremusic.media.compose.feature.drive.picker.DriveFileScreen
 import com.norvitix.puremusic.media.compose.common.AccountPage
 import com.norvitix.puremusic.media.compose.feature.downloads.DownloadListScreen
 import com.norvitix.puremusic.media.compose.feature.webdav.ConnectionSettingsBody
@@ -81,6 +82,7 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
                 is DefaultRootComponent.PlayContentComponent.FavoritesPage -> FavoriteRouteScreen.Content(page.component)
                 is DefaultRootComponent.PlayContentComponent.DriveAccountPage -> AccountPage(page.viewModel)
                 is DefaultRootComponent.PlayContentComponent.DriveFilesPage -> DriveFilesContent(page.component)
+                is DefaultRootComponent.PlayContentComponent.DrivePickerPage -> DriveFileScreen(page.component)
                 is DefaultRootComponent.PlayContentComponent.AccountContentPage -> AccountPageContent(page.component)
                 is DefaultRootComponent.PlayContentComponent.FolderDirectoryPage -> FolderDirectoryContent(page.component, page.title)
                 is DefaultRootComponent.PlayContentComponent.FolderSongsPage -> SettingsContent(page.viewModel)
