@@ -9,7 +9,6 @@ import androidx.room3.immediateTransaction
 import androidx.room3.useWriterConnection
 import androidx.room3.withWriteTransaction
 import com.norvitix.puremusic.common.PathUtils
-import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.drive.model.ScanResult

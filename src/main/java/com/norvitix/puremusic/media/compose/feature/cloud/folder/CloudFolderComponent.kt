@@ -428,7 +428,7 @@ class CloudFolderComponent(
                 }
                 // Albums are derived only from songs resolved in this call, not from ones already
                 // stored.
-                val albumList = AppInfo.groupAlbums(song1List)
+                val albumList = AppInfo.groupAlbums(songLocalSongList)
                 val albumMd5LocalSongList = ArrayList<AlbumArtistEntity>()
                 val albumLocalSongList = ArrayList<AlbumEntity>()
                 albumList.forEach { album ->
