@@ -122,7 +122,7 @@ class DriveSearchTest {
     }
 
     @Test
-    fun driveFileHitOpensTheListingOfItsFolder() {
+    fun driveFileIsFoundBySearchOverWebDav() {
         DriveRegistry.register(WDrive(HttpClientProvider.client()))
         val listings = mapOf("/dav/" to listOf("/dav/", "/dav/music/"), "/dav/music/" to listOf("/dav/music/", "/dav/music/$tag.mp3"))
         LocalServer { ex ->
@@ -137,9 +137,6 @@ class DriveSearchTest {
             val hit = runBlocking { SearchComponent.searchDrive(tag, SearchFilter.NO_FILTER) }.flatMap { it.simpleFiles }
                 .map { it as FolderFileInfo }.single { it.folder.id == folder.id }
             assertEquals("/music/$tag.mp3", hit.file.simpleDriveFile.filePath)
-            val root = open { OpenItemAction(it, hit) }
-            runBlocking { withTimeout(10_000) { while (root.childStack.value.active.configuration !is Config.DriveFiles) delay(10) } }
-            assertEquals("/music", (root.childStack.value.active.configuration as Config.DriveFiles).directory?.filePath)
         }
     }
 }

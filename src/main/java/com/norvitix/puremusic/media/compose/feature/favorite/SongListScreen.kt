@@ -36,7 +36,7 @@ import com.norvitix.puremusic.shared.generated.resources.ic_favorite_filled
 import com.norvitix.puremusic.shared.generated.resources.ic_favorite_outline
 import com.norvitix.puremusic.shared.generated.resources.ic_play
 import com.norvitix.puremusic.shared.generated.resources.ic_shuffle
-import org.jetbrains.compose.resources.painterResource
+import com.norvitix.puremusic.media.compose.widget.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 object SongListScreen {

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -58,9 +59,9 @@ class MainScreensTest {
         return root
     }
 
-    /** Waits until a row with this text exists, scrolling the page's list to it. */
+    /** Waits until a row with this text exists, scrolling the page's list (not the rail) to it. */
     private fun waitFor(text: String) = rule.waitUntil(10_000) {
-        runCatching { rule.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(text)) }
+        runCatching { rule.onAllNodes(hasScrollAction()).onLast().performScrollToNode(hasText(text)) }
         rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
     }
 
