@@ -29,7 +29,7 @@ private val actionWords = mapOf(
     "ic_queue" to "Queue", "ic_add_queue" to "Queue +", "ic_playlist_add" to "List +", "ic_shuffle" to "Shuffle",
     "ic_sleep_timer" to "Sleep", "ic_sleep_timer_on" to "Sleep on", "ic_timer" to "Timer", "ic_timer_on" to "Timer on",
     "ic_speed" to "Speed", "ic_more" to "More", "ic_more_menu" to "More", "ic_sync" to "Sync", "ic_refresh" to "Reload",
-    "ic_close" to "Close", "ic_add" to "Add", "ic_remove" to "Remove", "ic_edit" to "Edit", "ic_sort" to "Sort",
+    "ic_close" to "Close", "ic_remove" to "Remove", "ic_edit" to "Edit", "ic_sort" to "Sort",
     "ic_share" to "Share", "ic_select" to "Select", "ic_lyrics" to "Lyrics", "ic_login" to "Log in", "ic_help" to "Help",
     "ic_faq" to "FAQ", "ic_favorite" to "Like", "ic_favorite_border" to "Like", "ic_favorite_outline" to "Like",
     "ic_favorite_filled" to "Liked", "ic_playback_settings" to "Settings",
