@@ -1,10 +1,12 @@
 /*
- * The root's UI, in the app's theme: the active page of the stack, the dialog of the slot over it
- * (a list is the root's list sheet, RootScreen),
+ * The root's UI, in the app's theme: the active page of the stack, recorded into the backdrop layer
+ * that the player sheet's glass bar samples (a scroll, a click or a page change signals it), the
+ * dialog of the slot over it (a list is the root's list sheet, RootScreen),
  * and each message of ToastUtil at the bottom of the window for a few seconds.
  */
 package com.norvitix.puremusic.media.compose.feature.root
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -25,6 +27,15 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.layer.drawLayer
+import androidx.compose.ui.graphics.rememberGraphicsLayer
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.rememberCoroutineScope
 import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.extensions.compose.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
@@ -61,8 +72,24 @@ import com.norvitix.puremusic.media.compose.feature.favorite.FavoriteRouteScreen
 
 @Composable
 fun RootContent(component: DefaultRootComponent) = AppTheme {
-    Box(Modifier.fillMaxSize()) {
-        Children(component.childStack, Modifier.padding(bottom = playBarPadding()), animation = stackAnimation(fade())) { child ->
+    val backdrop = rememberGraphicsLayer()
+    val scope = rememberCoroutineScope()
+    val signals = remember { DragScrollHandler(scope) }
+    val stack by component.childStack.subscribeAsState()
+    LaunchedEffect(stack.active.instance) { signals.postDelayedSignal() }
+    val background = MaterialTheme.colorScheme.background
+    Box(Modifier.fillMaxSize().background(background)) {
+        val pages = Modifier.padding(bottom = playBarPadding()).nestedScroll(signals)
+            .pointerInput(signals) {
+                awaitPointerEventScope {
+                    while (true) if (awaitPointerEvent(PointerEventPass.Initial).type == PointerEventType.Release) signals.postDelayedSignal()
+                }
+            }
+            .drawWithContent {
+                backdrop.record { drawRect(background); this@drawWithContent.drawContent() }
+                drawLayer(backdrop)
+            }
+        Children(component.childStack, pages, animation = stackAnimation(fade())) { child ->
             when (val page = child.instance) {
                 is DefaultRootComponent.PlayContentComponent.PlayContentPage ->
                     RootComposableSingletons.rootComposable(page)
@@ -88,7 +115,7 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
                 is DefaultRootComponent.PlayContentComponent.FolderSongsPage -> SettingsContent(page.viewModel)
             }
         }
-        RootPlayerSheet(component)
+        RootPlayerSheet(component, backdrop, signals)
         val loading by component.loading.subscribeAsState()
         if (loading) CircularProgressIndicator(Modifier.align(Alignment.Center))
         val slot by component.dialogSlot.subscribeAsState()

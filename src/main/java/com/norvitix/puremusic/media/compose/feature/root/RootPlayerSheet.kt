@@ -4,7 +4,9 @@
  * (PlayPageContent) in a sheet over the whole window, which back, Escape or the collapse button
  * closes. The sheet follows the root's SheetShowEvents (SheetVisibilityCollector) and the play
  * page its PlayPageEvents (PlayPageVisibilityCollector); its slide is reported through
- * BottomSheetAnimCollector.
+ * BottomSheetAnimCollector. The play bar is a glass bar: BackdropSamplingLoop samples the page
+ * behind it on each signal, and the bar takes the tint and the content colour of the dark flag
+ * (a bright page gives a light bar with dark content).
  */
 package com.norvitix.puremusic.media.compose.feature.root
 
@@ -60,10 +62,18 @@ import com.norvitix.puremusic.shared.generated.resources.ic_play
 import com.norvitix.puremusic.shared.generated.resources.ic_skip_next
 import com.norvitix.puremusic.util.CurrentSong
 import com.norvitix.puremusic.media.compose.widget.painterResource
+import androidx.compose.animation.Animatable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.layout.findRootCoordinates
+import androidx.compose.ui.platform.LocalDensity
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun RootPlayerSheet(component: DefaultRootComponent, modifier: Modifier = Modifier) {
+fun RootPlayerSheet(component: DefaultRootComponent, backdrop: GraphicsLayer, signals: DragScrollHandler, modifier: Modifier = Modifier) {
     val sheetVisible by component.sheetVisible.subscribeAsState()
     val bar = remember { PlayerComponent(component, false, Color.Unspecified, 0) }
     DisposableEffect(bar) {
@@ -87,10 +97,18 @@ fun RootPlayerSheet(component: DefaultRootComponent, modifier: Modifier = Modifi
     LaunchedEffect(sheetState) {
         snapshotFlow { sheetState.currentValue != sheetState.targetValue }.collect(BottomSheetAnimCollector(component))
     }
+    // The height of the window that the sheet covers, its phase, and the glass bar's dark flag and tint.
+    val covered = remember { mutableStateOf(0.dp) }
+    val scrim = remember { derivedStateOf { SheetScrim(shown.value, sheetState.currentValue, sheetState.targetValue) } }
+    val dark = remember { mutableStateOf(false) }
+    val tint = remember { mutableStateOf(Animatable(Color(0xFF121212).copy(alpha = 0.4f))) }
+    LaunchedEffect(backdrop) {
+        BackdropSamplingLoop.run(component, signals, backdrop, covered, shown, scrim, dark, tint)
+    }
 
     Box(modifier.fillMaxSize()) {
         if (hasSong && !sheetVisible) {
-            PlayBar(bar, Modifier.align(Alignment.BottomCenter)) { component.expandPlayer() }
+            PlayBar(bar, dark.value, tint.value.value, Modifier.align(Alignment.BottomCenter)) { component.expandPlayer() }
         }
     }
     if (shown.value && hasSong) {
@@ -102,7 +120,11 @@ fun RootPlayerSheet(component: DefaultRootComponent, modifier: Modifier = Modifi
             dragHandle = null,
             contentWindowInsets = { WindowInsets(0.dp) },
         ) {
-            Box(Modifier.fillMaxSize()) {
+            val density = LocalDensity.current
+            DisposableEffect(Unit) { onDispose { covered.value = 0.dp } }
+            Box(Modifier.fillMaxSize().onGloballyPositioned {
+                covered.value = with(density) { it.findRootCoordinates().size.height.toDp() - it.positionInRoot().y.toDp() }
+            }) {
                 PlayPageContent(component)
                 IconButton({ component.collapsePlayer() }, Modifier.align(Alignment.TopStart).padding(8.dp)) {
                     Icon(Icons.Filled.KeyboardArrowDown, "collapse")
@@ -120,11 +142,15 @@ private val barShown = mutableStateOf(false)
 fun playBarPadding(): Dp = if (barShown.value) 80.dp else 0.dp
 
 @Composable
-private fun PlayBar(player: PlayerComponent, modifier: Modifier, onClick: () -> Unit) {
+private fun PlayBar(player: PlayerComponent, dark: Boolean, tint: Color, modifier: Modifier, onClick: () -> Unit) {
     val song by player.currentSong.subscribeAsState()
     val playing by player.playing.subscribeAsState()
     val progress by player.progress.subscribeAsState()
-    Surface(modifier.fillMaxWidth().padding(8.dp), shape = RoundedCornerShape(12.dp), tonalElevation = 6.dp, shadowElevation = 6.dp) {
+    Surface(
+        modifier.fillMaxWidth().padding(8.dp), shape = RoundedCornerShape(12.dp),
+        color = tint.compositeOver(MaterialTheme.colorScheme.background),
+        contentColor = if (dark) Color(0xFF121212) else Color(0xFFFAFAFA), shadowElevation = 6.dp,
+    ) {
         Column(Modifier.clickable(onClick = onClick)) {
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 MediaItemContent(song, null, Modifier.size(44.dp).clip(RoundedCornerShape(6.dp)), placeholder = Shapes.solidColorPainter)

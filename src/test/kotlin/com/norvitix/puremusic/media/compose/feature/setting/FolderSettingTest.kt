@@ -105,6 +105,7 @@ class FolderSettingTest {
             val token = Json.encodeToString(WebDAVToken.serializer(), WebDAVToken("${server.url}/dav", "", ""))
             val folder = runBlocking { FolderRepository.getFolder(FolderRepository.saveFolder(Folder(name = "dav", path = "/", driveType = WDrive.TYPE, token = token)))!! }
 
+            waitFor { !FolderScanner.isScanning }
             FolderSettingComponent.runSync(startRoot(), folder)
 
             waitFor { !FolderScanner.isScanning && runBlocking { FolderRepository.countSongs(folder.id) } > 0 }
