@@ -12,6 +12,7 @@ import com.norvitix.lib.driver.model.WebDAVToken
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
+import kotlinx.serialization.json.Json
 
 abstract class DriveClient(val driveType: Int, val title: String = "") {
 
@@ -42,6 +43,16 @@ abstract class DriveClient(val driveType: Int, val title: String = "") {
         properties: Map<String, String>,
         connectionOption: String
     ): Result<Folder> = Result.failure(IllegalStateException("not signed in"))
+
+    /** The folder to save once a sign-in is checked: [folder], or a new root folder named by its address, with this drive's token and properties. */
+    protected fun signedInFolder(folder: Folder?, token: WebDAVToken, properties: Map<String, String>, connectionOption: String): Folder =
+        (folder ?: Folder(name = token.url, path = "/")).copy(
+            driveType = driveType,
+            token = Json.encodeToString(WebDAVToken.serializer(), token),
+            properties = Json.encodeToString(properties),
+            connectionOption = connectionOption,
+            needsSignIn = false,
+        )
 
     companion object {
         fun canReadMetadata(flag: Int): Boolean = flag != 0

@@ -93,13 +93,7 @@ class FeiniuDrive(private val client: HttpClient) : DriveClient(TYPE, "FeiNiu") 
         val login = FeiniuApi.login(client, token.username, token.pwd, DeviceInfo.deviceId(), false, token.url, accessCode)
         val props = properties + mapOf("username" to token.username, "pwd" to token.pwd) +
             (login.endpoints?.let { mapOf("endpoints" to it) } ?: emptyMap())
-        (folder ?: Folder(name = token.url, path = "/")).copy(
-            driveType = TYPE,
-            token = Json.encodeToString(WebDAVToken.serializer(), token.copy(pwd = login.pwd)),
-            properties = Json.encodeToString(props),
-            connectionOption = connectionOption,
-            needsSignIn = false,
-        )
+        signedInFolder(folder, token.copy(pwd = login.pwd), props, connectionOption)
     }
 
     companion object {

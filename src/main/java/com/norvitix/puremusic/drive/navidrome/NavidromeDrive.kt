@@ -46,13 +46,7 @@ class NavidromeDrive(private val client: HttpClient) : DriveClient(TYPE, "Navidr
         properties: Map<String, String>,
         connectionOption: String
     ): Result<Folder> {
-        val created = (folder ?: Folder(name = token.url, path = "/")).copy(
-            driveType = TYPE,
-            token = Json.encodeToString(WebDAVToken.serializer(), token),
-            properties = Json.encodeToString(properties),
-            connectionOption = connectionOption,
-            needsSignIn = false,
-        )
+        val created = signedInFolder(folder, token, properties, connectionOption)
         return NavidromeEngine(client, created).login().map { created }
     }
 

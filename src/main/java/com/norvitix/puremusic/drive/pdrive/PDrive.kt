@@ -32,11 +32,6 @@ class PDrive(private val client: HttpClient) : DriveClient(11, "Plex") {
     ): Result<Folder> = runCatching {
         val response = client.get(token.url.trimEnd('/') + "/identity") { header("X-Plex-Token", token.pwd) }
         check(response.status.isSuccess()) { "login error ${response.status.value}" }
-        (folder ?: Folder(name = token.url, path = "/")).copy(
-            driveType = driveType,
-            token = Json.encodeToString(WebDAVToken.serializer(), token),
-            properties = Json.encodeToString(properties),
-            connectionOption = connectionOption,
-        )
+        signedInFolder(folder, token, properties, connectionOption)
     }
 }

@@ -36,13 +36,7 @@ class WDrive(@Suppress("unused") private val client: HttpClient) : DriveClient(T
         connectionOption: String
     ): Result<Folder> = runCatching {
         SmbService(token).getFolderFiles(null, true, 1, null)
-        (folder ?: Folder(name = token.url, path = "/")).copy(
-            driveType = TYPE,
-            token = Json.encodeToString(WebDAVToken.serializer(), token),
-            properties = Json.encodeToString(properties),
-            connectionOption = connectionOption,
-            needsSignIn = false,
-        )
+        signedInFolder(folder, token, properties, connectionOption)
     }
 
     companion object {
