@@ -1,8 +1,5 @@
 package com.norvitix.puremusic.drive.api
 
-import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.resume
 import com.norvitix.lib.driver.model.WebDAVToken
 import com.norvitix.puremusic.data.PlaylistRepositoryImpl
 import com.norvitix.puremusic.db.model.Folder
@@ -17,6 +14,7 @@ import com.norvitix.puremusic.media.compose.feature.main.content.ContentStateHol
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent.Config
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent.PlayContentComponent
+import com.norvitix.puremusic.media.compose.feature.root.startedRoot
 import com.norvitix.puremusic.media.compose.feature.search.*
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.repository.FolderRepository
@@ -28,7 +26,6 @@ import com.norvitix.puremusic.util.FolderScanner
 import com.norvitix.puremusic.util.writeTaggedWav
 import java.io.File
 import java.nio.file.Files
-import javax.swing.SwingUtilities
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlinx.coroutines.delay
@@ -60,12 +57,9 @@ class DriveSearchTest {
 
         /** Runs the row action that [action] makes on a fresh search page and returns the page it opened. */
         fun open(action: (SearchComponent) -> () -> Unit): DefaultRootComponent {
-            lateinit var root: DefaultRootComponent
-            SwingUtilities.invokeAndWait {
-                val lifecycle = LifecycleRegistry()
-                root = DefaultRootComponent(DefaultComponentContext(lifecycle)).also { lifecycle.resume() }
-                root.openSearch()
-                action((root.childStack.value.active.instance as PlayContentComponent.SearchPage).component)()
+            val root = startedRoot {
+                openSearch()
+                action((childStack.value.active.instance as PlayContentComponent.SearchPage).component)()
             }
             return root
         }

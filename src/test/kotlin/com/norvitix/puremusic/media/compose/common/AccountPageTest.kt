@@ -2,12 +2,12 @@ package com.norvitix.puremusic.media.compose.common
 
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.resume
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.drive.DriveRegistry
 import com.norvitix.puremusic.drive.onedrive.OneDrive
 import com.norvitix.puremusic.media.cloud.CloudServices
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
+import com.norvitix.puremusic.media.compose.feature.root.startedRoot
 import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.media.util.HttpClientProvider
 import com.norvitix.puremusic.drive.pdrive.PDrive
@@ -28,12 +28,9 @@ import kotlin.test.assertTrue
 class AccountPageTest {
     /** The account page of the drive kind [title], opened as the user does: the drive accounts list, then that kind. */
     private fun openDriveAccount(title: String): Pair<DefaultRootComponent, AccountViewModel> {
-        lateinit var root: DefaultRootComponent
-        SwingUtilities.invokeAndWait {
-            val lifecycle = LifecycleRegistry()
-            root = DefaultRootComponent(DefaultComponentContext(lifecycle)).also { lifecycle.resume() }
-            root.openDriveAccounts()
-            val chooser = root.dialogSlot.value.child!!.instance as DefaultRootComponent.ListDialogConfig
+        val root = startedRoot {
+            openDriveAccounts()
+            val chooser = dialogSlot.value.child!!.instance as DefaultRootComponent.ListDialogConfig
             chooser.listener.onItemSelected(chooser.items.indexOf(title))
         }
         return root to (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.DriveAccountPage).viewModel

@@ -2,7 +2,6 @@ package com.norvitix.puremusic.media.compose.feature.downloads
 
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.resume
 import com.norvitix.lib.driver.model.WebDAVToken
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.db.model.SongEntity2
@@ -11,6 +10,7 @@ import com.norvitix.puremusic.drive.LocalServer
 import com.norvitix.puremusic.drive.wdrive.WDrive
 import com.norvitix.puremusic.media.compose.feature.drive.picker.DriveFileComponent
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
+import com.norvitix.puremusic.media.compose.feature.root.startedRoot
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.download.DownloadStatus
 import com.norvitix.puremusic.media.repository.FolderRepository
@@ -43,12 +43,7 @@ class DownloadListTest {
                 SongEntity2(id, "dl song", remotePath = "/music/dl song.mp3", folderId = folderId, driveType = WDrive.TYPE)
                     .also { DatabaseProvider.database().songDao().insert(listOf(it)) }
             }
-            lateinit var root: DefaultRootComponent
-            SwingUtilities.invokeAndWait {
-                val lifecycle = LifecycleRegistry()
-                root = DefaultRootComponent(DefaultComponentContext(lifecycle)).also { lifecycle.resume() }
-                root.downloadSong(song)
-            }
+            val root = startedRoot { downloadSong(song) }
             repeat(50) { if (DownloadStore.list().none { it.songId == song.id }) Thread.sleep(100) }
             SwingUtilities.invokeAndWait { root.openDownloads() }
             val page = root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.DownloadsPage

@@ -1,8 +1,5 @@
 package com.norvitix.puremusic.media.compose.feature.drive
 
-import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.resume
 import com.norvitix.lib.driver.model.SimpleDriveFile
 import com.norvitix.lib.driver.model.WebDAVToken
 import com.norvitix.puremusic.db.model.Folder
@@ -10,11 +7,11 @@ import com.norvitix.puremusic.drive.DriveRegistry
 import com.norvitix.puremusic.drive.LocalServer
 import com.norvitix.puremusic.drive.wdrive.WDrive
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
+import com.norvitix.puremusic.media.compose.feature.root.startedRoot
 import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.media.util.HttpClientProvider
 import java.io.File
 import java.nio.file.Files
-import javax.swing.SwingUtilities
 import kotlin.test.Test
 import kotlin.test.assertContentEquals
 import kotlin.test.assertEquals
@@ -35,12 +32,7 @@ class DriveUploadTest {
             val folder = Folder(name = "music", driveType = WDrive.TYPE, path = "/music", token = token)
                 .let { it.copy(id = runBlocking { FolderRepository.saveFolder(it) }) }
             val rock = SimpleDriveFile("rock", 0, 0, 0, "", "/music/rock", true, "/music/rock", "/music", null)
-            lateinit var root: DefaultRootComponent
-            SwingUtilities.invokeAndWait {
-                val lifecycle = LifecycleRegistry()
-                root = DefaultRootComponent(DefaultComponentContext(lifecycle)).also { lifecycle.resume() }
-                root.startDriveUpload(folder.id, rock, WDrive.TYPE, local.path, false)
-            }
+            val root = startedRoot { startDriveUpload(folder.id, rock, WDrive.TYPE, local.path, false) }
             repeat(100) { if (root.childStack.value.backStack.isEmpty()) Thread.sleep(100) }
 
             assertContentEquals(byteArrayOf(1, 2, 3), received["/dav/music/rock/new%20song.wav"])

@@ -1,11 +1,9 @@
 package com.norvitix.puremusic.media.compose.feature.favorite
 
-import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.resume
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
+import com.norvitix.puremusic.media.compose.feature.root.startedRoot
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.repository.FolderRepository
 import javax.swing.SwingUtilities
@@ -22,12 +20,10 @@ class FavoritesTest {
         val id = System.nanoTime()
         DatabaseProvider.database().songDao().insert(listOf(SongEntity2(id, "A", folderId = folderId), SongEntity2(id + 1, "B", folderId = folderId)))
         lateinit var page: FavoriteRouteComponent
-        SwingUtilities.invokeAndWait {
-            val lifecycle = LifecycleRegistry()
-            val root = DefaultRootComponent(DefaultComponentContext(lifecycle)).also { lifecycle.resume() }
-            root.toggleFavorite(folderId)
-            root.openFavorites()
-            page = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.FavoritesPage).component
+        startedRoot {
+            toggleFavorite(folderId)
+            openFavorites()
+            page = (childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.FavoritesPage).component
         }
         suspend fun <T> waitFor(get: () -> T?): T = withTimeout(5_000L) { while (get() == null) delay(20L); get()!! }
         val songs = waitFor { (page.childStack.value.active.instance as? FavoriteRouteComponent.Child.SongList)?.component }

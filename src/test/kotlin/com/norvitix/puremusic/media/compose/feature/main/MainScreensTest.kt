@@ -11,9 +11,6 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.resume
 import com.norvitix.puremusic.data.PlaylistRepositoryImpl
 import com.norvitix.puremusic.data.SongArtistCrossRef
 import com.norvitix.puremusic.db.model.PlaylistEntity
@@ -22,6 +19,7 @@ import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.NavigationItem
 import com.norvitix.puremusic.media.compose.feature.root.RootContent
+import com.norvitix.puremusic.media.compose.feature.root.startedRoot
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.shared.generated.resources.Res
@@ -48,13 +46,7 @@ class MainScreensTest {
             ))
             db.songArtistDao().insert(listOf(SongArtistCrossRef(tag.toLong() * 10 + 1, tag.toLong(), 0), SongArtistCrossRef(tag.toLong() * 10 + 2, tag.toLong(), 0)))
         }
-        lateinit var root: DefaultRootComponent
-        SwingUtilities.invokeAndWait {
-            val lifecycle = LifecycleRegistry()
-            root = DefaultRootComponent(DefaultComponentContext(lifecycle))
-            lifecycle.resume()
-            root.openTab(tab.ordinal)
-        }
+        val root = startedRoot { openTab(tab.ordinal) }
         rule.setContent { RootContent(root) }
         return root
     }

@@ -10,9 +10,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.resume
 import com.norvitix.puremusic.data.PlaylistRepositoryImpl
 import com.norvitix.puremusic.db.model.PlaylistEntity
 import com.norvitix.puremusic.db.model.SongEntity2
@@ -21,6 +18,7 @@ import com.norvitix.puremusic.media.compose.feature.main.playlist.addSongs
 import com.norvitix.puremusic.media.compose.feature.root.NavigationItem
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootContent
+import com.norvitix.puremusic.media.compose.feature.root.startedRoot
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.shared.generated.resources.Res
@@ -55,12 +53,7 @@ class PlaylistFlowTest {
     fun playlistIsCreatedFilledOpenedAndDeleted() {
         val song = SongEntity2(tag.toLong() * 10 + 7, "Gamma$tag", path = "/music/$tag/g.mp3")
         runBlocking { DatabaseProvider.database().songDao().insert(listOf(song)) }
-        lateinit var root: DefaultRootComponent
-        ui {
-            val lifecycle = LifecycleRegistry()
-            root = DefaultRootComponent(DefaultComponentContext(lifecycle))
-            lifecycle.resume()
-        }
+        val root = startedRoot()
         rule.setContent { RootContent(root) }
 
         ui { root.createPlaylist() }
@@ -84,13 +77,7 @@ class PlaylistFlowTest {
     @Test
     fun playlistsTabRenamesAndDeletesThroughThePlaylistComponent() {
         val id = runBlocking { playlists.savePlaylist(PlaylistEntity(name = "List$tag")) }
-        lateinit var root: DefaultRootComponent
-        ui {
-            val lifecycle = LifecycleRegistry()
-            root = DefaultRootComponent(DefaultComponentContext(lifecycle))
-            lifecycle.resume()
-            root.openTab(NavigationItem.PLAYLISTS.ordinal)
-        }
+        val root = startedRoot { openTab(NavigationItem.PLAYLISTS.ordinal) }
         rule.setContent { RootContent(root) }
         waitFor("List$tag")
         val main = root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.PlayContentPage
@@ -111,13 +98,7 @@ class PlaylistFlowTest {
             DatabaseProvider.database().songDao().insert(listOf(first, second))
             playlists.savePlaylist(PlaylistEntity(name = "Order$tag")).also { addSongs(it, listOf(first, second)) }
         }
-        lateinit var root: DefaultRootComponent
-        ui {
-            val lifecycle = LifecycleRegistry()
-            root = DefaultRootComponent(DefaultComponentContext(lifecycle))
-            lifecycle.resume()
-            root.editPlaylist(id)
-        }
+        val root = startedRoot { editPlaylist(id) }
         rule.setContent { RootContent(root) }
         waitFor("Two$tag")
         val edit = root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.EditPlaylistPage

@@ -1,13 +1,10 @@
 package com.norvitix.puremusic.media.compose.feature.queue
 
-import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.resume
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
+import com.norvitix.puremusic.media.compose.feature.root.startedRoot
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.repository.FolderRepository
-import javax.swing.SwingUtilities
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlinx.coroutines.delay
@@ -21,11 +18,9 @@ class RecentSongsTest {
         DatabaseProvider.database().songDao().insert(listOf(song))
         FolderRepository.getInstance().updatePlayTime(song.id, System.currentTimeMillis())
         lateinit var controller: RecentSongsController
-        SwingUtilities.invokeAndWait {
-            val lifecycle = LifecycleRegistry()
-            val root = DefaultRootComponent(DefaultComponentContext(lifecycle)).also { lifecycle.resume() }
-            root.openHistory()
-            val page = root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.SongsPage
+        startedRoot {
+            openHistory()
+            val page = childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.SongsPage
             controller = RecentSongsController(page.component)
         }
         withTimeout(5_000L) { while (controller.value.value.isEmpty()) delay(20L) }
@@ -43,11 +38,9 @@ class RecentSongsTest {
         FolderRepository.getInstance().updatePlayTime(thrice.id, now + 2)
         FolderRepository.getInstance().updatePlayTime(thrice.id, now + 3)
         lateinit var page: SongsComponent
-        SwingUtilities.invokeAndWait {
-            val lifecycle = LifecycleRegistry()
-            val root = DefaultRootComponent(DefaultComponentContext(lifecycle)).also { lifecycle.resume() }
-            root.openMostPlayed()
-            page = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.SongsPage).component
+        startedRoot {
+            openMostPlayed()
+            page = (childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.SongsPage).component
         }
         val ids = { page.state.value.songs.map { it.entity.id }.filter { it == once.id || it == thrice.id } }
         withTimeout(5_000L) { while (ids().size < 2) delay(20L) }

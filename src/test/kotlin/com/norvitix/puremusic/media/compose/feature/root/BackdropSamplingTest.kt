@@ -16,10 +16,6 @@ import androidx.compose.ui.graphics.layer.drawLayer
 import androidx.compose.ui.graphics.rememberGraphicsLayer
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.unit.dp
-import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.resume
-import javax.swing.SwingUtilities
 import org.junit.Rule
 import kotlin.test.Test
 
@@ -30,12 +26,7 @@ class BackdropSamplingTest {
     @OptIn(ExperimentalMaterial3Api::class)
     @Test
     fun theDarkFlagFollowsTheBrightnessOfThePageOnTheMainScreen() {
-        lateinit var root: DefaultRootComponent
-        SwingUtilities.invokeAndWait {
-            val lifecycle = LifecycleRegistry()
-            root = DefaultRootComponent(DefaultComponentContext(lifecycle))
-            lifecycle.resume()
-        }
+        val root = startedRoot()
         val page = mutableStateOf(Color.White)
         val dark = mutableStateOf(false)
         lateinit var signals: DragScrollHandler

@@ -1,9 +1,7 @@
 package com.norvitix.puremusic.media.compose.feature.search
 
-import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.resume
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
+import com.norvitix.puremusic.media.compose.feature.root.startedRoot
 import javax.swing.SwingUtilities
 import kotlin.test.Test
 import kotlin.test.assertEquals
@@ -14,11 +12,9 @@ import kotlinx.coroutines.withTimeout
 class SearchHistoryTest {
     private fun component(): SearchComponent {
         lateinit var search: SearchComponent
-        SwingUtilities.invokeAndWait {
-            val lifecycle = LifecycleRegistry()
-            val root = DefaultRootComponent(DefaultComponentContext(lifecycle)).also { lifecycle.resume() }
-            root.openSearch()
-            search = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.SearchPage).component
+        startedRoot {
+            openSearch()
+            search = (childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.SearchPage).component
         }
         return search
     }

@@ -1,9 +1,6 @@
 package com.norvitix.puremusic.media.compose.feature.setting
 
 import androidx.room3.useReaderConnection
-import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.resume
 import com.norvitix.lib.driver.model.WebDAVToken
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.drive.DriveRegistry
@@ -11,6 +8,7 @@ import com.norvitix.puremusic.drive.LocalServer
 import com.norvitix.puremusic.drive.ldrive.LDrive
 import com.norvitix.puremusic.drive.wdrive.WDrive
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
+import com.norvitix.puremusic.media.compose.feature.root.startedRoot
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderActions
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderItem
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderAction
@@ -39,12 +37,7 @@ class FolderSettingTest {
     private fun waitFor(check: () -> Boolean) = repeat(100) { if (!check()) Thread.sleep(100) }
 
     private fun startRoot(): DefaultRootComponent {
-        lateinit var root: DefaultRootComponent
-        SwingUtilities.invokeAndWait {
-            val lifecycle = LifecycleRegistry()
-            root = DefaultRootComponent(DefaultComponentContext(lifecycle)).also { lifecycle.resume() }
-            root.openScanMusic()
-        }
+        val root = startedRoot { openScanMusic() }
         return root
     }
 

@@ -5,17 +5,13 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.resume
-import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootContent
+import com.norvitix.puremusic.media.compose.feature.root.startedRoot
 import com.norvitix.puremusic.media.shortcut.AppSettings
 import com.russhwolf.settings.PropertiesSettings
 import org.junit.Rule
 import java.io.File
 import java.util.Properties
-import javax.swing.SwingUtilities
 import kotlin.test.Test
 import kotlin.test.assertEquals
 
@@ -26,12 +22,7 @@ class PlaybackSettingsTest {
     @Test
     fun playbackPageStoresASwitchAndAChoice() {
         val fade = AppSettings.isFadeInOut()
-        lateinit var root: DefaultRootComponent
-        SwingUtilities.invokeAndWait {
-            val lifecycle = LifecycleRegistry()
-            root = DefaultRootComponent(DefaultComponentContext(lifecycle)).also { lifecycle.resume() }
-            root.openSettings()
-        }
+        val root = startedRoot { openSettings() }
         rule.setContent { RootContent(root) }
         rule.onNodeWithText("Playback settings").performClick()
         rule.onNodeWithText("Fade in and out").performClick()

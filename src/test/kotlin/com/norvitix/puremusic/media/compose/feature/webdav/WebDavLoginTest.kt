@@ -1,14 +1,12 @@
 package com.norvitix.puremusic.media.compose.feature.webdav
 
-import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.resume
 import com.norvitix.lib.driver.model.WebDAVToken
 import com.norvitix.puremusic.drive.DriveRegistry
 import com.norvitix.puremusic.drive.LocalServer
 import com.norvitix.puremusic.drive.model.DriveData
 import com.norvitix.puremusic.drive.wdrive.WDrive
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
+import com.norvitix.puremusic.media.compose.feature.root.startedRoot
 import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.media.util.HttpClientProvider
 import kotlinx.coroutines.runBlocking
@@ -36,12 +34,9 @@ class WebDavLoginTest {
             if (ex.requestMethod != "PROPFIND" || entries == null) 404 to ""
             else 207 to "<d:multistatus xmlns:d=\"DAV:\">${entries.joinToString("") { entry(it.first, it.second) }}</d:multistatus>"
         }.use { server ->
-            lateinit var root: DefaultRootComponent
-            SwingUtilities.invokeAndWait {
-                val lifecycle = LifecycleRegistry()
-                root = DefaultRootComponent(DefaultComponentContext(lifecycle)).also { lifecycle.resume() }
-                root.openDriveAccounts()
-                val chooser = root.dialogSlot.value.child!!.instance as DefaultRootComponent.ListDialogConfig
+            val root = startedRoot {
+                openDriveAccounts()
+                val chooser = dialogSlot.value.child!!.instance as DefaultRootComponent.ListDialogConfig
                 chooser.listener.onItemSelected(chooser.items.indexOf("WebDAV"))
             }
             val webdav = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.WebDavPage).component
