@@ -24,3 +24,6 @@ class LocalServer(handler: (HttpExchange) -> Pair<Int, Any>) : AutoCloseable {
 fun davEntry(href: String, dir: Boolean) = "<d:response><d:href>$href</d:href><d:propstat><d:prop>" +
     "<d:resourcetype>${if (dir) "<d:collection/>" else ""}</d:resourcetype><d:getcontentlength>3</d:getcontentlength>" +
     "</d:prop></d:propstat></d:response>"
+
+/** A WebDAV multistatus answer listing [hrefs]: those ending in "/" are folders. */
+fun davListing(hrefs: List<String>) = "<d:multistatus xmlns:d=\"DAV:\">" + hrefs.joinToString("") { davEntry(it, it.endsWith("/")) } + "</d:multistatus>"

@@ -7,6 +7,7 @@ import com.norvitix.puremusic.db.model.PlaylistEntity
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.drive.DriveCallback
 import com.norvitix.puremusic.drive.LocalServer
+import com.norvitix.puremusic.drive.davListing
 import com.norvitix.puremusic.drive.DriveRegistry
 import com.norvitix.puremusic.drive.wdrive.WDrive
 import com.norvitix.puremusic.media.compose.feature.main.browse.LibraryComponent.ArtistWrapper
@@ -121,10 +122,7 @@ class DriveSearchTest {
         val listings = mapOf("/dav/" to listOf("/dav/", "/dav/music/"), "/dav/music/" to listOf("/dav/music/", "/dav/music/$tag.mp3"))
         LocalServer { ex ->
             val entries = listings[ex.requestURI.rawPath] ?: return@LocalServer 404 to ""
-            207 to "<d:multistatus xmlns:d=\"DAV:\">" + entries.joinToString("") {
-                "<d:response><d:href>$it</d:href><d:propstat><d:prop><d:resourcetype>${if (it.endsWith("/")) "<d:collection/>" else ""}" +
-                    "</d:resourcetype></d:prop></d:propstat></d:response>"
-            } + "</d:multistatus>"
+            207 to davListing(entries)
         }.use { server ->
             val token = Json.encodeToString(WebDAVToken.serializer(), WebDAVToken("${server.url}/dav", "", ""))
             val folder = Folder(name = "dav", driveType = WDrive.TYPE, path = "/", token = token).let { runBlocking { it.copy(id = FolderRepository.saveFolder(it)) } }

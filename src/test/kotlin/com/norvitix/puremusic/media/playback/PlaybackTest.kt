@@ -18,25 +18,13 @@ import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
 import kotlin.test.assertTrue
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
 /** Plays two short silent WAVs through Analytics → MultiPlayer → MpvPlayer → libmpv (ao=null). */
 class PlaybackTest {
     private fun wav(name: String, millis: Int): File =
         writeWav(File.createTempFile(name, ".wav").apply { deleteOnExit() }, millis)
-
-    private fun <T> main(block: () -> T): T = runBlocking { withContext(Dispatchers.Main) { block() } }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!main(condition)) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun playsPausesSeeksAndMovesOn() {

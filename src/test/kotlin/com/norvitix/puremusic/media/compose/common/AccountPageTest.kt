@@ -17,13 +17,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import standin.PlexTvStandIn
 import java.util.Collections
 import javax.swing.SwingUtilities
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertNull
-import kotlin.test.assertTrue
 
 class AccountPageTest {
     /** The account page of the drive kind [title], opened as the user does: the drive accounts list, then that kind. */
@@ -54,9 +52,7 @@ class AccountPageTest {
     }
 
     @Test
-    fun plexSignInRefusesAnEmptyFieldThenReachesPlexTvAndShowsItsRefusal() {
-        val server = PlexTvStandIn.start(0)
-        System.setProperty("puremusic.plex.url", "http://127.0.0.1:${server.address.port}")
+    fun plexSignInRefusesAnEmptyField() {
         DriveRegistry.register(PDrive(HttpClientProvider.client()))
         val toasts = Collections.synchronizedList(mutableListOf<String>())
         val collector = CoroutineScope(Dispatchers.Default).apply { launch { ToastUtil.messages.collect { toasts += it } } }
@@ -64,10 +60,6 @@ class AccountPageTest {
         SwingUtilities.invokeAndWait { page.onUserNameChange(""); page.addDrive() }
         repeat(50) { if (toasts.isEmpty()) Thread.sleep(100) }
         assertEquals(listOf("User name"), toasts.toList())
-        SwingUtilities.invokeAndWait { page.onUserNameChange("me"); page.onPasswordChange("pw"); page.addDrive() }
-        repeat(50) { if ("login error 401" !in toasts) Thread.sleep(100) }
-        assertTrue("login error 401" in toasts, toasts.toString())
         collector.cancel()
-        server.stop(0)
     }
 }

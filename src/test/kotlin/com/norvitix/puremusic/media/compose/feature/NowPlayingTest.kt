@@ -11,6 +11,8 @@ import com.norvitix.puremusic.media.compose.feature.main.player.PlayQueueItemCli
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerComponent
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.playback.Analytics
+import com.norvitix.puremusic.media.playback.main
+import com.norvitix.puremusic.media.playback.waitFor
 import com.norvitix.puremusic.media.util.LyricCache
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.util.writeWav
@@ -18,22 +20,10 @@ import java.io.File
 import kotlin.io.path.createTempDirectory
 import kotlin.test.Test
 import kotlin.test.assertEquals
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 
 /** The now-playing side over the real controller (mpv, ao=null): page state, queue, lyrics. */
 class NowPlayingTest {
-    private fun <T> main(block: () -> T): T = runBlocking { withContext(Dispatchers.Main) { block() } }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!main(condition)) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     fun pageAndQueueMirrorTheController() {
         System.setProperty("puremusic.mpv.ao", "null")
@@ -60,10 +50,12 @@ class NowPlayingTest {
     fun lrcBesideTheFileIsShown() = runBlocking {
         val dir = createTempDirectory("lrc").toFile()
         val audio = writeWav(File(dir, "song.wav"), 500)
-        File(dir, "song.lrc").writeText("[00:01.00]first line\n[00:02.50]second line\n")
+        File(dir, "song.lrc").writeText("[ar:Someone]\n[00:01.50]first line\n[00:01.50]translation\n[00:04.00]second line\n")
         val lines = loadLyrics(Song2(SongEntity2(id = 903L, title = "song", path = audio.path)))
         assertEquals(listOf("first line", "second line"), lines.map { it.text })
-        assertEquals(2500L, lines[1].startMillis)
+        assertEquals("translation", lines[0].translation)
+        assertEquals(listOf(1500L, 4000L), lines.map { it.startMillis })
+        assertEquals(4000L, lines[0].endMillis)
         assertEquals(903L, LyricCache.current?.songId)
     }
 }

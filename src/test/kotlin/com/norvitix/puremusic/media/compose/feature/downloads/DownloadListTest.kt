@@ -7,6 +7,7 @@ import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.drive.DriveRegistry
 import com.norvitix.puremusic.drive.LocalServer
+import com.norvitix.puremusic.drive.davListing
 import com.norvitix.puremusic.drive.wdrive.WDrive
 import com.norvitix.puremusic.media.compose.feature.drive.picker.DriveFileComponent
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
@@ -28,9 +29,7 @@ class DownloadListTest {
         DriveRegistry.register(WDrive(HttpClientProvider.client()))
         LocalServer { ex ->
             when {
-                ex.requestMethod == "PROPFIND" && ex.requestURI.rawPath == "/dav/music/" -> 207 to "<d:multistatus xmlns:d=\"DAV:\">" +
-                    "<d:response><d:href>/dav/music/</d:href><d:propstat><d:prop><d:resourcetype><d:collection/></d:resourcetype></d:prop></d:propstat></d:response>" +
-                    "<d:response><d:href>/dav/music/picked.mp3</d:href><d:propstat><d:prop><d:resourcetype/></d:prop></d:propstat></d:response></d:multistatus>"
+                ex.requestMethod == "PROPFIND" && ex.requestURI.rawPath == "/dav/music/" -> 207 to davListing(listOf("/dav/music/", "/dav/music/picked.mp3"))
                 ex.requestURI.rawPath == "/dav/music/dl%20song.mp3" -> 200 to "ID3data"
                 ex.requestURI.rawPath == "/dav/music/picked.mp3" -> 200 to "picked"
                 else -> 404 to ""

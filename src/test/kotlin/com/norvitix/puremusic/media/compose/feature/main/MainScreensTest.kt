@@ -24,7 +24,6 @@ import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.add_to_playlist
-import javax.swing.SwingUtilities
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import kotlin.test.Test
@@ -85,28 +84,22 @@ class MainScreensTest {
     }
 
     @Test
-    fun trackMenuOfASongOpensTheAddToPlaylistDialog() {
+    fun eachAddFromTheTrackMenuThroughTheAddToPlaylistDialogSavesAfterItCloses() {
         val root = start(NavigationItem.ALBUMS)
-        waitFor("Album$tag")
-        rule.onNodeWithText("Album$tag").performClick()
-        waitFor("Alpha$tag")
-        rule.onAllNodes(hasClickAction() and hasAnyAncestor(hasText("Alpha$tag"))).onFirst().performClick()
-        val addText = ResourceStrings.getString(Res.string.add_to_playlist)
-        waitFor(addText)
-        rule.onAllNodes(hasText(addText) and hasClickAction()).onFirst().performClick()
-        rule.waitUntil(10_000) { root.dialogSlot.value.child?.instance is DefaultRootComponent.AddToPlaylistDialogConfig }
-    }
-
-    @Test
-    fun eachAddFromTheAddToPlaylistDialogSavesAfterItCloses() {
-        val root = start(NavigationItem.FOLDERS)
         val playlists = PlaylistRepositoryImpl(DatabaseProvider.database().playlistDao())
         val id = runBlocking { playlists.savePlaylist(PlaylistEntity(name = "List$tag", createTime = 0)) }
+        waitFor("Album$tag")
+        rule.onNodeWithText("Album$tag").performClick()
+        val addText = ResourceStrings.getString(Res.string.add_to_playlist)
         repeat(10) {
-            SwingUtilities.invokeAndWait { root.addSongsToPlaylist(listOf(tag.toLong() * 10 + 1)) }
+            waitFor("Alpha$tag")
+            rule.onAllNodes(hasClickAction() and hasAnyAncestor(hasText("Alpha$tag"))).onFirst().performClick()
+            waitFor(addText)
+            rule.onAllNodes(hasText(addText) and hasClickAction()).onFirst().performClick()
+            rule.waitUntil(10_000) { root.dialogSlot.value.child?.instance is DefaultRootComponent.AddToPlaylistDialogConfig }
             rule.waitUntil(10_000) { rule.onAllNodes(hasText("List$tag") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
             rule.onAllNodes(hasText("List$tag") and hasClickAction()).onFirst().performClick()
-            rule.waitUntil(10_000) { root.dialogSlot.value.child == null }
+            rule.waitUntil(10_000) { root.dialogSlot.value.child == null && rule.onAllNodes(hasText(addText)).fetchSemanticsNodes().isEmpty() }
         }
         rule.waitUntil(10_000) { runBlocking { playlists.countSongsInPlaylist(id) } == 10 }
     }

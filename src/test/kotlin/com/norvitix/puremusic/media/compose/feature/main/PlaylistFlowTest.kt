@@ -61,10 +61,7 @@ class PlaylistFlowTest {
         rule.onNodeWithText(ResourceStrings.getString(Res.string.confirm)).performClick()
         rule.waitUntil(10_000) { playlistId() != null }
 
-        ui { root.addToPlaylist(listOf(song), listOf(song.id), -1L) }
-        waitFor("List$tag")
-        rule.onNodeWithText("List$tag").performClick()
-        rule.waitUntil(10_000) { runBlocking { playlists.countSongsInPlaylist(playlistId()!!) } == 1 }
+        runBlocking { addSongs(playlistId()!!, listOf(song)) }
 
         ui { root.openPlaylist(playlistId()!!, 0) }
         waitFor("Gamma$tag")

@@ -4,19 +4,12 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import com.norvitix.puremusic.db.model.Folder
-import javax.swing.SwingUtilities
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertIs
 import kotlin.test.assertNull
 
 class DefaultRootComponentTest {
-    private fun <T> onUi(block: () -> T): T {
-        var result: Result<T>? = null
-        SwingUtilities.invokeAndWait { result = runCatching(block) }
-        return result!!.getOrThrow()
-    }
-
     private fun root(): DefaultRootComponent {
         val lifecycle = LifecycleRegistry()
         return DefaultRootComponent(DefaultComponentContext(lifecycle)).also { lifecycle.resume() }

@@ -15,3 +15,10 @@ fun startedRoot(then: DefaultRootComponent.() -> Unit = {}): DefaultRootComponen
     }
     return root
 }
+
+/** Runs [block] on the UI thread and hands back its result or throws its exception. */
+fun <T> onUi(block: () -> T): T {
+    var result: Result<T>? = null
+    SwingUtilities.invokeAndWait { result = runCatching(block) }
+    return result!!.getOrThrow()
+}

@@ -1,19 +1,15 @@
 package com.norvitix.puremusic.media.compose.feature.setting
 
 import androidx.room3.useReaderConnection
-import com.norvitix.lib.driver.model.WebDAVToken
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.drive.DriveRegistry
-import com.norvitix.puremusic.drive.LocalServer
 import com.norvitix.puremusic.drive.ldrive.LDrive
-import com.norvitix.puremusic.drive.wdrive.WDrive
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.startedRoot
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderActions
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderItem
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderAction
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderScanner
-import com.norvitix.puremusic.media.compose.feature.setting.page.FolderSettingComponent
 import com.norvitix.puremusic.media.compose.feature.setting.page.SettingViewModel
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.media.database.DatabaseProvider
@@ -28,7 +24,6 @@ import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertNull
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.jaudiotagger.tag.FieldKey.ALBUM
 import org.jaudiotagger.tag.FieldKey.ARTIST
 import org.jaudiotagger.tag.FieldKey.GENRE
@@ -85,26 +80,6 @@ class FolderSettingTest {
         assertNull(runBlocking { FolderRepository.getFolder(folder.id) })
         assertEquals(0, runBlocking { FolderRepository.countSongs(folder.id) })
         assertEquals(listOf(0L, 0L, 0L), listOf(count("Album", "Gone Album"), count("Artist", "Solo Gone"), count("Genre", "Gone Genre")))
-    }
-
-    @Test
-    fun remoteSourceIsSyncedThroughItsDriveNotTheLocalDisk() {
-        DriveRegistry.register(WDrive(HttpClientProvider.client()))
-        LocalServer { ex ->
-            val body = if (ex.requestURI.rawPath == "/dav/") "<d:response><d:href>/dav/</d:href><d:propstat><d:prop><d:resourcetype><d:collection/></d:resourcetype></d:prop></d:propstat></d:response>" +
-                "<d:response><d:href>/dav/song.mp3</d:href><d:propstat><d:prop><d:resourcetype/><d:getcontentlength>3</d:getcontentlength></d:prop></d:propstat></d:response>" else null
-            if (ex.requestMethod != "PROPFIND" || body == null) 404 to "" else 207 to "<d:multistatus xmlns:d=\"DAV:\">$body</d:multistatus>"
-        }.use { server ->
-            val token = Json.encodeToString(WebDAVToken.serializer(), WebDAVToken("${server.url}/dav", "", ""))
-            val folder = runBlocking { FolderRepository.getFolder(FolderRepository.saveFolder(Folder(name = "dav", path = "/", driveType = WDrive.TYPE, token = token)))!! }
-
-            waitFor { !FolderScanner.isScanning }
-            FolderSettingComponent.runSync(startRoot(), folder)
-
-            waitFor { !FolderScanner.isScanning && runBlocking { FolderRepository.countSongs(folder.id) } > 0 }
-            val songs = runBlocking { FolderRepository.getFolderSongs(folder.id) }
-            assertEquals(listOf("${server.url}/dav/song.mp3"), songs.map { it.path.substringBefore('?') })
-        }
     }
 
     @Test

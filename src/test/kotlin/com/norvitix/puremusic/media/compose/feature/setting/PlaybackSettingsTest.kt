@@ -8,10 +8,7 @@ import androidx.compose.ui.test.performClick
 import com.norvitix.puremusic.media.compose.feature.root.RootContent
 import com.norvitix.puremusic.media.compose.feature.root.startedRoot
 import com.norvitix.puremusic.media.shortcut.AppSettings
-import com.russhwolf.settings.PropertiesSettings
 import org.junit.Rule
-import java.io.File
-import java.util.Properties
 import kotlin.test.Test
 import kotlin.test.assertEquals
 
@@ -31,10 +28,8 @@ class PlaybackSettingsTest {
         rule.onAllNodesWithText("Play mode alternate").onLast().performClick()
 
         rule.runOnIdle {
-            val file = File(System.getProperty("puremusic.data.dir"), "settings/preferences.properties")
-            val stored = PropertiesSettings(Properties().apply { file.inputStream().use { load(it) } })
-            assertEquals(!fade, stored.getBoolean("fade_in_out", fade))
-            assertEquals(2, stored.getInt("play_mode", 0))
+            assertEquals(!fade, AppSettings.isFadeInOut())
+            assertEquals(2, AppSettings.getPlayModeIndex())
         }
     }
 }

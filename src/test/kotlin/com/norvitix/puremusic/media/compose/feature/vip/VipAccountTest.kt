@@ -16,6 +16,7 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
+import com.norvitix.puremusic.media.compose.feature.root.onUi
 import com.norvitix.puremusic.media.compose.feature.vip.login.AccountManager
 import com.norvitix.puremusic.media.compose.feature.vip.login.AccountNavigator
 import com.norvitix.puremusic.media.compose.feature.vip.login.LoginState
@@ -34,7 +35,6 @@ import kotlinx.coroutines.launch
 import org.junit.Rule
 import java.net.Socket
 import java.util.Collections
-import javax.swing.SwingUtilities
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
@@ -43,12 +43,6 @@ import kotlin.test.assertIs
 class VipAccountTest {
     @get:Rule
     val rule = createComposeRule()
-
-    private fun <T> onUi(block: () -> T): T {
-        var result: Result<T>? = null
-        SwingUtilities.invokeAndWait { result = runCatching(block) }
-        return result!!.getOrThrow()
-    }
 
     @Test
     fun vipPageIsNotSubscribedAndTheStandInRefusesALogin() {

@@ -1,38 +1,56 @@
 package com.norvitix.puremusic.media.compose.feature.webdav
 
+import androidx.room3.useReaderConnection
 import com.norvitix.lib.driver.model.WebDAVToken
 import com.norvitix.puremusic.drive.DriveRegistry
 import com.norvitix.puremusic.drive.LocalServer
+import com.norvitix.puremusic.drive.davListing
 import com.norvitix.puremusic.drive.model.DriveData
 import com.norvitix.puremusic.drive.wdrive.WDrive
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.startedRoot
+import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderActions
+import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderScanner
+import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.media.util.HttpClientProvider
+import com.norvitix.puremusic.util.AppInfo
+import com.norvitix.puremusic.util.writeTaggedWav
 import kotlinx.coroutines.runBlocking
+import org.jaudiotagger.tag.FieldKey.ALBUM
+import org.jaudiotagger.tag.FieldKey.ALBUM_ARTIST
+import org.jaudiotagger.tag.FieldKey.ARTIST
+import org.jaudiotagger.tag.FieldKey.GENRE
+import org.jaudiotagger.tag.FieldKey.TITLE
+import org.jaudiotagger.tag.FieldKey.TRACK
+import java.io.File
+import java.nio.file.Files
 import javax.swing.SwingUtilities
 import kotlin.test.Test
 import kotlin.test.assertEquals
 
 class WebDavLoginTest {
-    private fun entry(href: String, dir: Boolean) = "<d:response><d:href>$href</d:href><d:propstat><d:prop>" +
-        "<d:resourcetype>${if (dir) "<d:collection/>" else ""}</d:resourcetype><d:getcontentlength>3</d:getcontentlength>" +
-        "</d:prop></d:propstat></d:response>"
-
     private fun waitFor(check: () -> Boolean) = repeat(100) { if (!check()) Thread.sleep(100) }
 
     @Test
-    fun logInBrowsePickAndIndexAWebDavFolder() {
-        val listings = mapOf(
-            "/dav/" to listOf("/dav/" to true, "/dav/music/" to true, "/dav/readme.txt" to false),
-            "/dav/music/" to listOf("/dav/music/" to true, "/dav/music/rock/" to true, "/dav/music/a.mp3" to false),
-            "/dav/music/rock/" to listOf("/dav/music/rock/" to true, "/dav/music/rock/b.flac" to false),
+    fun logInBrowsePickIndexAndSyncAWebDavFolder() {
+        val dir = Files.createTempDirectory("dav").toFile()
+        writeTaggedWav(File(dir, "one.wav"), 500, mapOf(TITLE to "One", ARTIST to "Dee", ALBUM_ARTIST to "Dee", ALBUM to "On the Drive", TRACK to "1", GENRE to "Bossa"))
+        writeTaggedWav(File(dir, "two.wav"), 700, mapOf(TITLE to "Two", ARTIST to "Dee", ALBUM to "On the Drive", TRACK to "2"))
+        val listings = mutableMapOf(
+            "/dav/" to listOf("/dav/", "/dav/music/", "/dav/readme.txt"),
+            "/dav/music/" to listOf("/dav/music/", "/dav/music/rock/", "/dav/music/a.mp3"),
+            "/dav/music/rock/" to listOf("/dav/music/rock/", "/dav/music/rock/one.wav", "/dav/music/rock/two.wav", "/dav/music/rock/cover.jpg"),
         )
         DriveRegistry.register(WDrive(HttpClientProvider.client()))
         LocalServer { ex ->
-            val entries = listings[ex.requestURI.rawPath]
-            if (ex.requestMethod != "PROPFIND" || entries == null) 404 to ""
-            else 207 to "<d:multistatus xmlns:d=\"DAV:\">${entries.joinToString("") { entry(it.first, it.second) }}</d:multistatus>"
+            val path = ex.requestURI.rawPath
+            val entries = listings[path]
+            when {
+                ex.requestMethod == "PROPFIND" && entries != null -> 207 to davListing(entries)
+                ex.requestMethod == "GET" && path.endsWith(".wav") -> 200 to File(dir, path.substringAfterLast('/')).readBytes()
+                else -> 404 to ""
+            }
         }.use { server ->
             val root = startedRoot {
                 openDriveAccounts()
@@ -54,8 +72,24 @@ class WebDavLoginTest {
             waitFor { root.childStack.value.backStack.isEmpty() }
             val folder = runBlocking { FolderRepository.getFolders().last { it.driveType == WDrive.TYPE && it.name == "music" } }
             assertEquals("/music", folder.path)
-            waitFor { runBlocking { FolderRepository.countSongs(folder.id) } == 2 }
-            assertEquals(2, runBlocking { FolderRepository.countSongs(folder.id) })
+            waitFor { runBlocking { FolderRepository.countSongs(folder.id) } == 3 }
+            assertEquals(3, runBlocking { FolderRepository.countSongs(folder.id) })
+
+            // The tags are read from the drive files' bytes; the directory's cover file is their album's cover.
+            val albumId = AppInfo.albumId("On the Drive", "Dee")
+            val db = DatabaseProvider.database()
+            val songs = runBlocking { db.songDao().getAlbumSongs(albumId, 10, 0) }.sortedBy { it.trackNumber }
+            assertEquals(listOf("One", "Two"), songs.map { it.title })
+            assertEquals(listOf(500L, 700L), songs.map { it.duration })
+            assertEquals(listOf("Dee", "Dee"), songs.map { it.artist })
+            assertEquals("/music/rock/one.wav", songs[0].remotePath)
+            assertEquals(listOf("Bossa"), runBlocking { db.genreDao().searchByName("Bossa") }.map { it.name })
+            val cover = runBlocking {
+                db.useReaderConnection { connection ->
+                    connection.usePrepared("SELECT coverUrl FROM Album WHERE id = ?") { it.bindLong(1, albumId); it.step(); it.getText(0) }
+                }
+            }
+            assertEquals("${server.url}/dav/music/rock/cover.jpg", cover)
 
             // The added folder's listing: a.mp3 and rock/ at its root, rock opens as a page of its own.
             SwingUtilities.invokeAndWait { root.openDriveFolder(folder.id) }
@@ -64,8 +98,19 @@ class WebDavLoginTest {
             assertEquals(setOf("a.mp3", "rock"), files.state.value.files.map { it.fileName }.toSet())
             SwingUtilities.invokeAndWait { files.navigation.openDirectory(files.driver, files.state.value.files.first { it.isDirectory }, files.account, files.source, true) }
             val rock = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.DriveFilesPage).component
-            waitFor { rock.state.value.files.isNotEmpty() }
-            assertEquals(listOf("b.flac"), rock.state.value.files.map { it.fileName })
+            waitFor { rock.state.value.files.size == 3 }
+            assertEquals(setOf("one.wav", "two.wav", "cover.jpg"), rock.state.value.files.map { it.fileName }.toSet())
+
+            // The music sources' Sync lists a drive source through its drive, not this machine's disk.
+            listings["/dav/music/"] = listings.getValue("/dav/music/") + "/dav/music/b.mp3"
+            waitFor { !FolderScanner.isScanning }
+            SwingUtilities.invokeAndWait {
+                FolderActions.showSyncMenu(root, folder)
+                (root.dialogSlot.value.child!!.instance as DefaultRootComponent.ListDialogConfig).listener.onItemSelected(0)
+            }
+            waitFor { runBlocking { FolderRepository.countSongs(folder.id) } == 4 }
+            assertEquals(listOf("a.mp3", "b.mp3", "rock/one.wav", "rock/two.wav").map { "${server.url}/dav/music/$it" },
+                runBlocking { FolderRepository.getFolderSongs(folder.id) }.map { it.path.substringBefore('?') }.sorted())
         }
     }
 }
