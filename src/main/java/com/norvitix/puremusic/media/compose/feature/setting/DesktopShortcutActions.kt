@@ -68,6 +68,9 @@ object DesktopShortcutActions : EventListener2 {
             val registered = GlobalScreen.isNativeHookRegistered()
             if (DesktopShortcuts.isGlobalShortcutsEnabled && !registered) {
                 Logger.getLogger(GlobalScreen::class.java.getPackage().name).level = Level.WARNING
+                // registerNativeHook makes a new event dispatcher only when none is set: the one an
+                // earlier unregisterNativeHook stopped would stay and take no key.
+                GlobalScreen.setEventDispatcher(null)
                 GlobalScreen.registerNativeHook()
                 GlobalScreen.addNativeKeyListener(NativeKeys)
             } else if (!DesktopShortcuts.isGlobalShortcutsEnabled && registered) {
