@@ -46,7 +46,12 @@ object AppPreferences {
     fun getDuration(): Float = int("duration", 30).toFloat()
     fun setDuration(value: Int) = prefs().putInt("duration", value)
     fun getScrobbling(): String = string("scrobbling")
-    fun setScrobbling(value: String) = prefs().putString("scrobbling", value)
+    /** The ListenBrainz account shown ("" = off), kept with the token its listens are sent with. */
+    fun setScrobbling(value: String, token: String = "") {
+        prefs().putString("scrobbling", value)
+        prefs().putString("scrobbling_token", token)
+    }
+    fun getScrobblingToken(): String = string("scrobbling_token")
 
     // Theme page
     fun getThemeMode(): Int = int("theme_mode", 3)
