@@ -32,6 +32,9 @@ abstract class DriveClient(val driveType: Int, val title: String = "") {
     open suspend fun getRequestInfo(folder: Folder, path: String): Result<DriveRequestInfo> =
         Result.failure(IllegalStateException("not signed in"))
 
+    /** The request that downloads the file at [path] of [folder]: by default the one that fetches it. */
+    open suspend fun getDownloadInfo(folder: Folder, path: String): Result<DriveRequestInfo> = getRequestInfo(folder, path)
+
     /** A browser over the account; [auth] is the decoded token (WebDAVToken, Auth2Token) or null. */
     open fun createService(accountId: Long, auth: Any?): DriveService =
         throw IllegalStateException("not signed in")

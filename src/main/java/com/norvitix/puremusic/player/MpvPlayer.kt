@@ -3,7 +3,7 @@
  * through property and command calls. Volume maps a stereo pair onto mpv's single 0–100 volume.
  * The equalizer is one labelled audio filter, added, replaced or removed only when its rendered
  * string changes; it leaves out the bands above the loaded file's Nyquist frequency. The playback
- * settings gapless, skip silence and fade in become options and filters at creation (fade out once
+ * settings gapless, output mode, skip silence and fade in become options and filters at creation (fade out once
  * the file, and so its length, is loaded), and the request headers of a drive song (its password)
  * go with the stream's HTTP request.
  */
@@ -77,6 +77,8 @@ class MpvPlayer private constructor(context: Any, options: Map<String, String>) 
                 put("vo", "null")
                 put("http-header-fields", (listOf("request-from: musicplayer") + headers.map { "${it.key}: ${it.value}" }).joinToString(","))
                 put("gapless-audio", if (AppSettings.isGaplessPlayback()) "yes" else "no")
+                // Output mode "exclusive" (index 1); outputs with no exclusive mode ignore it.
+                put("audio-exclusive", if (AppSettings.getOutputModeIndex() == 1) "yes" else "no")
                 listOfNotNull(
                     "lavfi=[silenceremove=start_periods=1:stop_periods=-1:stop_duration=1:start_threshold=-50dB:stop_threshold=-50dB]"
                         .takeIf { AppSettings.isSkipSilence() },

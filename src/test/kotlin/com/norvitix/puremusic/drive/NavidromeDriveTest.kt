@@ -6,6 +6,7 @@ import com.norvitix.puremusic.drive.navidrome.NavidromeDrive
 import com.norvitix.puremusic.media.compose.feature.webdav.WebDavComponent
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.repository.FolderRepository
+import com.norvitix.puremusic.media.shortcut.AppSettings
 import com.norvitix.puremusic.media.source.LocalAlbumSource
 import com.norvitix.puremusic.media.util.HttpClientProvider
 import com.norvitix.puremusic.media.util.LocalLyricSource
@@ -27,6 +28,7 @@ import java.nio.file.Files
 import kotlin.test.Test
 import kotlin.test.assertContentEquals
 import kotlin.test.assertEquals
+import kotlin.test.assertFalse
 import kotlin.test.assertTrue
 
 class NavidromeDriveTest {
@@ -55,6 +57,11 @@ class NavidromeDriveTest {
             val one = DatabaseProvider.database().songDao().getByIds(listOf(CurrentSong.generateId(NavidromeDrive.TYPE, "/", "a/one.wav"))).single()
             assertTrue(one.remoteId.isNotEmpty())
             assertContentEquals(File(dir, "a/one.wav").readBytes(), client.get(one.path).readRawBytes())
+            // A download asks the server for the download bit rate, not the stream bit rate.
+            AppSettings.setDownloadBitRateIndex(3)
+            assertTrue("maxBitRate=192" in drive.getDownloadInfo(folder, one.remoteId).getOrThrow().url)
+            assertFalse("maxBitRate=192" in drive.getRequestInfo(folder, one.remoteId).getOrThrow().url)
+            AppSettings.setDownloadBitRateIndex(0)
 
             val playlists = PlaylistRepositoryImpl(DatabaseProvider.database().playlistDao())
             val mix = playlists.getAllPlaylists().single { it.source == folder.id }

@@ -13,6 +13,7 @@ import com.norvitix.lib.driver.model.WebDAVToken
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.drive.DriveClient
 import com.norvitix.puremusic.drive.DriveRequestInfo
+import com.norvitix.puremusic.media.shortcut.AppSettings
 import io.ktor.client.HttpClient
 import kotlinx.serialization.json.Json
 
@@ -39,6 +40,10 @@ class NavidromeDrive(private val client: HttpClient) : DriveClient(TYPE, "Navidr
 
     override suspend fun getRequestInfo(folder: Folder, path: String): Result<DriveRequestInfo> =
         runCatching { DriveRequestInfo(NavidromeEngine(client, folder).streamUrl(path)) }
+
+    /** A download asks the server for the download bit rate set. */
+    override suspend fun getDownloadInfo(folder: Folder, path: String): Result<DriveRequestInfo> =
+        runCatching { DriveRequestInfo(NavidromeEngine(client, folder).streamUrl(path, AppSettings.getDownloadBitRateIndex())) }
 
     override suspend fun createFolder(
         token: WebDAVToken,

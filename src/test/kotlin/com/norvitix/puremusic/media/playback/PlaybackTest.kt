@@ -10,6 +10,7 @@ import com.norvitix.puremusic.media.shortcut.AppSettings
 import com.norvitix.puremusic.media.util.CloudDriveRegistrar
 import com.norvitix.puremusic.media.util.HttpClientProvider
 import com.norvitix.puremusic.model.Song2
+import com.norvitix.puremusic.player.MpvPlayer
 import com.norvitix.puremusic.util.writeWav
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -131,5 +132,17 @@ class PlaybackTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    @Test
+    fun exclusiveOutputModeReachesMpv() {
+        System.setProperty("puremusic.mpv.ao", "null")
+        for ((mode, exclusive) in listOf(1 to "yes", 2 to "no")) {
+            AppSettings.setOutputModeIndex(mode)
+            val player = MpvPlayer.createWithReplayGain(0)
+            assertEquals(exclusive, player.getProperty("audio-exclusive"))
+            player.release()
+        }
+        AppSettings.setOutputModeIndex(0)
     }
 }

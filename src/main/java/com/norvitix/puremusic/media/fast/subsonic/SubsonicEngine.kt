@@ -54,10 +54,10 @@ open class SubsonicEngine(
     /** The tag song ids of this folder are made with. */
     fun fileTag(): Int = folder.driveType
 
-    /** The URL that streams the song with the server id [id], at the stream bit rate and transcode format set. */
-    fun streamUrl(id: String): String =
+    /** The URL that streams the song with the server id [id], at the bit rate set (by default the stream bit rate) and the transcode format set. */
+    fun streamUrl(id: String, bitRateIndex: Int = AppSettings.getBitRateIndex()): String =
         "${baseUrl()}/rest/stream.view?id=${id.encodeURLParameter()}&${SubsonicAuth.buildAuthParams(credentials())}" +
-            (bitRates.getOrNull(AppSettings.getBitRateIndex())?.takeIf { it > 0 }
+            (bitRates.getOrNull(bitRateIndex)?.takeIf { it > 0 }
                 ?.let { "&maxBitRate=$it&format=${audioFormats.getOrElse(AppSettings.getFormatIndex()) { audioFormats[0] }}" } ?: "")
 
     /** GET /rest/<method>.view; returns the subsonic-response object, failing on an error reply. */

@@ -102,7 +102,7 @@ object DownloadStore {
     /** Fetches the file at [path] of the drive folder [folder] into the downloads folder. */
     suspend fun fetch(folder: Folder, path: String, songId: Long, title: String): Download = withContext(Dispatchers.IO) {
         run {
-            val request = DriveRegistry.get(folder.driveType).getRequestInfo(folder, path).getOrThrow()
+            val request = DriveRegistry.get(folder.driveType).getDownloadInfo(folder, path).getOrThrow()
             val name = path.substringAfterLast('/').ifEmpty { title }
             val target = File(dir().apply { mkdirs() }, name)
             FileDownloader.download(KFile(target), request.url, HttpClientProvider.client()) {
