@@ -6,6 +6,7 @@
 package com.norvitix.puremusic.media.compose.theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
 import androidx.compose.material3.darkColorScheme
@@ -119,7 +120,8 @@ fun rememberThemeMode(): Int {
 }
 
 /**
- * Wraps the window's content. [themeMode] is the "general_theme" setting (0 system, 1 light, 2 dark).
+ * Wraps the window's content; text and icons take the background's content colour. [themeMode] is
+ * the "general_theme" setting (0 system, 1 light, 2 dark).
  */
 @Composable
 fun AppTheme(
@@ -154,6 +156,7 @@ fun AppTheme(
     CompositionLocalProvider(
         LocalAppColors provides colors,
         LocalDarkTheme provides dark,
+        LocalContentColor provides scheme.onBackground,
         LocalDensity provides Density(density.density, density.fontScale * fontScale.floatValue),
     ) {
         MaterialTheme(colorScheme = scheme, typography = Typography(), content = content)
