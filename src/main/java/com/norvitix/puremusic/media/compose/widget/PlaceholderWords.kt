@@ -24,21 +24,26 @@ import androidx.compose.ui.unit.sp
 import com.norvitix.puremusic.shared.generated.resources.fileName
 import org.jetbrains.compose.resources.DrawableResource
 
-private val actionWords = mapOf(
+internal val actionWords = mapOf(
     "ic_play" to "Play", "ic_pause" to "Pause", "ic_skip_next" to "Next", "ic_skip_previous" to "Prev", "ic_play_next" to "Play next",
     "ic_queue" to "Queue", "ic_add_queue" to "Queue +", "ic_playlist_add" to "List +", "ic_shuffle" to "Shuffle",
     "ic_sleep_timer" to "Sleep", "ic_sleep_timer_on" to "Sleep on", "ic_timer" to "Timer", "ic_timer_on" to "Timer on",
     "ic_speed" to "Speed", "ic_more" to "More", "ic_more_menu" to "More", "ic_sync" to "Sync", "ic_refresh" to "Reload",
     "ic_close" to "Close", "ic_remove" to "Remove", "ic_edit" to "Edit", "ic_sort" to "Sort",
     "ic_share" to "Share", "ic_select" to "Select", "ic_lyrics" to "Lyrics", "ic_login" to "Log in", "ic_help" to "Help",
-    "ic_faq" to "FAQ", "ic_favorite" to "Like", "ic_favorite_border" to "Like", "ic_favorite_outline" to "Like",
+    "ic_faq" to "FAQ", "ic_favorite" to "Liked", "ic_favorite_border" to "Like", "ic_favorite_outline" to "Like",
     "ic_favorite_filled" to "Liked", "ic_playback_settings" to "Settings",
 )
 
 @Composable
 fun painterResource(resource: DrawableResource): Painter {
     val shape = org.jetbrains.compose.resources.painterResource(resource)
-    val word = actionWords[resource.fileName()] ?: return shape
+    return withWord(shape, actionWords[resource.fileName()] ?: return shape)
+}
+
+/** The shape faint with the word over it, for a button whose icon is no drawable of the table (repeat). */
+@Composable
+fun withWord(shape: Painter, word: String): Painter {
     val measurer = rememberTextMeasurer()
     val color = LocalContentColor.current
     return remember(shape, word, color) {

@@ -11,18 +11,24 @@ import com.norvitix.puremusic.media.compose.feature.main.player.PlayQueueItemCli
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerComponent
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.playback.Analytics
+import com.norvitix.puremusic.media.compose.widget.actionWords
 import com.norvitix.puremusic.media.util.LyricCache
 import com.norvitix.puremusic.model.Song2
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.fileName
+import com.norvitix.puremusic.shared.generated.resources.ic_favorite
+import com.norvitix.puremusic.shared.generated.resources.ic_favorite_border
 import com.norvitix.puremusic.util.writeWav
 import java.io.File
 import kotlin.io.path.createTempDirectory
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertNotEquals
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
-/** The now-playing side over the real controller (mpv, ao=null): page state, queue, lyrics. */
+/** The now-playing side over the real controller (mpv, ao=null): page state, queue, lyrics, the heart's words. */
 class NowPlayingTest {
     private fun <T> main(block: () -> T): T = runBlocking { withContext(Dispatchers.Main) { block() } }
 
@@ -65,5 +71,11 @@ class NowPlayingTest {
         assertEquals(listOf("first line", "second line"), lines.map { it.text })
         assertEquals(2500L, lines[1].startMillis)
         assertEquals(903L, LyricCache.current?.songId)
+    }
+
+    @Test
+    fun theHeartReadsLikedOrNot() {
+        // The page draws a liked song's heart with ic_favorite and the other with ic_favorite_border.
+        assertNotEquals(actionWords[Res.drawable.ic_favorite.fileName()], actionWords[Res.drawable.ic_favorite_border.fileName()])
     }
 }

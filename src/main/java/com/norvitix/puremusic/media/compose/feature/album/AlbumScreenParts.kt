@@ -267,7 +267,8 @@ private fun HeaderText(title: String, subtitle: String, description: String, onP
                 Icon(painterResource(Res.drawable.ic_play), null, Modifier.size(18.dp))
             }
             Button({ onPlay(true) }, Modifier.padding(start = 12.dp)) {
-                Icon(painterResource(Res.drawable.ic_shuffle), null, Modifier.size(18.dp))
+                // The label beside it is the icon's word, so the shape stands alone.
+                Icon(org.jetbrains.compose.resources.painterResource(Res.drawable.ic_shuffle), null, Modifier.size(18.dp))
                 Text(stringResource(Res.string.shuffle), Modifier.padding(start = 4.dp))
             }
         }

@@ -39,6 +39,7 @@ import androidx.compose.ui.draw.blur
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
@@ -60,6 +61,7 @@ import com.norvitix.puremusic.shared.generated.resources.ic_shuffle
 import com.norvitix.puremusic.shared.generated.resources.ic_skip_next
 import com.norvitix.puremusic.shared.generated.resources.ic_skip_previous
 import com.norvitix.puremusic.media.compose.widget.painterResource
+import com.norvitix.puremusic.media.compose.widget.withWord
 
 /** The root the player page was opened from, for the pieces that act on it. */
 val LocalPlayerRoot = staticCompositionLocalOf<RootActions?> { null }
@@ -242,10 +244,7 @@ fun PlayerBottomBar(
                     if (repeatMode == 2) {
                         Icon(painterResource(Res.drawable.ic_shuffle), "shuffle", tint = iconColor)
                     } else {
-                        Box(contentAlignment = Alignment.Center) {
-                            Icon(Icons.Filled.Refresh, "repeat", tint = iconColor)
-                            if (repeatMode == 1) Text("1", color = iconColor, style = MaterialTheme.typography.labelSmall)
-                        }
+                        Icon(withWord(rememberVectorPainter(Icons.Filled.Refresh), if (repeatMode == 1) "Loop 1" else "Loop"), "repeat", tint = iconColor)
                     }
                 }
             }
