@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.norvitix.puremusic.media.playback.Analytics
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.minutes
+import com.norvitix.puremusic.shared.generated.resources.replay_gain_off
 import com.norvitix.puremusic.shared.generated.resources.sleep_timer
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
@@ -38,7 +39,7 @@ fun SleepTimerSheet(state: SheetState, onDismiss: () -> Unit) {
             )
             listOf(0, 15, 30, 45, 60, 90).forEach { minutes ->
                 Text(
-                    if (minutes == 0) "Off" else "$minutes ${stringResource(Res.string.minutes)}",
+                    if (minutes == 0) stringResource(Res.string.replay_gain_off) else "$minutes ${stringResource(Res.string.minutes)}",
                     Modifier.fillMaxWidth().clickable {
                         Analytics.setSleepTimer(minutes * 60_000L)
                         scope.launch { state.hide() }.invokeOnCompletion { onDismiss() }

@@ -5,7 +5,10 @@
 package com.norvitix.puremusic.media.compose.feature.lyric
 
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
+import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.model.Song2
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.successMessage
 import java.awt.Toolkit
 import java.awt.datatransfer.StringSelection
 
@@ -14,7 +17,7 @@ object LyricPoster {
         val text = "${song.song.title} - ${song.artistName}\n\n" + content.lines()
             .joinToString("\n") { it.replace(Regex("^(\\[[0-9:.]+])+"), "") }
         runCatching { Toolkit.getDefaultToolkit().systemClipboard.setContents(StringSelection(text), null) }
-            .onSuccess { root.showMessage("Lyrics copied") }
-            .onFailure { root.showMessage(it.message ?: "Lyrics not copied") }
+            .onSuccess { root.showMessage(ResourceStrings.getString(Res.string.successMessage)) }
+            .onFailure { root.showMessage(it.message ?: it.toString()) }
     }
 }

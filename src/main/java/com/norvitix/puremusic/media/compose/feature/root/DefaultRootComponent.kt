@@ -43,7 +43,9 @@ import com.norvitix.puremusic.media.compose.feature.main.playlist.createPlaylist
 import com.norvitix.puremusic.media.compose.feature.main.playlist.removePlaylist
 import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.minutes
 import com.norvitix.puremusic.shared.generated.resources.playlist
+import com.norvitix.puremusic.shared.generated.resources.replay_gain_off
 import com.norvitix.puremusic.media.compose.feature.setting.FolderActionsSheet
 import com.norvitix.puremusic.media.compose.feature.setting.page.FolderSettingComponent
 import com.norvitix.puremusic.media.compose.feature.setting.page.SettingViewModel
@@ -492,7 +494,7 @@ class DefaultRootComponent(
     /** Minutes until playback stops, 0 turning the timer off. */
     override fun openSleepTimer() {
         val minutes = listOf(0, 15, 30, 45, 60, 90)
-        createSelection(minutes.map { if (it == 0) "Off" else "$it min" }, object : ItemSelectListener {
+        createSelection(minutes.map { if (it == 0) ResourceStrings.getString(Res.string.replay_gain_off) else "$it ${ResourceStrings.getString(Res.string.minutes)}" }, object : ItemSelectListener {
             override fun onItemSelected(position: Int) = Analytics.setSleepTimer(minutes[position] * 60_000L)
         })
     }

@@ -27,6 +27,9 @@ import com.norvitix.puremusic.model.Artist
 import com.norvitix.puremusic.model.PlaylistItem
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.media.playback.Analytics
+import com.norvitix.puremusic.media.resources.ResourceStrings
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.confirm
 
 interface RootActions {
     val isPlaying: Boolean
@@ -218,7 +221,7 @@ interface RootActions {
     /** The song's details in a message dialog. */
     fun openSongDetail(song: SongEntity2) {
         val lines = listOf(song.artist, song.album, song.path).filter { it.isNotBlank() }
-        requestConfirmDialog(song.title, lines.joinToString("\n"), "OK", null, null, null, null, null)
+        requestConfirmDialog(song.title, lines.joinToString("\n"), ResourceStrings.getString(Res.string.confirm), null, null, null, null, null)
     }
 
     /** Per-song settings have no page in this build. */
