@@ -31,14 +31,19 @@ private val actionWords = mapOf(
     "ic_speed" to "Speed", "ic_more" to "More", "ic_more_menu" to "More", "ic_sync" to "Sync", "ic_refresh" to "Reload",
     "ic_close" to "Close", "ic_remove" to "Remove", "ic_edit" to "Edit", "ic_sort" to "Sort",
     "ic_share" to "Share", "ic_select" to "Select", "ic_lyrics" to "Lyrics", "ic_login" to "Log in", "ic_help" to "Help",
-    "ic_faq" to "FAQ", "ic_favorite" to "Like", "ic_favorite_border" to "Like", "ic_favorite_outline" to "Like",
+    "ic_faq" to "FAQ", "ic_favorite" to "Liked", "ic_favorite_border" to "Like", "ic_favorite_outline" to "Like",
     "ic_favorite_filled" to "Liked", "ic_playback_settings" to "Settings",
 )
 
 @Composable
 fun painterResource(resource: DrawableResource): Painter {
     val shape = org.jetbrains.compose.resources.painterResource(resource)
-    val word = actionWords[resource.fileName()] ?: return shape
+    return withWord(shape, actionWords[resource.fileName()] ?: return shape)
+}
+
+/** The shape faint with the word over it, for a button whose icon is no drawable of the table (repeat). */
+@Composable
+fun withWord(shape: Painter, word: String): Painter {
     val measurer = rememberTextMeasurer()
     val color = LocalContentColor.current
     return remember(shape, word, color) {
