@@ -1,37 +1,25 @@
 /*
  * The pieces the album screen (PlayerContent in ErrorStateKt.kt) lays out, beside it in this
- * package: the list (header through DetailHeader, one row per song with its track number, title,
- * play progress and length, a check box while selecting (a long press starts it), and a spinner while more songs load),
+ * package: the list (header through DetailHeader, one row per song through showTrackInfo with its
+ * track number, title, play progress, length and more button, a check box while selecting (a long
+ * press starts it), and a spinner while more songs load),
  * the bar buttons and the more menu (sort orders, play all, add the selected songs to a playlist), the scroll
  * checks and the collector that asks for the next page at the end of the list.
  */
 package com.norvitix.puremusic.media.compose.feature.album
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.combinedClickable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.material3.Button
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.painter.Painter
-import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
-import com.norvitix.puremusic.media.util.applyEdgeFadeWithMask
-import com.norvitix.puremusic.shared.generated.resources.ic_play
-import com.norvitix.puremusic.shared.generated.resources.ic_shuffle
-import com.norvitix.puremusic.shared.generated.resources.shuffle
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
@@ -47,27 +35,21 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.drive.api.SortUtil
-import com.norvitix.puremusic.history.SongProgress
 import com.norvitix.puremusic.media.compose.backdrop.SelectionState
 import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
 import com.norvitix.puremusic.media.compose.paging.LoadMoreState
 import com.norvitix.puremusic.media.compose.ui.Shapes
-import com.norvitix.puremusic.media.compose.ui.TextFormatter
 import com.norvitix.puremusic.media.compose.widget.AppDropdownMenu
-import com.norvitix.puremusic.media.playback.Analytics
 import com.norvitix.puremusic.model.Album
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.action_label
 import com.norvitix.puremusic.shared.generated.resources.add_to_playlist
 import com.norvitix.puremusic.shared.generated.resources.ic_more
-import com.norvitix.puremusic.shared.generated.resources.progress_finished
-import com.norvitix.puremusic.shared.generated.resources.progress_percent
 import kotlinx.coroutines.flow.FlowCollector
 import com.norvitix.puremusic.media.compose.widget.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -162,11 +144,11 @@ internal fun AlbumListContent(
         item {
             Column {
                 DetailHeader(
-                    album.coverUrl ?: album.entity.coverUrl.ifEmpty { null },
+                    album,
                     album.title,
                     album.title,
                     album.entity.artistName,
-                    TextFormatter.format(maxOf(uiState.value.songTotalCount, songs.value.size)),
+                    maxOf(uiState.value.songTotalCount, songs.value.size),
                     { shuffle -> component.playAt(if (shuffle) 1 else 0) },
                     Shapes.solidColorPainter,
                     null,
@@ -174,102 +156,14 @@ internal fun AlbumListContent(
             }
         }
         itemsIndexed(songs.value) { index, song ->
-            val checked = uiState.value.selects.getOrNull(index)?.subscribeAsState()
-            AlbumSongRow(song, indexWidth, if (showProgress) progress[song.entity.id] else null, selectionActive.value, checked?.value == true,
-                { selection.toggleItem(index) }, { selection.startSelection(index) }) { component.playFromIndex(index, false) }
+            val checked = uiState.value.selects.getOrNull(index) ?: return@itemsIndexed
+            showTrackInfo(song, indexWidth, component.navigator, component.scope, null, checked.value, selectionActive.value, checked,
+                { selection.setSelected(index, it) }, { if (selectionActive.value) selection.toggleItem(index) else component.playFromIndex(index, false) },
+                { selection.startSelection(index) }, progress[song.entity.id], showProgress)
         }
         val loadMore = uiState.value.loadMoreState
         if (loadMore is LoadMoreState.LoadMoreStateDefault && loadMore.hasMore) {
             item { Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator(Modifier.size(24.dp)) } }
-        }
-    }
-}
-
-@Composable
-private fun AlbumSongRow(
-    song: Song2,
-    indexWidth: Dp,
-    progress: SongProgress?,
-    selecting: Boolean,
-    checked: Boolean,
-    onCheck: () -> Unit,
-    onLongClick: () -> Unit,
-    onClick: () -> Unit,
-) {
-    val playing = Analytics.currentSong().entity.id == song.entity.id
-    Row(Modifier.fillMaxWidth().combinedClickable(onLongClick = onLongClick) { if (selecting) onCheck() else onClick() }.padding(horizontal = 16.dp, vertical = 10.dp),
-        verticalAlignment = Alignment.CenterVertically) {
-        Text(if (song.entity.trackNumber > 0) song.entity.trackNumber.toString() else "", Modifier.width(indexWidth + 8.dp),
-            style = MaterialTheme.typography.bodyMedium)
-        Column(Modifier.weight(1f).padding(start = 8.dp)) {
-            Text(song.entity.title, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyLarge,
-                color = if (playing) MaterialTheme.colorScheme.primary else Color.Unspecified)
-            val label = when {
-                progress == null -> null
-                progress.isFinished -> stringResource(Res.string.progress_finished)
-                progress.durationMillis > 0 -> stringResource(Res.string.progress_percent, (progress.position * 100 / progress.durationMillis).toInt())
-                else -> null
-            }
-            Text(listOfNotNull(song.artistName, label).joinToString(" · "), maxLines = 1, overflow = TextOverflow.Ellipsis,
-                style = MaterialTheme.typography.bodyMedium)
-        }
-        Text(TextFormatter.formatDuration(song.entity.duration), style = MaterialTheme.typography.bodyMedium)
-        if (selecting) Checkbox(checked, { onCheck() })
-    }
-}
-
-/** Header of a narrow window: the cover over the full width, the text and buttons below it. */
-@Composable
-internal fun CompactDetailHeader(
-    cover: Any?,
-    coverDescription: String?,
-    title: String,
-    subtitle: String,
-    description: String,
-    onPlay: (Boolean) -> Unit,
-    placeholder: Painter,
-    onSubtitleClick: (() -> Unit)?,
-) {
-    Column {
-        MediaItemContent(cover, coverDescription, Modifier.fillMaxWidth().aspectRatio(1.15f).applyEdgeFadeWithMask(bottom = 200.dp),
-            placeholder = placeholder)
-        HeaderText(title, subtitle, description, onPlay, onSubtitleClick)
-    }
-}
-
-/** Header of a wide window: a square cover beside the text and buttons. */
-@Composable
-internal fun ExpandedDetailHeader(
-    cover: Any?,
-    coverDescription: String?,
-    title: String,
-    subtitle: String,
-    description: String,
-    onPlay: (Boolean) -> Unit,
-    placeholder: Painter,
-    onSubtitleClick: (() -> Unit)?,
-) {
-    Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-        MediaItemContent(cover, coverDescription, Modifier.size(200.dp).clip(Shapes.largeShape), placeholder = placeholder)
-        Column(Modifier.weight(1f)) { HeaderText(title, subtitle, description, onPlay, onSubtitleClick) }
-    }
-}
-
-/** Title, "artist · song count" and the play (false) and shuffle (true) buttons. */
-@Composable
-private fun HeaderText(title: String, subtitle: String, description: String, onPlay: (Boolean) -> Unit, onSubtitleClick: (() -> Unit)?) {
-    Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
-        Text(title, maxLines = 2, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.titleLarge)
-        Text("$subtitle · $description", Modifier.then(if (onSubtitleClick != null) Modifier.clickable { onSubtitleClick() } else Modifier),
-            maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyMedium)
-        Row(Modifier.padding(top = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-            Button({ onPlay(false) }) {
-                Icon(painterResource(Res.drawable.ic_play), null, Modifier.size(18.dp))
-            }
-            Button({ onPlay(true) }, Modifier.padding(start = 12.dp)) {
-                Icon(painterResource(Res.drawable.ic_shuffle), null, Modifier.size(18.dp))
-                Text(stringResource(Res.string.shuffle), Modifier.padding(start = 4.dp))
-            }
         }
     }
 }

@@ -2,8 +2,8 @@
  * Draws album detail headers in Compose. renderAlbumEntry places a cover image above a row holding
  * the album title, a subtitle line and two buttons. It reports the play choice through one Boolean
  * callback: false from the round play button and true from the shuffle pill. DetailHeader only
- * chooses between a compact and an expanded header and passes every argument on unchanged, and
- * nothing here holds state of its own.
+ * chooses between this compact header and the expanded one (renderEntryLabel), and nothing here
+ * holds state of its own.
  */
 package com.norvitix.puremusic.media.compose.feature.album
 
@@ -170,37 +170,27 @@ private fun renderAlbumEntry(
  */
 @Composable
 fun DetailHeader(
-    cover: Any?,
-    coverDescription: String?,
+    album: Album,
+    coverDescription: String,
     title: String,
     subtitle: String,
-    description: String,
+    count: Int,
     onPlay: (Boolean) -> Unit,
     placeholder: Painter,
     onSubtitleClick: (() -> Unit)?
 ) {
     // Picks the layout that fits the current window size
     if (!LocalScreenConfig.current.isExpanded) {
-        // Both branches receive the same eight arguments by position, so their parameter order
-        // must match this signature.
-        CompactDetailHeader(
-            cover,
-            coverDescription,
-            title,
-            subtitle,
-            description,
-            onPlay,
-            placeholder,
-            onSubtitleClick
-        )
+        renderAlbumEntry(album, coverDescription, subtitle, count, onPlay, onSubtitleClick)
     } else {
-        ExpandedDetailHeader(
-            cover,
+        // The square header's first button (0) plays, its second (1) shuffles.
+        renderEntryLabel(
+            album.cover,
             coverDescription,
             title,
             subtitle,
-            description,
-            onPlay,
+            TextFormatter.format(count),
+            { onPlay(it == 1) },
             placeholder,
             onSubtitleClick
         )

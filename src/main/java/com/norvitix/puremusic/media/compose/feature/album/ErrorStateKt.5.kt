@@ -42,7 +42,7 @@ import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 // Header row: cover image on the left, title, artist and extra text with the action buttons on the right
 @Composable
-private fun renderEntryLabel(
+internal fun renderEntryLabel(
     cover: Any?,
     coverDescription: String,
     title: String,

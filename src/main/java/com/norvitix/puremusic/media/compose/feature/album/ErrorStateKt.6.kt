@@ -42,34 +42,32 @@ import com.norvitix.puremusic.history.progressPercent
 import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
 import com.norvitix.puremusic.media.compose.ui.TextFormatter
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentCallback
-import com.norvitix.puremusic.media.compose.feature.main.content.ItemTitle
+import com.norvitix.puremusic.media.compose.feature.main.content.SongMenuButton
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.local.LocalListSettings
 import com.norvitix.puremusic.media.player.PlayerStateHolder
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.media.util.DeviceInfo
-import com.norvitix.puremusic.model.SongModel
+import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.shared.generated.resources.Res
-import com.norvitix.puremusic.shared.generated.resources.ic_more
 import com.norvitix.puremusic.shared.generated.resources.progress_finished
 import com.norvitix.puremusic.shared.generated.resources.progress_none
 import com.norvitix.puremusic.shared.generated.resources.progress_percent
 import kotlinx.coroutines.CoroutineScope
-import com.norvitix.puremusic.media.compose.widget.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
  * trackIndexWidth is a minimum width for the number cell, so rows that share one value keep their
- * titles aligned. progress is read only when showProgress is true. isSelect is not used here and
- * is only passed on to ItemTitle.
+ * titles aligned. progress is read only when showProgress is true. isSelect, coroutineScope and
+ * contentCallback are not used here.
  */
 @Composable
-private fun showTrackInfo(
-    songModel: SongModel,
+internal fun showTrackInfo(
+    songModel: Song2,
     trackIndexWidth: Dp,
     rootActions: RootActions,
     coroutineScope: CoroutineScope,
-    contentCallback: ContentCallback,
+    contentCallback: ContentCallback?,
     isSelect: Boolean,
     showSelectBox: Boolean,
     isSelectValue: MutableValue<Boolean>,
@@ -104,7 +102,7 @@ private fun showTrackInfo(
     ) {
         // A result of 0 or less shows "-" in place of a number. For example, a track value that
         // yields 0 shows "-", and one that yields 7 shows "7".
-        val trackNumber = TextFormatter.trackNumber(song.track)
+        val trackNumber = TextFormatter.trackNumber(song.trackNumber)
         Text(
             text = if (trackNumber > 0) trackNumber.toString() else "-",
             modifier = Modifier.padding(start = 14.dp).widthIn(min = trackIndexWidth),
@@ -225,16 +223,8 @@ private fun showTrackInfo(
                     modifier = Modifier.size(45.dp)
                 )
             } else {
-                // The song is passed as a lambda, so ItemTitle receives the current songModel when
-                // it calls it rather than a copy made now.
-                ItemTitle(
-                    painterResource(Res.drawable.ic_more),
-                    { songModel },
-                    rootActions,
-                    coroutineScope,
-                    isSelect,
-                    contentCallback,
-                )
+                // The more button opens the track menu for this row's song.
+                SongMenuButton(songModel.entity, rootActions)
             }
         }
     }

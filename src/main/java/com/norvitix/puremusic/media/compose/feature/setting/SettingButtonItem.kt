@@ -7,7 +7,6 @@ package com.norvitix.puremusic.media.compose.feature.setting
 import androidx.compose.runtime.Composable
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
-import com.norvitix.puremusic.strings.CacheStrings
 import com.norvitix.puremusic.shared.generated.resources.Res as ResourceIds
 import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.shared.generated.resources.SETTING
@@ -18,7 +17,7 @@ object SettingButtonItem {
     fun Content(actions: RootActions) {
         ActionButton3(
             onClick = { onClick(actions) },
-            title = stringResource(CacheStrings.getString(ResourceIds.StringKeys.SETTING)),
+            title = stringResource(ResourceIds.string.SETTING),
             content = SwitchSettings
         )
     }

@@ -1,17 +1,71 @@
 package com.norvitix.puremusic.media.compose.feature.album
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.graphics.toPixelMap
 import com.norvitix.puremusic.db.model.AlbumEntity
 import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.history.HistoryDbHolder
+import com.norvitix.puremusic.history.SongProgress
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
+import com.norvitix.puremusic.media.compose.feature.root.RootContent
 import com.norvitix.puremusic.media.compose.feature.root.startedRoot
+import com.norvitix.puremusic.media.playback.Analytics
+import com.norvitix.puremusic.media.resources.ResourceStrings
+import com.norvitix.puremusic.media.shortcut.AppSettings
 import com.norvitix.puremusic.model.Album
+import com.norvitix.puremusic.model.Song2
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.add_to_playlist
+import javax.swing.SwingUtilities
+import kotlin.math.max
+import kotlin.math.min
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.Rule
 
+@OptIn(ExperimentalTestApi::class)
 class AlbumPageTest {
+    @get:Rule
+    val rule = createComposeRule()
+
+    private val id = System.nanoTime() + 100
+    private val songs = listOf(
+        SongEntity2(id + 2, "Second$id", trackNumber = 2, albumId = id, duration = 100_000L),
+        SongEntity2(id + 1, "First$id", trackNumber = 1, albumId = id, duration = 100_000L),
+    )
+
+    /** Shows this class's album page through the root's own content, as the window draws it. */
+    private fun showAlbum() {
+        runBlocking { AlbumComponent.saveAlbum(Album(AlbumEntity(id, "Artist", "Artist", "Album $id", "A"), songs, null, -1L), 0L) }
+        val root = startedRoot { openAlbum(0L, id, "Album $id", null) }
+        rule.setContent { RootContent(root) }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Second$id")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** True when the row of this title draws coloured (not grey) text, as the playing row's title is. */
+    private fun rowIsHighlighted(title: String): Boolean {
+        // The first node is the list row; the play bar below shows the playing title too.
+        val pixels = rule.onAllNodesWithText(title).onFirst().captureToImage().toPixelMap()
+        return (0 until pixels.width).any { x ->
+            (0 until pixels.height).any { y ->
+                val c = pixels[x, y]
+                max(c.red, max(c.green, c.blue)) - min(c.red, min(c.green, c.blue)) > 0.3f
+            }
+        }
+    }
+
     @Test
     fun albumPageLoadsTheAlbumsSongsInTrackOrder() = runBlocking {
         val id = System.nanoTime()
@@ -25,5 +79,40 @@ class AlbumPageTest {
         withTimeout(5_000L) { while (page.state.value.songs.size < 2) delay(20L) }
         assertEquals(listOf("First", "Second"), page.state.value.songs.map { it.entity.title })
         assertEquals("Album $id", page.state.value.album.entity.title)
+    }
+
+    @Test
+    fun aSongsSavedProgressShowsAsAPercentOnItsRow() {
+        AppSettings.setShowAlbumSongPlayProgress(true)
+        runBlocking { HistoryDbHolder.historyDao.insertProgress(SongProgress(id + 1, 41_000L, 100_000L, false, 0L)) }
+        try {
+            showAlbum()
+            rule.waitUntil(10_000) { rule.onAllNodes(hasText("41% ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        } finally {
+            AppSettings.setShowAlbumSongPlayProgress(false)
+        }
+    }
+
+    @Test
+    fun eachRowsMoreButtonOpensTheTrackMenu() {
+        showAlbum()
+        val row = rule.onNodeWithText("First$id").fetchSemanticsNode().boundsInRoot
+        // The row's last clickable, right of its title column.
+        rule.onNode(SemanticsMatcher("the more button of First") { node ->
+            SemanticsActions.OnClick in node.config && node.boundsInRoot.left >= row.right &&
+                node.boundsInRoot.center.y in row.top..row.bottom
+        }).performClick()
+        val addText = ResourceStrings.getString(Res.string.add_to_playlist)
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(addText)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun thePlayingRowsHighlightFollowsThePlayingSong() {
+        System.setProperty("puremusic.mpv.ao", "null")
+        showAlbum()
+        SwingUtilities.invokeAndWait { Analytics.playSongs(listOf(Song2(songs[1])), 0, playNow = false) }
+        rule.waitUntil(10_000) { rowIsHighlighted("First$id") }
+        SwingUtilities.invokeAndWait { Analytics.playSongs(listOf(Song2(songs[0])), 0, playNow = false) }
+        rule.waitUntil(10_000) { rowIsHighlighted("Second$id") && !rowIsHighlighted("First$id") }
     }
 }

@@ -28,6 +28,8 @@ import javax.swing.SwingUtilities
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertNotEquals
 
 @OptIn(ExperimentalTestApi::class)
 class MainScreensTest {
@@ -82,6 +84,24 @@ class MainScreensTest {
         waitFor("Album$tag")
         rule.onNodeWithText("Album$tag").performClick()
         waitFor("Beta$tag")
+    }
+
+    @Test
+    fun artistPageLaysItsAlbumsOutSideBySide() {
+        runBlocking {
+            val db = DatabaseProvider.database()
+            db.songDao().insert(listOf(SongEntity2(tag.toLong() * 10 + 3, "Gamma$tag", path = "/music/$tag/c.mp3", albumId = tag.toLong() + 1, album = "Other$tag", artist = "Artist$tag")))
+            db.songArtistDao().insert(listOf(SongArtistCrossRef(tag.toLong() * 10 + 3, tag.toLong(), 0)))
+        }
+        start(NavigationItem.ARTISTS)
+        waitFor("Artist$tag")
+        rule.onNodeWithText("Artist$tag").performClick()
+        waitFor("Other$tag")
+        waitFor("Album$tag")
+        val first = rule.onNodeWithText("Album$tag").fetchSemanticsNode().boundsInRoot
+        val second = rule.onNodeWithText("Other$tag").fetchSemanticsNode().boundsInRoot
+        assertEquals(first.top, second.top)
+        assertNotEquals(first.left, second.left)
     }
 
     @Test

@@ -1,6 +1,6 @@
 /*
  * Adapts an optional three-argument composable content into a four-argument slot by rendering it
- * inside ActionButton3.ActionRow with the backdrop, size, tint and spacing passed to the slot.
+ * inside TopBarActions with the backdrop, size, tint and spacing passed to the slot.
  */
 package com.norvitix.puremusic.media.compose.feature.main.browse
 
@@ -8,7 +8,7 @@ import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Composable
-import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
+import com.norvitix.puremusic.media.compose.backdrop.TopBarActions
 import com.kyant.backdrop.backdrops.LayerBackdrop
 
 internal class BackdropSlotA(
@@ -24,7 +24,7 @@ internal class BackdropSlotA(
     ) {
         // A null content makes the slot emit nothing, and ActionRow is then never called.
         if (content != null) {
-            ActionButton3.ActionRow(backdrop, size, tint, spacing, content = content)
+            TopBarActions(backdrop, spacing, tint, size) { b, t, s -> content(scope, b, s, t) }
         }
     }
 }

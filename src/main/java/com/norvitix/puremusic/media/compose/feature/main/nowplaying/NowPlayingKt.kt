@@ -91,7 +91,7 @@ fun NowPlayingScreen(
                 .padding(bottom = maxHeight * 0.145f + 0.dp),
         ) {
             AppText(
-                text = song.metadata.title,
+                text = song.song.title,
                 modifier = Modifier.fillMaxWidth(),
                 fontSize = 21.sp,
                 color = Color.White,
@@ -101,7 +101,7 @@ fun NowPlayingScreen(
             Spacer(modifier = Modifier.height(3.dp))
 
             Text(
-                text = song.artist,
+                text = song.artistName,
                 color = Color.White.copy(alpha = 0.75f),
                 fontSize = 14.sp,
                 lineHeight = 20.sp,
@@ -197,10 +197,10 @@ fun NowPlayingCard(
 
         // The palette colour is re-read on every change and tints a full-size layer above the
         // background art but below the disc.
-        val backgroundColor by component.palette.backgroundColor.subscribeAsState()
+        val backgroundColor by component.colors.bgColor.subscribeAsState()
         Box(
             modifier = Modifier
-                .background(backdropColor(backgroundColor.toArgb()))
+                .background(Color(backgroundColor.toArgb()))
                 .fillMaxSize()
         )
 

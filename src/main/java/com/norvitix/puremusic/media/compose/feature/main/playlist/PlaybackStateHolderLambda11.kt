@@ -17,9 +17,9 @@ internal class PlaybackStateHolderLambda11(
     override fun invoke() {
         actions.addToQueue(
             playlistItem.playlist.id,
-            playlistItem.playlist.type,
+            playlistItem.playlist.type.toLong(),
             playlistItem.playlist.cover,
-            playlistItem.playlist.source,
+            playlistItem.playlist.source.toString(),
             playlistItem
         )
     }
