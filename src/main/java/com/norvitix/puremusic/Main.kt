@@ -1,7 +1,8 @@
 /*
  * The program's start: installs the log's console output, registers the drives, opens the
  * databases and the drive client, builds the Decompose lifecycle and component context, creates
- * the root component and shows its active child in one desktop window; closing the window ends the program.
+ * the root component and shows its active child in one desktop window; closing the window ends the program
+ * once the playing song's position is saved.
  */
 package com.norvitix.puremusic
 
@@ -31,8 +32,11 @@ import io.github.aakira.napier.DebugAntilog
 import io.github.aakira.napier.Napier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.launch
 import javax.swing.SwingUtilities
+import kotlin.system.exitProcess
 
 @OptIn(ExperimentalComposeUiApi::class)
 fun main() {
@@ -54,11 +58,12 @@ fun main() {
     }
     // Song covers: coil gets a Song2 from the screens and loads its album's cover.
     SingletonImageLoader.setSafe { ImageLoader.Builder(it).components { add(SongCoverFetcher.Factory()) }.build() }
-    application {
+    var saving: Job? = null
+    application(exitProcessOnExit = false) {
         val windowState = rememberWindowState(width = 1100.dp, height = 720.dp)
         LifecycleController(lifecycle, windowState)
         Window(
-            onCloseRequest = ::exitApplication,
+            onCloseRequest = { saving = Analytics.saveProgress(false); exitApplication() },
             state = windowState,
             title = "Pure Music",
             onPreviewKeyEvent = DesktopShortcutActions::onKeyEvent,
@@ -68,4 +73,7 @@ fun main() {
             RootContent(root)
         }
     }
+    // The position is written on a background task that ends on the UI thread, so it is awaited here.
+    runBlocking { saving?.join() }
+    exitProcess(0)
 }

@@ -16,6 +16,7 @@ import kotlin.time.Clock
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
@@ -35,7 +36,7 @@ fun recordProgress(
     durationMillis: Long,
     completed: Boolean,
     persist: Boolean
-) {
+): Job {
     val progress = SongProgress(
         songId = song.id,
         positionMillis = positionMillis.coerceAtLeast(0L),
@@ -44,7 +45,7 @@ fun recordProgress(
         updatedAt = Clock.System.now()
             .toEpochMilliseconds()
     )
-    scope.execute {
+    return scope.execute {
         try {
             val current = cachedProgress?.takeIf { it.songId == progress.songId }
                 ?: getHistoryDao().getProgress(progress.songId)

@@ -3,6 +3,7 @@ package com.norvitix.puremusic.util
 import androidx.room3.useReaderConnection
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.drive.DriveCallback
+import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderSelector
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.media.source.LocalAlbumSource
@@ -51,5 +52,24 @@ class FolderScannerTest {
         assertEquals(File(dir, "a/cover.jpg").path, cover)
         assertEquals(setOf("Rock", "Pop"), db.genreDao().getByIds(result.genres.orEmpty().map { it.id }).map { it.name }.toSet())
         assertEquals(3, FolderRepository.countSongs(folder.id))
+    }
+
+    @Test
+    fun aRescanDropsRemovedFilesAndListsAnEditedSongOnce() = runBlocking {
+        val dir = Files.createTempDirectory("rescan").toFile()
+        writeTaggedWav(File(dir, "one.wav"), 200, mapOf(TITLE to "One", ARTIST to "Ann", ALBUM to "Gone", GENRE to "Gone"))
+        writeTaggedWav(File(dir, "two.wav"), 200, mapOf(TITLE to "Two", ARTIST to "Ann", ALBUM to "Kept"))
+        val folder = Folder(id = FolderRepository.saveFolder(Folder(name = "rescan", path = dir.path)), path = dir.path)
+        FolderSelector.scanFolder(folder, emptyList(), object : DriveCallback() {})
+
+        File(dir, "one.wav").delete()
+        writeTaggedWav(File(dir, "two.wav"), 200, mapOf(TITLE to "Two edited", ARTIST to "Ann", ALBUM to "Kept"))
+        FolderSelector.scanFolder(folder, emptyList(), object : DriveCallback() {})
+
+        assertEquals(listOf("Two edited"), FolderRepository.getFolderSongs(folder.id).map { it.title })
+        val db = DatabaseProvider.database()
+        for (table in listOf("Album WHERE title", "Genre WHERE name")) {
+            assertEquals(0L, db.useReaderConnection { c -> c.usePrepared("SELECT COUNT(*) FROM $table = 'Gone'") { it.step(); it.getLong(0) } })
+        }
     }
 }

@@ -399,13 +399,14 @@ object Analytics : Player.Listener {
         controller.onPrepared(tag, result, state, suffix)
     }
 
-    private fun saveProgress(completed: Boolean) {
+    /** Saves the current song's position (or its end); returns the write, which the program's end waits for. */
+    fun saveProgress(completed: Boolean): Job? {
         val song = currentSong()
-        if (song === emptySong) return
+        if (song === emptySong) return null
         val duration = duration()
         val position = if (completed) duration else position().also { lastPosition = it }
         lastSaved = Triple(song.entity.id, position, completed)
-        recordProgress(song.entity, position.toLong(), duration.toLong(), completed, true)
+        return recordProgress(song.entity, position.toLong(), duration.toLong(), completed, true)
     }
 
     /** The play record (PlaySongRecord), saved with the song's play time; the recent list is told. */

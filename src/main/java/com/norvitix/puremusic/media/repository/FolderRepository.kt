@@ -60,12 +60,11 @@ object FolderRepository {
         withContext(Dispatchers.Main) { EventBus.post("EVENT_SONGS_UPDATE") }
     }
 
-    private const val GONE_SONGS = "(SELECT id FROM Song WHERE folderId NOT IN (SELECT id FROM Folder))"
     private val SYNC_SQL = listOf(
-        "DELETE FROM song_artist_cross_ref WHERE songId IN $GONE_SONGS",
-        "DELETE FROM song_genre_cross_ref WHERE songId IN $GONE_SONGS",
-        "DELETE FROM album_song WHERE songId IN $GONE_SONGS",
         "DELETE FROM Song WHERE folderId NOT IN (SELECT id FROM Folder)",
+        "DELETE FROM song_artist_cross_ref WHERE songId NOT IN (SELECT id FROM Song)",
+        "DELETE FROM song_genre_cross_ref WHERE songId NOT IN (SELECT id FROM Song)",
+        "DELETE FROM album_song WHERE songId NOT IN (SELECT id FROM Song)",
         "DELETE FROM Album WHERE id NOT IN (SELECT albumId FROM Song)",
         "DELETE FROM album_artist_cross_ref WHERE albumId NOT IN (SELECT id FROM Album)",
         "DELETE FROM Artist WHERE id NOT IN (SELECT artistId FROM song_artist_cross_ref)" +
@@ -123,12 +122,18 @@ object FolderRepository {
     /**
      * Stores the songs, albums, artists and genres of a scan with their links and the album and artist
      * pictures it found, in one transaction.
-     * Rows already stored under the same id are replaced; links already stored are kept. The song
+     * Rows already stored under the same id are replaced; links already stored are kept. A full scan
+     * of one source ([folderId]) stands for all its songs: its old songs, with what only they used,
+     * go first, so removed files and songs retagged under a new id leave. The song
      * lists are then told on the main thread.
      */
-    suspend fun publish(content: ScanResult) {
+    suspend fun publish(content: ScanResult, folderId: Long? = null) {
         val db = DatabaseProvider.database()
         db.withWriteTransaction {
+            if (folderId != null) db.useWriterConnection { connection ->
+                connection.usePrepared("DELETE FROM Song WHERE folderId = ?") { it.bindLong(1, folderId); it.step() }
+                SYNC_SQL.forEach { sql -> connection.usePrepared(sql) { it.step() } }
+            }
             db.songDao().insert(content.songs.orEmpty())
             db.albumDao().insertAll(content.albums.orEmpty())
             db.artistDao().insertAll(content.artists.orEmpty())

@@ -132,4 +132,16 @@ class PlaybackTest {
             server.stop(0)
         }
     }
+
+    @Test
+    fun theWriteThatSaveProgressReturnsStoresThePosition() {
+        System.setProperty("puremusic.mpv.ao", "null")
+        main { Analytics.playSongs(listOf(song(12L, 4000)), 0) }
+        waitFor("playback") { Analytics.isPlaying() && Analytics.position() > 0 }
+        main { Analytics.seekTo(2000) }
+        waitFor("seek") { Analytics.position() >= 1900 }
+        runBlocking { main { Analytics.saveProgress(false) }!!.join() }
+        assertTrue(runBlocking { HistoryDbHolder.historyDao.getProgress(12L) }!!.positionMillis >= 1900)
+        main { Analytics.pause("test") }
+    }
 }

@@ -28,7 +28,7 @@ fun SelectionHost(selection: SelectionState) {
     val active by selection.isActive.subscribeAsState()
     val allSelected by selection.getAllSelected().subscribeAsState()
     if (!active) return
-    val count = selection.getItems().count { it.value }
+    val count = selection.getItems().count { it.subscribeAsState().value }
     Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
         IconButton({ selection.toggleSelectionMode() }) { Icon(Icons.Filled.Close, null) }
         Text(count.toString(), Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)

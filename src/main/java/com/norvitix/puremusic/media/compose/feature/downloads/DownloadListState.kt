@@ -103,8 +103,8 @@ object DownloadStore {
     suspend fun fetch(folder: Folder, path: String, songId: Long, title: String): Download = withContext(Dispatchers.IO) {
         run {
             val request = DriveRegistry.get(folder.driveType).getRequestInfo(folder, path).getOrThrow()
-            val name = path.substringAfterLast('/').ifEmpty { title }
-            val target = File(dir().apply { mkdirs() }, name)
+            // Kept under the source and the drive path, so that two files of one name stay apart.
+            val target = File(dir(), "${folder.id}/" + path.trimStart('/').ifEmpty { title }).apply { parentFile.mkdirs() }
             FileDownloader.download(KFile(target), request.url, HttpClientProvider.client()) {
                 request.headers.forEach { (key, value) -> header(key, value) }
             }

@@ -130,7 +130,7 @@ class WebDavComponent(
             // A media server lists its library itself, with the server's tags and ids.
             if (source is DriveLibrary) {
                 val songs = source.listSongs()
-                FolderRepository.publish(FolderScanner.toScanResult(songs))
+                FolderRepository.publish(FolderScanner.toScanResult(songs), folder.id)
                 source.syncPlaylists()
                 withContext(Dispatchers.Main) { EventBus.post("EVENT_FOLDER_UPDATE", folder) }
                 return@withContext songs.size

@@ -64,4 +64,15 @@ class DownloadListTest {
             assertEquals("picked", File(DownloadStore.list().last { it.title == "picked" }.path).readText())
         }
     }
+
+    @Test
+    fun twoDownloadsOfOneFileNameKeepTheirOwnFiles() {
+        DriveRegistry.register(WDrive(HttpClientProvider.client()))
+        LocalServer { ex -> 200 to ex.requestURI.rawPath }.use { server ->
+            val token = Json.encodeToString(WebDAVToken.serializer(), WebDAVToken("${server.url}/dav", "", ""))
+            val folder = runBlocking { FolderRepository.getFolder(FolderRepository.saveFolder(Folder(name = "dav", driveType = WDrive.TYPE, path = "/", token = token)))!! }
+            val paths = listOf("/A/song1.mp3", "/B/Extra/song1.mp3").map { runBlocking { DownloadStore.fetch(folder, it, 0L, "song1").path } }
+            assertEquals(listOf("/dav/A/song1.mp3", "/dav/B/Extra/song1.mp3"), paths.map { File(it).readText() })
+        }
+    }
 }

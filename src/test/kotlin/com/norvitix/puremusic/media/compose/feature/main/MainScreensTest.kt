@@ -24,6 +24,9 @@ import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.add_to_playlist
+import com.norvitix.puremusic.shared.generated.resources.edit_tag
+import com.norvitix.puremusic.media.compose.feature.main.content.SongMenuButton
+import com.norvitix.puremusic.drive.wdrive.WDrive
 import javax.swing.SwingUtilities
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
@@ -109,5 +112,14 @@ class MainScreensTest {
             rule.waitUntil(10_000) { root.dialogSlot.value.child == null }
         }
         rule.waitUntil(10_000) { runBlocking { playlists.countSongsInPlaylist(id) } == 10 }
+    }
+
+    @Test
+    fun trackMenuOfADriveSongOffersNoTagEditing() {
+        val root = startedRoot()
+        rule.setContent { SongMenuButton(SongEntity2(tag.toLong() * 10 + 7, "Drive$tag", remotePath = "/d.mp3", driveType = WDrive.TYPE), root) }
+        rule.onNode(hasClickAction()).performClick()
+        waitFor(ResourceStrings.getString(Res.string.add_to_playlist))
+        rule.onNodeWithText(ResourceStrings.getString(Res.string.edit_tag)).assertDoesNotExist()
     }
 }

@@ -114,4 +114,14 @@ class PlaylistFlowTest {
         rule.onNodeWithContentDescription(ResourceStrings.getString(Res.string.remove_from_playlist)).performClick()
         rule.waitUntil(10_000) { runBlocking { playlists.getPlaylistSongs(id).map { it.title } } == listOf("One$tag") }
     }
+
+    @Test
+    fun songsAddedByIdKeepTheGivenOrder() = runBlocking {
+        val mike = SongEntity2(tag.toLong() * 10 + 6, "Mike$tag")
+        val bravo = SongEntity2(tag.toLong() * 10 + 5, "Bravo$tag")
+        DatabaseProvider.database().songDao().insert(listOf(mike, bravo))
+        val id = playlists.savePlaylist(PlaylistEntity(name = "Given$tag"))
+        addSongs(id, listOf(mike.id, bravo.id))
+        assertEquals(listOf("Mike$tag", "Bravo$tag"), playlists.getPlaylistSongs(id).map { it.title })
+    }
 }

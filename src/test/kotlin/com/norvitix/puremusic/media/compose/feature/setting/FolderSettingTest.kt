@@ -19,6 +19,7 @@ import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.media.util.HttpClientProvider
+import com.norvitix.puremusic.util.loadSong
 import com.norvitix.puremusic.util.writeTaggedWav
 import com.norvitix.puremusic.util.writeWav
 import java.io.File
@@ -32,6 +33,7 @@ import kotlinx.serialization.json.Json
 import org.jaudiotagger.tag.FieldKey.ALBUM
 import org.jaudiotagger.tag.FieldKey.ARTIST
 import org.jaudiotagger.tag.FieldKey.GENRE
+import org.jaudiotagger.tag.FieldKey.TITLE
 
 class FolderSettingTest {
     private fun waitFor(check: () -> Boolean) = repeat(100) { if (!check()) Thread.sleep(100) }
@@ -125,5 +127,12 @@ class FolderSettingTest {
         val songs = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.FolderSongsPage).viewModel
         waitFor { songs.state.value.items.size == 2 }
         assertEquals(listOf("live", "two"), songs.state.value.items.map { (it as? SettingViewModel.Header)?.title ?: (it as Song2).entity.title })
+
+        // Reread tags stores the file's new title, and the open list shows it.
+        val two = (songs.state.value.items[1] as Song2).entity
+        writeTaggedWav(File(two.path), 300, mapOf(ARTIST to "A", TITLE to "Two again"))
+        runBlocking { loadSong(two) }
+        waitFor { (songs.state.value.items[1] as Song2).entity.title == "Two again" }
+        assertEquals("Two again", (songs.state.value.items[1] as Song2).entity.title)
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import com.norvitix.puremusic.db.model.ArtistEntity
 import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.ext.LocalSongChecks
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.resources.ResourceStrings
@@ -36,7 +37,7 @@ fun SongMenuButton(song: SongEntity2, root: RootActions) {
     track?.let {
         menuLayout(
             it, root, scope,
-            readOnly = false, taskRunning = false, taskWaiting = false, extension = null,
+            readOnly = !LocalSongChecks.isLocalFile(song), taskRunning = false, taskWaiting = false, extension = null,
             onEditTag = { entity, charset -> scope.launch { editing = withContext(Dispatchers.IO) { SongTagEditor.read(entity, charset) } } },
             onShow = { showInfo(it, root) },
             onDismiss = { track = null },

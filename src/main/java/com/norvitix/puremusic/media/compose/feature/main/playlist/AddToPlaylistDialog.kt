@@ -100,8 +100,8 @@ private fun repository() = PlaylistRepositoryImpl(DatabaseProvider.database().pl
 /** Appends the songs (entities, Song2s or ids) to the playlist, in the given order. */
 internal suspend fun addSongs(playlistId: Long, items: List<*>) {
     val db = DatabaseProvider.database()
-    val ids = items.mapNotNull { (it as? Number)?.toLong() }
-    val songs = items.mapNotNull { (it as? SongEntity2) ?: (it as? Song2)?.entity } + db.songDao().getByIds(ids)
+    val byId = db.songDao().getByIds(items.mapNotNull { (it as? Number)?.toLong() }).associateBy { it.id }
+    val songs = items.mapNotNull { (it as? SongEntity2) ?: (it as? Song2)?.entity ?: byId[(it as? Number)?.toLong()] }
     val start = repository().countSongsInPlaylist(playlistId).toLong()
     val rows = songs.mapIndexed { i, song ->
         PlaylistSongEntity(playlistId = playlistId, songId = song.id, title = song.title, folderId = song.folderId, artist = song.artist, sortOrder = start + i)

@@ -69,7 +69,7 @@ object FolderSelector {
     @Suppress("UNUSED_PARAMETER")
     suspend fun scanFolder(folder: Folder, items: List<Any>, callback: DriveCallback) {
         if (folder.isRemote) WebDavComponent.index(folder)
-        else FolderRepository.publish(LibraryScanner.scanFolder(folder.path, folder, callback))
+        else FolderRepository.publish(LibraryScanner.scanFolder(folder.path, folder, callback), folder.id)
     }
 
     /** Saves a folder a sign-in chose (e.g. a Plex server) as a music source. */

@@ -2,7 +2,7 @@
  * The folder song list (SettingsContent): the songs of one directory of a music source, after a
  * header row for each of its sub-directories, sorted by AppPreferences.sortMode, with one
  * selection flag per row, the index letters of the songs and the scroll-to-playing events. It
- * loads on creation and again when the library's songs change.
+ * loads on creation and again when the library's songs or one of them change.
  */
 package com.norvitix.puremusic.media.compose.feature.setting.page
 
@@ -61,8 +61,8 @@ class SettingViewModel(
     val scope = ScopeFactory.create(this, Dispatchers.Main)
 
     init {
-        EventBus.register("EVENT_SONGS_UPDATE", this)
-        lifecycle.doOnDestroy { EventBus.unregister("EVENT_SONGS_UPDATE", this) }
+        EVENTS.forEach { EventBus.register(it, this) }
+        lifecycle.doOnDestroy { EVENTS.forEach { EventBus.unregister(it, this) } }
         reload()
     }
 
@@ -109,6 +109,11 @@ class SettingViewModel(
 
     /** Plays this directory's songs from the tapped one. */
     fun play(song: Song2) = Analytics.playSongs(allSongs, allSongs.indexOf(song).coerceAtLeast(0))
+
+    private companion object {
+        /** The library's songs changed, or one song (reread tags, tag editor, mark). */
+        val EVENTS = listOf("EVENT_SONGS_UPDATE", "EVENT_SONG_UPDATE")
+    }
 
     fun selectAll() {
         state.value.selections.forEach { it.value = true }
