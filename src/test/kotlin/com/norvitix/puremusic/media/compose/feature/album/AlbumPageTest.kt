@@ -28,6 +28,11 @@ import com.norvitix.puremusic.shared.generated.resources.add_to_playlist
 import javax.swing.SwingUtilities
 import kotlin.math.max
 import kotlin.math.min
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.norvitix.puremusic.media.compose.backdrop.SelectionState
+import com.norvitix.puremusic.media.compose.widget.SelectionHost
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlinx.coroutines.delay
@@ -114,5 +119,15 @@ class AlbumPageTest {
         rule.waitUntil(10_000) { rowIsHighlighted("First$id") }
         SwingUtilities.invokeAndWait { Analytics.playSongs(listOf(Song2(songs[0])), 0, playNow = false) }
         rule.waitUntil(10_000) { rowIsHighlighted("Second$id") && !rowIsHighlighted("First$id") }
+    }
+
+    @Test
+    fun selectionBarCountsEveryCheckedRow() {
+        val rows = List(3) { MutableValue(false) }
+        val selection = SelectionState(DefaultComponentContext(LifecycleRegistry())) { rows }
+        rule.setContent { SelectionHost(selection) }
+        rule.runOnIdle { selection.startSelection(0) }
+        rule.runOnIdle { selection.toggle(1) }
+        rule.onNodeWithText("2").assertExists()
     }
 }
