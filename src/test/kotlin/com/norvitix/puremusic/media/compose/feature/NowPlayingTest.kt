@@ -1,15 +1,33 @@
 package com.norvitix.puremusic.media.compose.feature
 
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isPopup
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.create
+import com.norvitix.puremusic.data.SongArtistCrossRef
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.media.compose.feature.lyrics.loadLyrics
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayQueueComponent
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayQueueItemClick
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerComponent
+import com.norvitix.puremusic.media.compose.feature.main.player.PlayerSheet
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
+import com.norvitix.puremusic.media.compose.feature.root.RootContent
+import com.norvitix.puremusic.media.compose.feature.root.startedRoot
+import com.norvitix.puremusic.media.database.DatabaseProvider
+import com.norvitix.puremusic.media.shortcut.AppPreferences
+import com.norvitix.puremusic.media.util.ToastUtil
 import com.norvitix.puremusic.media.playback.Analytics
 import com.norvitix.puremusic.media.util.LyricCache
 import com.norvitix.puremusic.model.Song2
@@ -18,12 +36,17 @@ import java.io.File
 import kotlin.io.path.createTempDirectory
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertTrue
+import org.junit.Rule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /** The now-playing side over the real controller (mpv, ao=null): page state, queue, lyrics. */
 class NowPlayingTest {
+    @get:Rule
+    val rule = createComposeRule()
+
     private fun <T> main(block: () -> T): T = runBlocking { withContext(Dispatchers.Main) { block() } }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -65,5 +88,27 @@ class NowPlayingTest {
         assertEquals(listOf("first line", "second line"), lines.map { it.text })
         assertEquals(2500L, lines[1].startMillis)
         assertEquals(903L, LyricCache.current?.songId)
+    }
+
+    /** The root's UI with [song] current and the player open. */
+    private fun openPlayer(song: Song2): DefaultRootComponent {
+        System.setProperty("puremusic.mpv.ao", "null")
+        main { Analytics.playSongs(listOf(song), 0, playNow = false) }
+        val root = startedRoot()
+        rule.setContent { RootContent(root) }
+        main { root.expandPlayer() }
+        rule.waitUntil(5000) { rule.onAllNodes(hasContentDescription("collapse")).fetchSemanticsNodes().isNotEmpty() }
+        return root
+    }
+
+    @Test
+    fun backLeavesTheImmersiveViewBeforeItClosesThePlayer() {
+        AppPreferences.prefs().putBoolean(AppPreferences.discSelection(), true)
+        val root = openPlayer(Song2(SongEntity2(id = 904L, title = "np immersive", path = writeWav(File.createTempFile("npi", ".wav").apply { deleteOnExit() }, 1000).path)))
+        rule.onNodeWithContentDescription("collapse").performClick()
+        rule.waitUntil(5000) { !AppPreferences.prefs().getBoolean(AppPreferences.discSelection(), true) }
+        assertTrue(root.sheetVisible.value)
+        rule.onNodeWithContentDescription("collapse").performClick()
+        rule.waitUntil(5000) { !root.sheetVisible.value }
     }
 }

@@ -1,8 +1,8 @@
 /*
  * The root's player sheet: while a song is current, a play bar at the bottom of the window
- * (cover, title, artist, play/pause, next; a click expands it); expanded, the play page
- * (PlayPageContent) in a sheet over the whole window, which back, Escape or the collapse button
- * closes. The sheet follows the root's SheetShowEvents (SheetVisibilityCollector) and the play
+ * (cover, title, artist, play/pause, next; a click expands it); expanded, the play page in the
+ * first commit's full-window sheet (RootScaffoldContent, drawer.MainContent), which back, Escape or
+ * the collapse button closes once the play page has no back of its own. The sheet follows the root's SheetShowEvents (SheetVisibilityCollector) and the play
  * page its PlayPageEvents (PlayPageVisibilityCollector); its slide is reported through
  * BottomSheetAnimCollector. The play bar is a glass bar: BackdropSamplingLoop samples the page
  * behind it on each signal, and the bar takes the tint and the content colour of the dark flag
@@ -21,16 +21,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
-import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.material3.Surface
@@ -52,8 +47,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
-import com.norvitix.puremusic.media.compose.feature.main.nowplaying.PlayPageContent
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerComponent
+import com.norvitix.puremusic.media.compose.feature.main.player.RootScaffoldContent
 import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.playback.Analytics
 import com.norvitix.puremusic.shared.generated.resources.Res
@@ -66,10 +61,6 @@ import androidx.compose.animation.Animatable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.layer.GraphicsLayer
-import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.layout.positionInRoot
-import androidx.compose.ui.layout.findRootCoordinates
-import androidx.compose.ui.platform.LocalDensity
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -97,7 +88,8 @@ fun RootPlayerSheet(component: DefaultRootComponent, backdrop: GraphicsLayer, si
     LaunchedEffect(sheetState) {
         snapshotFlow { sheetState.currentValue != sheetState.targetValue }.collect(BottomSheetAnimCollector(component))
     }
-    // The height of the window that the sheet covers, its phase, and the glass bar's dark flag and tint.
+    // The height of the page that the sheet covers (none: the sheet is a layer over the window, which
+    // the backdrop layer does not record), its phase, and the glass bar's dark flag and tint.
     val covered = remember { mutableStateOf(0.dp) }
     val scrim = remember { derivedStateOf { SheetScrim(shown.value, sheetState.currentValue, sheetState.targetValue) } }
     val dark = remember { mutableStateOf(false) }
@@ -112,25 +104,7 @@ fun RootPlayerSheet(component: DefaultRootComponent, backdrop: GraphicsLayer, si
         }
     }
     if (shown.value && hasSong) {
-        ModalBottomSheet(
-            onDismissRequest = { component.collapsePlayer() },
-            sheetState = sheetState,
-            sheetMaxWidth = Dp.Unspecified,
-            shape = RectangleShape,
-            dragHandle = null,
-            contentWindowInsets = { WindowInsets(0.dp) },
-        ) {
-            val density = LocalDensity.current
-            DisposableEffect(Unit) { onDispose { covered.value = 0.dp } }
-            Box(Modifier.fillMaxSize().onGloballyPositioned {
-                covered.value = with(density) { it.findRootCoordinates().size.height.toDp() - it.positionInRoot().y.toDp() }
-            }) {
-                PlayPageContent(component)
-                IconButton({ component.collapsePlayer() }, Modifier.align(Alignment.TopStart).padding(8.dp)) {
-                    Icon(Icons.Filled.KeyboardArrowDown, "collapse")
-                }
-            }
-        }
+        RootScaffoldContent(RootSlot(component::collapsePlayer), component, sheetState)
     }
 }
 

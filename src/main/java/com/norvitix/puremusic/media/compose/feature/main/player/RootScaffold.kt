@@ -4,6 +4,9 @@
  * DrawerContent publishes whether the sheet has settled open through LocalSheetExpanded, then
  * renders MainContent. A swipe or outside dismissal calls slot.action directly through
  * onDismissRequest. MainContent's onClose reaches the same action only after the hide animation.
+ * Back (Escape) is not the sheet's dismiss request: MainContent hands it to the root's back handler,
+ * where the play page's callbacks take it before MainContent's closes the sheet. The root's player
+ * sheet hands in its own sheet state, which its collectors hide and follow.
  * The file-level opt-in covers the experimental ModalBottomSheet and SheetState APIs.
  */
 @file:OptIn(ExperimentalMaterial3Api::class)
@@ -15,11 +18,13 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.unit.dp
 import com.norvitix.puremusic.media.compose.feature.main.player.drawer.MainContent
@@ -32,8 +37,8 @@ import kotlinx.coroutines.launch
 fun RootScaffoldContent(
     slot: RootSlot,
     component: DefaultRootComponent,
+    sheetState: SheetState = defaultSheetState(),
 ) {
-    val sheetState = defaultSheetState()
     // An Int.MAX_VALUE width cap, square corners, no drag handle and zero insets make the sheet
     // cover the whole window like a full screen.
     ModalBottomSheet(
@@ -44,6 +49,7 @@ fun RootScaffoldContent(
         containerColor = MaterialTheme.colorScheme.background,
         dragHandle = null,
         contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
+        properties = ModalBottomSheetProperties(shouldDismissOnBackPress = false),
     ) {
         DrawerContent(component, sheetState, slot)
     }
@@ -88,3 +94,6 @@ private fun launchDrawer(
         slot.action()
     }
 }
+
+/** Whether the player sheet has settled fully open. */
+val LocalSheetExpanded = compositionLocalOf { false }
