@@ -111,4 +111,11 @@ class NowPlayingTest {
         rule.onNodeWithContentDescription("collapse").performClick()
         rule.waitUntil(5000) { !root.sheetVisible.value }
     }
+
+    @Test
+    fun aToastShowsOverThePlayer() {
+        openPlayer(Song2(SongEntity2(id = 906L, title = "np toast", path = writeWav(File.createTempFile("npt", ".wav").apply { deleteOnExit() }, 1000).path)))
+        ToastUtil.show("np toast shown")
+        rule.waitUntil(5000) { rule.onAllNodes(hasText("np toast shown") and hasAnyAncestor(isPopup())).fetchSemanticsNodes().isNotEmpty() }
+    }
 }

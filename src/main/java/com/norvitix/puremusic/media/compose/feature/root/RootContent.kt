@@ -2,7 +2,7 @@
  * The root's UI, in the app's theme: the active page of the stack, recorded into the backdrop layer
  * that the player sheet's glass bar samples (a scroll, a click or a page change signals it), the
  * dialog of the slot over it (a list is the root's list sheet, RootScreen),
- * and each message of ToastUtil at the bottom of the window for a few seconds.
+ * and each message of ToastUtil at the bottom of the window for a few seconds, over the player too.
  */
 package com.norvitix.puremusic.media.compose.feature.root
 
@@ -27,6 +27,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Popup
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.layer.drawLayer
 import androidx.compose.ui.graphics.rememberGraphicsLayer
@@ -128,8 +129,9 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
                 message = ""
             }
         }
-        if (message.isNotEmpty()) {
-            Snackbar(Modifier.align(Alignment.BottomCenter).padding(16.dp)) { Text(message) }
+        // A popup of its own, so that it shows over the player sheet's layer too.
+        if (message.isNotEmpty()) Popup(Alignment.BottomCenter) {
+            Snackbar(Modifier.padding(16.dp)) { Text(message) }
         }
     }
 }
