@@ -118,4 +118,26 @@ class NowPlayingTest {
         ToastUtil.show("np toast shown")
         rule.waitUntil(5000) { rule.onAllNodes(hasText("np toast shown") and hasAnyAncestor(isPopup())).fetchSemanticsNodes().isNotEmpty() }
     }
+
+    @Test
+    fun theMenusAlbumAndArtistOpenTheirPagesForALibrarySong() {
+        System.setProperty("puremusic.mpv.ao", "null")
+        val entity = SongEntity2(907L, "np menu", path = writeWav(File.createTempFile("npm", ".wav").apply { deleteOnExit() }, 1000).path,
+            albumId = 9070L, album = "Menu Album", artist = "Menu Artist")
+        runBlocking {
+            DatabaseProvider.database().songDao().insert(listOf(entity))
+            DatabaseProvider.database().songArtistDao().insert(listOf(SongArtistCrossRef(907L, 9071L, 0)))
+        }
+        val root = startedRoot()
+        main { Analytics.playSongs(listOf(Song2(entity)), 0, playNow = false) }
+        val player = main { PlayerComponent(root, false, Color.White, 0).also { it.onResume() } }
+        val round = mutableStateOf(0)
+        rule.setContent { key(round.value) { PlayerSheet(player, rememberCoroutineScope(), {}, {}, {}, {}) } }
+        rule.onNodeWithText("Menu Album").performClick()
+        rule.waitUntil(5000) { (root.childStack.value.active.instance as? DefaultRootComponent.PlayContentComponent.AlbumPage)?.component?.albumId == 9070L }
+        round.value++
+        rule.onNodeWithText("Menu Artist").performClick()
+        rule.waitUntil(5000) { (root.childStack.value.active.instance as? DefaultRootComponent.PlayContentComponent.ArtistPage)?.artistId == 9071L }
+        main { player.dispose() }
+    }
 }

@@ -46,7 +46,7 @@ fun SongMenuButton(song: SongEntity2, root: RootActions) {
 }
 
 /** The song with its artist rows, so that the menu's artist entry opens the artist page. */
-private suspend fun withArtists(song: SongEntity2): Song2 = withContext(Dispatchers.IO) {
+internal suspend fun withArtists(song: SongEntity2): Song2 = withContext(Dispatchers.IO) {
     val names = song.artist.split('/', ';', '&').map { it.trim() }.filter { it.isNotEmpty() }
     val ids = DatabaseProvider.database().songArtistDao().getArtistIdsForSong(song.id)
     Song2(song, artists = ids.mapIndexed { i, id -> ArtistEntity(id, names.getOrElse(i) { song.artist }, "") })

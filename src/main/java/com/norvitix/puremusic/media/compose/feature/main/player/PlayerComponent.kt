@@ -53,6 +53,7 @@ import com.materialkolor.ktx.toHex
 import io.github.aakira.napier.Napier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import com.norvitix.puremusic.media.compose.feature.main.content.withArtists
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
@@ -524,8 +525,9 @@ class PlayerComponent(
         seeking = false
     }
 
+    /** The song's artist rows are read from the library first, as the track menu does. */
     fun showArtists(action: ClickAction) {
-        showRecordArtists(currentSong.value, rootComponent, action)
+        scope.launch(Dispatchers.Main) { showRecordArtists(withArtists(currentSong.value.entity), rootComponent, action) }
     }
 
     /**

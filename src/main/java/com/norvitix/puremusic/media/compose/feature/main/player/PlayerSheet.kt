@@ -298,16 +298,14 @@ fun PlayerSheet(
                         runOnces(sheetScope, isAnimating, sheetState, onDismiss) {
                             val root = component.root
                             val playMusic = PlaybackQueue.current
-                            // Collapses the player even when there is no album. In that case
-                            // openAlbum is skipped and the tap only hides and collapses.
+                            // The album opens by the song's album id and name, as from the track
+                            // menu; its row is handed on only when the song carries it.
                             root.collapsePlayer()
                             val album = playMusic.album
-                            if (album != null) {
-                                root.openAlbum(
-                                    playMusic.song.sourceId, album.id, album.title,
-                                    AlbumArgs(album, null, playMusic.coverUrl, playMusic.song.sourceId)
-                                )
-                            }
+                            root.openAlbum(
+                                playMusic.song.sourceId, playMusic.song.albumId, playMusic.albumName,
+                                album?.let { AlbumArgs(it, null, playMusic.coverUrl, playMusic.song.sourceId) }
+                            )
                         }
                     },
                 )
