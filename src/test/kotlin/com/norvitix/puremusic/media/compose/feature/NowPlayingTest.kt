@@ -1,15 +1,33 @@
 package com.norvitix.puremusic.media.compose.feature
 
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isPopup
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.create
+import com.norvitix.puremusic.data.SongArtistCrossRef
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.media.compose.feature.lyrics.loadLyrics
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayQueueComponent
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayQueueItemClick
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayerComponent
+import com.norvitix.puremusic.media.compose.feature.main.player.PlayerSheet
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
+import com.norvitix.puremusic.media.compose.feature.root.RootContent
+import com.norvitix.puremusic.media.compose.feature.root.startedRoot
+import com.norvitix.puremusic.media.database.DatabaseProvider
+import com.norvitix.puremusic.media.shortcut.AppPreferences
+import com.norvitix.puremusic.media.util.ToastUtil
 import com.norvitix.puremusic.media.playback.Analytics
 import com.norvitix.puremusic.media.playback.main
 import com.norvitix.puremusic.media.playback.waitFor
@@ -20,10 +38,15 @@ import java.io.File
 import kotlin.io.path.createTempDirectory
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertTrue
+import org.junit.Rule
 import kotlinx.coroutines.runBlocking
 
 /** The now-playing side over the real controller (mpv, ao=null): page state, queue, lyrics. */
 class NowPlayingTest {
+    @get:Rule
+    val rule = createComposeRule()
+
     @Test
     fun pageAndQueueMirrorTheController() {
         System.setProperty("puremusic.mpv.ao", "null")
@@ -57,5 +80,56 @@ class NowPlayingTest {
         assertEquals(listOf(1500L, 4000L), lines.map { it.startMillis })
         assertEquals(4000L, lines[0].endMillis)
         assertEquals(903L, LyricCache.current?.songId)
+    }
+
+    /** The root's UI with [song] current and the player open. */
+    private fun openPlayer(song: Song2): DefaultRootComponent {
+        System.setProperty("puremusic.mpv.ao", "null")
+        main { Analytics.playSongs(listOf(song), 0, playNow = false) }
+        val root = startedRoot()
+        rule.setContent { RootContent(root) }
+        main { root.expandPlayer() }
+        rule.waitUntil(5000) { rule.onAllNodes(hasContentDescription("collapse")).fetchSemanticsNodes().isNotEmpty() }
+        return root
+    }
+
+    @Test
+    fun backLeavesTheImmersiveViewBeforeItClosesThePlayer() {
+        AppPreferences.prefs().putBoolean(AppPreferences.discSelection(), true)
+        val root = openPlayer(Song2(SongEntity2(id = 904L, title = "np immersive", path = writeWav(File.createTempFile("npi", ".wav").apply { deleteOnExit() }, 1000).path)))
+        rule.onNodeWithContentDescription("collapse").performClick()
+        rule.waitUntil(5000) { !AppPreferences.prefs().getBoolean(AppPreferences.discSelection(), true) }
+        assertTrue(root.sheetVisible.value)
+        rule.onNodeWithContentDescription("collapse").performClick()
+        rule.waitUntil(5000) { !root.sheetVisible.value }
+    }
+
+    @Test
+    fun aToastShowsOverThePlayer() {
+        openPlayer(Song2(SongEntity2(id = 906L, title = "np toast", path = writeWav(File.createTempFile("npt", ".wav").apply { deleteOnExit() }, 1000).path)))
+        ToastUtil.show("np toast shown")
+        rule.waitUntil(5000) { rule.onAllNodes(hasText("np toast shown") and hasAnyAncestor(isPopup())).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theMenusAlbumAndArtistOpenTheirPagesForALibrarySong() {
+        System.setProperty("puremusic.mpv.ao", "null")
+        val entity = SongEntity2(907L, "np menu", path = writeWav(File.createTempFile("npm", ".wav").apply { deleteOnExit() }, 1000).path,
+            albumId = 9070L, album = "Menu Album", artist = "Menu Artist")
+        runBlocking {
+            DatabaseProvider.database().songDao().insert(listOf(entity))
+            DatabaseProvider.database().songArtistDao().insert(listOf(SongArtistCrossRef(907L, 9071L, 0)))
+        }
+        val root = startedRoot()
+        main { Analytics.playSongs(listOf(Song2(entity)), 0, playNow = false) }
+        val player = main { PlayerComponent(root, false, Color.White, 0).also { it.onResume() } }
+        val round = mutableStateOf(0)
+        rule.setContent { key(round.value) { PlayerSheet(player, rememberCoroutineScope(), {}, {}, {}, {}) } }
+        rule.onNodeWithText("Menu Album").performClick()
+        rule.waitUntil(5000) { (root.childStack.value.active.instance as? DefaultRootComponent.PlayContentComponent.AlbumPage)?.component?.albumId == 9070L }
+        round.value++
+        rule.onNodeWithText("Menu Artist").performClick()
+        rule.waitUntil(5000) { (root.childStack.value.active.instance as? DefaultRootComponent.PlayContentComponent.ArtistPage)?.artistId == 9071L }
+        main { player.dispose() }
     }
 }
