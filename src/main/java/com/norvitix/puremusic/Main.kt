@@ -19,6 +19,7 @@ import com.arkivanov.essenty.backhandler.BackDispatcher
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootContent
+import com.norvitix.puremusic.media.compose.ui.image.DriveCoverFetcher
 import com.norvitix.puremusic.media.compose.ui.image.SongCoverFetcher
 import com.norvitix.puremusic.media.compose.feature.setting.DesktopShortcutActions
 import com.norvitix.puremusic.history.HistoryDbHolder
@@ -52,8 +53,8 @@ fun main() {
         initRootClient()
         Analytics.restoreLastQueue()
     }
-    // Song covers: coil gets a Song2 from the screens and loads its album's cover.
-    SingletonImageLoader.setSafe { ImageLoader.Builder(it).components { add(SongCoverFetcher.Factory()) }.build() }
+    // Song covers: coil gets a Song2 from the screens and loads its album's cover; a drive's cover comes over http(s) with the drive's sign-in.
+    SingletonImageLoader.setSafe { ImageLoader.Builder(it).components { add(SongCoverFetcher.Factory()); add(DriveCoverFetcher.Factory()) }.build() }
     application {
         val windowState = rememberWindowState(width = 1100.dp, height = 720.dp)
         LifecycleController(lifecycle, windowState)

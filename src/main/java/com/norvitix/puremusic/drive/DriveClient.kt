@@ -32,6 +32,9 @@ abstract class DriveClient(val driveType: Int, val title: String = "") {
     open suspend fun getRequestInfo(folder: Folder, path: String): Result<DriveRequestInfo> =
         Result.failure(IllegalStateException("not signed in"))
 
+    /** Whether a folder of this kind can be browsed on its drive (its directories and, with [files], its files): not by default. */
+    open fun isSupportFileBrowse(files: Boolean): Boolean = false
+
     /** A browser over the account; [auth] is the decoded token (WebDAVToken, Auth2Token) or null. */
     open fun createService(accountId: Long, auth: Any?): DriveService =
         throw IllegalStateException("not signed in")

@@ -13,6 +13,9 @@ object DriveRegistry {
 
     fun getDrive(driveType: Int): DriveClient = get(driveType)
 
+    /** The drive kind of a music source, by the source's driveType. */
+    fun forSource(driveType: Int): DriveClient = get(driveType)
+
     fun all(): List<DriveClient> = synchronized(drives) { drives.values.toList() }
 
     fun get(driveType: Int): DriveClient =

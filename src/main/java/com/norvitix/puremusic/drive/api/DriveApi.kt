@@ -2,19 +2,25 @@
  * The songs of one saved folder as the album and artist pages ask for them, with the folder's
  * sort order, in pages: the page token is the offset of the next page (null after the last). For a
  * Subsonic / Navidrome folder the album songs come from the server; the folder page's songs come
- * from the library.
+ * from the library. A folder that its drive can browse lists a directory of the drive in pages too
+ * (listPage), its songs recorded in the library as they are listed.
  */
 package com.norvitix.puremusic.drive.api
 
+import com.norvitix.lib.driver.model.SimpleDriveFile
 import com.norvitix.lib.kmp.kv.KVSettings
+import com.norvitix.puremusic.common.PathUtils
 import com.norvitix.puremusic.db.model.AlbumEntity
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.drive.DriveRegistry
+import com.norvitix.puremusic.drive.DriveServiceProvider
 import com.norvitix.puremusic.media.cloud.CloudServices
+import com.norvitix.puremusic.media.compose.feature.cloud.folder.CloudFolderComponent
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.fast.subsonic.SubsonicEngine
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.util.FavoriteStore
+import kotlinx.coroutines.withTimeout
 
 class DriveApi private constructor(private val folderId: Long) {
 
@@ -27,6 +33,9 @@ class DriveApi private constructor(private val folderId: Long) {
 
     /** A directory on the drive of the saved folder [drive], as the search finds it: its path and name. */
     data class Folder(val path: String, val drive: com.norvitix.puremusic.db.model.Folder, val name: String)
+
+    /** One page of a drive directory: its directories, its songs, and the cursor of the next page (null after the last). */
+    data class DirectoryPage(val folders: List<Folder>, val songs: List<Song2>, val nextCursor: String?)
 
     /** An album and the songs of its first page. */
     data class Page(val album: AlbumEntity?, val songs: List<Song2>)
@@ -68,6 +77,26 @@ class DriveApi private constructor(private val folderId: Long) {
                 (if (page.size < size) null else nextOffset.toString())
         }
 
+    /**
+     * The page of [size] entries at [cursor] ("" for the first) of the directory [path] on the
+     * folder's drive, within [timeoutSeconds]. Its audio files are recorded as songs with their tags
+     * (CloudFolderComponent.saveSongs) and listed as the library stores them.
+     */
+    suspend fun listPage(path: String, size: Int, cursor: String, timeoutSeconds: Int): Result<DirectoryPage> = runCatching {
+        withTimeout(timeoutSeconds * 1000L) {
+            val folder = CloudServices.driveRepository().getFolder(folderId) ?: throw IllegalStateException("Media source not found")
+            val directory = SimpleDriveFile(PathUtils.getName(path), 0, 0, 0, "", path, true, path, null, null)
+            val all = DriveServiceProvider.getService(folder).getFolderFiles(directory, false, size, null).first.simpleDriveFiles
+            val from = cursor.toIntOrNull() ?: 0
+            val page = all.drop(from).take(size)
+            CloudFolderComponent.saveSongs(folderId, page)
+            val entries = CloudFolderComponent.collectAudioFiles(page, folder)
+            val folders = entries.filterIsInstance<SimpleDriveFile>().filter { it.isDirectory }
+                .map { Folder(it.filePath ?: (path.trimEnd('/') + "/" + it.fileName), folder, it.fileName) }
+            DirectoryPage(folders, entries.filterIsInstance<Song2>(), (from + size).takeIf { it < all.size }?.toString())
+        }
+    }
+
     /** Whether a server song is the user's favourite (starred); folders without a server fail. */
     suspend fun isFavorite(songId: Long, remoteId: String): Result<Boolean> = runCatching { engine().isStarred(remoteId) }
 
@@ -85,5 +114,8 @@ class DriveApi private constructor(private val folderId: Long) {
 
     companion object {
         fun get(folderId: Long): DriveApi = DriveApi(folderId)
+
+        /** The api of the music source [folderId], whose drive kind is [driveType]. */
+        fun forFolder(folderId: Long, @Suppress("UNUSED_PARAMETER") driveType: Int): DriveApi = DriveApi(folderId)
     }
 }

@@ -26,6 +26,8 @@ class WDrive(@Suppress("unused") private val client: HttpClient) : DriveClient(T
         DriveRequestInfo(fileUrl(token, path), headers = authHeaders(token))
     }
 
+    override fun isSupportFileBrowse(files: Boolean) = true
+
     override fun createService(accountId: Long, auth: Any?): DriveService =
         SmbService(auth as? WebDAVToken ?: throw IllegalStateException("not signed in"))
 

@@ -50,6 +50,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import com.kyant.backdrop.backdrops.LayerBackdrop
 import com.kyant.backdrop.backdrops.rememberLayerBackdrop
+import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
 import com.norvitix.puremusic.media.compose.theme.LocalAppColors
 
 /** Height of the title bar of every page. */
@@ -166,6 +167,7 @@ fun <S : ScrollableState> ActionButton3(
 /**
  * A page with a lazy list under a title bar whose end part the caller draws ([topBar] gets the
  * list state, the page's backdrop, the bar's top padding, the content colour and the bar height).
+ * A narrow window's page pads its list below the bar itself; a wide one's starts below the bar.
  */
 @Composable
 fun BackdropScaffold(
@@ -175,7 +177,10 @@ fun BackdropScaffold(
     topBar: @Composable (LazyListState, LayerBackdrop, Dp, Color, Dp) -> Unit,
     content: @Composable (LazyListState, LayerBackdrop) -> Unit,
 ) {
-    ActionButton3(onBack, title, listState, actions = { state, backdrop, _, tint, _ -> topBar(state, backdrop, 0.dp, tint, TopBarHeight) }, content = content)
+    val top = if (LocalScreenConfig.current.isExpanded) TopBarHeight else 0.dp
+    ActionButton3(onBack, title, listState, actions = { state, backdrop, _, tint, _ -> topBar(state, backdrop, 0.dp, tint, TopBarHeight) }) { state, backdrop ->
+        Box(Modifier.padding(top = top)) { content(state, backdrop) }
+    }
 }
 
 /** The end part of a title bar: the actions in a row, on the bar colour when [showBackground]. */

@@ -46,6 +46,7 @@ import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.playlist
 import com.norvitix.puremusic.media.compose.feature.setting.FolderActionsSheet
 import com.norvitix.puremusic.media.compose.feature.setting.page.FolderSettingComponent
+import com.norvitix.puremusic.media.compose.feature.setting.page.SelectionViewModel
 import com.norvitix.puremusic.media.compose.feature.setting.page.SettingViewModel
 import com.norvitix.puremusic.media.compose.feature.vip.accountPage
 import com.norvitix.puremusic.media.compose.feature.vip.login.AccountNavigator
@@ -167,6 +168,8 @@ class DefaultRootComponent(
         data class FolderDirectory(val folderId: Long, val rootPath: String, val title: String) : Config()
         /** The songs of one directory of a music source (null = its own). */
         data class FolderSongs(val folderId: Long, val path: String?) : Config()
+        /** A directory of a remote music source, browsed on its drive. */
+        data class RemoteFolder(val folderId: Long, val path: String) : Config()
     }
 
     /** The pages of the stack; the first one is the main screen with its tabs. */
@@ -195,6 +198,7 @@ class DefaultRootComponent(
         class AccountContentPage(val component: Any) : PlayContentComponent()
         class FolderDirectoryPage(val component: FolderSettingComponent, val title: String) : PlayContentComponent()
         class FolderSongsPage(val viewModel: SettingViewModel) : PlayContentComponent()
+        class RemoteFolderPage(val viewModel: SelectionViewModel) : PlayContentComponent()
     }
 
     /** A dialog in the slot; each one gets its own id, so a late dismiss closes only its own. */
@@ -310,6 +314,7 @@ class DefaultRootComponent(
             is Config.FolderDirectory ->
                 PlayContentComponent.FolderDirectoryPage(FolderSettingComponent(config.folderId, config.rootPath, this, context), config.title)
             is Config.FolderSongs -> PlayContentComponent.FolderSongsPage(SettingViewModel(config.folderId, config.path, this, context))
+            is Config.RemoteFolder -> PlayContentComponent.RemoteFolderPage(SelectionViewModel(config.folderId, config.path, this, context))
             is Config.Account -> PlayContentComponent.AccountContentPage(
                 accountPage(config.page, AccountNavigator(this) { navigation.pushNew(Config.Account(it)) }, context)
             )
@@ -422,9 +427,14 @@ class DefaultRootComponent(
 
     override fun selectFolder(playlistId: Long?, itemId: String?) {}
 
-    /** Opens the songs of the directory [itemId] of the music source [playlistId]; a search hit names only the directory. */
+    /**
+     * Opens the songs of the directory [itemId] of the music source [playlistId], a remote source's
+     * on its drive; a search hit names only the directory.
+     */
     override fun selectAlbum(playlistId: Long?, itemId: String?) {
-        if (playlistId != null) navigation.pushNew(Config.FolderSongs(playlistId, itemId))
+        val remote = playlistId?.let { runBlocking { FolderRepository.getFolder(it) } }
+        if (remote?.isRemote == true) navigation.pushNew(Config.RemoteFolder(remote.id, itemId ?: remote.path))
+        else if (playlistId != null) navigation.pushNew(Config.FolderSongs(playlistId, itemId))
         else navigation.pushNew(Config.SongList(ContentStateHolder.TYPE_FOLDER, null, itemId, 0))
     }
 
@@ -607,7 +617,8 @@ class DefaultRootComponent(
     override fun editPlaylist(id: Long) = navigation.pushNew(Config.EditPlaylist(id))
     override fun openAlbumDetail(playlistId: Long, itemId: Long, title: String, subtitle: String) =
         openAlbum(playlistId, itemId, title, null)
-    override fun openDriveFolder(driveId: Long) = navigation.pushNew(Config.DriveFiles(driveId, null))
+    /** A drive folder's root, browsed on its drive (selectAlbum). */
+    override fun openDriveFolder(driveId: Long) = selectAlbum(driveId, null)
     override fun syncDrive(driveId: Long) {
         scope.launch {
             val folder = FolderRepository.getFolder(driveId) ?: return@launch

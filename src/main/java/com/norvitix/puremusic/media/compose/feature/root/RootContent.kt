@@ -68,6 +68,7 @@ import org.jetbrains.compose.resources.stringResource
 import kotlinx.coroutines.flow.collectLatest
 import com.norvitix.puremusic.media.compose.feature.setting.page.FolderDirectoryContent
 import com.norvitix.puremusic.media.compose.feature.setting.page.SettingsContent
+import com.norvitix.puremusic.media.compose.feature.setting.page.SongSelectionScreen
 import com.norvitix.puremusic.media.compose.feature.favorite.FavoriteRouteScreen
 
 @Composable
@@ -113,6 +114,7 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
                 is DefaultRootComponent.PlayContentComponent.AccountContentPage -> AccountPageContent(page.component)
                 is DefaultRootComponent.PlayContentComponent.FolderDirectoryPage -> FolderDirectoryContent(page.component, page.title)
                 is DefaultRootComponent.PlayContentComponent.FolderSongsPage -> SettingsContent(page.viewModel)
+                is DefaultRootComponent.PlayContentComponent.RemoteFolderPage -> SongSelectionScreen(page.viewModel)
             }
         }
         RootPlayerSheet(component, backdrop, signals)

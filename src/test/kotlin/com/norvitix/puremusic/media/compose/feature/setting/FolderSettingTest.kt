@@ -5,6 +5,7 @@ import com.norvitix.lib.driver.model.WebDAVToken
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.drive.DriveRegistry
 import com.norvitix.puremusic.drive.LocalServer
+import com.norvitix.puremusic.drive.api.FeiniuDrive
 import com.norvitix.puremusic.drive.ldrive.LDrive
 import com.norvitix.puremusic.drive.wdrive.WDrive
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
@@ -125,5 +126,17 @@ class FolderSettingTest {
         val songs = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.FolderSongsPage).viewModel
         waitFor { songs.state.value.items.size == 2 }
         assertEquals(listOf("live", "two"), songs.state.value.items.map { (it as? SettingViewModel.Header)?.title ?: (it as Song2).entity.title })
+    }
+
+    @Test
+    fun rowOfASourceWhoseKindCannotBrowseAnswersNotSupported() {
+        DriveRegistry.register(FeiniuDrive(HttpClientProvider.client()))
+        val folder = runBlocking { FolderRepository.getFolder(FolderRepository.saveFolder(Folder(name = "nas", path = "/", driveType = FeiniuDrive.TYPE)))!! }
+        val root = startRoot()
+
+        SwingUtilities.invokeAndWait { (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.SettingContentPage).folders!!.onFolderSelected(FolderItem(folder)) }
+        val browser = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.RemoteFolderPage).viewModel
+        waitFor { browser.uiState.value.error != null }
+        assertEquals("Folder browsing is not supported by this media source", browser.uiState.value.error?.message)
     }
 }

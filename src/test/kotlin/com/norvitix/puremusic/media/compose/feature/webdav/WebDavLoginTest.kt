@@ -57,15 +57,16 @@ class WebDavLoginTest {
             waitFor { runBlocking { FolderRepository.countSongs(folder.id) } == 2 }
             assertEquals(2, runBlocking { FolderRepository.countSongs(folder.id) })
 
-            // The added folder's listing: a.mp3 and rock/ at its root, rock opens as a page of its own.
+            // The added folder browsed on the drive: rock/ and the song a.mp3 at its root, rock opens as a page of its own.
             SwingUtilities.invokeAndWait { root.openDriveFolder(folder.id) }
-            val files = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.DriveFilesPage).component
-            waitFor { files.state.value.files.size == 2 }
-            assertEquals(setOf("a.mp3", "rock"), files.state.value.files.map { it.fileName }.toSet())
-            SwingUtilities.invokeAndWait { files.navigation.openDirectory(files.driver, files.state.value.files.first { it.isDirectory }, files.account, files.source, true) }
-            val rock = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.DriveFilesPage).component
-            waitFor { rock.state.value.files.isNotEmpty() }
-            assertEquals(listOf("b.flac"), rock.state.value.files.map { it.fileName })
+            val files = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.RemoteFolderPage).viewModel
+            waitFor { files.uiState.value.songs.isNotEmpty() }
+            assertEquals(listOf("rock"), files.uiState.value.folders.map { it.name })
+            assertEquals(listOf("/music/a.mp3"), files.uiState.value.songs.map { it.entity.remotePath })
+            SwingUtilities.invokeAndWait { files.openFolder(files.uiState.value.folders[0]) }
+            val rock = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.RemoteFolderPage).viewModel
+            waitFor { rock.uiState.value.songs.isNotEmpty() }
+            assertEquals(listOf("/music/rock/b.flac"), rock.uiState.value.songs.map { it.entity.remotePath })
         }
     }
 }

@@ -204,43 +204,6 @@ class CloudFolderComponent(
         }
     }
 
-    /**
-     * Maps each entry to its stored song when one exists, otherwise keeps the raw entry. The
-     * output has the same length and order as the input, which keeps it aligned with the selection
-     * flags built from it.
-     */
-    private suspend fun collectAudioFiles(
-        files: List<DriveFileInfo>,
-        folder: Folder
-    ): List<Any> {
-        val synced = ArrayList<Any>()
-        val suffixes = AudioSuffixes.all()
-        val folderRepository = FolderRepository.get()
-        files.forEach { driveFileInfo ->
-            val simpleDriveFile = driveFileInfo.simpleDriveFile
-            if (!simpleDriveFile.isDirectory && FileNameMatcher.matches(
-                    suffixes,
-                    simpleDriveFile.fileName
-                )
-            ) {
-                val driveFile = toDriveFile(simpleDriveFile, folder)
-                // Songs are keyed by the hash of the resolved drive file id, the same key
-                // saveSongs checks.
-                val entity = folderRepository.getSong(IdGenerator.stableId(driveFile.id))
-                synced.add(
-                    if (entity != null) {
-                        SongConverter.convert(entity)
-                    } else {
-                        simpleDriveFile
-                    },
-                )
-            } else {
-                synced.add(simpleDriveFile)
-            }
-        }
-        return synced
-    }
-
     /** Records this page's new songs when the account has a registered folder (the companion's saveSongs). */
     suspend fun saveSongs(songs: List<DriveFileInfo>) = saveSongs(accountId, songs)
 
@@ -488,6 +451,43 @@ class CloudFolderComponent(
                 )
                 publishContent(result)
             }
+        }
+
+        /**
+         * Maps each entry to its stored song when one exists, otherwise keeps the raw entry. The
+         * output has the same length and order as the input, which keeps it aligned with the selection
+         * flags built from it.
+         */
+        internal suspend fun collectAudioFiles(
+            files: List<DriveFileInfo>,
+            folder: Folder
+        ): List<Any> {
+            val synced = ArrayList<Any>()
+            val suffixes = AudioSuffixes.all()
+            val folderRepository = FolderRepository.get()
+            files.forEach { driveFileInfo ->
+                val simpleDriveFile = driveFileInfo.simpleDriveFile
+                if (!simpleDriveFile.isDirectory && FileNameMatcher.matches(
+                        suffixes,
+                        simpleDriveFile.fileName
+                    )
+                ) {
+                    val driveFile = toDriveFile(simpleDriveFile, folder)
+                    // Songs are keyed by the hash of the resolved drive file id, the same key
+                    // saveSongs checks.
+                    val entity = folderRepository.getSong(IdGenerator.stableId(driveFile.id))
+                    synced.add(
+                        if (entity != null) {
+                            SongConverter.convert(entity)
+                        } else {
+                            simpleDriveFile
+                        },
+                    )
+                } else {
+                    synced.add(simpleDriveFile)
+                }
+            }
+            return synced
         }
 
         private suspend fun publishContent(content: FolderContent) {

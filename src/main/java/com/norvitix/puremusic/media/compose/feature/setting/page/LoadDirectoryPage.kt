@@ -6,7 +6,7 @@ package com.norvitix.puremusic.media.compose.feature.setting.page
 
 import com.norvitix.puremusic.drive.api.DriveApi
 import com.norvitix.puremusic.drive.DriveRegistry
-import com.norvitix.puremusic.media.services.CloudServices
+import com.norvitix.puremusic.media.cloud.CloudServices
 
 internal suspend fun loadDirectoryPage(source: DriveApi?, viewModel: SelectionViewModel, pageSize: Int, cursor: String): Pair<DriveApi, DriveApi.DirectoryPage> {
     // An api is built only after checking that the folder exists, is remote and has a source that
@@ -14,10 +14,10 @@ internal suspend fun loadDirectoryPage(source: DriveApi?, viewModel: SelectionVi
     val api = source ?: run {
         val folder = CloudServices.getDriveRepository().getFolder(viewModel.folderId)
             ?: throw IllegalStateException("Media source not found")
-        if (!folder.isRemote() || !DriveRegistry.forSource(folder.sourceId).isSupportFileBrowse(true)) {
+        if (!folder.isRemote || !DriveRegistry.forSource(folder.driveType).isSupportFileBrowse(true)) {
             throw IllegalStateException("Folder browsing is not supported by this media source")
         }
-        DriveApi.forFolder(viewModel.folderId, folder.sourceId)
+        DriveApi.forFolder(viewModel.folderId, folder.driveType)
     }
     // getOrThrow rethrows a failed listing. A null nextCursor passes the check below and marks the
     // last page.

@@ -22,7 +22,7 @@ object PainterCache {
 
     @Composable
     private fun Content() {
-        val painter = painterResource(DrawableRes.painterIcon(ResourceIds.DrawableIds.key))
+        val painter = painterResource(DrawableRes.painterIcon)
         val tint = Color.White
         Icon(
             painter = painter,

@@ -4,8 +4,8 @@
  * the screen. SongSelectionScreen renders state into a BackdropScaffold with a sort menu in the
  * top bar, and it asks for the next page by watching the scroll position against uiState's paging
  * fields. Selection flows through the view model's selection object: song rows toggle or start it,
- * and SelectionHeader and SelectionActionBar read it. SortMenu sends an integer sort type back to
- * the view model, and a sort change scrolls the list to the top.
+ * and SelectionHeader (SelectionHost) and the action bar (SelectionBottomBar) read it. SortMenu
+ * sends an integer sort type back to the view model, and a sort change scrolls the list to the top.
  */
 package com.norvitix.puremusic.media.compose.feature.setting.page
 
@@ -51,12 +51,12 @@ import com.norvitix.puremusic.media.compose.backdrop.BackdropScaffold
 import com.norvitix.puremusic.media.compose.backdrop.BackdropTopBar
 import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
 import com.norvitix.puremusic.media.compose.backdrop.ErrorMessage
-import com.norvitix.puremusic.media.compose.backdrop.SelectionActionBar
-import com.norvitix.puremusic.media.compose.backdrop.SelectionHeader
+import com.norvitix.puremusic.media.compose.widget.SelectionBottomBar
+import com.norvitix.puremusic.media.compose.widget.SelectionHost as SelectionHeader
 import com.norvitix.puremusic.media.compose.backdrop.TopBarHeight
-import com.norvitix.puremusic.media.compose.feature.main.song.list.MenuOptionText
-import com.norvitix.puremusic.media.compose.feature.main.song.list.SongItem
-import com.norvitix.puremusic.media.compose.feature.main.song.list.listScrollbarSettings
+import com.norvitix.puremusic.media.compose.feature.main.list.item.MenuItemText as MenuOptionText
+import com.norvitix.puremusic.media.compose.feature.main.list.item.SongItem
+import com.norvitix.puremusic.media.compose.feature.main.list.item.rememberScrollbarSettings as listScrollbarSettings
 
 
 import com.norvitix.puremusic.media.compose.ui.Shapes
@@ -95,7 +95,7 @@ fun SongSelectionScreen(
     val uiState by viewModel.uiState.subscribeAsState()
 
     val selection = viewModel.selection
-    val isSelectionMode by selection.selectionMode.subscribeAsState()
+    val isSelectionMode by selection.isActive.subscribeAsState()
 
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
@@ -150,7 +150,7 @@ fun SongSelectionScreen(
     }
 
     BackdropScaffold(
-        onBack = { viewModel.root.onBackClicked() },
+        onBack = { viewModel.root.onBack() },
         title = currentTitle,
         listState = listState,
         topBar = { _, backdrop, barTopPadding, contentColor, iconSize ->
@@ -209,7 +209,7 @@ fun SongSelectionScreen(
                                 ListItem(
                                     headlineContent = {
                                         Text(
-                                            text = folder.displayName,
+                                            text = folder.name,
                                             overflow = TextOverflow.Ellipsis,
                                             maxLines = 1,
                                             style = MaterialTheme.typography.titleMedium
@@ -233,7 +233,7 @@ fun SongSelectionScreen(
                             ) { index, song ->
                                 SongItem(
                                     song,
-                                    song.title + "\n" + song.artist.description,
+                                    song.subtitle,
                                     isSelectionMode,
                                     uiState.songSelections[index],
                                     viewModel.root,
@@ -242,7 +242,7 @@ fun SongSelectionScreen(
                                     0.dp,
                                     { song },
                                     true,
-                                    onCheckedChange = { selection.toggle(index) },
+                                    onSelectedChange = { selection.toggle(index) },
                                     onLongClick = { selection.startSelection(index) },
                                     onClick = { viewModel.playSong(index) }
                                 )
@@ -311,13 +311,14 @@ fun SongSelectionScreen(
                     }
                     // The action bar gets the shared selection plus the playlist and queue
                     // callbacks. It sits above the overlay bottom padding.
-                    SelectionActionBar(
+                    SelectionBottomBar(
                         Modifier
                             .align(Alignment.BottomCenter)
                             .padding(bottom = LocalBottomPadding.current),
                         selection,
-                        viewModel::addSelectToPlaylist,
-                        viewModel::addSelectToEnqueue
+                        { selection.getItems().forEach { it.value = true }; selection.updateAllSelected() },
+                        viewModel::addSelectToEnqueue,
+                        viewModel::addSelectToPlaylist
                     )
                     // A locate event scrolls with animation to the index the view model reports. A
                     // negative index means there is nothing to scroll to.
@@ -396,8 +397,8 @@ private fun folderLabel(item: DriveApi.Folder): String {
 }
 
 /**
- * Builds the song row key from the "song:" prefix and the song's artist name.
+ * Builds the song row key from the "song:" prefix and the song's id.
  */
 private fun songLabel(index: Int, song: Song2): String {
-    return "song:${song.artist.name}"
+    return "song:${song.entity.id}"
 }
