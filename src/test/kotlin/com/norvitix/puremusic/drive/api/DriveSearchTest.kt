@@ -111,8 +111,8 @@ class DriveSearchTest {
         val hit = result.folders.single() as DriveApi.Folder
         assertEquals("/music/${tag}Remote", hit.path)
         DriveRegistry.register(WDrive(HttpClientProvider.client()))
-        val page = open { FolderAction(it, hit) }.childStack.value.active.configuration as Config.DriveFiles
-        assertEquals(remote.id to hit.path, page.driveId to page.directory?.filePath)
+        val page = open { FolderAction(it, hit) }.childStack.value.active.configuration as Config.RemoteFolder
+        assertEquals(remote.id to hit.path, page.folderId to page.path)
     }
 
     @Test

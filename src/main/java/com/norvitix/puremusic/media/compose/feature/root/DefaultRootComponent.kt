@@ -632,8 +632,9 @@ class DefaultRootComponent(
             EventBus.post("EVENT_FOLDER_DELETE", folder)
         }
     }
+    /** A directory of a drive folder (the folder's root for a file), browsed on its drive (selectAlbum). */
     override fun openDriveFile(driveId: Long, file: SimpleDriveFile, type: Int, path: String) =
-        navigation.pushNew(Config.DriveFiles(driveId, file.takeIf { it.isDirectory }))
+        selectAlbum(driveId, file.takeIf { it.isDirectory }?.filePath)
 
     /** No purchase can be made here, so the user never has the paid version. */
     override val isPro: Boolean
