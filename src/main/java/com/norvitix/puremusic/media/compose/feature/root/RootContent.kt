@@ -69,6 +69,7 @@ import org.jetbrains.compose.resources.stringResource
 import kotlinx.coroutines.flow.collectLatest
 import com.norvitix.puremusic.media.compose.feature.setting.page.FolderDirectoryContent
 import com.norvitix.puremusic.media.compose.feature.setting.page.SettingsContent
+import com.norvitix.puremusic.media.compose.feature.setting.page.SongSelectionScreen
 import com.norvitix.puremusic.media.compose.feature.favorite.FavoriteRouteScreen
 
 @Composable
@@ -114,6 +115,7 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
                 is DefaultRootComponent.PlayContentComponent.AccountContentPage -> AccountPageContent(page.component)
                 is DefaultRootComponent.PlayContentComponent.FolderDirectoryPage -> FolderDirectoryContent(page.component, page.title)
                 is DefaultRootComponent.PlayContentComponent.FolderSongsPage -> SettingsContent(page.viewModel)
+                is DefaultRootComponent.PlayContentComponent.RemoteFolderPage -> SongSelectionScreen(page.viewModel)
             }
         }
         RootPlayerSheet(component, backdrop, signals)

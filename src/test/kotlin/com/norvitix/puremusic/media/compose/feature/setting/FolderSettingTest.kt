@@ -3,6 +3,7 @@ package com.norvitix.puremusic.media.compose.feature.setting
 import androidx.room3.useReaderConnection
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.drive.DriveRegistry
+import com.norvitix.puremusic.drive.api.FeiniuDrive
 import com.norvitix.puremusic.drive.ldrive.LDrive
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.startedRoot
@@ -109,5 +110,17 @@ class FolderSettingTest {
         runBlocking { loadSong(two) }
         waitFor { (songs.state.value.items[1] as Song2).entity.title == "Two again" }
         assertEquals("Two again", (songs.state.value.items[1] as Song2).entity.title)
+    }
+
+    @Test
+    fun rowOfASourceWhoseKindCannotBrowseAnswersNotSupported() {
+        DriveRegistry.register(FeiniuDrive(HttpClientProvider.client()))
+        val folder = runBlocking { FolderRepository.getFolder(FolderRepository.saveFolder(Folder(name = "nas", path = "/", driveType = FeiniuDrive.TYPE)))!! }
+        val root = startRoot()
+
+        SwingUtilities.invokeAndWait { (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.SettingContentPage).folders!!.onFolderSelected(FolderItem(folder)) }
+        val browser = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.RemoteFolderPage).viewModel
+        waitFor { browser.uiState.value.error != null }
+        assertEquals("Folder browsing is not supported by this media source", browser.uiState.value.error?.message)
     }
 }
