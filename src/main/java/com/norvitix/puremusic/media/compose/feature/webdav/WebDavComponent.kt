@@ -122,7 +122,7 @@ class WebDavComponent(
     companion object {
         /**
          * Lists [folder] and its sub-folders (5 levels) through its drive's browser and stores each
-         * directory's new audio files as songs with their tags, and its cover file as their albums'
+         * directory's audio files as songs with their tags, and its cover file as their albums'
          * cover (CloudFolderComponent.saveSongs); returns how many audio files it met.
          */
         suspend fun index(folder: Folder): Int = withContext(Dispatchers.IO) {
@@ -135,6 +135,8 @@ class WebDavComponent(
                 withContext(Dispatchers.Main) { EventBus.post("EVENT_FOLDER_UPDATE", folder) }
                 return@withContext songs.size
             }
+            // The listing stores the files the drive holds now, so the source's earlier songs go first.
+            FolderRepository.publish(FolderScanner.toScanResult(emptyList()), folder.id)
             val token = runCatching { Json.decodeFromString(WebDAVToken.serializer(), folder.token) }.getOrNull()
             val service = DriveRegistry.get(folder.driveType).createService(folder.accountId, token)
             val name = folder.path.trimEnd('/').substringAfterLast('/')

@@ -102,15 +102,16 @@ class WebDavLoginTest {
             waitFor { rock.uiState.value.songs.isNotEmpty() }
             assertEquals(listOf("/music/rock/one.wav", "/music/rock/two.wav"), rock.uiState.value.songs.map { it.entity.remotePath }.sorted())
 
-            // The music sources' Sync lists a drive source through its drive, not this machine's disk.
-            listings["/dav/music/"] = listings.getValue("/dav/music/") + "/dav/music/b.mp3"
+            // The music sources' Sync lists a drive source through its drive, not this machine's disk,
+            // and a file gone from the drive leaves the source.
+            listings["/dav/music/"] = listings.getValue("/dav/music/") - "/dav/music/a.mp3" + "/dav/music/b.mp3"
             waitFor { !FolderScanner.isScanning }
             SwingUtilities.invokeAndWait {
                 FolderActions.showSyncMenu(root, folder)
                 (root.dialogSlot.value.child!!.instance as DefaultRootComponent.ListDialogConfig).listener.onItemSelected(0)
             }
-            waitFor { runBlocking { FolderRepository.countSongs(folder.id) } == 4 }
-            assertEquals(listOf("a.mp3", "b.mp3", "rock/one.wav", "rock/two.wav").map { "${server.url}/dav/music/$it" },
+            waitFor { runBlocking { FolderRepository.getFolderSongs(folder.id) }.let { songs -> songs.size == 3 && songs.any { "b.mp3" in it.path } } }
+            assertEquals(listOf("b.mp3", "rock/one.wav", "rock/two.wav").map { "${server.url}/dav/music/$it" },
                 runBlocking { FolderRepository.getFolderSongs(folder.id) }.map { it.path.substringBefore('?') }.sorted())
         }
     }
