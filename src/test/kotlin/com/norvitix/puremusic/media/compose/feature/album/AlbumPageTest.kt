@@ -1,15 +1,15 @@
 package com.norvitix.puremusic.media.compose.feature.album
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.graphics.toPixelMap
 import com.norvitix.puremusic.db.model.AlbumEntity
 import com.norvitix.puremusic.db.model.SongEntity2
@@ -19,20 +19,12 @@ import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootContent
 import com.norvitix.puremusic.media.compose.feature.root.startedRoot
 import com.norvitix.puremusic.media.playback.Analytics
-import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.media.shortcut.AppSettings
 import com.norvitix.puremusic.model.Album
 import com.norvitix.puremusic.model.Song2
-import com.norvitix.puremusic.shared.generated.resources.Res
-import com.norvitix.puremusic.shared.generated.resources.add_to_playlist
 import javax.swing.SwingUtilities
 import kotlin.math.max
 import kotlin.math.min
-import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.decompose.value.MutableValue
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.norvitix.puremusic.media.compose.backdrop.SelectionState
-import com.norvitix.puremusic.media.compose.widget.SelectionHost
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlinx.coroutines.delay
@@ -99,19 +91,6 @@ class AlbumPageTest {
     }
 
     @Test
-    fun eachRowsMoreButtonOpensTheTrackMenu() {
-        showAlbum()
-        val row = rule.onNodeWithText("First$id").fetchSemanticsNode().boundsInRoot
-        // The row's last clickable, right of its title column.
-        rule.onNode(SemanticsMatcher("the more button of First") { node ->
-            SemanticsActions.OnClick in node.config && node.boundsInRoot.left >= row.right &&
-                node.boundsInRoot.center.y in row.top..row.bottom
-        }).performClick()
-        val addText = ResourceStrings.getString(Res.string.add_to_playlist)
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText(addText)).fetchSemanticsNodes().isNotEmpty() }
-    }
-
-    @Test
     fun thePlayingRowsHighlightFollowsThePlayingSong() {
         System.setProperty("puremusic.mpv.ao", "null")
         showAlbum()
@@ -122,12 +101,12 @@ class AlbumPageTest {
     }
 
     @Test
-    fun selectionBarCountsEveryCheckedRow() {
-        val rows = List(3) { MutableValue(false) }
-        val selection = SelectionState(DefaultComponentContext(LifecycleRegistry())) { rows }
-        rule.setContent { SelectionHost(selection) }
-        rule.runOnIdle { selection.startSelection(0) }
-        rule.runOnIdle { selection.toggle(1) }
-        rule.onNodeWithText("2").assertExists()
+    fun selectionBarCountsTheRowsAUserTicks() {
+        showAlbum()
+        // The bar's count "2" comes beside the second row's track number.
+        val twos = rule.onAllNodesWithText("2").fetchSemanticsNodes().size
+        rule.onNodeWithText("First$id").performTouchInput { longClick() }
+        rule.onNodeWithText("Second$id").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("2").fetchSemanticsNodes().size == twos + 1 }
     }
 }

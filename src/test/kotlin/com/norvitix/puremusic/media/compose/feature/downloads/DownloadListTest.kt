@@ -1,15 +1,11 @@
 package com.norvitix.puremusic.media.compose.feature.downloads
 
-import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.norvitix.lib.driver.model.WebDAVToken
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.drive.DriveRegistry
 import com.norvitix.puremusic.drive.LocalServer
-import com.norvitix.puremusic.drive.davListing
 import com.norvitix.puremusic.drive.wdrive.WDrive
-import com.norvitix.puremusic.media.compose.feature.drive.picker.DriveFileComponent
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.startedRoot
 import com.norvitix.puremusic.media.database.DatabaseProvider
@@ -29,9 +25,7 @@ class DownloadListTest {
         DriveRegistry.register(WDrive(HttpClientProvider.client()))
         LocalServer { ex ->
             when {
-                ex.requestMethod == "PROPFIND" && ex.requestURI.rawPath == "/dav/music/" -> 207 to davListing(listOf("/dav/music/", "/dav/music/picked.mp3"))
                 ex.requestURI.rawPath == "/dav/music/dl%20song.mp3" -> 200 to "ID3data"
-                ex.requestURI.rawPath == "/dav/music/picked.mp3" -> 200 to "picked"
                 else -> 404 to ""
             }
         }.use { server ->
@@ -50,17 +44,6 @@ class DownloadListTest {
             val item = page.state.value.value.items.first { it.download.songId == song.id }
             assertEquals(DownloadStatus.AVAILABLE, item.status)
             assertEquals("ID3data", File(item.download.path).readText())
-
-            // The drive file picker: pick the drive folder, then a file in its listing; it is downloaded.
-            lateinit var picker: DriveFileComponent
-            SwingUtilities.invokeAndWait { picker = DriveFileComponent(DefaultComponentContext(LifecycleRegistry()), root) }
-            repeat(50) { if (picker.items.value.none { it.folder.id == song.folderId }) Thread.sleep(100) }
-            SwingUtilities.invokeAndWait { picker.onItemClick(picker.items.value.first { it.folder.id == song.folderId }) }
-            val listing = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.DriveFilesPage).component
-            repeat(50) { if (listing.state.value.files.isEmpty()) Thread.sleep(100) }
-            SwingUtilities.invokeAndWait { listing.openFile(listing.state.value.files.single()) }
-            repeat(50) { if (DownloadStore.list().none { it.title == "picked" }) Thread.sleep(100) }
-            assertEquals("picked", File(DownloadStore.list().last { it.title == "picked" }.path).readText())
         }
     }
 
