@@ -24,6 +24,7 @@ import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.add_to_playlist
+import com.norvitix.puremusic.shared.generated.resources.download
 import com.norvitix.puremusic.shared.generated.resources.edit_tag
 import com.norvitix.puremusic.media.compose.feature.main.content.SongMenuButton
 import com.norvitix.puremusic.drive.wdrive.WDrive
@@ -80,17 +81,7 @@ class MainScreensTest {
     }
 
     @Test
-    fun artistsTabOpensTheArtistPageAndItsAlbum() {
-        start(NavigationItem.ARTISTS)
-        waitFor("Artist$tag")
-        rule.onNodeWithText("Artist$tag").performClick()
-        waitFor("Album$tag")
-        rule.onNodeWithText("Album$tag").performClick()
-        waitFor("Beta$tag")
-    }
-
-    @Test
-    fun artistPageLaysItsAlbumsOutSideBySide() {
+    fun artistsTabOpensTheArtistPageWithItsAlbumsSideBySide() {
         runBlocking {
             val db = DatabaseProvider.database()
             db.songDao().insert(listOf(SongEntity2(tag.toLong() * 10 + 3, "Gamma$tag", path = "/music/$tag/c.mp3", albumId = tag.toLong() + 1, album = "Other$tag", artist = "Artist$tag")))
@@ -105,6 +96,8 @@ class MainScreensTest {
         val second = rule.onNodeWithText("Other$tag").fetchSemanticsNode().boundsInRoot
         assertEquals(first.top, second.top)
         assertNotEquals(first.left, second.left)
+        rule.onNodeWithText("Album$tag").performClick()
+        waitFor("Beta$tag")
     }
 
     @Test
@@ -133,7 +126,7 @@ class MainScreensTest {
         val root = startedRoot()
         rule.setContent { SongMenuButton(SongEntity2(tag.toLong() * 10 + 7, "Drive$tag", remotePath = "/d.mp3", driveType = WDrive.TYPE), root) }
         rule.onNode(hasClickAction()).performClick()
-        waitFor(ResourceStrings.getString(Res.string.add_to_playlist))
+        waitFor(ResourceStrings.getString(Res.string.download))
         rule.onNodeWithText(ResourceStrings.getString(Res.string.edit_tag)).assertDoesNotExist()
     }
 }

@@ -66,9 +66,12 @@ class PlaylistFlowTest {
         ui { root.openPlaylist(playlistId()!!, 0) }
         waitFor("Gamma$tag")
 
-        ui { root.deletePlaylist(playlistId()!!) }
+        val id = playlistId()!!
+        ui { root.deletePlaylist(id) }
         rule.waitUntil(10_000) { playlistId() == null }
         assertEquals(null, playlistId())
+        // Its songs go with it.
+        assertEquals(0, runBlocking { playlists.countSongsInPlaylist(id) })
     }
 
     @Test
