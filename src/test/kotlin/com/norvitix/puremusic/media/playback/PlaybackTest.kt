@@ -3,6 +3,7 @@ package com.norvitix.puremusic.media.playback
 import com.norvitix.lib.driver.model.WebDAVToken
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.db.model.SongEntity2
+import com.norvitix.puremusic.drive.LocalServer
 import com.norvitix.puremusic.drive.wdrive.WDrive
 import com.norvitix.puremusic.history.HistoryDbHolder
 import com.norvitix.puremusic.media.repository.FolderRepository
@@ -12,9 +13,7 @@ import com.norvitix.puremusic.media.util.HttpClientProvider
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.player.MpvPlayer
 import com.norvitix.puremusic.util.writeWav
-import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.net.InetSocketAddress
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
@@ -99,16 +98,8 @@ class PlaybackTest {
     fun playsAWebDavSongWithTheDrivesPassword() {
         System.setProperty("puremusic.mpv.ao", "null")
         val bytes = wav("dav", 3000).readBytes()
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/") { ex ->
-                val authorized = ex.requestHeaders.getFirst("Authorization") == "Basic dTpw"
-                ex.sendResponseHeaders(if (authorized) 200 else 401, if (authorized) bytes.size.toLong() else -1)
-                ex.responseBody.use { if (authorized && ex.requestMethod == "GET") it.write(bytes) }
-            }
-            start()
-        }
-        try {
-            val url = "http://127.0.0.1:${server.address.port}/dav"
+        LocalServer { ex -> if (ex.requestHeaders.getFirst("Authorization") == "Basic dTpw") 200 to bytes else 401 to "" }.use { server ->
+            val url = "${server.url}/dav"
             CloudDriveRegistrar.registerDrives(HttpClientProvider.client(), false)
             val token = Json.encodeToString(WebDAVToken.serializer(), WebDAVToken(url, "u", "p"))
             val folderId = runBlocking { FolderRepository.saveFolder(Folder(name = "dav", path = "/", driveType = WDrive.TYPE, token = token)) }
@@ -117,8 +108,6 @@ class PlaybackTest {
             main { Analytics.playSongs(listOf(song), 0) }
             waitFor("the drive song to play") { Analytics.isPlaying() && Analytics.position() > 200 }
             main { Analytics.pause("test") }
-        } finally {
-            server.stop(0)
         }
     }
 
