@@ -55,6 +55,19 @@ class FolderScannerTest {
     }
 
     @Test
+    fun aRescanOfAFolderThatIsGoneKeepsItsSongs() = runBlocking {
+        val dir = Files.createTempDirectory("moved").toFile()
+        writeTaggedWav(File(dir, "one.wav"), 200, mapOf(TITLE to "One"))
+        val folder = Folder(id = FolderRepository.saveFolder(Folder(name = "moved", path = dir.path)), path = dir.path)
+        FolderSelector.scanFolder(folder, emptyList(), object : DriveCallback() {})
+
+        dir.renameTo(File("${dir.path}-renamed"))
+        FolderSelector.scanFolder(folder, emptyList(), object : DriveCallback() {})
+
+        assertEquals(listOf("One"), FolderRepository.getFolderSongs(folder.id).map { it.title })
+    }
+
+    @Test
     fun aRescanDropsRemovedFilesAndListsAnEditedSongOnce() = runBlocking {
         val dir = Files.createTempDirectory("rescan").toFile()
         writeTaggedWav(File(dir, "one.wav"), 200, mapOf(TITLE to "One", ARTIST to "Ann", ALBUM to "Gone", GENRE to "Gone"))

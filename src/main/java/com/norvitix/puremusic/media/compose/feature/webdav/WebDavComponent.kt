@@ -135,24 +135,27 @@ class WebDavComponent(
                 withContext(Dispatchers.Main) { EventBus.post("EVENT_FOLDER_UPDATE", folder) }
                 return@withContext songs.size
             }
-            // The listing stores the files the drive holds now, so the source's earlier songs go first.
-            FolderRepository.publish(FolderScanner.toScanResult(emptyList()), folder.id)
             val token = runCatching { Json.decodeFromString(WebDAVToken.serializer(), folder.token) }.getOrNull()
             val service = DriveRegistry.get(folder.driveType).createService(folder.accountId, token)
             val name = folder.path.trimEnd('/').substringAfterLast('/')
-            val count = index(folder, service, SimpleDriveFile(name, 0, 0, 0, "", folder.path, true, folder.path, null, null), 5)
+            val listing = mutableListOf<List<SimpleDriveFile>>()
+            val count = index(service, SimpleDriveFile(name, 0, 0, 0, "", folder.path, true, folder.path, null, null), 5, listing)
+            // The listing stores the files the drive holds now, so the source's earlier songs go first;
+            // a listing that fails (the drive down) has thrown before, and the source keeps its songs.
+            FolderRepository.publish(FolderScanner.toScanResult(emptyList()), folder.id)
+            listing.forEach { files -> CloudFolderComponent.saveSongs(folder.id, files.map { DriveFileInfo(it) }) }
             // The music sources list shows the folder's new song count.
             withContext(Dispatchers.Main) { EventBus.post("EVENT_FOLDER_UPDATE", folder) }
             count
         }
 
-        private suspend fun index(folder: Folder, service: DriveService, directory: SimpleDriveFile, depth: Int): Int {
+        private suspend fun index(service: DriveService, directory: SimpleDriveFile, depth: Int, listing: MutableList<List<SimpleDriveFile>>): Int {
             if (depth <= 0) return 0
             val files = service.getFolderFiles(directory, false, Int.MAX_VALUE, null).first.simpleDriveFiles.map { it.simpleDriveFile }
-            CloudFolderComponent.saveSongs(folder.id, files.map { DriveFileInfo(it) })
+            listing += files
             val suffixes = AudioSuffixes.all()
             return files.count { !it.isDirectory && FileNameMatcher.matches(suffixes, it.fileName) } +
-                files.filter { it.isDirectory }.sumOf { index(folder, service, it, depth - 1) }
+                files.filter { it.isDirectory }.sumOf { index(service, it, depth - 1, listing) }
         }
     }
 }

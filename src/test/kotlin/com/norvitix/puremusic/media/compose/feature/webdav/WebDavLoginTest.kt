@@ -102,17 +102,26 @@ class WebDavLoginTest {
             waitFor { rock.uiState.value.songs.isNotEmpty() }
             assertEquals(listOf("/music/rock/one.wav", "/music/rock/two.wav"), rock.uiState.value.songs.map { it.entity.remotePath }.sorted())
 
+            fun sync() {
+                waitFor { !FolderScanner.isScanning }
+                SwingUtilities.invokeAndWait {
+                    FolderActions.showSyncMenu(root, folder)
+                    (root.dialogSlot.value.child!!.instance as DefaultRootComponent.ListDialogConfig).listener.onItemSelected(0)
+                }
+            }
             // The music sources' Sync lists a drive source through its drive, not this machine's disk,
             // and a file gone from the drive leaves the source.
             listings["/dav/music/"] = listings.getValue("/dav/music/") - "/dav/music/a.mp3" + "/dav/music/b.mp3"
-            waitFor { !FolderScanner.isScanning }
-            SwingUtilities.invokeAndWait {
-                FolderActions.showSyncMenu(root, folder)
-                (root.dialogSlot.value.child!!.instance as DefaultRootComponent.ListDialogConfig).listener.onItemSelected(0)
-            }
+            sync()
             waitFor { runBlocking { FolderRepository.getFolderSongs(folder.id) }.let { songs -> songs.size == 3 && songs.any { "b.mp3" in it.path } } }
             assertEquals(listOf("b.mp3", "rock/one.wav", "rock/two.wav").map { "${server.url}/dav/music/$it" },
                 runBlocking { FolderRepository.getFolderSongs(folder.id) }.map { it.path.substringBefore('?') }.sorted())
+
+            // A listing that fails part way (a directory the drive no longer answers) leaves the source's songs.
+            listings.remove("/dav/music/rock/")
+            sync()
+            waitFor { !FolderScanner.isScanning }
+            assertEquals(3, runBlocking { FolderRepository.countSongs(folder.id) })
         }
     }
 }

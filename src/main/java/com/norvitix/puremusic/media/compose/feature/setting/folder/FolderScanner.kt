@@ -27,6 +27,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.File
 import com.norvitix.puremusic.util.FolderScanner as LibraryScanner
 
 object FolderScanner {
@@ -64,12 +65,14 @@ object FolderSelector {
     /**
      * Scans folder into the library; the caller starts and stops the callback around it. A drive
      * folder's path names a place on its drive, so it is indexed through the drive, never read
-     * from this machine's disk.
+     * from this machine's disk. A local root that is not there ("file not exist") leaves the
+     * folder's songs as they were.
      */
     @Suppress("UNUSED_PARAMETER")
     suspend fun scanFolder(folder: Folder, items: List<Any>, callback: DriveCallback) {
         if (folder.isRemote) WebDavComponent.index(folder)
-        else FolderRepository.publish(LibraryScanner.scanFolder(folder.path, folder, callback), folder.id)
+        else LibraryScanner.scanFolder(folder.path, folder, callback)
+            .let { if (File(folder.path).exists()) FolderRepository.publish(it, folder.id) }
     }
 
     /** Saves a folder a sign-in chose (e.g. a Plex server) as a music source. */
