@@ -56,6 +56,10 @@ class FolderSettingTest {
             row != null
         }
         assertEquals(2, row?.count)
+
+        // Adding it again lists it once; a path that is not there is not saved.
+        runBlocking { FolderActions.addFolder(root, dir).join(); FolderActions.addFolder(root, File(dir, "gone")).join() }
+        assertEquals(listOf(dir.path), runBlocking { FolderRepository.getFolders() }.map { it.path }.filter { it.startsWith(dir.path) })
     }
 
     private fun count(table: String, name: String) = runBlocking {

@@ -12,6 +12,7 @@ import com.norvitix.puremusic.media.compose.common.ItemSelectListener
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.repository.FolderRepository
+import com.norvitix.puremusic.media.util.Logger
 import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.delete
@@ -35,16 +36,18 @@ object FolderActions {
         addFolder(root, chooser.selectedFile)
     }
 
-    fun addFolder(root: RootActions, dir: File) {
+    /** A path that is not there is not saved; a folder already listed is scanned again, not listed twice. */
+    fun addFolder(root: RootActions, dir: File) =
         scope.launch {
-            val id = FolderRepository.saveFolder(Folder(name = dir.name, path = dir.path))
+            if (!dir.exists()) return@launch Logger.log("file not exist")
+            val listed = FolderRepository.getFolders().firstOrNull { !it.isRemote && it.path == dir.path }
+            val id = listed?.id ?: FolderRepository.saveFolder(Folder(name = dir.name, path = dir.path))
             val folder = FolderRepository.getFolder(id) ?: return@launch
             withContext(Dispatchers.Main) {
                 EventBus.post("EVENT_FOLDER_ADD", folder)
                 FolderSettingComponent.runSync(root, folder)
             }
         }
-    }
 
     /**
      * A folder row's menu: scan it again, or remove it with its songs from the library; a FeiNiu
