@@ -113,7 +113,10 @@ class DriveApi private constructor(private val folderId: Long) {
     }
 
     companion object {
-        fun get(folderId: Long): DriveApi = DriveApi(folderId)
+        private val apis = java.util.concurrent.ConcurrentHashMap<Long, DriveApi>()
+
+        /** The one api of folder [folderId]: its callers share the page cursor, so a next page follows the pages shown. */
+        fun get(folderId: Long): DriveApi = apis.getOrPut(folderId) { DriveApi(folderId) }
 
         /** The api of the music source [folderId], whose drive kind is [driveType]. */
         fun forFolder(folderId: Long, @Suppress("UNUSED_PARAMETER") driveType: Int): DriveApi = DriveApi(folderId)

@@ -5,6 +5,7 @@ import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.startedRoot
 import com.norvitix.puremusic.media.database.DatabaseProvider
+import com.norvitix.puremusic.media.playback.Analytics
 import com.norvitix.puremusic.media.repository.FolderRepository
 import javax.swing.SwingUtilities
 import kotlin.test.Test
@@ -29,6 +30,11 @@ class FavoritesTest {
         val songs = waitFor { (page.childStack.value.active.instance as? FavoriteRouteComponent.Child.SongList)?.component }
         waitFor { songs.uiState.value.songs.takeIf { it.size == 2 } }
         assertEquals(listOf("A", "B"), songs.uiState.value.songs.map { it.song.title })
+        // Play queues the page's songs, each once.
+        System.setProperty("puremusic.mpv.ao", "null")
+        SwingUtilities.invokeAndWait { songs.playAt(0) }
+        val queued = waitFor { Analytics.getSourceList().toList().takeIf { q -> q.any { it.entity.id == id } } }
+        assertEquals(listOf(id, id + 1), queued.map { it.entity.id })
         SwingUtilities.invokeAndWait { songs.toggleFavorite() }
         val list = waitFor { page.childStack.value.active.instance as? FavoriteRouteComponent.Child.FolderList }
         assertEquals(true, list.folders.any { it.id == folderId })
