@@ -29,6 +29,7 @@ import standin.send
 import standin.sendFile
 import java.io.File
 import java.net.InetSocketAddress
+import java.time.Instant
 import java.util.UUID
 
 class NavidromeServer(private val root: File, private val user: String, private val password: String) {
@@ -130,6 +131,7 @@ class NavidromeServer(private val root: File, private val user: String, private 
         put("artist", t.artist); put("track", t.track); put("discNumber", t.disc); put("year", t.year); put("genre", t.genre)
         put("size", t.file.length()); put("suffix", t.suffix); put("contentType", "audio/${t.suffix}"); put("duration", t.seconds)
         put("path", t.path); put("albumId", t.albumId); put("artistId", t.artistId); put("type", "music")
+        put("created", Instant.ofEpochMilli(t.file.lastModified()).toString())
     }
 
     private fun album(songs: List<Track>) = songs.first().let { t ->

@@ -8,7 +8,6 @@
 package com.norvitix.puremusic.drive.api
 
 import com.norvitix.lib.driver.model.SimpleDriveFile
-import com.norvitix.lib.kmp.kv.KVSettings
 import com.norvitix.puremusic.common.PathUtils
 import com.norvitix.puremusic.db.model.AlbumEntity
 import com.norvitix.puremusic.db.model.SongEntity2
@@ -18,17 +17,18 @@ import com.norvitix.puremusic.media.cloud.CloudServices
 import com.norvitix.puremusic.media.compose.feature.cloud.folder.CloudFolderComponent
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.fast.subsonic.SubsonicEngine
+import com.norvitix.puremusic.media.shortcut.FolderSettings
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.util.FavoriteStore
 import kotlinx.coroutines.withTimeout
 
 class DriveApi private constructor(private val folderId: Long) {
 
-    /** The folder's sort order: one of the sort types SortUtil knows. */
+    /** The folder's sort order, kept in FolderSettings: one of the sort types SortUtil knows. */
     class SortConfig(private val folderId: Long) {
-        val options: List<Int> = listOf(2, 1, 13, 3, 5, 4, 6, 7)
-        val current: Int get() = KVSettings.getSetting("drive_sort").getInt("sort_$folderId", 7)
-        fun setSortOrder(order: Int) = KVSettings.getSetting("drive_sort").putInt("sort_$folderId", order)
+        val options: List<Int> = listOf(7, 2, 5, 3)
+        val current: Int get() = FolderSettings.getSortOrder(folderId, 7)
+        fun setSortOrder(order: Int) = FolderSettings.setSortOrder(folderId, order)
     }
 
     /** A directory on the drive of the saved folder [drive], as the search finds it: its path and name. */
@@ -106,10 +106,16 @@ class DriveApi private constructor(private val folderId: Long) {
             ?: throw IllegalStateException("not supported by this media source")
     }
 
-    private fun sorted(songs: List<SongEntity2>, sort: Int): List<SongEntity2> = when (SortUtil.sortParams(sort, true)["sort"]) {
-        "position" -> songs.sortedWith(compareBy({ it.discNumber }, { it.trackNumber }))
-        "title" -> songs.sortedBy { it.title.lowercase() }
-        else -> songs
+    /** [songs] in the order of [sort] (SortUtil's sort and order): by disc and track, title or the time added. */
+    private fun sorted(songs: List<SongEntity2>, sort: Int): List<SongEntity2> {
+        val params = SortUtil.sortParams(sort, true)
+        val order: Comparator<SongEntity2> = when (params["sort"]) {
+            "position" -> compareBy({ it.discNumber }, { it.trackNumber })
+            "title" -> compareBy { it.title.lowercase() }
+            "added_at" -> compareBy { it.added }
+            else -> return songs
+        }
+        return songs.sortedWith(if (params["order"] == "desc") order.reversed() else order)
     }
 
     companion object {

@@ -16,5 +16,6 @@ object FolderSettings {
     fun getIntOrDefault(key: Int, default: Int): Int = getIntOr(key, default)
     fun setIntValue(key: Int, value: Int) = setValue(key, value)
 
+    fun getSortOrder(folderId: Long, default: Int): Int = prefs.getInt("sort_$folderId", default)
     fun setSortOrder(folderId: Long, order: Int) = prefs.putInt("sort_$folderId", order)
 }

@@ -30,6 +30,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.encodeURLParameter
+import java.time.Instant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -148,6 +149,8 @@ open class SubsonicEngine(
                 artist = song.text("artist"),
                 genre = song.text("genre"),
                 size = song.text("size").toLongOrNull() ?: 0L,
+                // When the server took the song in.
+                added = runCatching { Instant.parse(song.text("created")).toEpochMilli() }.getOrDefault(0L),
             )
         }
     }

@@ -38,7 +38,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import com.norvitix.puremusic.drive.api.SortUtil
 import com.norvitix.puremusic.media.compose.backdrop.SelectionState
 import com.norvitix.puremusic.media.compose.local.LocalBottomPadding
 import com.norvitix.puremusic.media.compose.paging.LoadMoreState
@@ -50,6 +49,10 @@ import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.action_label
 import com.norvitix.puremusic.shared.generated.resources.add_to_playlist
 import com.norvitix.puremusic.shared.generated.resources.ic_more
+import com.norvitix.puremusic.shared.generated.resources.sort_by_date_added
+import com.norvitix.puremusic.shared.generated.resources.sort_by_date_added_desc
+import com.norvitix.puremusic.shared.generated.resources.sort_by_default
+import com.norvitix.puremusic.shared.generated.resources.sort_by_title
 import kotlinx.coroutines.flow.FlowCollector
 import com.norvitix.puremusic.media.compose.widget.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -111,13 +114,18 @@ internal fun MoreMenuButton(menuContent: @Composable (() -> Unit) -> Unit) {
     }
 }
 
+/** The words of the sort orders the menu offers (DriveApi.SortConfig.options, SortUtil's types). */
+private val sortLabels = mapOf(
+    7 to Res.string.sort_by_default, 2 to Res.string.sort_by_title,
+    5 to Res.string.sort_by_date_added, 3 to Res.string.sort_by_date_added_desc,
+)
+
 @Composable
 internal fun AlbumMenuItems(component: AlbumComponent, dismiss: () -> Unit) {
     val current = component.getSortOrder()
     component.getSortOptions().forEach { option ->
-        val params = SortUtil.sortParams(option, true)
         DropdownMenuItem(
-            text = { Text("${params["sort"]} ${params["order"]}", color = if (option == current) MaterialTheme.colorScheme.primary else Color.Unspecified) },
+            text = { Text(stringResource(sortLabels.getValue(option)), color = if (option == current) MaterialTheme.colorScheme.primary else Color.Unspecified) },
             onClick = { dismiss(); component.setSortOrder(option) },
         )
     }

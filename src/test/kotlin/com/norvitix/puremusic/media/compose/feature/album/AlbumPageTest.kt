@@ -39,6 +39,19 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Rule
+import com.norvitix.lib.driver.model.WebDAVToken
+import com.norvitix.puremusic.drive.DriveRegistry
+import com.norvitix.puremusic.drive.navidrome.NavidromeDrive
+import com.norvitix.puremusic.media.repository.FolderRepository
+import com.norvitix.puremusic.media.util.HttpClientProvider
+import com.norvitix.puremusic.util.writeTaggedWav
+import java.io.File
+import java.nio.file.Files
+import org.jaudiotagger.tag.FieldKey.ALBUM
+import org.jaudiotagger.tag.FieldKey.ARTIST
+import org.jaudiotagger.tag.FieldKey.TITLE
+import org.jaudiotagger.tag.FieldKey.TRACK
+import standin.navidrome.NavidromeServer
 
 @OptIn(ExperimentalTestApi::class)
 class AlbumPageTest {
@@ -84,6 +97,45 @@ class AlbumPageTest {
         withTimeout(5_000L) { while (page.state.value.songs.size < 2) delay(20L) }
         assertEquals(listOf("First", "Second"), page.state.value.songs.map { it.entity.title })
         assertEquals("Album $id", page.state.value.album.entity.title)
+    }
+
+    @Test
+    fun aDriveAlbumKeepsTheChosenOrderAndSortsByIt() = runBlocking {
+        val dir = Files.createTempDirectory("navidrome").toFile()
+        // Track order Bravo, Alpha, Charlie; the server took in Alpha first, then Charlie, then Bravo.
+        listOf("Bravo" to 3, "Alpha" to 1, "Charlie" to 2).forEachIndexed { i, (title, added) ->
+            val file = File(dir, "d/$i.wav")
+            writeTaggedWav(file, 300, mapOf(TITLE to title, ARTIST to "Nia", ALBUM to "Dock", TRACK to "${i + 1}"))
+            file.setLastModified(added * 1_000_000L)
+        }
+        val server = NavidromeServer(dir, "u", "p").start(0)
+        try {
+            val drive = NavidromeDrive(HttpClientProvider.client()).also(DriveRegistry::register)
+            val folder = drive.createFolder(WebDAVToken("http://127.0.0.1:${server.address.port}", "u", "p"), null, emptyMap(), "").getOrThrow()
+            val folderId = FolderRepository.saveFolder(folder)
+            suspend fun open(): AlbumComponent {
+                lateinit var page: AlbumComponent
+                startedRoot {
+                    openAlbum(folderId, 1L, "Dock", null)
+                    page = (childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.AlbumPage).component
+                }
+                return page
+            }
+            suspend fun AlbumComponent.titles(expected: List<String>) = withTimeout(5_000L) {
+                while (state.value.songs.map { it.entity.title } != expected) delay(20L)
+            }
+            val page = open()
+            page.titles(listOf("Bravo", "Alpha", "Charlie"))
+            SwingUtilities.invokeAndWait { page.setSortOrder(2) }
+            page.titles(listOf("Alpha", "Bravo", "Charlie"))
+            val again = open()
+            again.titles(listOf("Alpha", "Bravo", "Charlie"))
+            assertEquals(2, again.getSortOrder())
+            SwingUtilities.invokeAndWait { again.setSortOrder(3) }
+            again.titles(listOf("Bravo", "Charlie", "Alpha"))
+        } finally {
+            server.stop(0)
+        }
     }
 
     @Test
