@@ -4,9 +4,10 @@
  * sleep timer and the progress notifier. getSourceList() is the queue in the order it was given;
  * getPlayQueue() is the order it plays in (shuffled in shuffle mode). When a song ends the queue
  * moves on by the repeat mode. Each play writes a play record, and the position reached is kept
- * through recordProgress. Changes are posted on the event bus (EVENT_PLAYING_META_CHANGED,
- * EVENT_PLAY_STATE_CHANGED, EVENT_PLAY_QUEUE_CHANGED, EVENT_REPEAT_MODE_CHANGED,
- * EVENT_PLAYING_BUFFING, EVENT_SLEEP_TIME_CHANGED). Called on the main thread.
+ * through recordProgress; a song played for half its length (or four minutes) is a ListenBrainz
+ * listen. Changes are posted on the event bus (EVENT_PLAYING_META_CHANGED, EVENT_PLAY_STATE_CHANGED,
+ * EVENT_PLAY_QUEUE_CHANGED, EVENT_REPEAT_MODE_CHANGED, EVENT_PLAYING_BUFFING,
+ * EVENT_SLEEP_TIME_CHANGED). Called on the main thread.
  * The playback settings it reads: "remember position" (a song starts where it was left), "auto
  * play next" (the end of a song moves on), the play mode (the repeat mode it starts in) and "play
  * on start" (the last queue and song come back at the program's start). A drive song is fetched
@@ -19,6 +20,7 @@ import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.drive.DriveRegistry
 import com.norvitix.puremusic.drive.DriveRequestInfo
+import com.norvitix.puremusic.history.listenbrainz.ListenBrainzHistory
 import com.norvitix.puremusic.history.queryProgressMap
 import com.norvitix.puremusic.history.recordProgress
 import com.norvitix.puremusic.media.database.DatabaseProvider
@@ -63,6 +65,7 @@ object Analytics : Player.Listener {
     private val scope = CoroutineScope(Dispatchers.Main)
     private val historyScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var sleepJob: Job? = null
+    private var listenJob: Job? = null
     private var sleepAt = 0L
 
     private val player: PlayerBase by lazy {
@@ -309,6 +312,7 @@ object Analytics : Player.Listener {
         buffering = false
         // The song before stops at once; the new one is prepared once its position and request are known.
         player.stop()
+        watchListen(song)
         // The controller's availability check (a licence gate on macOS) decides whether it plays.
         val controller = controller
         scope.launch {
@@ -331,6 +335,25 @@ object Analytics : Player.Listener {
         }
         post("EVENT_PLAYING_META_CHANGED")
         post("EVENT_PLAY_STATE_CHANGED")
+    }
+
+    /**
+     * With "Scrobble" on, [song] is sent to ListenBrainz as a listen once it has played for half its
+     * length or four minutes, whichever comes first; a song left before then sends none.
+     */
+    private fun watchListen(song: Song2) {
+        val time = System.currentTimeMillis()
+        listenJob?.cancel()
+        listenJob = scope.launch {
+            var played = 0
+            while (played < minOf(duration().takeIf { it > 0 } ?: Int.MAX_VALUE, 480_000) / 2) {
+                delay(500)
+                if (player.isPlaying()) played += 500
+            }
+            if (AppSettings.isScrobble()) historyScope.launch {
+                ListenBrainzHistory.client.submitListen(song.entity, time).onFailure { AppLog.error("listen not sent", "Analytics", it) }
+            }
+        }
     }
 
     /** Where the song was left, with "remember position" on; 0 when off, never paused or played to its end. */

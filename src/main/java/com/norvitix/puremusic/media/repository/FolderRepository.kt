@@ -13,13 +13,10 @@ import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.drive.model.ScanResult
 import com.norvitix.puremusic.history.HistoryDbHolder
-import com.norvitix.puremusic.history.listenbrainz.ListenBrainzHistory
-import com.norvitix.puremusic.media.shortcut.AppSettings
 import com.norvitix.puremusic.media.compose.feature.downloads.DownloadStore
 import com.norvitix.puremusic.history.PlaySongRecord
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.events.EventBus
-import com.norvitix.puremusic.util.AppLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -112,8 +109,7 @@ object FolderRepository {
 
     /**
      * Records that a song was played at [time] (epoch ms) in the play history, then tells the
-     * recently-played and most-played lists on the main thread. With "Scrobble" on, the song is
-     * sent to ListenBrainz as a listen of the account the Other page's Scrobbling entry keeps.
+     * recently-played and most-played lists on the main thread.
      */
     suspend fun updatePlayTime(songId: Long, time: Long) {
         HistoryDbHolder.getRecorder().saveState(PlaySongRecord(start = time, songId = songId))
@@ -121,8 +117,6 @@ object FolderRepository {
             EventBus.post("EVENT_RECENT_SONG_CHANGE")
             EventBus.post("EVENT_TOPPLAY_SONG_CHANGE")
         }
-        if (AppSettings.isScrobble()) getSong(songId)?.let { ListenBrainzHistory.client.submitListen(it, time) }
-            ?.onFailure { AppLog.error("listen not sent", "FolderRepository", it) }
     }
 
     /**
