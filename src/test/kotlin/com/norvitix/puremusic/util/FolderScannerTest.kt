@@ -1,16 +1,23 @@
 package com.norvitix.puremusic.util
 
 import androidx.room3.useReaderConnection
+import com.norvitix.puremusic.data.PlaylistRepositoryImpl
 import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.db.model.PlaylistEntity
 import com.norvitix.puremusic.drive.DriveCallback
+import com.norvitix.puremusic.media.compose.feature.main.content.SongTagEditor
+import com.norvitix.puremusic.media.compose.feature.main.content.SongTags
+import com.norvitix.puremusic.media.compose.feature.main.playlist.addSongs
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderSelector
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.media.source.LocalAlbumSource
+import com.norvitix.puremusic.model.Song2
 import java.io.File
 import java.nio.file.Files
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertTrue
 import kotlinx.coroutines.runBlocking
 import org.jaudiotagger.tag.FieldKey.ALBUM
 import org.jaudiotagger.tag.FieldKey.ALBUM_ARTIST
@@ -71,5 +78,30 @@ class FolderScannerTest {
         for (table in listOf("Album WHERE title", "Genre WHERE name")) {
             assertEquals(0L, db.useReaderConnection { c -> c.usePrepared("SELECT COUNT(*) FROM $table = 'Gone'") { it.step(); it.getLong(0) } })
         }
+    }
+
+    @Test
+    fun aRetaggedSongStaysInItsPlaylistAndFavouritesAfterARescan() = runBlocking {
+        val dir = Files.createTempDirectory("retag").toFile()
+        writeTaggedWav(File(dir, "one.wav"), 200, mapOf(TITLE to "One", ARTIST to "Ann", ALBUM to "Road"))
+        writeTaggedWav(File(dir, "two.wav"), 200, mapOf(TITLE to "Two", ARTIST to "Ann", ALBUM to "Road"))
+        val folder = Folder(id = FolderRepository.saveFolder(Folder(name = "retag", path = dir.path)), path = dir.path)
+        FolderSelector.scanFolder(folder, emptyList(), object : DriveCallback() {})
+        val (one, _) = FolderRepository.getFolderSongs(folder.id)
+        val playlists = PlaylistRepositoryImpl(DatabaseProvider.database().playlistDao())
+        val road = playlists.savePlaylist(PlaylistEntity(name = "Road"))
+        addSongs(road, FolderRepository.getFolderSongs(folder.id))
+        FavoriteStore.setFavorite(Song2(one), true)
+
+        SongTagEditor.write(one, SongTags("One edited", "Ann", "Road"))
+        File(dir, "two.wav").delete()
+        FolderSelector.scanFolder(folder, emptyList(), object : DriveCallback() {})
+
+        assertEquals(listOf("One edited"), playlists.getPlaylistSongs(road).map { it.title })
+        assertEquals(1, playlists.countSongsInPlaylist(road))
+        val kept = Song2(FolderRepository.getFolderSongs(folder.id).single())
+        assertTrue(FavoriteStore.isFavorite(kept))
+        // The favourites store is shared by the run's tests; the favourites page's test wants it clear.
+        FavoriteStore.setFavorite(kept, false)
     }
 }

@@ -30,7 +30,7 @@ interface PlaylistEntityDao {
     @Query("DELETE FROM Playlist WHERE id = :id")
     suspend fun deleteById(id: Long)
 
-    @Query("SELECT COUNT(id) FROM PlaylistSong WHERE playlistId = :id")
+    @Query("SELECT COUNT(*) FROM PlaylistSong INNER JOIN Song ON Song.id = PlaylistSong.songId WHERE PlaylistSong.playlistId = :id")
     suspend fun countSongs(id: Long): Int
 
     @Query("SELECT Song.* FROM PlaylistSong INNER JOIN Song ON Song.id = PlaylistSong.songId WHERE PlaylistSong.playlistId = :id ORDER BY PlaylistSong.sortOrder ASC, PlaylistSong.id ASC")

@@ -80,7 +80,7 @@ public class PlaylistEntityDaoImpl(
   }
 
   public override suspend fun countSongs(id: Long): Int =
-      __db.readQuery("SELECT COUNT(id) FROM PlaylistSong WHERE playlistId = ?", { bindLong(1, id) }) {
+      __db.readQuery("SELECT COUNT(*) FROM PlaylistSong INNER JOIN Song ON Song.id = PlaylistSong.songId WHERE PlaylistSong.playlistId = ?", { bindLong(1, id) }) {
     readInt()
   }
 

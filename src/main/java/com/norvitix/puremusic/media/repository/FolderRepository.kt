@@ -20,6 +20,7 @@ import com.norvitix.puremusic.history.PlaySongRecord
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.util.AppLog
+import com.norvitix.puremusic.util.FolderScanner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -130,12 +131,16 @@ object FolderRepository {
      * pictures it found, in one transaction.
      * Rows already stored under the same id are replaced; links already stored are kept. A full scan
      * of one source ([folderId]) stands for all its songs: its old songs, with what only they used,
-     * go first, so removed files and songs retagged under a new id leave. The song
-     * lists are then told on the main thread.
+     * go first, so removed files leave; a file still at its path keeps its stored id, so a song
+     * retagged since stays in its playlists and favourites. The song lists are then told on the
+     * main thread.
      */
-    suspend fun publish(content: ScanResult, folderId: Long? = null) {
+    suspend fun publish(scan: ScanResult, folderId: Long? = null) {
         val db = DatabaseProvider.database()
         db.withWriteTransaction {
+            val ids = folderId?.let { id -> getFolderSongs(id).associate { it.path to it.id } }.orEmpty()
+            val content = if (ids.isEmpty()) scan else FolderScanner.toScanResult(
+                scan.songs.orEmpty().map { it.copy(id = ids[it.path] ?: it.id) }, scan.albumImages.orEmpty(), scan.artistImages.orEmpty())
             if (folderId != null) db.useWriterConnection { connection ->
                 connection.usePrepared("DELETE FROM Song WHERE folderId = ?") { it.bindLong(1, folderId); it.step() }
                 SYNC_SQL.forEach { sql -> connection.usePrepared(sql) { it.step() } }
