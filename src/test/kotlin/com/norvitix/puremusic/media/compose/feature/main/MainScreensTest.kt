@@ -109,15 +109,17 @@ class MainScreensTest {
 
     @Test
     fun eachAddFromTheTrackMenuThroughTheAddToPlaylistDialogSavesAfterItCloses() {
+        val titles = (0 until 10).map { "Track$tag-$it" }
+        runBlocking { DatabaseProvider.database().songDao().insert(titles.mapIndexed { i, title -> SongEntity2(tag.toLong() * 100 + 50 + i, title, albumId = tag.toLong(), album = "Album$tag") }) }
         val root = start(NavigationItem.ALBUMS)
         val playlists = PlaylistRepositoryImpl(DatabaseProvider.database().playlistDao())
         val id = runBlocking { playlists.savePlaylist(PlaylistEntity(name = "List$tag", createTime = 0)) }
         waitFor("Album$tag")
         rule.onNodeWithText("Album$tag").performClick()
         val addText = ResourceStrings.getString(Res.string.add_to_playlist)
-        repeat(10) {
-            waitFor("Alpha$tag")
-            rule.onAllNodes(hasClickAction() and hasAnyAncestor(hasText("Alpha$tag"))).onFirst().performClick()
+        for (title in titles) {
+            waitFor(title)
+            rule.onAllNodes(hasClickAction() and hasAnyAncestor(hasText(title))).onFirst().performClick()
             waitFor(addText)
             rule.onAllNodes(hasText(addText) and hasClickAction()).onFirst().performClick()
             rule.waitUntil(10_000) { root.dialogSlot.value.child?.instance is DefaultRootComponent.AddToPlaylistDialogConfig }

@@ -121,4 +121,17 @@ class PlaylistFlowTest {
         addSongs(id, listOf(mike.id, bravo.id))
         assertEquals(listOf("Mike$tag", "Bravo$tag"), playlists.getPlaylistSongs(id).map { it.title })
     }
+
+    @Test
+    fun aSongIsHeldOnceAndAnAddAfterARemovalGoesLast() = runBlocking {
+        val (alpha, bravo, charlie, zulu) = listOf("Alpha", "Bravo", "Charlie", "Zulu").mapIndexed { i, name -> SongEntity2(tag.toLong() * 100 + 10 + i, name + tag) }
+        DatabaseProvider.database().songDao().insert(listOf(alpha, bravo, charlie, zulu))
+        val id = playlists.savePlaylist(PlaylistEntity(name = "Once$tag"))
+        addSongs(id, listOf(alpha, bravo, charlie))
+        addSongs(id, listOf(alpha))
+        assertEquals(listOf(alpha, bravo, charlie).map { it.title }, playlists.getPlaylistSongs(id).map { it.title })
+        DatabaseProvider.database().playlistSongDao().deleteSongs(id, listOf(alpha.id, bravo.id))
+        addSongs(id, listOf(zulu))
+        assertEquals(listOf(charlie, zulu).map { it.title }, playlists.getPlaylistSongs(id).map { it.title })
+    }
 }

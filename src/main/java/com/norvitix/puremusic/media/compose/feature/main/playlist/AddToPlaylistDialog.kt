@@ -97,12 +97,17 @@ private val saveScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
 private fun repository() = PlaylistRepositoryImpl(DatabaseProvider.database().playlistDao())
 
-/** Appends the songs (entities, Song2s or ids) to the playlist, in the given order. */
+/**
+ * Appends the songs (entities, Song2s or ids) to the playlist, in the given order, after its last
+ * row; a song the playlist already holds is not added again.
+ */
 internal suspend fun addSongs(playlistId: Long, items: List<*>) {
     val db = DatabaseProvider.database()
     val byId = db.songDao().getByIds(items.mapNotNull { (it as? Number)?.toLong() }).associateBy { it.id }
+    val held = db.playlistSongDao().getEntries(playlistId)
     val songs = items.mapNotNull { (it as? SongEntity2) ?: (it as? Song2)?.entity ?: byId[(it as? Number)?.toLong()] }
-    val start = repository().countSongsInPlaylist(playlistId).toLong()
+        .distinctBy { it.id }.filter { song -> held.none { it.songId == song.id } }
+    val start = (held.maxOfOrNull { it.sortOrder } ?: -1) + 1
     val rows = songs.mapIndexed { i, song ->
         PlaylistSongEntity(playlistId = playlistId, songId = song.id, title = song.title, folderId = song.folderId, artist = song.artist, sortOrder = start + i)
     }
