@@ -38,363 +38,355 @@ internal object ExtraStrings {
     val add_other_source: StringResource by lazy { extraString("add_other_source", 557, 48) }
     val add_to_playlist: StringResource by lazy { extraString("add_to_playlist", 606, 43) }
     val add_to_queue: StringResource by lazy { extraString("add_to_queue", 650, 36) }
-    val advanced: StringResource by lazy { extraString("advanced", 687, 28) }
-    val agree_privacy_tip: StringResource by lazy { extraString("agree_privacy_tip", 716, 81) }
-    val agreement_prefix: StringResource by lazy { extraString("agreement_prefix", 798, 56) }
-    val album: StringResource by lazy { extraString("album", 855, 21) }
-    val albums: StringResource by lazy { extraString("albums", 877, 22) }
-    val api: StringResource by lazy { extraString("api", 900, 15) }
-    val app_api: StringResource by lazy { extraString("app_api", 916, 27) }
-    val app_api_params: StringResource by lazy { extraString("app_api_params", 944, 42) }
-    val app_api_params_hint: StringResource by lazy { extraString("app_api_params_hint", 987, 55) }
-    val app_api_secondary: StringResource by lazy { extraString("app_api_secondary", 1043, 49) }
-    val app_base_url: StringResource by lazy { extraString("app_base_url", 1093, 36) }
-    val app_name: StringResource by lazy { extraString("app_name", 1130, 28) }
-    val artist: StringResource by lazy { extraString("artist", 1159, 22) }
-    val artist_cover_primary_summary: StringResource by lazy { extraString("artist_cover_primary_summary", 1182, 76) }
-    val artist_cover_primary_title: StringResource by lazy { extraString("artist_cover_primary_title", 1259, 62) }
-    val artist_cover_secondary_summary: StringResource by lazy { extraString("artist_cover_secondary_summary", 1322, 78) }
-    val artist_cover_secondary_title: StringResource by lazy { extraString("artist_cover_secondary_title", 1401, 68) }
-    val artists: StringResource by lazy { extraString("artists", 1470, 27) }
-    val audio_focus: StringResource by lazy { extraString("audio_focus", 1498, 35) }
-    val audio_focus_summary: StringResource by lazy { extraString("audio_focus_summary", 1534, 55) }
-    val audio_output: StringResource by lazy { extraString("audio_output", 1590, 36) }
-    val audio_output_summary: StringResource by lazy { extraString("audio_output_summary", 1627, 56) }
-    val auto: StringResource by lazy { extraString("auto", 1684, 20) }
-    val auto_load_real_url: StringResource by lazy { extraString("auto_load_real_url", 1705, 70) }
-    val auto_play_next: StringResource by lazy { extraString("auto_play_next", 1776, 42) }
-    val auto_play_next_summary: StringResource by lazy { extraString("auto_play_next_summary", 1819, 66) }
-    val automaticCachingSubtitle: StringResource by lazy { extraString("automaticCachingSubtitle", 1886, 72) }
-    val automaticCachingTitle: StringResource by lazy { extraString("automaticCachingTitle", 1959, 53) }
-    val backButtonLabel: StringResource by lazy { extraString("backButtonLabel", 2013, 31) }
-    val backClearQueueSubtitle: StringResource by lazy { extraString("backClearQueueSubtitle", 2045, 66) }
-    val backClearQueueTitle: StringResource by lazy { extraString("backClearQueueTitle", 2112, 51) }
-    val background_blur: StringResource by lazy { extraString("background_blur", 2164, 43) }
-    val background_custom: StringResource by lazy { extraString("background_custom", 2208, 49) }
-    val background_default: StringResource by lazy { extraString("background_default", 2258, 50) }
-    val background_image_tip: StringResource by lazy { extraString("background_image_tip", 2309, 72) }
-    val background_opacity: StringResource by lazy { extraString("background_opacity", 2382, 50) }
-    val backup_setting_item3: StringResource by lazy { extraString("backup_setting_item3", 2433, 56) }
-    val backup_setting_item4: StringResource by lazy { extraString("backup_setting_item4", 2490, 56) }
-    val beta_features: StringResource by lazy { extraString("beta_features", 2547, 41) }
-    val beta_features_summary: StringResource by lazy { extraString("beta_features_summary", 2589, 61) }
-    val bit_rate_original: StringResource by lazy { extraString("bit_rate_original", 2651, 37) }
-    val black: StringResource by lazy { extraString("black", 2689, 21) }
-    val bring_playqueue: StringResource by lazy { extraString("bring_playqueue", 2711, 47) }
-    val cacheFileCleanupDisabled: StringResource by lazy { extraString("cacheFileCleanupDisabled", 2759, 60) }
-    val cacheFileCleanupTitle: StringResource by lazy { extraString("cacheFileCleanupTitle", 2820, 53) }
-    val cache_while_playing: StringResource by lazy { extraString("cache_while_playing", 2874, 55) }
-    val cache_while_playing_summary: StringResource by lazy { extraString("cache_while_playing_summary", 2930, 75) }
-    val cancel: StringResource by lazy { extraString("cancel", 3006, 22) }
-    val code_hint: StringResource by lazy { extraString("code_hint", 3029, 41) }
-    val confirm: StringResource by lazy { extraString("confirm", 3071, 19) }
-    val connect: StringResource by lazy { extraString("connect", 3091, 27) }
-    val connect_cloud_drive: StringResource by lazy { extraString("connect_cloud_drive", 3119, 55) }
-    val contact_title: StringResource by lazy { extraString("contact_title", 3175, 33) }
-    val contentText: StringResource by lazy { extraString("contentText", 3209, 31) }
-    val contentTitle: StringResource by lazy { extraString("contentTitle", 3241, 32) }
-    val corner_radius: StringResource by lazy { extraString("corner_radius", 3274, 41) }
-    val count_limit: StringResource by lazy { extraString("count_limit", 3316, 35) }
-    val count_limit_hint: StringResource by lazy { extraString("count_limit_hint", 3352, 44) }
-    val count_limit_off: StringResource by lazy { extraString("count_limit_off", 3397, 43) }
-    val current_account: StringResource by lazy { extraString("current_account", 3441, 43) }
-    val current_device: StringResource by lazy { extraString("current_device", 3485, 38) }
-    val custom_theme_required: StringResource by lazy { extraString("custom_theme_required", 3524, 57) }
-    val cyan: StringResource by lazy { extraString("cyan", 3582, 20) }
-    val day: StringResource by lazy { extraString("day", 3603, 15) }
-    val default_title: StringResource by lazy { extraString("default_title", 3619, 33) }
-    val delete: StringResource by lazy { extraString("delete", 3653, 22) }
-    val delete_account_desc: StringResource by lazy { extraString("delete_account_desc", 3676, 71) }
-    val desktopShortcutConflict: StringResource by lazy { extraString("desktopShortcutConflict", 3748, 59) }
-    val desktopShortcutInvalid: StringResource by lazy { extraString("desktopShortcutInvalid", 3808, 78) }
-    val device: StringResource by lazy { extraString("device", 3887, 22) }
-    val device_summary: StringResource by lazy { extraString("device_summary", 3910, 42) }
-    val dialogMessage: StringResource by lazy { extraString("dialogMessage", 3953, 41) }
-    val dialogTitle: StringResource by lazy { extraString("dialogTitle", 3995, 27) }
-    val discord_lyric: StringResource by lazy { extraString("discord_lyric", 4023, 41) }
-    val discord_lyric_summary: StringResource by lazy { extraString("discord_lyric_summary", 4065, 61) }
-    val done: StringResource by lazy { extraString("done", 4127, 20) }
-    val download_available: StringResource by lazy { extraString("download_available", 4148, 50) }
-    val download_bit_rate: StringResource by lazy { extraString("download_bit_rate", 4199, 49) }
-    val download_deleted: StringResource by lazy { extraString("download_deleted", 4249, 48) }
-    val download_unavailable: StringResource by lazy { extraString("download_unavailable", 4298, 56) }
-    val downloads: StringResource by lazy { extraString("downloads", 4355, 29) }
-    val downloads_empty: StringResource by lazy { extraString("downloads_empty", 4385, 39) }
-    val downloads_error: StringResource by lazy { extraString("downloads_error", 4425, 43) }
-    val duration: StringResource by lazy { extraString("duration", 4469, 28) }
-    val edit_tag: StringResource by lazy { extraString("edit_tag", 4498, 28) }
-    val embedded: StringResource by lazy { extraString("embedded", 4527, 28) }
-    val empty_content: StringResource by lazy { extraString("empty_content", 4556, 41) }
-    val eqPresetBassHeavy: StringResource by lazy { extraString("eqPresetBassHeavy", 4598, 41) }
-    val eqPresetBassLift: StringResource by lazy { extraString("eqPresetBassLift", 4640, 36) }
-    val eqPresetDeepV: StringResource by lazy { extraString("eqPresetDeepV", 4677, 29) }
-    val eqPresetFlat: StringResource by lazy { extraString("eqPresetFlat", 4707, 28) }
-    val eqPresetMidBoost: StringResource by lazy { extraString("eqPresetMidBoost", 4736, 36) }
-    val eqPresetSoftV: StringResource by lazy { extraString("eqPresetSoftV", 4773, 29) }
-    val eqPresetStrongV: StringResource by lazy { extraString("eqPresetStrongV", 4803, 35) }
-    val eqPresetWarmV: StringResource by lazy { extraString("eqPresetWarmV", 4839, 29) }
-    val equalizer: StringResource by lazy { extraString("equalizer", 4869, 29) }
-    val equalizerSwitchSummary: StringResource by lazy { extraString("equalizerSwitchSummary", 4899, 78) }
-    val equalizerSwitchTitle: StringResource by lazy { extraString("equalizerSwitchTitle", 4978, 40) }
-    val equalizer_summary: StringResource by lazy { extraString("equalizer_summary", 5019, 49) }
-    val experimental_features: StringResource by lazy { extraString("experimental_features", 5069, 57) }
-    val experimental_features_summary: StringResource by lazy { extraString("experimental_features_summary", 5127, 81) }
-    val extra_action: StringResource by lazy { extraString("extra_action", 5209, 36) }
-    val extra_menu_item: StringResource by lazy { extraString("extra_menu_item", 5246, 43) }
-    val fade_in_out: StringResource by lazy { extraString("fade_in_out", 5290, 39) }
-    val fade_in_out_summary: StringResource by lazy { extraString("fade_in_out_summary", 5330, 59) }
-    val faq: StringResource by lazy { extraString("faq", 5390, 15) }
-    val faq_summary: StringResource by lazy { extraString("faq_summary", 5406, 35) }
-    val favorite: StringResource by lazy { extraString("favorite", 5442, 28) }
-    val favorite_folders: StringResource by lazy { extraString("favorite_folders", 5471, 48) }
-    val favorited: StringResource by lazy { extraString("favorited", 5520, 41) }
-    val feiniuBottomNavBar: StringResource by lazy { extraString("feiniuBottomNavBar", 5562, 54) }
-    val feiniuBottomNavBarSubtitle: StringResource by lazy { extraString("feiniuBottomNavBarSubtitle", 5617, 78) }
-    val feiniuLyricsFontSize: StringResource by lazy { extraString("feiniuLyricsFontSize", 5696, 60) }
-    val feiniuLyricsFontWeight: StringResource by lazy { extraString("feiniuLyricsFontWeight", 5757, 66) }
-    val feiniuNavigationBar: StringResource by lazy { extraString("feiniuNavigationBar", 5824, 55) }
-    val feiniuNavigationBarSubtitle: StringResource by lazy { extraString("feiniuNavigationBarSubtitle", 5880, 79) }
-    val feiniu_connection_ipv6_summary: StringResource by lazy { extraString("feiniu_connection_ipv6_summary", 5960, 82) }
-    val feiniu_connection_lan_summary: StringResource by lazy { extraString("feiniu_connection_lan_summary", 6043, 81) }
-    val feiniu_connection_other: StringResource by lazy { extraString("feiniu_connection_other", 6125, 63) }
-    val feiniu_connection_other_summary: StringResource by lazy { extraString("feiniu_connection_other_summary", 6189, 83) }
-    val feiniu_connection_relay_summary: StringResource by lazy { extraString("feiniu_connection_relay_summary", 6273, 83) }
-    val feiniu_enabled: StringResource by lazy { extraString("feiniu_enabled", 6357, 42) }
-    val feiniu_enabled_summary: StringResource by lazy { extraString("feiniu_enabled_summary", 6400, 62) }
-    val feiniu_host_hint: StringResource by lazy { extraString("feiniu_host_hint", 6463, 48) }
-    val feiniu_password_hint: StringResource by lazy { extraString("feiniu_password_hint", 6512, 56) }
-    val feiniu_secure: StringResource by lazy { extraString("feiniu_secure", 6569, 41) }
-    val feiniu_settings_title: StringResource by lazy { extraString("feiniu_settings_title", 6611, 49) }
-    val feiniu_token: StringResource by lazy { extraString("feiniu_token", 6661, 36) }
-    val feiniu_token_hint: StringResource by lazy { extraString("feiniu_token_hint", 6698, 49) }
-    val feiniu_username_hint: StringResource by lazy { extraString("feiniu_username_hint", 6748, 56) }
-    val files: StringResource by lazy { extraString("files", 6805, 21) }
-    val fine_pink: StringResource by lazy { extraString("fine_pink", 6827, 29) }
-    val first_group_title: StringResource by lazy { extraString("first_group_title", 6857, 41) }
-    val focusListFontSizeTitle: StringResource by lazy { extraString("focusListFontSizeTitle", 6899, 58) }
-    val focusPlayerSubtitle: StringResource by lazy { extraString("focusPlayerSubtitle", 6958, 59) }
-    val focusPlayerTitle: StringResource by lazy { extraString("focusPlayerTitle", 7018, 40) }
-    val folderName: StringResource by lazy { extraString("folderName", 7059, 34) }
-    val folderNotFoundText: StringResource by lazy { extraString("folderNotFoundText", 7094, 50) }
-    val folder_default_tag: StringResource by lazy { extraString("folder_default_tag", 7145, 50) }
-    val folder_excluded_tag: StringResource by lazy { extraString("folder_excluded_tag", 7196, 55) }
-    val folder_header: StringResource by lazy { extraString("folder_header", 7252, 41) }
-    val folder_locked_tag: StringResource by lazy { extraString("folder_locked_tag", 7294, 49) }
-    val folder_management: StringResource by lazy { extraString("folder_management", 7344, 49) }
-    val folder_song_count: StringResource by lazy { extraString("folder_song_count", 7394, 49) }
-    val gapless_playback: StringResource by lazy { extraString("gapless_playback", 7444, 48) }
-    val gapless_playback_summary: StringResource by lazy { extraString("gapless_playback_summary", 7493, 68) }
-    val general_theme: StringResource by lazy { extraString("general_theme", 7562, 41) }
-    val genres: StringResource by lazy { extraString("genres", 7604, 22) }
-    val hiResSubtitle: StringResource by lazy { extraString("hiResSubtitle", 7627, 45) }
-    val hiResTitle: StringResource by lazy { extraString("hiResTitle", 7673, 26) }
-    val ignore_external_ip: StringResource by lazy { extraString("ignore_external_ip", 7700, 50) }
-    val interface_settings: StringResource by lazy { extraString("interface_settings", 7751, 50) }
-    val keepTopBar: StringResource by lazy { extraString("keepTopBar", 7802, 34) }
-    val keep_screen_on: StringResource by lazy { extraString("keep_screen_on", 7837, 42) }
-    val keep_screen_on_summary: StringResource by lazy { extraString("keep_screen_on_summary", 7880, 66) }
-    val labelText: StringResource by lazy { extraString("labelText", 7947, 29) }
-    val last_fm: StringResource by lazy { extraString("last_fm", 7977, 27) }
-    val last_login_time: StringResource by lazy { extraString("last_login_time", 8005, 47) }
-    val layoutFixedSubtitle: StringResource by lazy { extraString("layoutFixedSubtitle", 8053, 59) }
-    val library: StringResource by lazy { extraString("library", 8113, 27) }
-    val listCaption: StringResource by lazy { extraString("listCaption", 8141, 31) }
-    val lock_screen_lyrics: StringResource by lazy { extraString("lock_screen_lyrics", 8173, 50) }
-    val lock_screen_lyrics_summary: StringResource by lazy { extraString("lock_screen_lyrics_summary", 8224, 74) }
-    val logout: StringResource by lazy { extraString("logout", 8299, 26) }
-    val logout_confirm: StringResource by lazy { extraString("logout_confirm", 8326, 38) }
-    val logout_desc: StringResource by lazy { extraString("logout_desc", 8365, 71) }
-    val lrcFile: StringResource by lazy { extraString("lrcFile", 8437, 27) }
-    val lrclibNet: StringResource by lazy { extraString("lrclibNet", 8465, 33) }
-    val lyrics_settings: StringResource by lazy { extraString("lyrics_settings", 8499, 43) }
-    val lyrics_settings_summary: StringResource by lazy { extraString("lyrics_settings_summary", 8543, 63) }
-    val main_action: StringResource by lazy { extraString("main_action", 8607, 35) }
-    val mark_song: StringResource by lazy { extraString("mark_song", 8643, 29) }
-    val maxSelectionMessage: StringResource by lazy { extraString("maxSelectionMessage", 8673, 67) }
-    val media_button_control: StringResource by lazy { extraString("media_button_control", 8741, 56) }
-    val media_button_control_summary: StringResource by lazy { extraString("media_button_control_summary", 8798, 76) }
-    val minSelectionMessage: StringResource by lazy { extraString("minSelectionMessage", 8875, 71) }
-    val minutes: StringResource by lazy { extraString("minutes", 8947, 27) }
-    val newBadge: StringResource by lazy { extraString("newBadge", 8975, 20) }
-    val night: StringResource by lazy { extraString("night", 8996, 21) }
-    val onlineSearch: StringResource by lazy { extraString("onlineSearch", 9018, 40) }
-    val option_one_summary: StringResource by lazy { extraString("option_one_summary", 9059, 50) }
-    val option_one_title: StringResource by lazy { extraString("option_one_title", 9110, 40) }
-    val option_two_summary: StringResource by lazy { extraString("option_two_summary", 9151, 50) }
-    val option_two_title: StringResource by lazy { extraString("option_two_title", 9202, 40) }
-    val orange: StringResource by lazy { extraString("orange", 9243, 22) }
-    val other: StringResource by lazy { extraString("other", 9266, 21) }
-    val output_mode: StringResource by lazy { extraString("output_mode", 9288, 35) }
-    val output_mode_exclusive: StringResource by lazy { extraString("output_mode_exclusive", 9324, 41) }
-    val output_mode_mixed: StringResource by lazy { extraString("output_mode_mixed", 9366, 33) }
-    val output_mode_suffix: StringResource by lazy { extraString("output_mode_suffix", 9400, 50) }
-    val output_mode_system: StringResource by lazy { extraString("output_mode_system", 9451, 34) }
-    val page_background: StringResource by lazy { extraString("page_background", 9486, 43) }
-    val page_background_section: StringResource by lazy { extraString("page_background_section", 9530, 63) }
-    val password_hint: StringResource by lazy { extraString("password_hint", 9594, 33) }
-    val pause_on_disconnect: StringResource by lazy { extraString("pause_on_disconnect", 9628, 55) }
-    val pause_on_disconnect_summary: StringResource by lazy { extraString("pause_on_disconnect_summary", 9684, 75) }
-    val pink: StringResource by lazy { extraString("pink", 9760, 20) }
-    val placeholder: StringResource by lazy { extraString("placeholder", 9781, 23) }
-    val play_cover_guide_desc: StringResource by lazy { extraString("play_cover_guide_desc", 9805, 65) }
-    val play_cover_guide_got_it: StringResource by lazy { extraString("play_cover_guide_got_it", 9871, 63) }
-    val play_cover_guide_title: StringResource by lazy { extraString("play_cover_guide_title", 9935, 54) }
-    val play_cover_tip_desc: StringResource by lazy { extraString("play_cover_tip_desc", 9990, 63) }
-    val play_cover_tip_title: StringResource by lazy { extraString("play_cover_tip_title", 10054, 48) }
-    val play_mode: StringResource by lazy { extraString("play_mode", 10103, 29) }
-    val play_mode_alternate: StringResource by lazy { extraString("play_mode_alternate", 10133, 55) }
-    val play_mode_default: StringResource by lazy { extraString("play_mode_default", 10189, 49) }
-    val play_next: StringResource by lazy { extraString("play_next", 10239, 29) }
-    val play_on_start: StringResource by lazy { extraString("play_on_start", 10269, 41) }
-    val play_on_start_summary: StringResource by lazy { extraString("play_on_start_summary", 10311, 61) }
-    val play_queue: StringResource by lazy { extraString("play_queue", 10373, 34) }
-    val playback_settings: StringResource by lazy { extraString("playback_settings", 10408, 49) }
-    val playback_speed: StringResource by lazy { extraString("playback_speed", 10458, 42) }
-    val playlist: StringResource by lazy { extraString("playlist", 10501, 28) }
-    val playlistFile: StringResource by lazy { extraString("playlistFile", 10530, 40) }
-    val playlists: StringResource by lazy { extraString("playlists", 10571, 29) }
-    val primary_action: StringResource by lazy { extraString("primary_action", 10601, 30) }
-    val privacy: StringResource by lazy { extraString("privacy", 10632, 27) }
-    val privacy_policy: StringResource by lazy { extraString("privacy_policy", 10660, 42) }
-    val pro_action: StringResource by lazy { extraString("pro_action", 10703, 34) }
-    val pro_action_active: StringResource by lazy { extraString("pro_action_active", 10738, 49) }
-    val pro_description: StringResource by lazy { extraString("pro_description", 10788, 39) }
-    val pro_feature: StringResource by lazy { extraString("pro_feature", 10828, 35) }
-    val pro_feature_required: StringResource by lazy { extraString("pro_feature_required", 10864, 56) }
-    val pro_feature_tip: StringResource by lazy { extraString("pro_feature_tip", 10921, 43) }
-    val pro_tag: StringResource by lazy { extraString("pro_tag", 10965, 19) }
-    val progress_finished: StringResource by lazy { extraString("progress_finished", 10985, 37) }
-    val progress_none: StringResource by lazy { extraString("progress_none", 11023, 37) }
-    val progress_percent: StringResource by lazy { extraString("progress_percent", 11061, 40) }
-    val queue_title: StringResource by lazy { extraString("queue_title", 11102, 27) }
-    val recent_songs: StringResource by lazy { extraString("recent_songs", 11130, 36) }
-    val relatedArtistSubtitle: StringResource by lazy { extraString("relatedArtistSubtitle", 11167, 65) }
-    val relatedArtistTitle: StringResource by lazy { extraString("relatedArtistTitle", 11233, 46) }
-    val release: StringResource by lazy { extraString("release", 11280, 27) }
-    val remember_position: StringResource by lazy { extraString("remember_position", 11308, 49) }
-    val remember_position_summary: StringResource by lazy { extraString("remember_position_summary", 11358, 73) }
-    val renew_vip: StringResource by lazy { extraString("renew_vip", 11432, 29) }
-    val replay_gain: StringResource by lazy { extraString("replay_gain", 11462, 35) }
-    val reread_tags: StringResource by lazy { extraString("reread_tags", 11498, 35) }
-    val reread_tags_started: StringResource by lazy { extraString("reread_tags_started", 11534, 55) }
-    val reset_account: StringResource by lazy { extraString("reset_account", 11590, 41) }
-    val reset_account_desc: StringResource by lazy { extraString("reset_account_desc", 11632, 54) }
-    val restore_default: StringResource by lazy { extraString("restore_default", 11687, 43) }
-    val resume_on_headset: StringResource by lazy { extraString("resume_on_headset", 11731, 49) }
-    val resume_on_headset_summary: StringResource by lazy { extraString("resume_on_headset_summary", 11781, 73) }
-    val retry: StringResource by lazy { extraString("retry", 11855, 21) }
-    val romaLyricsSubtitle: StringResource by lazy { extraString("romaLyricsSubtitle", 11877, 54) }
-    val romaLyricsTitle: StringResource by lazy { extraString("romaLyricsTitle", 11932, 47) }
-    val round_corner: StringResource by lazy { extraString("round_corner", 11980, 36) }
-    val round_corner_summary: StringResource by lazy { extraString("round_corner_summary", 12017, 56) }
-    val round_style: StringResource by lazy { extraString("round_style", 12074, 35) }
-    val save: StringResource by lazy { extraString("save", 12110, 20) }
-    val scan_in_progress: StringResource by lazy { extraString("scan_in_progress", 12131, 60) }
-    val scrobble: StringResource by lazy { extraString("scrobble", 12192, 28) }
-    val scrobble_summary: StringResource by lazy { extraString("scrobble_summary", 12221, 52) }
-    val scrobbling: StringResource by lazy { extraString("scrobbling", 12274, 34) }
-    val scrobbling_off: StringResource by lazy { extraString("scrobbling_off", 12309, 42) }
-    val scrobbling_on: StringResource by lazy { extraString("scrobbling_on", 12352, 41) }
-    val scrobbling_paste_token: StringResource by lazy { extraString("scrobbling_paste_token", 12394, 62) }
-    val scrobbling_token: StringResource by lazy { extraString("scrobbling_token", 12457, 48) }
-    val search_title: StringResource by lazy { extraString("search_title", 12506, 28) }
-    val second_group_title: StringResource by lazy { extraString("second_group_title", 12535, 42) }
-    val secondary_action: StringResource by lazy { extraString("secondary_action", 12578, 36) }
-    val selected_menu_item: StringResource by lazy { extraString("selected_menu_item", 12615, 50) }
-    val send_code: StringResource by lazy { extraString("send_code", 12666, 29) }
-    val separator: StringResource by lazy { extraString("separator", 12696, 29) }
-    val separator_summary: StringResource by lazy { extraString("separator_summary", 12726, 49) }
-    val setting_toast_message: StringResource by lazy { extraString("setting_toast_message", 12776, 49) }
-    val settings: StringResource by lazy { extraString("settings", 12826, 28) }
-    val settingsTitle: StringResource by lazy { extraString("settingsTitle", 12855, 33) }
-    val settings_title: StringResource by lazy { extraString("settings_title", 12889, 34) }
-    val shake_to_skip: StringResource by lazy { extraString("shake_to_skip", 12924, 41) }
-    val shake_to_skip_summary: StringResource by lazy { extraString("shake_to_skip_summary", 12966, 61) }
-    val share: StringResource by lazy { extraString("share", 13028, 21) }
-    val share_lyrics: StringResource by lazy { extraString("share_lyrics", 13050, 36) }
-    val show_cover: StringResource by lazy { extraString("show_cover", 13087, 34) }
-    val show_cover_summary: StringResource by lazy { extraString("show_cover_summary", 13122, 54) }
-    val skip_silence: StringResource by lazy { extraString("skip_silence", 13177, 36) }
-    val skip_silence_summary: StringResource by lazy { extraString("skip_silence_summary", 13214, 60) }
-    val sleep_timer: StringResource by lazy { extraString("sleep_timer", 13275, 35) }
-    val slotTitle: StringResource by lazy { extraString("slotTitle", 13311, 29) }
-    val smbPlayCacheSubtitle: StringResource by lazy { extraString("smbPlayCacheSubtitle", 13341, 60) }
-    val smbPlayCacheTitle: StringResource by lazy { extraString("smbPlayCacheTitle", 13402, 45) }
-    val soft_green: StringResource by lazy { extraString("soft_green", 13448, 34) }
-    val song_info: StringResource by lazy { extraString("song_info", 13483, 29) }
-    val song_list_title: StringResource by lazy { extraString("song_list_title", 13513, 35) }
-    val song_settings: StringResource by lazy { extraString("song_settings", 13549, 41) }
-    val songs: StringResource by lazy { extraString("songs", 13591, 21) }
-    val sort_by_date_added: StringResource by lazy { extraString("sort_by_date_added", 13613, 50) }
-    val sort_by_date_added_desc: StringResource by lazy { extraString("sort_by_date_added_desc", 13664, 67) }
-    val sort_by_date_modified: StringResource by lazy { extraString("sort_by_date_modified", 13732, 57) }
-    val sort_by_default: StringResource by lazy { extraString("sort_by_default", 13790, 43) }
-    val sort_by_duration: StringResource by lazy { extraString("sort_by_duration", 13834, 48) }
-    val sort_by_file_name: StringResource by lazy { extraString("sort_by_file_name", 13883, 49) }
-    val sort_by_file_name_desc: StringResource by lazy { extraString("sort_by_file_name_desc", 13933, 54) }
-    val sort_by_name: StringResource by lazy { extraString("sort_by_name", 13988, 36) }
-    val sort_by_size: StringResource by lazy { extraString("sort_by_size", 14025, 36) }
-    val sort_by_title: StringResource by lazy { extraString("sort_by_title", 14062, 41) }
-    val sort_by_title_desc: StringResource by lazy { extraString("sort_by_title_desc", 14104, 46) }
-    val speedDialogHint: StringResource by lazy { extraString("speedDialogHint", 14151, 51) }
-    val speedDialogTitle: StringResource by lazy { extraString("speedDialogTitle", 14203, 44) }
-    val startPageFirst: StringResource by lazy { extraString("startPageFirst", 14248, 46) }
-    val startPageFourth: StringResource by lazy { extraString("startPageFourth", 14295, 47) }
-    val startPageSecond: StringResource by lazy { extraString("startPageSecond", 14343, 47) }
-    val startPageThird: StringResource by lazy { extraString("startPageThird", 14391, 46) }
-    val startPageTitle: StringResource by lazy { extraString("startPageTitle", 14438, 38) }
-    val stream_bit_rate: StringResource by lazy { extraString("stream_bit_rate", 14477, 43) }
-    val subtitleText: StringResource by lazy { extraString("subtitleText", 14521, 72) }
-    val successMessage: StringResource by lazy { extraString("successMessage", 14594, 30) }
-    val summary_export_log: StringResource by lazy { extraString("summary_export_log", 14625, 58) }
-    val switch_first: StringResource by lazy { extraString("switch_first", 14684, 36) }
-    val switch_second: StringResource by lazy { extraString("switch_second", 14721, 41) }
-    val sync: StringResource by lazy { extraString("sync", 14763, 20) }
-    val tag_charset: StringResource by lazy { extraString("tag_charset", 14784, 35) }
-    val task_running: StringResource by lazy { extraString("task_running", 14820, 36) }
-    val task_waiting: StringResource by lazy { extraString("task_waiting", 14857, 36) }
-    val telegram_summary: StringResource by lazy { extraString("telegram_summary", 14894, 48) }
-    val text_theme_default_blue: StringResource by lazy { extraString("text_theme_default_blue", 14943, 47) }
-    val thanks: StringResource by lazy { extraString("thanks", 14991, 22) }
-    val theme: StringResource by lazy { extraString("theme", 15014, 21) }
-    val theme_color: StringResource by lazy { extraString("theme_color", 15036, 35) }
-    val theme_color_applied: StringResource by lazy { extraString("theme_color_applied", 15072, 55) }
-    val theme_option_0: StringResource by lazy { extraString("theme_option_0", 15128, 42) }
-    val theme_option_1: StringResource by lazy { extraString("theme_option_1", 15171, 42) }
-    val theme_option_2: StringResource by lazy { extraString("theme_option_2", 15214, 42) }
-    val theme_option_3: StringResource by lazy { extraString("theme_option_3", 15257, 42) }
-    val theme_option_dark: StringResource by lazy { extraString("theme_option_dark", 15300, 33) }
-    val theme_option_light: StringResource by lazy { extraString("theme_option_light", 15334, 34) }
-    val theme_option_system: StringResource by lazy { extraString("theme_option_system", 15369, 47) }
-    val theme_option_title: StringResource by lazy { extraString("theme_option_title", 15417, 34) }
-    val theme_options_header: StringResource by lazy { extraString("theme_options_header", 15452, 36) }
-    val theme_title: StringResource by lazy { extraString("theme_title", 15489, 27) }
-    val third_value_title: StringResource by lazy { extraString("third_value_title", 15517, 41) }
-    val title: StringResource by lazy { extraString("title", 15559, 21) }
-    val titleText: StringResource by lazy { extraString("titleText", 15581, 25) }
-    val title_export_log: StringResource by lazy { extraString("title_export_log", 15607, 40) }
-    val title_settings: StringResource by lazy { extraString("title_settings", 15648, 34) }
-    val transcode_format: StringResource by lazy { extraString("transcode_format", 15683, 48) }
-    val transcode_format_suffix: StringResource by lazy { extraString("transcode_format_suffix", 15732, 63) }
-    val translatedLyricsSubtitle: StringResource by lazy { extraString("translatedLyricsSubtitle", 15796, 64) }
-    val translatedLyricsTitle: StringResource by lazy { extraString("translatedLyricsTitle", 15861, 53) }
-    val unit_hour: StringResource by lazy { extraString("unit_hour", 15915, 21) }
-    val unit_minute: StringResource by lazy { extraString("unit_minute", 15937, 23) }
-    val unknown_device: StringResource by lazy { extraString("unknown_device", 15961, 42) }
-    val upload_failed: StringResource by lazy { extraString("upload_failed", 16004, 41) }
-    val url_invalid: StringResource by lazy { extraString("url_invalid", 16046, 47) }
-    val verifyFailed: StringResource by lazy { extraString("verifyFailed", 16094, 48) }
-    val vipService: StringResource by lazy { extraString("vipService", 16143, 34) }
-    val vipSubtitle: StringResource by lazy { extraString("vipSubtitle", 16178, 35) }
-    val vipTitle: StringResource by lazy { extraString("vipTitle", 16214, 20) }
-    val vip_center: StringResource by lazy { extraString("vip_center", 16235, 34) }
-    val vip_center_desc: StringResource by lazy { extraString("vip_center_desc", 16270, 47) }
-    val vip_service_agreement: StringResource by lazy { extraString("vip_service_agreement", 16318, 57) }
-    val wait: StringResource by lazy { extraString("wait", 16376, 32) }
-    val webdav_password: StringResource by lazy { extraString("webdav_password", 16409, 35) }
-    val webdav_url: StringResource by lazy { extraString("webdav_url", 16445, 34) }
-    val webdav_username: StringResource by lazy { extraString("webdav_username", 16480, 35) }
-    val white: StringResource by lazy { extraString("white", 16516, 21) }
+    val added_to_playlist: StringResource by lazy { extraString("added_to_playlist", 687, 49) }
+    val advanced: StringResource by lazy { extraString("advanced", 737, 28) }
+    val agree_privacy_tip: StringResource by lazy { extraString("agree_privacy_tip", 766, 81) }
+    val agreement_prefix: StringResource by lazy { extraString("agreement_prefix", 848, 56) }
+    val album: StringResource by lazy { extraString("album", 905, 21) }
+    val albums: StringResource by lazy { extraString("albums", 927, 22) }
+    val api: StringResource by lazy { extraString("api", 950, 15) }
+    val app_api: StringResource by lazy { extraString("app_api", 966, 27) }
+    val app_api_params: StringResource by lazy { extraString("app_api_params", 994, 42) }
+    val app_api_params_hint: StringResource by lazy { extraString("app_api_params_hint", 1037, 55) }
+    val app_api_secondary: StringResource by lazy { extraString("app_api_secondary", 1093, 49) }
+    val app_base_url: StringResource by lazy { extraString("app_base_url", 1143, 36) }
+    val app_name: StringResource by lazy { extraString("app_name", 1180, 28) }
+    val artist: StringResource by lazy { extraString("artist", 1209, 22) }
+    val artist_cover_primary_summary: StringResource by lazy { extraString("artist_cover_primary_summary", 1232, 76) }
+    val artist_cover_primary_title: StringResource by lazy { extraString("artist_cover_primary_title", 1309, 62) }
+    val artist_cover_secondary_summary: StringResource by lazy { extraString("artist_cover_secondary_summary", 1372, 78) }
+    val artist_cover_secondary_title: StringResource by lazy { extraString("artist_cover_secondary_title", 1451, 68) }
+    val artists: StringResource by lazy { extraString("artists", 1520, 27) }
+    val audio_focus: StringResource by lazy { extraString("audio_focus", 1548, 35) }
+    val audio_focus_summary: StringResource by lazy { extraString("audio_focus_summary", 1584, 55) }
+    val audio_output: StringResource by lazy { extraString("audio_output", 1640, 36) }
+    val audio_output_summary: StringResource by lazy { extraString("audio_output_summary", 1677, 56) }
+    val auto: StringResource by lazy { extraString("auto", 1734, 20) }
+    val auto_load_real_url: StringResource by lazy { extraString("auto_load_real_url", 1755, 70) }
+    val auto_play_next: StringResource by lazy { extraString("auto_play_next", 1826, 42) }
+    val auto_play_next_summary: StringResource by lazy { extraString("auto_play_next_summary", 1869, 66) }
+    val automaticCachingSubtitle: StringResource by lazy { extraString("automaticCachingSubtitle", 1936, 72) }
+    val automaticCachingTitle: StringResource by lazy { extraString("automaticCachingTitle", 2009, 53) }
+    val backButtonLabel: StringResource by lazy { extraString("backButtonLabel", 2063, 31) }
+    val backClearQueueSubtitle: StringResource by lazy { extraString("backClearQueueSubtitle", 2095, 66) }
+    val backClearQueueTitle: StringResource by lazy { extraString("backClearQueueTitle", 2162, 51) }
+    val background_blur: StringResource by lazy { extraString("background_blur", 2214, 43) }
+    val background_custom: StringResource by lazy { extraString("background_custom", 2258, 49) }
+    val background_default: StringResource by lazy { extraString("background_default", 2308, 50) }
+    val background_image_tip: StringResource by lazy { extraString("background_image_tip", 2359, 72) }
+    val background_opacity: StringResource by lazy { extraString("background_opacity", 2432, 50) }
+    val backup_setting_item3: StringResource by lazy { extraString("backup_setting_item3", 2483, 40) }
+    val beta_features: StringResource by lazy { extraString("beta_features", 2524, 41) }
+    val beta_features_summary: StringResource by lazy { extraString("beta_features_summary", 2566, 61) }
+    val bit_rate_original: StringResource by lazy { extraString("bit_rate_original", 2628, 37) }
+    val black: StringResource by lazy { extraString("black", 2666, 21) }
+    val bring_playqueue: StringResource by lazy { extraString("bring_playqueue", 2688, 47) }
+    val cacheFileCleanupDisabled: StringResource by lazy { extraString("cacheFileCleanupDisabled", 2736, 60) }
+    val cacheFileCleanupTitle: StringResource by lazy { extraString("cacheFileCleanupTitle", 2797, 53) }
+    val cache_while_playing: StringResource by lazy { extraString("cache_while_playing", 2851, 55) }
+    val cache_while_playing_summary: StringResource by lazy { extraString("cache_while_playing_summary", 2907, 75) }
+    val cancel: StringResource by lazy { extraString("cancel", 2983, 22) }
+    val code_hint: StringResource by lazy { extraString("code_hint", 3006, 41) }
+    val confirm: StringResource by lazy { extraString("confirm", 3048, 19) }
+    val connect: StringResource by lazy { extraString("connect", 3068, 27) }
+    val connect_cloud_drive: StringResource by lazy { extraString("connect_cloud_drive", 3096, 55) }
+    val contact_title: StringResource by lazy { extraString("contact_title", 3152, 33) }
+    val contentText: StringResource by lazy { extraString("contentText", 3186, 31) }
+    val contentTitle: StringResource by lazy { extraString("contentTitle", 3218, 32) }
+    val corner_radius: StringResource by lazy { extraString("corner_radius", 3251, 41) }
+    val count_limit: StringResource by lazy { extraString("count_limit", 3293, 35) }
+    val count_limit_hint: StringResource by lazy { extraString("count_limit_hint", 3329, 44) }
+    val count_limit_off: StringResource by lazy { extraString("count_limit_off", 3374, 43) }
+    val current_account: StringResource by lazy { extraString("current_account", 3418, 43) }
+    val current_device: StringResource by lazy { extraString("current_device", 3462, 38) }
+    val custom_theme_required: StringResource by lazy { extraString("custom_theme_required", 3501, 57) }
+    val cyan: StringResource by lazy { extraString("cyan", 3559, 20) }
+    val day: StringResource by lazy { extraString("day", 3580, 15) }
+    val default_title: StringResource by lazy { extraString("default_title", 3596, 33) }
+    val delete: StringResource by lazy { extraString("delete", 3630, 22) }
+    val delete_account_desc: StringResource by lazy { extraString("delete_account_desc", 3653, 71) }
+    val desktopShortcutConflict: StringResource by lazy { extraString("desktopShortcutConflict", 3725, 59) }
+    val desktopShortcutInvalid: StringResource by lazy { extraString("desktopShortcutInvalid", 3785, 78) }
+    val device: StringResource by lazy { extraString("device", 3864, 22) }
+    val device_summary: StringResource by lazy { extraString("device_summary", 3887, 42) }
+    val dialogMessage: StringResource by lazy { extraString("dialogMessage", 3930, 41) }
+    val dialogTitle: StringResource by lazy { extraString("dialogTitle", 3972, 27) }
+    val discord_lyric: StringResource by lazy { extraString("discord_lyric", 4000, 41) }
+    val discord_lyric_summary: StringResource by lazy { extraString("discord_lyric_summary", 4042, 61) }
+    val done: StringResource by lazy { extraString("done", 4104, 20) }
+    val download_available: StringResource by lazy { extraString("download_available", 4125, 50) }
+    val download_bit_rate: StringResource by lazy { extraString("download_bit_rate", 4176, 49) }
+    val download_deleted: StringResource by lazy { extraString("download_deleted", 4226, 48) }
+    val download_unavailable: StringResource by lazy { extraString("download_unavailable", 4275, 56) }
+    val downloads: StringResource by lazy { extraString("downloads", 4332, 29) }
+    val downloads_empty: StringResource by lazy { extraString("downloads_empty", 4362, 39) }
+    val downloads_error: StringResource by lazy { extraString("downloads_error", 4402, 43) }
+    val duration: StringResource by lazy { extraString("duration", 4446, 28) }
+    val edit_tag: StringResource by lazy { extraString("edit_tag", 4475, 28) }
+    val embedded: StringResource by lazy { extraString("embedded", 4504, 28) }
+    val empty_content: StringResource by lazy { extraString("empty_content", 4533, 41) }
+    val eqPresetBassHeavy: StringResource by lazy { extraString("eqPresetBassHeavy", 4575, 41) }
+    val eqPresetBassLift: StringResource by lazy { extraString("eqPresetBassLift", 4617, 36) }
+    val eqPresetDeepV: StringResource by lazy { extraString("eqPresetDeepV", 4654, 29) }
+    val eqPresetFlat: StringResource by lazy { extraString("eqPresetFlat", 4684, 28) }
+    val eqPresetMidBoost: StringResource by lazy { extraString("eqPresetMidBoost", 4713, 36) }
+    val eqPresetSoftV: StringResource by lazy { extraString("eqPresetSoftV", 4750, 29) }
+    val eqPresetStrongV: StringResource by lazy { extraString("eqPresetStrongV", 4780, 35) }
+    val eqPresetWarmV: StringResource by lazy { extraString("eqPresetWarmV", 4816, 29) }
+    val equalizer: StringResource by lazy { extraString("equalizer", 4846, 29) }
+    val equalizerSwitchSummary: StringResource by lazy { extraString("equalizerSwitchSummary", 4876, 78) }
+    val equalizerSwitchTitle: StringResource by lazy { extraString("equalizerSwitchTitle", 4955, 40) }
+    val equalizer_summary: StringResource by lazy { extraString("equalizer_summary", 4996, 49) }
+    val experimental_features: StringResource by lazy { extraString("experimental_features", 5046, 57) }
+    val experimental_features_summary: StringResource by lazy { extraString("experimental_features_summary", 5104, 81) }
+    val extra_action: StringResource by lazy { extraString("extra_action", 5186, 36) }
+    val extra_menu_item: StringResource by lazy { extraString("extra_menu_item", 5223, 43) }
+    val fade_in_out: StringResource by lazy { extraString("fade_in_out", 5267, 39) }
+    val fade_in_out_summary: StringResource by lazy { extraString("fade_in_out_summary", 5307, 59) }
+    val faq: StringResource by lazy { extraString("faq", 5367, 15) }
+    val faq_summary: StringResource by lazy { extraString("faq_summary", 5383, 35) }
+    val favorite: StringResource by lazy { extraString("favorite", 5419, 28) }
+    val favorite_folders: StringResource by lazy { extraString("favorite_folders", 5448, 48) }
+    val favorited: StringResource by lazy { extraString("favorited", 5497, 41) }
+    val feiniuBottomNavBar: StringResource by lazy { extraString("feiniuBottomNavBar", 5539, 54) }
+    val feiniuBottomNavBarSubtitle: StringResource by lazy { extraString("feiniuBottomNavBarSubtitle", 5594, 78) }
+    val feiniuLyricsFontSize: StringResource by lazy { extraString("feiniuLyricsFontSize", 5673, 60) }
+    val feiniuLyricsFontWeight: StringResource by lazy { extraString("feiniuLyricsFontWeight", 5734, 66) }
+    val feiniuNavigationBar: StringResource by lazy { extraString("feiniuNavigationBar", 5801, 55) }
+    val feiniuNavigationBarSubtitle: StringResource by lazy { extraString("feiniuNavigationBarSubtitle", 5857, 79) }
+    val feiniu_connection_ipv6_summary: StringResource by lazy { extraString("feiniu_connection_ipv6_summary", 5937, 82) }
+    val feiniu_connection_lan_summary: StringResource by lazy { extraString("feiniu_connection_lan_summary", 6020, 81) }
+    val feiniu_connection_other: StringResource by lazy { extraString("feiniu_connection_other", 6102, 63) }
+    val feiniu_connection_other_summary: StringResource by lazy { extraString("feiniu_connection_other_summary", 6166, 83) }
+    val feiniu_connection_relay_summary: StringResource by lazy { extraString("feiniu_connection_relay_summary", 6250, 83) }
+    val feiniu_enabled: StringResource by lazy { extraString("feiniu_enabled", 6334, 42) }
+    val feiniu_enabled_summary: StringResource by lazy { extraString("feiniu_enabled_summary", 6377, 62) }
+    val feiniu_host_hint: StringResource by lazy { extraString("feiniu_host_hint", 6440, 48) }
+    val feiniu_password_hint: StringResource by lazy { extraString("feiniu_password_hint", 6489, 56) }
+    val feiniu_secure: StringResource by lazy { extraString("feiniu_secure", 6546, 41) }
+    val feiniu_settings_title: StringResource by lazy { extraString("feiniu_settings_title", 6588, 49) }
+    val feiniu_token: StringResource by lazy { extraString("feiniu_token", 6638, 36) }
+    val feiniu_token_hint: StringResource by lazy { extraString("feiniu_token_hint", 6675, 49) }
+    val feiniu_username_hint: StringResource by lazy { extraString("feiniu_username_hint", 6725, 56) }
+    val files: StringResource by lazy { extraString("files", 6782, 21) }
+    val fine_pink: StringResource by lazy { extraString("fine_pink", 6804, 29) }
+    val first_group_title: StringResource by lazy { extraString("first_group_title", 6834, 41) }
+    val focusListFontSizeTitle: StringResource by lazy { extraString("focusListFontSizeTitle", 6876, 58) }
+    val focusPlayerSubtitle: StringResource by lazy { extraString("focusPlayerSubtitle", 6935, 59) }
+    val focusPlayerTitle: StringResource by lazy { extraString("focusPlayerTitle", 6995, 40) }
+    val folderName: StringResource by lazy { extraString("folderName", 7036, 34) }
+    val folderNotFoundText: StringResource by lazy { extraString("folderNotFoundText", 7071, 50) }
+    val folder_default_tag: StringResource by lazy { extraString("folder_default_tag", 7122, 50) }
+    val folder_excluded_tag: StringResource by lazy { extraString("folder_excluded_tag", 7173, 55) }
+    val folder_locked_tag: StringResource by lazy { extraString("folder_locked_tag", 7229, 49) }
+    val folder_management: StringResource by lazy { extraString("folder_management", 7279, 49) }
+    val folder_song_count: StringResource by lazy { extraString("folder_song_count", 7329, 49) }
+    val gapless_playback: StringResource by lazy { extraString("gapless_playback", 7379, 48) }
+    val gapless_playback_summary: StringResource by lazy { extraString("gapless_playback_summary", 7428, 68) }
+    val general_theme: StringResource by lazy { extraString("general_theme", 7497, 41) }
+    val genres: StringResource by lazy { extraString("genres", 7539, 22) }
+    val hiResSubtitle: StringResource by lazy { extraString("hiResSubtitle", 7562, 45) }
+    val hiResTitle: StringResource by lazy { extraString("hiResTitle", 7608, 26) }
+    val ignore_external_ip: StringResource by lazy { extraString("ignore_external_ip", 7635, 50) }
+    val interface_settings: StringResource by lazy { extraString("interface_settings", 7686, 50) }
+    val keepTopBar: StringResource by lazy { extraString("keepTopBar", 7737, 34) }
+    val keep_screen_on: StringResource by lazy { extraString("keep_screen_on", 7772, 42) }
+    val keep_screen_on_summary: StringResource by lazy { extraString("keep_screen_on_summary", 7815, 66) }
+    val labelText: StringResource by lazy { extraString("labelText", 7882, 29) }
+    val last_fm: StringResource by lazy { extraString("last_fm", 7912, 27) }
+    val last_login_time: StringResource by lazy { extraString("last_login_time", 7940, 47) }
+    val layoutFixedSubtitle: StringResource by lazy { extraString("layoutFixedSubtitle", 7988, 59) }
+    val library: StringResource by lazy { extraString("library", 8048, 27) }
+    val listCaption: StringResource by lazy { extraString("listCaption", 8076, 31) }
+    val lock_screen_lyrics: StringResource by lazy { extraString("lock_screen_lyrics", 8108, 50) }
+    val lock_screen_lyrics_summary: StringResource by lazy { extraString("lock_screen_lyrics_summary", 8159, 74) }
+    val logout: StringResource by lazy { extraString("logout", 8234, 26) }
+    val logout_confirm: StringResource by lazy { extraString("logout_confirm", 8261, 38) }
+    val logout_desc: StringResource by lazy { extraString("logout_desc", 8300, 71) }
+    val lrcFile: StringResource by lazy { extraString("lrcFile", 8372, 27) }
+    val lrclibNet: StringResource by lazy { extraString("lrclibNet", 8400, 33) }
+    val lyrics_settings: StringResource by lazy { extraString("lyrics_settings", 8434, 43) }
+    val lyrics_settings_summary: StringResource by lazy { extraString("lyrics_settings_summary", 8478, 63) }
+    val main_action: StringResource by lazy { extraString("main_action", 8542, 35) }
+    val mark_song: StringResource by lazy { extraString("mark_song", 8578, 29) }
+    val maxSelectionMessage: StringResource by lazy { extraString("maxSelectionMessage", 8608, 67) }
+    val media_button_control: StringResource by lazy { extraString("media_button_control", 8676, 56) }
+    val media_button_control_summary: StringResource by lazy { extraString("media_button_control_summary", 8733, 76) }
+    val minSelectionMessage: StringResource by lazy { extraString("minSelectionMessage", 8810, 71) }
+    val minutes: StringResource by lazy { extraString("minutes", 8882, 27) }
+    val newBadge: StringResource by lazy { extraString("newBadge", 8910, 20) }
+    val night: StringResource by lazy { extraString("night", 8931, 21) }
+    val no_lyrics: StringResource by lazy { extraString("no_lyrics", 8953, 29) }
+    val onlineSearch: StringResource by lazy { extraString("onlineSearch", 8983, 40) }
+    val option_one_summary: StringResource by lazy { extraString("option_one_summary", 9024, 70) }
+    val option_one_title: StringResource by lazy { extraString("option_one_title", 9095, 48) }
+    val option_two_summary: StringResource by lazy { extraString("option_two_summary", 9144, 70) }
+    val option_two_title: StringResource by lazy { extraString("option_two_title", 9215, 48) }
+    val orange: StringResource by lazy { extraString("orange", 9264, 22) }
+    val other: StringResource by lazy { extraString("other", 9287, 21) }
+    val output_mode: StringResource by lazy { extraString("output_mode", 9309, 35) }
+    val output_mode_exclusive: StringResource by lazy { extraString("output_mode_exclusive", 9345, 41) }
+    val output_mode_mixed: StringResource by lazy { extraString("output_mode_mixed", 9387, 33) }
+    val output_mode_suffix: StringResource by lazy { extraString("output_mode_suffix", 9421, 34) }
+    val output_mode_system: StringResource by lazy { extraString("output_mode_system", 9456, 34) }
+    val page_background: StringResource by lazy { extraString("page_background", 9491, 43) }
+    val page_background_section: StringResource by lazy { extraString("page_background_section", 9535, 63) }
+    val password_hint: StringResource by lazy { extraString("password_hint", 9599, 33) }
+    val pause_on_disconnect: StringResource by lazy { extraString("pause_on_disconnect", 9633, 55) }
+    val pause_on_disconnect_summary: StringResource by lazy { extraString("pause_on_disconnect_summary", 9689, 75) }
+    val pink: StringResource by lazy { extraString("pink", 9765, 20) }
+    val placeholder: StringResource by lazy { extraString("placeholder", 9786, 23) }
+    val play_cover_guide_desc: StringResource by lazy { extraString("play_cover_guide_desc", 9810, 65) }
+    val play_cover_guide_got_it: StringResource by lazy { extraString("play_cover_guide_got_it", 9876, 63) }
+    val play_cover_guide_title: StringResource by lazy { extraString("play_cover_guide_title", 9940, 54) }
+    val play_cover_tip_desc: StringResource by lazy { extraString("play_cover_tip_desc", 9995, 63) }
+    val play_cover_tip_title: StringResource by lazy { extraString("play_cover_tip_title", 10059, 48) }
+    val play_mode: StringResource by lazy { extraString("play_mode", 10108, 29) }
+    val play_mode_default: StringResource by lazy { extraString("play_mode_default", 10138, 41) }
+    val play_next: StringResource by lazy { extraString("play_next", 10180, 29) }
+    val play_on_start: StringResource by lazy { extraString("play_on_start", 10210, 41) }
+    val play_on_start_summary: StringResource by lazy { extraString("play_on_start_summary", 10252, 61) }
+    val play_queue: StringResource by lazy { extraString("play_queue", 10314, 34) }
+    val playback_settings: StringResource by lazy { extraString("playback_settings", 10349, 49) }
+    val playback_speed: StringResource by lazy { extraString("playback_speed", 10399, 42) }
+    val playlist: StringResource by lazy { extraString("playlist", 10442, 28) }
+    val playlistFile: StringResource by lazy { extraString("playlistFile", 10471, 40) }
+    val playlists: StringResource by lazy { extraString("playlists", 10512, 29) }
+    val primary_action: StringResource by lazy { extraString("primary_action", 10542, 30) }
+    val privacy: StringResource by lazy { extraString("privacy", 10573, 27) }
+    val privacy_policy: StringResource by lazy { extraString("privacy_policy", 10601, 42) }
+    val pro_action: StringResource by lazy { extraString("pro_action", 10644, 34) }
+    val pro_action_active: StringResource by lazy { extraString("pro_action_active", 10679, 49) }
+    val pro_description: StringResource by lazy { extraString("pro_description", 10729, 39) }
+    val pro_feature: StringResource by lazy { extraString("pro_feature", 10769, 35) }
+    val pro_feature_required: StringResource by lazy { extraString("pro_feature_required", 10805, 56) }
+    val pro_feature_tip: StringResource by lazy { extraString("pro_feature_tip", 10862, 43) }
+    val pro_tag: StringResource by lazy { extraString("pro_tag", 10906, 19) }
+    val progress_finished: StringResource by lazy { extraString("progress_finished", 10926, 37) }
+    val progress_none: StringResource by lazy { extraString("progress_none", 10964, 37) }
+    val progress_percent: StringResource by lazy { extraString("progress_percent", 11002, 40) }
+    val recent_songs: StringResource by lazy { extraString("recent_songs", 11043, 36) }
+    val relatedArtistSubtitle: StringResource by lazy { extraString("relatedArtistSubtitle", 11080, 65) }
+    val relatedArtistTitle: StringResource by lazy { extraString("relatedArtistTitle", 11146, 46) }
+    val release: StringResource by lazy { extraString("release", 11193, 27) }
+    val remember_position: StringResource by lazy { extraString("remember_position", 11221, 49) }
+    val remember_position_summary: StringResource by lazy { extraString("remember_position_summary", 11271, 73) }
+    val renew_vip: StringResource by lazy { extraString("renew_vip", 11345, 29) }
+    val repeat_one: StringResource by lazy { extraString("repeat_one", 11375, 34) }
+    val replay_gain: StringResource by lazy { extraString("replay_gain", 11410, 35) }
+    val reread_tags: StringResource by lazy { extraString("reread_tags", 11446, 35) }
+    val reread_tags_started: StringResource by lazy { extraString("reread_tags_started", 11482, 55) }
+    val reset_account: StringResource by lazy { extraString("reset_account", 11538, 41) }
+    val reset_account_desc: StringResource by lazy { extraString("reset_account_desc", 11580, 54) }
+    val restore_default: StringResource by lazy { extraString("restore_default", 11635, 43) }
+    val resume_on_headset: StringResource by lazy { extraString("resume_on_headset", 11679, 49) }
+    val resume_on_headset_summary: StringResource by lazy { extraString("resume_on_headset_summary", 11729, 73) }
+    val retry: StringResource by lazy { extraString("retry", 11803, 21) }
+    val romaLyricsSubtitle: StringResource by lazy { extraString("romaLyricsSubtitle", 11825, 54) }
+    val romaLyricsTitle: StringResource by lazy { extraString("romaLyricsTitle", 11880, 47) }
+    val round_corner: StringResource by lazy { extraString("round_corner", 11928, 36) }
+    val round_corner_summary: StringResource by lazy { extraString("round_corner_summary", 11965, 56) }
+    val round_style: StringResource by lazy { extraString("round_style", 12022, 35) }
+    val save: StringResource by lazy { extraString("save", 12058, 20) }
+    val scan_in_progress: StringResource by lazy { extraString("scan_in_progress", 12079, 60) }
+    val scrobble: StringResource by lazy { extraString("scrobble", 12140, 28) }
+    val scrobble_summary: StringResource by lazy { extraString("scrobble_summary", 12169, 52) }
+    val scrobbling: StringResource by lazy { extraString("scrobbling", 12222, 34) }
+    val scrobbling_off: StringResource by lazy { extraString("scrobbling_off", 12257, 42) }
+    val scrobbling_on: StringResource by lazy { extraString("scrobbling_on", 12300, 41) }
+    val search_title: StringResource by lazy { extraString("search_title", 12342, 28) }
+    val second_group_title: StringResource by lazy { extraString("second_group_title", 12371, 42) }
+    val secondary_action: StringResource by lazy { extraString("secondary_action", 12414, 36) }
+    val selected_menu_item: StringResource by lazy { extraString("selected_menu_item", 12451, 34) }
+    val send_code: StringResource by lazy { extraString("send_code", 12486, 29) }
+    val separator: StringResource by lazy { extraString("separator", 12516, 29) }
+    val separator_summary: StringResource by lazy { extraString("separator_summary", 12546, 49) }
+    val setting_toast_message: StringResource by lazy { extraString("setting_toast_message", 12596, 49) }
+    val settings: StringResource by lazy { extraString("settings", 12646, 28) }
+    val settingsTitle: StringResource by lazy { extraString("settingsTitle", 12675, 33) }
+    val settings_title: StringResource by lazy { extraString("settings_title", 12709, 34) }
+    val shake_to_skip: StringResource by lazy { extraString("shake_to_skip", 12744, 41) }
+    val shake_to_skip_summary: StringResource by lazy { extraString("shake_to_skip_summary", 12786, 61) }
+    val share: StringResource by lazy { extraString("share", 12848, 21) }
+    val share_lyrics: StringResource by lazy { extraString("share_lyrics", 12870, 36) }
+    val show_cover: StringResource by lazy { extraString("show_cover", 12907, 34) }
+    val show_cover_summary: StringResource by lazy { extraString("show_cover_summary", 12942, 54) }
+    val skip_silence: StringResource by lazy { extraString("skip_silence", 12997, 36) }
+    val skip_silence_summary: StringResource by lazy { extraString("skip_silence_summary", 13034, 60) }
+    val sleep_timer: StringResource by lazy { extraString("sleep_timer", 13095, 35) }
+    val slotTitle: StringResource by lazy { extraString("slotTitle", 13131, 29) }
+    val smbPlayCacheSubtitle: StringResource by lazy { extraString("smbPlayCacheSubtitle", 13161, 60) }
+    val smbPlayCacheTitle: StringResource by lazy { extraString("smbPlayCacheTitle", 13222, 45) }
+    val soft_green: StringResource by lazy { extraString("soft_green", 13268, 34) }
+    val song_info: StringResource by lazy { extraString("song_info", 13303, 29) }
+    val song_list_title: StringResource by lazy { extraString("song_list_title", 13333, 35) }
+    val song_settings: StringResource by lazy { extraString("song_settings", 13369, 41) }
+    val songs: StringResource by lazy { extraString("songs", 13411, 21) }
+    val sort_by_date_added: StringResource by lazy { extraString("sort_by_date_added", 13433, 50) }
+    val sort_by_date_added_desc: StringResource by lazy { extraString("sort_by_date_added_desc", 13484, 67) }
+    val sort_by_date_modified: StringResource by lazy { extraString("sort_by_date_modified", 13552, 57) }
+    val sort_by_default: StringResource by lazy { extraString("sort_by_default", 13610, 43) }
+    val sort_by_duration: StringResource by lazy { extraString("sort_by_duration", 13654, 48) }
+    val sort_by_file_name: StringResource by lazy { extraString("sort_by_file_name", 13703, 49) }
+    val sort_by_file_name_desc: StringResource by lazy { extraString("sort_by_file_name_desc", 13753, 54) }
+    val sort_by_name: StringResource by lazy { extraString("sort_by_name", 13808, 36) }
+    val sort_by_size: StringResource by lazy { extraString("sort_by_size", 13845, 36) }
+    val sort_by_title: StringResource by lazy { extraString("sort_by_title", 13882, 41) }
+    val sort_by_title_desc: StringResource by lazy { extraString("sort_by_title_desc", 13924, 46) }
+    val speedDialogHint: StringResource by lazy { extraString("speedDialogHint", 13971, 51) }
+    val speedDialogTitle: StringResource by lazy { extraString("speedDialogTitle", 14023, 44) }
+    val startPageFirst: StringResource by lazy { extraString("startPageFirst", 14068, 34) }
+    val startPageFourth: StringResource by lazy { extraString("startPageFourth", 14103, 35) }
+    val startPageSecond: StringResource by lazy { extraString("startPageSecond", 14139, 31) }
+    val startPageThird: StringResource by lazy { extraString("startPageThird", 14171, 30) }
+    val startPageTitle: StringResource by lazy { extraString("startPageTitle", 14202, 38) }
+    val stream_bit_rate: StringResource by lazy { extraString("stream_bit_rate", 14241, 43) }
+    val subtitleText: StringResource by lazy { extraString("subtitleText", 14285, 72) }
+    val successMessage: StringResource by lazy { extraString("successMessage", 14358, 30) }
+    val summary_export_log: StringResource by lazy { extraString("summary_export_log", 14389, 58) }
+    val switch_first: StringResource by lazy { extraString("switch_first", 14448, 36) }
+    val switch_second: StringResource by lazy { extraString("switch_second", 14485, 41) }
+    val sync: StringResource by lazy { extraString("sync", 14527, 20) }
+    val tag_charset: StringResource by lazy { extraString("tag_charset", 14548, 35) }
+    val task_running: StringResource by lazy { extraString("task_running", 14584, 32) }
+    val task_waiting: StringResource by lazy { extraString("task_waiting", 14617, 36) }
+    val telegram_summary: StringResource by lazy { extraString("telegram_summary", 14654, 48) }
+    val text_theme_default_blue: StringResource by lazy { extraString("text_theme_default_blue", 14703, 47) }
+    val thanks: StringResource by lazy { extraString("thanks", 14751, 22) }
+    val theme: StringResource by lazy { extraString("theme", 14774, 21) }
+    val theme_color: StringResource by lazy { extraString("theme_color", 14796, 35) }
+    val theme_color_applied: StringResource by lazy { extraString("theme_color_applied", 14832, 55) }
+    val theme_option_dark: StringResource by lazy { extraString("theme_option_dark", 14888, 33) }
+    val theme_option_light: StringResource by lazy { extraString("theme_option_light", 14922, 34) }
+    val theme_option_system: StringResource by lazy { extraString("theme_option_system", 14957, 47) }
+    val theme_option_title: StringResource by lazy { extraString("theme_option_title", 15005, 34) }
+    val theme_options_header: StringResource by lazy { extraString("theme_options_header", 15040, 36) }
+    val theme_title: StringResource by lazy { extraString("theme_title", 15077, 27) }
+    val third_value_title: StringResource by lazy { extraString("third_value_title", 15105, 41) }
+    val title: StringResource by lazy { extraString("title", 15147, 21) }
+    val titleText: StringResource by lazy { extraString("titleText", 15169, 25) }
+    val title_export_log: StringResource by lazy { extraString("title_export_log", 15195, 40) }
+    val title_settings: StringResource by lazy { extraString("title_settings", 15236, 34) }
+    val transcode_format: StringResource by lazy { extraString("transcode_format", 15271, 48) }
+    val translatedLyricsSubtitle: StringResource by lazy { extraString("translatedLyricsSubtitle", 15320, 64) }
+    val translatedLyricsTitle: StringResource by lazy { extraString("translatedLyricsTitle", 15385, 53) }
+    val unit_hour: StringResource by lazy { extraString("unit_hour", 15439, 21) }
+    val unit_minute: StringResource by lazy { extraString("unit_minute", 15461, 23) }
+    val unknown_device: StringResource by lazy { extraString("unknown_device", 15485, 42) }
+    val upload_failed: StringResource by lazy { extraString("upload_failed", 15528, 41) }
+    val url_invalid: StringResource by lazy { extraString("url_invalid", 15570, 47) }
+    val verifyFailed: StringResource by lazy { extraString("verifyFailed", 15618, 48) }
+    val vipService: StringResource by lazy { extraString("vipService", 15667, 34) }
+    val vipSubtitle: StringResource by lazy { extraString("vipSubtitle", 15702, 35) }
+    val vipTitle: StringResource by lazy { extraString("vipTitle", 15738, 20) }
+    val vip_center: StringResource by lazy { extraString("vip_center", 15759, 34) }
+    val vip_center_desc: StringResource by lazy { extraString("vip_center_desc", 15794, 47) }
+    val vip_service_agreement: StringResource by lazy { extraString("vip_service_agreement", 15842, 57) }
+    val wait: StringResource by lazy { extraString("wait", 15900, 32) }
+    val webdav_password: StringResource by lazy { extraString("webdav_password", 15933, 35) }
+    val webdav_url: StringResource by lazy { extraString("webdav_url", 15969, 34) }
+    val webdav_username: StringResource by lazy { extraString("webdav_username", 16004, 35) }
+    val white: StringResource by lazy { extraString("white", 16040, 21) }
 }
 
 val Res.string.FOLDERS_SAVED: StringResource get() = ExtraStrings.FOLDERS_SAVED
@@ -414,6 +406,7 @@ val Res.string.add_local_folder: StringResource get() = ExtraStrings.add_local_f
 val Res.string.add_other_source: StringResource get() = ExtraStrings.add_other_source
 val Res.string.add_to_playlist: StringResource get() = ExtraStrings.add_to_playlist
 val Res.string.add_to_queue: StringResource get() = ExtraStrings.add_to_queue
+val Res.string.added_to_playlist: StringResource get() = ExtraStrings.added_to_playlist
 val Res.string.advanced: StringResource get() = ExtraStrings.advanced
 val Res.string.agree_privacy_tip: StringResource get() = ExtraStrings.agree_privacy_tip
 val Res.string.agreement_prefix: StringResource get() = ExtraStrings.agreement_prefix
@@ -451,7 +444,6 @@ val Res.string.background_default: StringResource get() = ExtraStrings.backgroun
 val Res.string.background_image_tip: StringResource get() = ExtraStrings.background_image_tip
 val Res.string.background_opacity: StringResource get() = ExtraStrings.background_opacity
 val Res.string.backup_setting_item3: StringResource get() = ExtraStrings.backup_setting_item3
-val Res.string.backup_setting_item4: StringResource get() = ExtraStrings.backup_setting_item4
 val Res.string.beta_features: StringResource get() = ExtraStrings.beta_features
 val Res.string.beta_features_summary: StringResource get() = ExtraStrings.beta_features_summary
 val Res.string.bit_rate_original: StringResource get() = ExtraStrings.bit_rate_original
@@ -554,7 +546,6 @@ val Res.string.folderName: StringResource get() = ExtraStrings.folderName
 val Res.string.folderNotFoundText: StringResource get() = ExtraStrings.folderNotFoundText
 val Res.string.folder_default_tag: StringResource get() = ExtraStrings.folder_default_tag
 val Res.string.folder_excluded_tag: StringResource get() = ExtraStrings.folder_excluded_tag
-val Res.string.folder_header: StringResource get() = ExtraStrings.folder_header
 val Res.string.folder_locked_tag: StringResource get() = ExtraStrings.folder_locked_tag
 val Res.string.folder_management: StringResource get() = ExtraStrings.folder_management
 val Res.string.folder_song_count: StringResource get() = ExtraStrings.folder_song_count
@@ -593,6 +584,7 @@ val Res.string.minSelectionMessage: StringResource get() = ExtraStrings.minSelec
 val Res.string.minutes: StringResource get() = ExtraStrings.minutes
 val Res.string.newBadge: StringResource get() = ExtraStrings.newBadge
 val Res.string.night: StringResource get() = ExtraStrings.night
+val Res.string.no_lyrics: StringResource get() = ExtraStrings.no_lyrics
 val Res.string.onlineSearch: StringResource get() = ExtraStrings.onlineSearch
 val Res.string.option_one_summary: StringResource get() = ExtraStrings.option_one_summary
 val Res.string.option_one_title: StringResource get() = ExtraStrings.option_one_title
@@ -618,7 +610,6 @@ val Res.string.play_cover_guide_title: StringResource get() = ExtraStrings.play_
 val Res.string.play_cover_tip_desc: StringResource get() = ExtraStrings.play_cover_tip_desc
 val Res.string.play_cover_tip_title: StringResource get() = ExtraStrings.play_cover_tip_title
 val Res.string.play_mode: StringResource get() = ExtraStrings.play_mode
-val Res.string.play_mode_alternate: StringResource get() = ExtraStrings.play_mode_alternate
 val Res.string.play_mode_default: StringResource get() = ExtraStrings.play_mode_default
 val Res.string.play_next: StringResource get() = ExtraStrings.play_next
 val Res.string.play_on_start: StringResource get() = ExtraStrings.play_on_start
@@ -642,7 +633,6 @@ val Res.string.pro_tag: StringResource get() = ExtraStrings.pro_tag
 val Res.string.progress_finished: StringResource get() = ExtraStrings.progress_finished
 val Res.string.progress_none: StringResource get() = ExtraStrings.progress_none
 val Res.string.progress_percent: StringResource get() = ExtraStrings.progress_percent
-val Res.string.queue_title: StringResource get() = ExtraStrings.queue_title
 val Res.string.recent_songs: StringResource get() = ExtraStrings.recent_songs
 val Res.string.relatedArtistSubtitle: StringResource get() = ExtraStrings.relatedArtistSubtitle
 val Res.string.relatedArtistTitle: StringResource get() = ExtraStrings.relatedArtistTitle
@@ -650,6 +640,7 @@ val Res.string.release: StringResource get() = ExtraStrings.release
 val Res.string.remember_position: StringResource get() = ExtraStrings.remember_position
 val Res.string.remember_position_summary: StringResource get() = ExtraStrings.remember_position_summary
 val Res.string.renew_vip: StringResource get() = ExtraStrings.renew_vip
+val Res.string.repeat_one: StringResource get() = ExtraStrings.repeat_one
 val Res.string.replay_gain: StringResource get() = ExtraStrings.replay_gain
 val Res.string.reread_tags: StringResource get() = ExtraStrings.reread_tags
 val Res.string.reread_tags_started: StringResource get() = ExtraStrings.reread_tags_started
@@ -671,8 +662,6 @@ val Res.string.scrobble_summary: StringResource get() = ExtraStrings.scrobble_su
 val Res.string.scrobbling: StringResource get() = ExtraStrings.scrobbling
 val Res.string.scrobbling_off: StringResource get() = ExtraStrings.scrobbling_off
 val Res.string.scrobbling_on: StringResource get() = ExtraStrings.scrobbling_on
-val Res.string.scrobbling_paste_token: StringResource get() = ExtraStrings.scrobbling_paste_token
-val Res.string.scrobbling_token: StringResource get() = ExtraStrings.scrobbling_token
 val Res.string.search_title: StringResource get() = ExtraStrings.search_title
 val Res.string.second_group_title: StringResource get() = ExtraStrings.second_group_title
 val Res.string.secondary_action: StringResource get() = ExtraStrings.secondary_action
@@ -735,10 +724,6 @@ val Res.string.thanks: StringResource get() = ExtraStrings.thanks
 val Res.string.theme: StringResource get() = ExtraStrings.theme
 val Res.string.theme_color: StringResource get() = ExtraStrings.theme_color
 val Res.string.theme_color_applied: StringResource get() = ExtraStrings.theme_color_applied
-val Res.string.theme_option_0: StringResource get() = ExtraStrings.theme_option_0
-val Res.string.theme_option_1: StringResource get() = ExtraStrings.theme_option_1
-val Res.string.theme_option_2: StringResource get() = ExtraStrings.theme_option_2
-val Res.string.theme_option_3: StringResource get() = ExtraStrings.theme_option_3
 val Res.string.theme_option_dark: StringResource get() = ExtraStrings.theme_option_dark
 val Res.string.theme_option_light: StringResource get() = ExtraStrings.theme_option_light
 val Res.string.theme_option_system: StringResource get() = ExtraStrings.theme_option_system
@@ -751,7 +736,6 @@ val Res.string.titleText: StringResource get() = ExtraStrings.titleText
 val Res.string.title_export_log: StringResource get() = ExtraStrings.title_export_log
 val Res.string.title_settings: StringResource get() = ExtraStrings.title_settings
 val Res.string.transcode_format: StringResource get() = ExtraStrings.transcode_format
-val Res.string.transcode_format_suffix: StringResource get() = ExtraStrings.transcode_format_suffix
 val Res.string.translatedLyricsSubtitle: StringResource get() = ExtraStrings.translatedLyricsSubtitle
 val Res.string.translatedLyricsTitle: StringResource get() = ExtraStrings.translatedLyricsTitle
 val Res.string.unit_hour: StringResource get() = ExtraStrings.unit_hour

@@ -39,7 +39,7 @@ import com.norvitix.puremusic.media.compose.feature.main.player.PlayerComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.ui.AppStorage
 import com.norvitix.puremusic.shared.generated.resources.Res
-import com.norvitix.puremusic.shared.generated.resources.empty_content
+import com.norvitix.puremusic.shared.generated.resources.no_lyrics
 import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.events.EventListener2
@@ -92,7 +92,7 @@ fun LyricsPage(
         val shown = lines
         when {
             shown == null -> Text("…", color = iconColor)
-            shown.isEmpty() -> Text(stringResource(Res.string.empty_content), color = lyricsColor, style = MaterialTheme.typography.titleMedium)
+            shown.isEmpty() -> Text(stringResource(Res.string.no_lyrics), color = lyricsColor, style = MaterialTheme.typography.titleMedium)
             else -> LazyColumn(Modifier.fillMaxSize(), listState, PaddingValues(vertical = 120.dp)) {
                 itemsIndexed(shown) { index, line ->
                     val active = index == current

@@ -28,7 +28,7 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.ic_refresh
 import com.norvitix.puremusic.shared.generated.resources.ic_toolbar_action
-import com.norvitix.puremusic.shared.generated.resources.queue_title
+import com.norvitix.puremusic.shared.generated.resources.history
 import com.norvitix.puremusic.media.playback.Analytics
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton2
 import com.norvitix.puremusic.media.compose.widget.ListScaffold
@@ -51,7 +51,7 @@ fun QueueContent(component: SongsComponent) {
         // being looked up per item.
         val placeholder = Shapes.solidColorPainter
         ListScaffold(
-            title = stringResource(Res.string.queue_title),
+            title = stringResource(Res.string.history),
             onClick = { component.rootComponent.clearSelection() },
             // The top bar passes the button size, a tint colour and the icon size
             actions = { buttonSize, _, iconSize ->

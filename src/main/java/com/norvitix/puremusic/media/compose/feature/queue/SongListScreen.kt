@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.ic_toolbar_action
-import com.norvitix.puremusic.shared.generated.resources.title
+import com.norvitix.puremusic.shared.generated.resources.listener_song
 import com.norvitix.puremusic.media.playback.Analytics
 import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.compose.feature.main.song.item.SongItem
@@ -48,7 +48,7 @@ fun showContent(component: BaseComponent) {
         // state recomposes this scope and rebuilds the rows.
         val state by component.state.subscribeAsState()
         val placeholder = Shapes.solidColorPainter
-        val title = stringResource(Res.string.title)
+        val title = stringResource(Res.string.listener_song)
         // The back handler and resolved title are passed positionally; the actions lambda receives
         // button and icon sizes from the scaffold and ignores its middle argument.
         ListScaffold(

@@ -79,8 +79,8 @@ fun RootSettingsDialog(
         val playModeIndex = remember { mutableStateOf(AppSettings.getPlayModeIndex()) }
         val playModes = arrayListOf(
             stringResource(Res.string.play_mode_default),
-            stringResource(Res.string.play_mode),
-            stringResource(Res.string.play_mode_alternate)
+            stringResource(Res.string.repeat_one),
+            stringResource(Res.string.shuffle)
         )
         val playModeTitle = stringResource(Res.string.play_mode)
         SettingItem(
@@ -250,7 +250,7 @@ fun RootSettingsDialog(
         }
         SettingItem(
             stringResource(Res.string.transcode_format),
-            audioFormats[formatIndex.value] + " " + stringResource(Res.string.transcode_format_suffix),
+            audioFormats[formatIndex.value] + " " + stringResource(Res.string.format),
             Modifier.clickableItem {
                 foundation.showSingleChoiceDialog(audioFormats, object : ItemSelectListener {
                     override fun onItemSelected(dialog: DefaultRootComponent.DialogConfig, index: Int) {

@@ -73,7 +73,7 @@ fun SettingScreen(actions: RootActions) {
 
     ActionButton3(
         onClick = { actions.goBack() },
-        title = stringResource(Res.string.settings),
+        title = stringResource(Res.string.setting_other_label),
         actionContent = {
             Text(
                 text = stringResource(Res.string.last_fm),
@@ -156,8 +156,8 @@ fun SettingScreen(actions: RootActions) {
             val scrobbleTitle = stringResource(Res.string.scrobbling)
             val on = stringResource(Res.string.scrobbling_on)
             val off = stringResource(Res.string.scrobbling_off)
-            val token = stringResource(Res.string.scrobbling_token)
-            val paste_token = stringResource(Res.string.scrobbling_paste_token)
+            val token = stringResource(Res.string.listenbrainz_token_saved)
+            val paste_token = stringResource(Res.string.listenbrainz_token_invalid)
 
             SettingItem(
                 scrobbleTitle,
@@ -205,7 +205,7 @@ fun SettingScreen(actions: RootActions) {
             )
 
             SettingItem(
-                stringResource(Res.string.backup_setting_item4),
+                stringResource(Res.string.restore),
                 modifier = Modifier.clickableItem {
                     backupController.startRestore()
                 }

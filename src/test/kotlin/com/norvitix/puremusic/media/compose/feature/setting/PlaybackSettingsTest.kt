@@ -7,7 +7,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.norvitix.puremusic.media.compose.feature.root.RootContent
 import com.norvitix.puremusic.media.compose.feature.root.startedRoot
+import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.media.shortcut.AppSettings
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.shuffle
 import org.junit.Rule
 import kotlin.test.Test
 import kotlin.test.assertEquals
@@ -24,8 +27,8 @@ class PlaybackSettingsTest {
         rule.onNodeWithText("Playback settings").performClick()
         rule.onNodeWithText("Fade in and out").performClick()
         rule.onNodeWithText("Play mode").performClick()
-        // The dialog's entry (the row's summary may already read the same).
-        rule.onAllNodesWithText("Play mode alternate").onLast().performClick()
+        // The dialog's third entry, whatever the table calls it (the row's summary may read the same).
+        rule.onAllNodesWithText(ResourceStrings.getString(Res.string.shuffle)).onLast().performClick()
 
         rule.runOnIdle {
             assertEquals(!fade, AppSettings.isFadeInOut())

@@ -1,7 +1,7 @@
 /*
- * Two private composables draw the same folder_header caption with BackdropComponents.CaptionText
- * and differ only in their margins; FolderComposables exposes each as a lambda value taking one of
- * the two receiver types.
+ * Two private composables draw the same caption, the library's name, with
+ * BackdropComponents.CaptionText and differ only in their margins; FolderComposables exposes each
+ * as a lambda value taking one of the two receiver types.
  */
 package com.norvitix.puremusic.media.compose.feature.main.browse
 
@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Composable
 import com.norvitix.puremusic.shared.generated.resources.Res
-import com.norvitix.puremusic.shared.generated.resources.folder_header
+import com.norvitix.puremusic.shared.generated.resources.ios_library
 import com.norvitix.puremusic.media.compose.feature.main.BackdropComponents
 import org.jetbrains.compose.resources.stringResource
 
@@ -20,7 +20,7 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 private fun renderHeader(c: LazyItemScope) {
     BackdropComponents.CaptionText(
-        text = stringResource(Res.string.folder_header),
+        text = stringResource(Res.string.ios_library),
         topMargin = Dp(18f),
         bottomMargin = Dp(14f),
     )
@@ -33,7 +33,7 @@ private fun renderHeader(c: LazyItemScope) {
 @Composable
 private fun renderItem(r: LazyGridItemScope) {
     BackdropComponents.CaptionText(
-        text = stringResource(Res.string.folder_header),
+        text = stringResource(Res.string.ios_library),
         topMargin = Dp(12f),
         bottomMargin = Dp(8f),
     )

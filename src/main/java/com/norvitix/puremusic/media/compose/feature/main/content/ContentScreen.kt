@@ -20,8 +20,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import com.norvitix.puremusic.shared.generated.resources.Res as ResourceIds
-import com.norvitix.puremusic.shared.generated.resources.contentTitle
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.backdrop.iconSize
 import com.norvitix.puremusic.media.compose.ui.applyScrollToPlay
@@ -30,7 +28,6 @@ import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
 import com.norvitix.puremusic.media.compose.local.LocalAppConfig
 import com.kyant.backdrop.backdrops.LayerBackdrop
 import com.kyant.backdrop.backdrops.layerBackdrop
-import org.jetbrains.compose.resources.stringResource
 
 /**
  * 内容页面 Screen
@@ -52,12 +49,14 @@ object ContentScreen {
         // onScroll reads this through the delegate, so each scroll uses the list size current at
         // that moment.
         val items by stateHolder.items.subscribeAsState()
+        // The page is named by what it lists: its tab's name, or the album, artist, genre or playlist.
+        val title by stateHolder.title.subscribeAsState()
         val scope = rememberCoroutineScope()
 
         // The same listState is given here and to the scroll callback, so both drive one list.
         ActionButton3(
             onBack = { onBackClick(contentContext) },
-            title = stringResource(ResourceIds.StringKeys.contentTitle),
+            title = title,
             listState = listState
         ) { lazyListState, layerBackdrop ->
             Overlay(stateHolder, hideBackdropActions, headerTopPadding, lazyListState, layerBackdrop)

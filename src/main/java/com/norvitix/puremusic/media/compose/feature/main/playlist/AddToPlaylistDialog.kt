@@ -44,7 +44,7 @@ import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.add_to_playlist
 import com.norvitix.puremusic.shared.generated.resources.cancel
-import com.norvitix.puremusic.shared.generated.resources.select_success
+import com.norvitix.puremusic.shared.generated.resources.added_to_playlist
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -66,7 +66,7 @@ fun AddToPlaylistDialog(dialog: DefaultRootComponent.AddToPlaylistDialogConfig, 
                 val id = playlistId ?: repository().savePlaylist(PlaylistEntity(name = newName, createTime = System.currentTimeMillis()))
                 addSongs(id, dialog.items)
                 EventBus.post("EVENT_PLAYLIST_CHANGED", id)
-                ResourceStrings.getString(Res.string.select_success)
+                ResourceStrings.getString(Res.string.added_to_playlist)
             }.getOrElse { it.message ?: it.toString() }
             ToastUtil.show(message)
         }

@@ -48,10 +48,10 @@ import com.norvitix.puremusic.shared.generated.resources.ic_theme_4
 import com.norvitix.puremusic.shared.generated.resources.ic_theme_5
 import com.norvitix.puremusic.shared.generated.resources.ic_theme_6
 import com.norvitix.puremusic.shared.generated.resources.ic_theme_7
-import com.norvitix.puremusic.shared.generated.resources.theme_option_0
-import com.norvitix.puremusic.shared.generated.resources.theme_option_1
-import com.norvitix.puremusic.shared.generated.resources.theme_option_2
-import com.norvitix.puremusic.shared.generated.resources.theme_option_3
+import com.norvitix.puremusic.shared.generated.resources.color_black
+import com.norvitix.puremusic.shared.generated.resources.dark_theme_name
+import com.norvitix.puremusic.shared.generated.resources.follow_system
+import com.norvitix.puremusic.shared.generated.resources.light_theme_name
 import com.norvitix.puremusic.shared.generated.resources.theme_option_title
 import com.norvitix.puremusic.shared.generated.resources.theme_options_header
 import com.norvitix.puremusic.shared.generated.resources.theme_title
@@ -154,7 +154,7 @@ private fun ThemeCurrentModeHeader(root: RootActions) {
     }
     val title = stringResource(Res.string.theme_option_title)
     // The stored option is used as an index into the four names, so it must be 0 to 3; for
-    // example, option 2 shows the theme_option_2 text.
+    // example, option 2 shows the dark theme's name.
     val value = ThemeModeNames()[valueState.value]
     SettingItem(
         title,
@@ -336,10 +336,10 @@ private fun showThemeOptions(root: RootActions, valueState: MutableState<Int>) {
  * stored option index into it.
  */
 private fun ThemeModeNames() = listOf(
-    loadString(Res.string.theme_option_0),
-    loadString(Res.string.theme_option_1),
-    loadString(Res.string.theme_option_2),
-    loadString(Res.string.theme_option_3)
+    loadString(Res.string.follow_system),
+    loadString(Res.string.light_theme_name),
+    loadString(Res.string.dark_theme_name),
+    loadString(Res.string.color_black)
 )
 
 // False while the stored theme mode is 6 or 3.
