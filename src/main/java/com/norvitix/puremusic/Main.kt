@@ -38,6 +38,9 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.launch
 import javax.swing.SwingUtilities
 import kotlin.system.exitProcess
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.app_name
+import org.jetbrains.compose.resources.stringResource
 
 @OptIn(ExperimentalComposeUiApi::class)
 fun main() {
@@ -66,7 +69,7 @@ fun main() {
         Window(
             onCloseRequest = { saving = Analytics.saveProgress(false); exitApplication() },
             state = windowState,
-            title = "Pure Music",
+            title = stringResource(Res.string.app_name),
             onPreviewKeyEvent = DesktopShortcutActions::onKeyEvent,
         ) {
             // Escape is the window's back event: an open dialog or sheet takes it, else the root goes back.

@@ -6,6 +6,8 @@
 package com.norvitix.puremusic.util
 
 import com.norvitix.puremusic.media.util.ToastUtil
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.error_not_found
 import io.github.aakira.napier.LogLevel
 import io.github.aakira.napier.Napier
 import java.io.File
@@ -50,7 +52,7 @@ object AppLog {
     fun exportLog(): File? {
         val source = logger.logFile()
         if (!source.isFile) {
-            ToastUtil.show("no log")
+            ToastUtil.show(Res.string.error_not_found)
             return null
         }
         val home = File(System.getProperty("user.home"))
@@ -60,7 +62,7 @@ object AppLog {
             source.copyTo(File(dir, name), overwrite = true).also { ToastUtil.show(it.absolutePath) }
         } catch (e: Exception) {
             error("export log error", "AppLog", e)
-            ToastUtil.show(e.message ?: "export log error")
+            ToastUtil.show(e.message ?: e.toString())
             null
         }
     }

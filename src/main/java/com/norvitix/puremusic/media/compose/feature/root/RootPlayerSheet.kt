@@ -52,9 +52,12 @@ import com.norvitix.puremusic.media.compose.feature.main.player.RootScaffoldCont
 import com.norvitix.puremusic.media.compose.ui.Shapes
 import com.norvitix.puremusic.media.playback.Analytics
 import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.desktop_shortcut_next
+import com.norvitix.puremusic.shared.generated.resources.desktop_shortcut_play_pause
 import com.norvitix.puremusic.shared.generated.resources.ic_pause
 import com.norvitix.puremusic.shared.generated.resources.ic_play
 import com.norvitix.puremusic.shared.generated.resources.ic_skip_next
+import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.util.CurrentSong
 import com.norvitix.puremusic.media.compose.widget.painterResource
 import androidx.compose.animation.Animatable
@@ -133,10 +136,10 @@ private fun PlayBar(player: PlayerComponent, dark: Boolean, tint: Color, modifie
                     Text(song.artistName, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)
                 }
                 IconButton({ player.togglePlay() }) {
-                    Icon(painterResource(if (playing) Res.drawable.ic_pause else Res.drawable.ic_play), if (playing) "pause" else "play")
+                    Icon(painterResource(if (playing) Res.drawable.ic_pause else Res.drawable.ic_play), stringResource(Res.string.desktop_shortcut_play_pause))
                 }
                 IconButton({ Analytics.next("play_bar_button") }) {
-                    Icon(painterResource(Res.drawable.ic_skip_next), "next")
+                    Icon(painterResource(Res.drawable.ic_skip_next), stringResource(Res.string.desktop_shortcut_next))
                 }
             }
             val fraction = if (progress.duration > 0) progress.position.toFloat() / progress.duration else 0f

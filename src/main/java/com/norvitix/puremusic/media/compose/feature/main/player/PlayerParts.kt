@@ -21,6 +21,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
@@ -38,6 +39,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.blur
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.input.pointer.pointerInput
@@ -55,11 +57,17 @@ import com.norvitix.puremusic.media.playback.Analytics
 import com.norvitix.puremusic.media.playback.PlaybackQueue
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.desktop_shortcut_cycle_repeat_mode
+import com.norvitix.puremusic.shared.generated.resources.desktop_shortcut_next
+import com.norvitix.puremusic.shared.generated.resources.desktop_shortcut_play_pause
+import com.norvitix.puremusic.shared.generated.resources.desktop_shortcut_previous
 import com.norvitix.puremusic.shared.generated.resources.ic_pause
 import com.norvitix.puremusic.shared.generated.resources.ic_play
 import com.norvitix.puremusic.shared.generated.resources.ic_shuffle
 import com.norvitix.puremusic.shared.generated.resources.ic_skip_next
 import com.norvitix.puremusic.shared.generated.resources.ic_skip_previous
+import com.norvitix.puremusic.shared.generated.resources.shuffle
+import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.widget.painterResource
 import com.norvitix.puremusic.media.compose.widget.withWord
 
@@ -242,25 +250,31 @@ fun PlayerBottomBar(
             if (showRepeat) {
                 IconButton({ Analytics.cycleRepeatMode() }) {
                     if (repeatMode == 2) {
-                        Icon(painterResource(Res.drawable.ic_shuffle), "shuffle", tint = iconColor)
+                        Icon(painterResource(Res.drawable.ic_shuffle), stringResource(Res.string.shuffle), tint = iconColor)
                     } else {
-                        Icon(withWord(rememberVectorPainter(Icons.Filled.Refresh), if (repeatMode == 1) "Loop 1" else "Loop"), "repeat", tint = iconColor)
+                        // The ring has no colour of its own: with no icon colour it takes the content
+                        // colour, as the words do.
+                        Icon(
+                            withWord(rememberVectorPainter(Icons.Filled.Refresh), if (repeatMode == 1) "Loop 1" else "Loop"),
+                            stringResource(Res.string.desktop_shortcut_cycle_repeat_mode),
+                            tint = iconColor.takeOrElse { LocalContentColor.current },
+                        )
                     }
                 }
             }
             IconButton({ Analytics.previous("player_page_button") }) {
-                Icon(painterResource(Res.drawable.ic_skip_previous), "previous", tint = iconColor)
+                Icon(painterResource(Res.drawable.ic_skip_previous), stringResource(Res.string.desktop_shortcut_previous), tint = iconColor)
             }
             IconButton({ component.togglePlay() }, Modifier.size(64.dp)) {
                 Icon(
                     painterResource(if (playing) Res.drawable.ic_pause else Res.drawable.ic_play),
-                    if (playing) "pause" else "play",
+                    stringResource(Res.string.desktop_shortcut_play_pause),
                     Modifier.size(48.dp),
                     tint = iconColor,
                 )
             }
             IconButton({ Analytics.next("player_page_button") }) {
-                Icon(painterResource(Res.drawable.ic_skip_next), "next", tint = iconColor)
+                Icon(painterResource(Res.drawable.ic_skip_next), stringResource(Res.string.desktop_shortcut_next), tint = iconColor)
             }
         }
     }

@@ -8,6 +8,9 @@ package com.norvitix.puremusic.media.compose.feature.setting.backup
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.ui.AppStorage
 import com.norvitix.puremusic.media.repository.FolderRepository
+import com.norvitix.puremusic.media.resources.ResourceStrings
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.restore_success
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -28,12 +31,12 @@ class BackupController(
 
     fun startBackup() {
         val target = pickFile(FileDialog.SAVE, "puremusic-backup.zip") ?: return
-        run { backup(AppStorage.dataDir(), target); "backup: " + target.absolutePath }
+        run { backup(AppStorage.dataDir(), target); target.absolutePath }
     }
 
     fun startRestore() {
         val source = pickFile(FileDialog.LOAD, null) ?: return
-        run { restore(source, AppStorage.dataDir()); "restore: " + source.name }
+        run { restore(source, AppStorage.dataDir()); ResourceStrings.getString(Res.string.restore_success) }
     }
 
     fun release() {
@@ -43,7 +46,7 @@ class BackupController(
     private fun run(task: suspend () -> String) {
         if (job?.isActive == true) return
         job = scope.launch {
-            actions.showMessage(runCatching { task() }.getOrElse { "error: " + it.message })
+            actions.showMessage(runCatching { task() }.getOrElse { it.message ?: it.toString() })
         }
     }
 
