@@ -91,302 +91,288 @@ internal object ExtraStrings {
     val connect: StringResource by lazy { extraString("connect", 3068, 27) }
     val connect_cloud_drive: StringResource by lazy { extraString("connect_cloud_drive", 3096, 55) }
     val contact_title: StringResource by lazy { extraString("contact_title", 3152, 33) }
-    val contentText: StringResource by lazy { extraString("contentText", 3186, 31) }
-    val contentTitle: StringResource by lazy { extraString("contentTitle", 3218, 32) }
-    val corner_radius: StringResource by lazy { extraString("corner_radius", 3251, 41) }
-    val count_limit: StringResource by lazy { extraString("count_limit", 3293, 35) }
-    val count_limit_hint: StringResource by lazy { extraString("count_limit_hint", 3329, 44) }
-    val count_limit_off: StringResource by lazy { extraString("count_limit_off", 3374, 43) }
-    val current_account: StringResource by lazy { extraString("current_account", 3418, 43) }
-    val current_device: StringResource by lazy { extraString("current_device", 3462, 38) }
-    val custom_theme_required: StringResource by lazy { extraString("custom_theme_required", 3501, 57) }
-    val cyan: StringResource by lazy { extraString("cyan", 3559, 20) }
-    val day: StringResource by lazy { extraString("day", 3580, 15) }
-    val default_title: StringResource by lazy { extraString("default_title", 3596, 33) }
-    val delete: StringResource by lazy { extraString("delete", 3630, 22) }
-    val delete_account_desc: StringResource by lazy { extraString("delete_account_desc", 3653, 71) }
-    val desktopShortcutConflict: StringResource by lazy { extraString("desktopShortcutConflict", 3725, 59) }
-    val desktopShortcutInvalid: StringResource by lazy { extraString("desktopShortcutInvalid", 3785, 78) }
-    val device: StringResource by lazy { extraString("device", 3864, 22) }
-    val device_summary: StringResource by lazy { extraString("device_summary", 3887, 42) }
-    val dialogMessage: StringResource by lazy { extraString("dialogMessage", 3930, 41) }
-    val dialogTitle: StringResource by lazy { extraString("dialogTitle", 3972, 27) }
-    val discord_lyric: StringResource by lazy { extraString("discord_lyric", 4000, 41) }
-    val discord_lyric_summary: StringResource by lazy { extraString("discord_lyric_summary", 4042, 61) }
-    val done: StringResource by lazy { extraString("done", 4104, 20) }
-    val download_available: StringResource by lazy { extraString("download_available", 4125, 50) }
-    val download_bit_rate: StringResource by lazy { extraString("download_bit_rate", 4176, 49) }
-    val download_deleted: StringResource by lazy { extraString("download_deleted", 4226, 48) }
-    val download_unavailable: StringResource by lazy { extraString("download_unavailable", 4275, 56) }
-    val downloads: StringResource by lazy { extraString("downloads", 4332, 29) }
-    val downloads_empty: StringResource by lazy { extraString("downloads_empty", 4362, 39) }
-    val downloads_error: StringResource by lazy { extraString("downloads_error", 4402, 43) }
-    val duration: StringResource by lazy { extraString("duration", 4446, 28) }
-    val edit_tag: StringResource by lazy { extraString("edit_tag", 4475, 28) }
-    val embedded: StringResource by lazy { extraString("embedded", 4504, 28) }
-    val empty_content: StringResource by lazy { extraString("empty_content", 4533, 41) }
-    val eqPresetBassHeavy: StringResource by lazy { extraString("eqPresetBassHeavy", 4575, 41) }
-    val eqPresetBassLift: StringResource by lazy { extraString("eqPresetBassLift", 4617, 36) }
-    val eqPresetDeepV: StringResource by lazy { extraString("eqPresetDeepV", 4654, 29) }
-    val eqPresetFlat: StringResource by lazy { extraString("eqPresetFlat", 4684, 28) }
-    val eqPresetMidBoost: StringResource by lazy { extraString("eqPresetMidBoost", 4713, 36) }
-    val eqPresetSoftV: StringResource by lazy { extraString("eqPresetSoftV", 4750, 29) }
-    val eqPresetStrongV: StringResource by lazy { extraString("eqPresetStrongV", 4780, 35) }
-    val eqPresetWarmV: StringResource by lazy { extraString("eqPresetWarmV", 4816, 29) }
-    val equalizer: StringResource by lazy { extraString("equalizer", 4846, 29) }
-    val equalizerSwitchSummary: StringResource by lazy { extraString("equalizerSwitchSummary", 4876, 78) }
-    val equalizerSwitchTitle: StringResource by lazy { extraString("equalizerSwitchTitle", 4955, 40) }
-    val equalizer_summary: StringResource by lazy { extraString("equalizer_summary", 4996, 49) }
-    val experimental_features: StringResource by lazy { extraString("experimental_features", 5046, 57) }
-    val experimental_features_summary: StringResource by lazy { extraString("experimental_features_summary", 5104, 81) }
-    val extra_action: StringResource by lazy { extraString("extra_action", 5186, 36) }
-    val extra_menu_item: StringResource by lazy { extraString("extra_menu_item", 5223, 43) }
-    val fade_in_out: StringResource by lazy { extraString("fade_in_out", 5267, 39) }
-    val fade_in_out_summary: StringResource by lazy { extraString("fade_in_out_summary", 5307, 59) }
-    val faq: StringResource by lazy { extraString("faq", 5367, 15) }
-    val faq_summary: StringResource by lazy { extraString("faq_summary", 5383, 35) }
-    val favorite: StringResource by lazy { extraString("favorite", 5419, 28) }
-    val favorite_folders: StringResource by lazy { extraString("favorite_folders", 5448, 48) }
-    val favorited: StringResource by lazy { extraString("favorited", 5497, 41) }
-    val feiniuBottomNavBar: StringResource by lazy { extraString("feiniuBottomNavBar", 5539, 54) }
-    val feiniuBottomNavBarSubtitle: StringResource by lazy { extraString("feiniuBottomNavBarSubtitle", 5594, 78) }
-    val feiniuLyricsFontSize: StringResource by lazy { extraString("feiniuLyricsFontSize", 5673, 60) }
-    val feiniuLyricsFontWeight: StringResource by lazy { extraString("feiniuLyricsFontWeight", 5734, 66) }
-    val feiniuNavigationBar: StringResource by lazy { extraString("feiniuNavigationBar", 5801, 55) }
-    val feiniuNavigationBarSubtitle: StringResource by lazy { extraString("feiniuNavigationBarSubtitle", 5857, 79) }
-    val feiniu_connection_ipv6_summary: StringResource by lazy { extraString("feiniu_connection_ipv6_summary", 5937, 82) }
-    val feiniu_connection_lan_summary: StringResource by lazy { extraString("feiniu_connection_lan_summary", 6020, 81) }
-    val feiniu_connection_other: StringResource by lazy { extraString("feiniu_connection_other", 6102, 63) }
-    val feiniu_connection_other_summary: StringResource by lazy { extraString("feiniu_connection_other_summary", 6166, 83) }
-    val feiniu_connection_relay_summary: StringResource by lazy { extraString("feiniu_connection_relay_summary", 6250, 83) }
-    val feiniu_enabled: StringResource by lazy { extraString("feiniu_enabled", 6334, 42) }
-    val feiniu_enabled_summary: StringResource by lazy { extraString("feiniu_enabled_summary", 6377, 62) }
-    val feiniu_host_hint: StringResource by lazy { extraString("feiniu_host_hint", 6440, 48) }
-    val feiniu_password_hint: StringResource by lazy { extraString("feiniu_password_hint", 6489, 56) }
-    val feiniu_secure: StringResource by lazy { extraString("feiniu_secure", 6546, 41) }
-    val feiniu_settings_title: StringResource by lazy { extraString("feiniu_settings_title", 6588, 49) }
-    val feiniu_token: StringResource by lazy { extraString("feiniu_token", 6638, 36) }
-    val feiniu_token_hint: StringResource by lazy { extraString("feiniu_token_hint", 6675, 49) }
-    val feiniu_username_hint: StringResource by lazy { extraString("feiniu_username_hint", 6725, 56) }
-    val files: StringResource by lazy { extraString("files", 6782, 21) }
-    val fine_pink: StringResource by lazy { extraString("fine_pink", 6804, 29) }
-    val first_group_title: StringResource by lazy { extraString("first_group_title", 6834, 41) }
-    val focusListFontSizeTitle: StringResource by lazy { extraString("focusListFontSizeTitle", 6876, 58) }
-    val focusPlayerSubtitle: StringResource by lazy { extraString("focusPlayerSubtitle", 6935, 59) }
-    val focusPlayerTitle: StringResource by lazy { extraString("focusPlayerTitle", 6995, 40) }
-    val folderName: StringResource by lazy { extraString("folderName", 7036, 34) }
-    val folderNotFoundText: StringResource by lazy { extraString("folderNotFoundText", 7071, 50) }
-    val folder_default_tag: StringResource by lazy { extraString("folder_default_tag", 7122, 50) }
-    val folder_excluded_tag: StringResource by lazy { extraString("folder_excluded_tag", 7173, 55) }
-    val folder_locked_tag: StringResource by lazy { extraString("folder_locked_tag", 7229, 49) }
-    val folder_management: StringResource by lazy { extraString("folder_management", 7279, 49) }
-    val folder_song_count: StringResource by lazy { extraString("folder_song_count", 7329, 49) }
-    val gapless_playback: StringResource by lazy { extraString("gapless_playback", 7379, 48) }
-    val gapless_playback_summary: StringResource by lazy { extraString("gapless_playback_summary", 7428, 68) }
-    val general_theme: StringResource by lazy { extraString("general_theme", 7497, 41) }
-    val genres: StringResource by lazy { extraString("genres", 7539, 22) }
-    val hiResSubtitle: StringResource by lazy { extraString("hiResSubtitle", 7562, 45) }
-    val hiResTitle: StringResource by lazy { extraString("hiResTitle", 7608, 26) }
-    val ignore_external_ip: StringResource by lazy { extraString("ignore_external_ip", 7635, 50) }
-    val interface_settings: StringResource by lazy { extraString("interface_settings", 7686, 50) }
-    val keepTopBar: StringResource by lazy { extraString("keepTopBar", 7737, 34) }
-    val keep_screen_on: StringResource by lazy { extraString("keep_screen_on", 7772, 42) }
-    val keep_screen_on_summary: StringResource by lazy { extraString("keep_screen_on_summary", 7815, 66) }
-    val labelText: StringResource by lazy { extraString("labelText", 7882, 29) }
-    val last_fm: StringResource by lazy { extraString("last_fm", 7912, 27) }
-    val last_login_time: StringResource by lazy { extraString("last_login_time", 7940, 47) }
-    val layoutFixedSubtitle: StringResource by lazy { extraString("layoutFixedSubtitle", 7988, 59) }
-    val library: StringResource by lazy { extraString("library", 8048, 27) }
-    val listCaption: StringResource by lazy { extraString("listCaption", 8076, 31) }
-    val lock_screen_lyrics: StringResource by lazy { extraString("lock_screen_lyrics", 8108, 50) }
-    val lock_screen_lyrics_summary: StringResource by lazy { extraString("lock_screen_lyrics_summary", 8159, 74) }
-    val logout: StringResource by lazy { extraString("logout", 8234, 26) }
-    val logout_confirm: StringResource by lazy { extraString("logout_confirm", 8261, 38) }
-    val logout_desc: StringResource by lazy { extraString("logout_desc", 8300, 71) }
-    val lrcFile: StringResource by lazy { extraString("lrcFile", 8372, 27) }
-    val lrclibNet: StringResource by lazy { extraString("lrclibNet", 8400, 33) }
-    val lyrics_settings: StringResource by lazy { extraString("lyrics_settings", 8434, 43) }
-    val lyrics_settings_summary: StringResource by lazy { extraString("lyrics_settings_summary", 8478, 63) }
-    val main_action: StringResource by lazy { extraString("main_action", 8542, 35) }
-    val mark_song: StringResource by lazy { extraString("mark_song", 8578, 29) }
-    val maxSelectionMessage: StringResource by lazy { extraString("maxSelectionMessage", 8608, 67) }
-    val media_button_control: StringResource by lazy { extraString("media_button_control", 8676, 56) }
-    val media_button_control_summary: StringResource by lazy { extraString("media_button_control_summary", 8733, 76) }
-    val minSelectionMessage: StringResource by lazy { extraString("minSelectionMessage", 8810, 71) }
-    val minutes: StringResource by lazy { extraString("minutes", 8882, 27) }
-    val newBadge: StringResource by lazy { extraString("newBadge", 8910, 20) }
-    val night: StringResource by lazy { extraString("night", 8931, 21) }
-    val no_lyrics: StringResource by lazy { extraString("no_lyrics", 8953, 29) }
-    val onlineSearch: StringResource by lazy { extraString("onlineSearch", 8983, 40) }
-    val option_one_summary: StringResource by lazy { extraString("option_one_summary", 9024, 70) }
-    val option_one_title: StringResource by lazy { extraString("option_one_title", 9095, 48) }
-    val option_two_summary: StringResource by lazy { extraString("option_two_summary", 9144, 70) }
-    val option_two_title: StringResource by lazy { extraString("option_two_title", 9215, 48) }
-    val orange: StringResource by lazy { extraString("orange", 9264, 22) }
-    val other: StringResource by lazy { extraString("other", 9287, 21) }
-    val output_mode: StringResource by lazy { extraString("output_mode", 9309, 35) }
-    val output_mode_exclusive: StringResource by lazy { extraString("output_mode_exclusive", 9345, 41) }
-    val output_mode_mixed: StringResource by lazy { extraString("output_mode_mixed", 9387, 33) }
-    val output_mode_suffix: StringResource by lazy { extraString("output_mode_suffix", 9421, 34) }
-    val output_mode_system: StringResource by lazy { extraString("output_mode_system", 9456, 34) }
-    val page_background: StringResource by lazy { extraString("page_background", 9491, 43) }
-    val page_background_section: StringResource by lazy { extraString("page_background_section", 9535, 63) }
-    val password_hint: StringResource by lazy { extraString("password_hint", 9599, 33) }
-    val pause_on_disconnect: StringResource by lazy { extraString("pause_on_disconnect", 9633, 55) }
-    val pause_on_disconnect_summary: StringResource by lazy { extraString("pause_on_disconnect_summary", 9689, 75) }
-    val pink: StringResource by lazy { extraString("pink", 9765, 20) }
-    val placeholder: StringResource by lazy { extraString("placeholder", 9786, 23) }
-    val play_cover_guide_desc: StringResource by lazy { extraString("play_cover_guide_desc", 9810, 65) }
-    val play_cover_guide_got_it: StringResource by lazy { extraString("play_cover_guide_got_it", 9876, 63) }
-    val play_cover_guide_title: StringResource by lazy { extraString("play_cover_guide_title", 9940, 54) }
-    val play_cover_tip_desc: StringResource by lazy { extraString("play_cover_tip_desc", 9995, 63) }
-    val play_cover_tip_title: StringResource by lazy { extraString("play_cover_tip_title", 10059, 48) }
-    val play_mode: StringResource by lazy { extraString("play_mode", 10108, 29) }
-    val play_mode_default: StringResource by lazy { extraString("play_mode_default", 10138, 41) }
-    val play_next: StringResource by lazy { extraString("play_next", 10180, 29) }
-    val play_on_start: StringResource by lazy { extraString("play_on_start", 10210, 41) }
-    val play_on_start_summary: StringResource by lazy { extraString("play_on_start_summary", 10252, 61) }
-    val play_queue: StringResource by lazy { extraString("play_queue", 10314, 34) }
-    val playback_settings: StringResource by lazy { extraString("playback_settings", 10349, 49) }
-    val playback_speed: StringResource by lazy { extraString("playback_speed", 10399, 42) }
-    val playlist: StringResource by lazy { extraString("playlist", 10442, 28) }
-    val playlistFile: StringResource by lazy { extraString("playlistFile", 10471, 40) }
-    val playlists: StringResource by lazy { extraString("playlists", 10512, 29) }
-    val primary_action: StringResource by lazy { extraString("primary_action", 10542, 30) }
-    val privacy: StringResource by lazy { extraString("privacy", 10573, 27) }
-    val privacy_policy: StringResource by lazy { extraString("privacy_policy", 10601, 42) }
-    val pro_action: StringResource by lazy { extraString("pro_action", 10644, 34) }
-    val pro_action_active: StringResource by lazy { extraString("pro_action_active", 10679, 49) }
-    val pro_description: StringResource by lazy { extraString("pro_description", 10729, 39) }
-    val pro_feature: StringResource by lazy { extraString("pro_feature", 10769, 35) }
-    val pro_feature_required: StringResource by lazy { extraString("pro_feature_required", 10805, 56) }
-    val pro_feature_tip: StringResource by lazy { extraString("pro_feature_tip", 10862, 43) }
-    val pro_tag: StringResource by lazy { extraString("pro_tag", 10906, 19) }
-    val progress_finished: StringResource by lazy { extraString("progress_finished", 10926, 37) }
-    val progress_none: StringResource by lazy { extraString("progress_none", 10964, 37) }
-    val progress_percent: StringResource by lazy { extraString("progress_percent", 11002, 40) }
-    val recent_songs: StringResource by lazy { extraString("recent_songs", 11043, 36) }
-    val relatedArtistSubtitle: StringResource by lazy { extraString("relatedArtistSubtitle", 11080, 65) }
-    val relatedArtistTitle: StringResource by lazy { extraString("relatedArtistTitle", 11146, 46) }
-    val release: StringResource by lazy { extraString("release", 11193, 27) }
-    val remember_position: StringResource by lazy { extraString("remember_position", 11221, 49) }
-    val remember_position_summary: StringResource by lazy { extraString("remember_position_summary", 11271, 73) }
-    val renew_vip: StringResource by lazy { extraString("renew_vip", 11345, 29) }
-    val repeat_one: StringResource by lazy { extraString("repeat_one", 11375, 34) }
-    val replay_gain: StringResource by lazy { extraString("replay_gain", 11410, 35) }
-    val reread_tags: StringResource by lazy { extraString("reread_tags", 11446, 35) }
-    val reread_tags_started: StringResource by lazy { extraString("reread_tags_started", 11482, 55) }
-    val reset_account: StringResource by lazy { extraString("reset_account", 11538, 41) }
-    val reset_account_desc: StringResource by lazy { extraString("reset_account_desc", 11580, 54) }
-    val restore_default: StringResource by lazy { extraString("restore_default", 11635, 43) }
-    val resume_on_headset: StringResource by lazy { extraString("resume_on_headset", 11679, 49) }
-    val resume_on_headset_summary: StringResource by lazy { extraString("resume_on_headset_summary", 11729, 73) }
-    val retry: StringResource by lazy { extraString("retry", 11803, 21) }
-    val romaLyricsSubtitle: StringResource by lazy { extraString("romaLyricsSubtitle", 11825, 54) }
-    val romaLyricsTitle: StringResource by lazy { extraString("romaLyricsTitle", 11880, 47) }
-    val round_corner: StringResource by lazy { extraString("round_corner", 11928, 36) }
-    val round_corner_summary: StringResource by lazy { extraString("round_corner_summary", 11965, 56) }
-    val round_style: StringResource by lazy { extraString("round_style", 12022, 35) }
-    val save: StringResource by lazy { extraString("save", 12058, 20) }
-    val scan_in_progress: StringResource by lazy { extraString("scan_in_progress", 12079, 60) }
-    val scrobble: StringResource by lazy { extraString("scrobble", 12140, 28) }
-    val scrobble_summary: StringResource by lazy { extraString("scrobble_summary", 12169, 52) }
-    val scrobbling: StringResource by lazy { extraString("scrobbling", 12222, 34) }
-    val scrobbling_off: StringResource by lazy { extraString("scrobbling_off", 12257, 42) }
-    val scrobbling_on: StringResource by lazy { extraString("scrobbling_on", 12300, 41) }
-    val search_title: StringResource by lazy { extraString("search_title", 12342, 28) }
-    val second_group_title: StringResource by lazy { extraString("second_group_title", 12371, 42) }
-    val secondary_action: StringResource by lazy { extraString("secondary_action", 12414, 36) }
-    val selected_menu_item: StringResource by lazy { extraString("selected_menu_item", 12451, 34) }
-    val send_code: StringResource by lazy { extraString("send_code", 12486, 29) }
-    val separator: StringResource by lazy { extraString("separator", 12516, 29) }
-    val separator_summary: StringResource by lazy { extraString("separator_summary", 12546, 49) }
-    val setting_toast_message: StringResource by lazy { extraString("setting_toast_message", 12596, 49) }
-    val settings: StringResource by lazy { extraString("settings", 12646, 28) }
-    val settingsTitle: StringResource by lazy { extraString("settingsTitle", 12675, 33) }
-    val settings_title: StringResource by lazy { extraString("settings_title", 12709, 34) }
-    val shake_to_skip: StringResource by lazy { extraString("shake_to_skip", 12744, 41) }
-    val shake_to_skip_summary: StringResource by lazy { extraString("shake_to_skip_summary", 12786, 61) }
-    val share: StringResource by lazy { extraString("share", 12848, 21) }
-    val share_lyrics: StringResource by lazy { extraString("share_lyrics", 12870, 36) }
-    val show_cover: StringResource by lazy { extraString("show_cover", 12907, 34) }
-    val show_cover_summary: StringResource by lazy { extraString("show_cover_summary", 12942, 54) }
-    val skip_silence: StringResource by lazy { extraString("skip_silence", 12997, 36) }
-    val skip_silence_summary: StringResource by lazy { extraString("skip_silence_summary", 13034, 60) }
-    val sleep_timer: StringResource by lazy { extraString("sleep_timer", 13095, 35) }
-    val slotTitle: StringResource by lazy { extraString("slotTitle", 13131, 29) }
-    val smbPlayCacheSubtitle: StringResource by lazy { extraString("smbPlayCacheSubtitle", 13161, 60) }
-    val smbPlayCacheTitle: StringResource by lazy { extraString("smbPlayCacheTitle", 13222, 45) }
-    val soft_green: StringResource by lazy { extraString("soft_green", 13268, 34) }
-    val song_info: StringResource by lazy { extraString("song_info", 13303, 29) }
-    val song_list_title: StringResource by lazy { extraString("song_list_title", 13333, 35) }
-    val song_settings: StringResource by lazy { extraString("song_settings", 13369, 41) }
-    val songs: StringResource by lazy { extraString("songs", 13411, 21) }
-    val sort_by_date_added: StringResource by lazy { extraString("sort_by_date_added", 13433, 50) }
-    val sort_by_date_added_desc: StringResource by lazy { extraString("sort_by_date_added_desc", 13484, 67) }
-    val sort_by_date_modified: StringResource by lazy { extraString("sort_by_date_modified", 13552, 57) }
-    val sort_by_default: StringResource by lazy { extraString("sort_by_default", 13610, 43) }
-    val sort_by_duration: StringResource by lazy { extraString("sort_by_duration", 13654, 48) }
-    val sort_by_file_name: StringResource by lazy { extraString("sort_by_file_name", 13703, 49) }
-    val sort_by_file_name_desc: StringResource by lazy { extraString("sort_by_file_name_desc", 13753, 54) }
-    val sort_by_name: StringResource by lazy { extraString("sort_by_name", 13808, 36) }
-    val sort_by_size: StringResource by lazy { extraString("sort_by_size", 13845, 36) }
-    val sort_by_title: StringResource by lazy { extraString("sort_by_title", 13882, 41) }
-    val sort_by_title_desc: StringResource by lazy { extraString("sort_by_title_desc", 13924, 46) }
-    val speedDialogHint: StringResource by lazy { extraString("speedDialogHint", 13971, 51) }
-    val speedDialogTitle: StringResource by lazy { extraString("speedDialogTitle", 14023, 44) }
-    val startPageFirst: StringResource by lazy { extraString("startPageFirst", 14068, 34) }
-    val startPageFourth: StringResource by lazy { extraString("startPageFourth", 14103, 35) }
-    val startPageSecond: StringResource by lazy { extraString("startPageSecond", 14139, 31) }
-    val startPageThird: StringResource by lazy { extraString("startPageThird", 14171, 30) }
-    val startPageTitle: StringResource by lazy { extraString("startPageTitle", 14202, 38) }
-    val stream_bit_rate: StringResource by lazy { extraString("stream_bit_rate", 14241, 43) }
-    val subtitleText: StringResource by lazy { extraString("subtitleText", 14285, 72) }
-    val successMessage: StringResource by lazy { extraString("successMessage", 14358, 30) }
-    val summary_export_log: StringResource by lazy { extraString("summary_export_log", 14389, 58) }
-    val switch_first: StringResource by lazy { extraString("switch_first", 14448, 36) }
-    val switch_second: StringResource by lazy { extraString("switch_second", 14485, 41) }
-    val sync: StringResource by lazy { extraString("sync", 14527, 20) }
-    val tag_charset: StringResource by lazy { extraString("tag_charset", 14548, 35) }
-    val task_running: StringResource by lazy { extraString("task_running", 14584, 32) }
-    val task_waiting: StringResource by lazy { extraString("task_waiting", 14617, 36) }
-    val telegram_summary: StringResource by lazy { extraString("telegram_summary", 14654, 48) }
-    val text_theme_default_blue: StringResource by lazy { extraString("text_theme_default_blue", 14703, 47) }
-    val thanks: StringResource by lazy { extraString("thanks", 14751, 22) }
-    val theme: StringResource by lazy { extraString("theme", 14774, 21) }
-    val theme_color: StringResource by lazy { extraString("theme_color", 14796, 35) }
-    val theme_color_applied: StringResource by lazy { extraString("theme_color_applied", 14832, 55) }
-    val theme_option_dark: StringResource by lazy { extraString("theme_option_dark", 14888, 33) }
-    val theme_option_light: StringResource by lazy { extraString("theme_option_light", 14922, 34) }
-    val theme_option_system: StringResource by lazy { extraString("theme_option_system", 14957, 47) }
-    val theme_option_title: StringResource by lazy { extraString("theme_option_title", 15005, 34) }
-    val theme_options_header: StringResource by lazy { extraString("theme_options_header", 15040, 36) }
-    val theme_title: StringResource by lazy { extraString("theme_title", 15077, 27) }
-    val third_value_title: StringResource by lazy { extraString("third_value_title", 15105, 41) }
-    val title: StringResource by lazy { extraString("title", 15147, 21) }
-    val titleText: StringResource by lazy { extraString("titleText", 15169, 25) }
-    val title_export_log: StringResource by lazy { extraString("title_export_log", 15195, 40) }
-    val title_settings: StringResource by lazy { extraString("title_settings", 15236, 34) }
-    val transcode_format: StringResource by lazy { extraString("transcode_format", 15271, 48) }
-    val translatedLyricsSubtitle: StringResource by lazy { extraString("translatedLyricsSubtitle", 15320, 64) }
-    val translatedLyricsTitle: StringResource by lazy { extraString("translatedLyricsTitle", 15385, 53) }
-    val unit_hour: StringResource by lazy { extraString("unit_hour", 15439, 21) }
-    val unit_minute: StringResource by lazy { extraString("unit_minute", 15461, 23) }
-    val unknown_device: StringResource by lazy { extraString("unknown_device", 15485, 42) }
-    val upload_failed: StringResource by lazy { extraString("upload_failed", 15528, 41) }
-    val url_invalid: StringResource by lazy { extraString("url_invalid", 15570, 47) }
-    val verifyFailed: StringResource by lazy { extraString("verifyFailed", 15618, 48) }
-    val vipService: StringResource by lazy { extraString("vipService", 15667, 34) }
-    val vipSubtitle: StringResource by lazy { extraString("vipSubtitle", 15702, 35) }
-    val vipTitle: StringResource by lazy { extraString("vipTitle", 15738, 20) }
-    val vip_center: StringResource by lazy { extraString("vip_center", 15759, 34) }
-    val vip_center_desc: StringResource by lazy { extraString("vip_center_desc", 15794, 47) }
-    val vip_service_agreement: StringResource by lazy { extraString("vip_service_agreement", 15842, 57) }
-    val wait: StringResource by lazy { extraString("wait", 15900, 32) }
-    val webdav_password: StringResource by lazy { extraString("webdav_password", 15933, 35) }
-    val webdav_url: StringResource by lazy { extraString("webdav_url", 15969, 34) }
-    val webdav_username: StringResource by lazy { extraString("webdav_username", 16004, 35) }
-    val white: StringResource by lazy { extraString("white", 16040, 21) }
+    val contentTitle: StringResource by lazy { extraString("contentTitle", 3186, 32) }
+    val corner_radius: StringResource by lazy { extraString("corner_radius", 3219, 41) }
+    val count_limit: StringResource by lazy { extraString("count_limit", 3261, 35) }
+    val count_limit_hint: StringResource by lazy { extraString("count_limit_hint", 3297, 44) }
+    val count_limit_off: StringResource by lazy { extraString("count_limit_off", 3342, 43) }
+    val current_account: StringResource by lazy { extraString("current_account", 3386, 43) }
+    val current_device: StringResource by lazy { extraString("current_device", 3430, 38) }
+    val custom_theme_required: StringResource by lazy { extraString("custom_theme_required", 3469, 57) }
+    val cyan: StringResource by lazy { extraString("cyan", 3527, 20) }
+    val day: StringResource by lazy { extraString("day", 3548, 15) }
+    val default_title: StringResource by lazy { extraString("default_title", 3564, 33) }
+    val delete: StringResource by lazy { extraString("delete", 3598, 22) }
+    val delete_account_desc: StringResource by lazy { extraString("delete_account_desc", 3621, 71) }
+    val desktopShortcutConflict: StringResource by lazy { extraString("desktopShortcutConflict", 3693, 59) }
+    val desktopShortcutInvalid: StringResource by lazy { extraString("desktopShortcutInvalid", 3753, 78) }
+    val device: StringResource by lazy { extraString("device", 3832, 22) }
+    val device_summary: StringResource by lazy { extraString("device_summary", 3855, 42) }
+    val dialogMessage: StringResource by lazy { extraString("dialogMessage", 3898, 41) }
+    val dialogTitle: StringResource by lazy { extraString("dialogTitle", 3940, 27) }
+    val discord_lyric: StringResource by lazy { extraString("discord_lyric", 3968, 41) }
+    val discord_lyric_summary: StringResource by lazy { extraString("discord_lyric_summary", 4010, 61) }
+    val done: StringResource by lazy { extraString("done", 4072, 20) }
+    val download_available: StringResource by lazy { extraString("download_available", 4093, 50) }
+    val download_bit_rate: StringResource by lazy { extraString("download_bit_rate", 4144, 49) }
+    val download_deleted: StringResource by lazy { extraString("download_deleted", 4194, 48) }
+    val download_unavailable: StringResource by lazy { extraString("download_unavailable", 4243, 56) }
+    val downloads: StringResource by lazy { extraString("downloads", 4300, 29) }
+    val downloads_empty: StringResource by lazy { extraString("downloads_empty", 4330, 39) }
+    val downloads_error: StringResource by lazy { extraString("downloads_error", 4370, 43) }
+    val duration: StringResource by lazy { extraString("duration", 4414, 28) }
+    val edit_tag: StringResource by lazy { extraString("edit_tag", 4443, 28) }
+    val embedded: StringResource by lazy { extraString("embedded", 4472, 28) }
+    val empty_content: StringResource by lazy { extraString("empty_content", 4501, 41) }
+    val eqPresetBassHeavy: StringResource by lazy { extraString("eqPresetBassHeavy", 4543, 41) }
+    val eqPresetBassLift: StringResource by lazy { extraString("eqPresetBassLift", 4585, 36) }
+    val eqPresetDeepV: StringResource by lazy { extraString("eqPresetDeepV", 4622, 29) }
+    val eqPresetFlat: StringResource by lazy { extraString("eqPresetFlat", 4652, 28) }
+    val eqPresetMidBoost: StringResource by lazy { extraString("eqPresetMidBoost", 4681, 36) }
+    val eqPresetSoftV: StringResource by lazy { extraString("eqPresetSoftV", 4718, 29) }
+    val eqPresetStrongV: StringResource by lazy { extraString("eqPresetStrongV", 4748, 35) }
+    val eqPresetWarmV: StringResource by lazy { extraString("eqPresetWarmV", 4784, 29) }
+    val equalizer: StringResource by lazy { extraString("equalizer", 4814, 29) }
+    val equalizerSwitchSummary: StringResource by lazy { extraString("equalizerSwitchSummary", 4844, 78) }
+    val equalizerSwitchTitle: StringResource by lazy { extraString("equalizerSwitchTitle", 4923, 40) }
+    val equalizer_summary: StringResource by lazy { extraString("equalizer_summary", 4964, 49) }
+    val experimental_features: StringResource by lazy { extraString("experimental_features", 5014, 57) }
+    val experimental_features_summary: StringResource by lazy { extraString("experimental_features_summary", 5072, 81) }
+    val extra_menu_item: StringResource by lazy { extraString("extra_menu_item", 5154, 43) }
+    val fade_in_out: StringResource by lazy { extraString("fade_in_out", 5198, 39) }
+    val fade_in_out_summary: StringResource by lazy { extraString("fade_in_out_summary", 5238, 59) }
+    val faq: StringResource by lazy { extraString("faq", 5298, 15) }
+    val faq_summary: StringResource by lazy { extraString("faq_summary", 5314, 35) }
+    val favorite: StringResource by lazy { extraString("favorite", 5350, 28) }
+    val favorite_folders: StringResource by lazy { extraString("favorite_folders", 5379, 48) }
+    val favorited: StringResource by lazy { extraString("favorited", 5428, 41) }
+    val feiniuBottomNavBar: StringResource by lazy { extraString("feiniuBottomNavBar", 5470, 54) }
+    val feiniuBottomNavBarSubtitle: StringResource by lazy { extraString("feiniuBottomNavBarSubtitle", 5525, 78) }
+    val feiniuLyricsFontSize: StringResource by lazy { extraString("feiniuLyricsFontSize", 5604, 60) }
+    val feiniuLyricsFontWeight: StringResource by lazy { extraString("feiniuLyricsFontWeight", 5665, 66) }
+    val feiniuNavigationBar: StringResource by lazy { extraString("feiniuNavigationBar", 5732, 55) }
+    val feiniuNavigationBarSubtitle: StringResource by lazy { extraString("feiniuNavigationBarSubtitle", 5788, 79) }
+    val feiniu_connection_ipv6_summary: StringResource by lazy { extraString("feiniu_connection_ipv6_summary", 5868, 82) }
+    val feiniu_connection_lan_summary: StringResource by lazy { extraString("feiniu_connection_lan_summary", 5951, 81) }
+    val feiniu_connection_other: StringResource by lazy { extraString("feiniu_connection_other", 6033, 63) }
+    val feiniu_connection_other_summary: StringResource by lazy { extraString("feiniu_connection_other_summary", 6097, 83) }
+    val feiniu_connection_relay_summary: StringResource by lazy { extraString("feiniu_connection_relay_summary", 6181, 83) }
+    val feiniu_enabled: StringResource by lazy { extraString("feiniu_enabled", 6265, 42) }
+    val feiniu_enabled_summary: StringResource by lazy { extraString("feiniu_enabled_summary", 6308, 62) }
+    val feiniu_host_hint: StringResource by lazy { extraString("feiniu_host_hint", 6371, 48) }
+    val feiniu_password_hint: StringResource by lazy { extraString("feiniu_password_hint", 6420, 56) }
+    val feiniu_secure: StringResource by lazy { extraString("feiniu_secure", 6477, 41) }
+    val feiniu_settings_title: StringResource by lazy { extraString("feiniu_settings_title", 6519, 49) }
+    val feiniu_token: StringResource by lazy { extraString("feiniu_token", 6569, 36) }
+    val feiniu_token_hint: StringResource by lazy { extraString("feiniu_token_hint", 6606, 49) }
+    val feiniu_username_hint: StringResource by lazy { extraString("feiniu_username_hint", 6656, 56) }
+    val files: StringResource by lazy { extraString("files", 6713, 21) }
+    val fine_pink: StringResource by lazy { extraString("fine_pink", 6735, 29) }
+    val first_group_title: StringResource by lazy { extraString("first_group_title", 6765, 41) }
+    val focusListFontSizeTitle: StringResource by lazy { extraString("focusListFontSizeTitle", 6807, 58) }
+    val focusPlayerSubtitle: StringResource by lazy { extraString("focusPlayerSubtitle", 6866, 59) }
+    val focusPlayerTitle: StringResource by lazy { extraString("focusPlayerTitle", 6926, 40) }
+    val folderName: StringResource by lazy { extraString("folderName", 6967, 34) }
+    val folderNotFoundText: StringResource by lazy { extraString("folderNotFoundText", 7002, 50) }
+    val folder_default_tag: StringResource by lazy { extraString("folder_default_tag", 7053, 50) }
+    val folder_excluded_tag: StringResource by lazy { extraString("folder_excluded_tag", 7104, 55) }
+    val folder_locked_tag: StringResource by lazy { extraString("folder_locked_tag", 7160, 49) }
+    val folder_management: StringResource by lazy { extraString("folder_management", 7210, 49) }
+    val folder_song_count: StringResource by lazy { extraString("folder_song_count", 7260, 49) }
+    val gapless_playback: StringResource by lazy { extraString("gapless_playback", 7310, 48) }
+    val gapless_playback_summary: StringResource by lazy { extraString("gapless_playback_summary", 7359, 68) }
+    val general_theme: StringResource by lazy { extraString("general_theme", 7428, 41) }
+    val genres: StringResource by lazy { extraString("genres", 7470, 22) }
+    val hiResSubtitle: StringResource by lazy { extraString("hiResSubtitle", 7493, 45) }
+    val hiResTitle: StringResource by lazy { extraString("hiResTitle", 7539, 26) }
+    val ignore_external_ip: StringResource by lazy { extraString("ignore_external_ip", 7566, 50) }
+    val interface_settings: StringResource by lazy { extraString("interface_settings", 7617, 50) }
+    val keepTopBar: StringResource by lazy { extraString("keepTopBar", 7668, 34) }
+    val keep_screen_on: StringResource by lazy { extraString("keep_screen_on", 7703, 42) }
+    val keep_screen_on_summary: StringResource by lazy { extraString("keep_screen_on_summary", 7746, 66) }
+    val last_fm: StringResource by lazy { extraString("last_fm", 7813, 27) }
+    val last_login_time: StringResource by lazy { extraString("last_login_time", 7841, 47) }
+    val layoutFixedSubtitle: StringResource by lazy { extraString("layoutFixedSubtitle", 7889, 59) }
+    val library: StringResource by lazy { extraString("library", 7949, 27) }
+    val listCaption: StringResource by lazy { extraString("listCaption", 7977, 31) }
+    val lock_screen_lyrics: StringResource by lazy { extraString("lock_screen_lyrics", 8009, 50) }
+    val lock_screen_lyrics_summary: StringResource by lazy { extraString("lock_screen_lyrics_summary", 8060, 74) }
+    val logout: StringResource by lazy { extraString("logout", 8135, 26) }
+    val logout_confirm: StringResource by lazy { extraString("logout_confirm", 8162, 38) }
+    val logout_desc: StringResource by lazy { extraString("logout_desc", 8201, 71) }
+    val lrcFile: StringResource by lazy { extraString("lrcFile", 8273, 27) }
+    val lrclibNet: StringResource by lazy { extraString("lrclibNet", 8301, 33) }
+    val lyrics_settings: StringResource by lazy { extraString("lyrics_settings", 8335, 43) }
+    val lyrics_settings_summary: StringResource by lazy { extraString("lyrics_settings_summary", 8379, 63) }
+    val mark_song: StringResource by lazy { extraString("mark_song", 8443, 29) }
+    val maxSelectionMessage: StringResource by lazy { extraString("maxSelectionMessage", 8473, 67) }
+    val media_button_control: StringResource by lazy { extraString("media_button_control", 8541, 56) }
+    val media_button_control_summary: StringResource by lazy { extraString("media_button_control_summary", 8598, 76) }
+    val minSelectionMessage: StringResource by lazy { extraString("minSelectionMessage", 8675, 71) }
+    val minutes: StringResource by lazy { extraString("minutes", 8747, 27) }
+    val newBadge: StringResource by lazy { extraString("newBadge", 8775, 20) }
+    val night: StringResource by lazy { extraString("night", 8796, 21) }
+    val no_lyrics: StringResource by lazy { extraString("no_lyrics", 8818, 29) }
+    val onlineSearch: StringResource by lazy { extraString("onlineSearch", 8848, 40) }
+    val option_one_summary: StringResource by lazy { extraString("option_one_summary", 8889, 70) }
+    val option_one_title: StringResource by lazy { extraString("option_one_title", 8960, 48) }
+    val option_two_summary: StringResource by lazy { extraString("option_two_summary", 9009, 70) }
+    val option_two_title: StringResource by lazy { extraString("option_two_title", 9080, 48) }
+    val orange: StringResource by lazy { extraString("orange", 9129, 22) }
+    val other: StringResource by lazy { extraString("other", 9152, 21) }
+    val output_mode: StringResource by lazy { extraString("output_mode", 9174, 35) }
+    val output_mode_exclusive: StringResource by lazy { extraString("output_mode_exclusive", 9210, 41) }
+    val output_mode_mixed: StringResource by lazy { extraString("output_mode_mixed", 9252, 33) }
+    val output_mode_suffix: StringResource by lazy { extraString("output_mode_suffix", 9286, 34) }
+    val output_mode_system: StringResource by lazy { extraString("output_mode_system", 9321, 34) }
+    val page_background: StringResource by lazy { extraString("page_background", 9356, 43) }
+    val page_background_section: StringResource by lazy { extraString("page_background_section", 9400, 63) }
+    val password_hint: StringResource by lazy { extraString("password_hint", 9464, 33) }
+    val pause_on_disconnect: StringResource by lazy { extraString("pause_on_disconnect", 9498, 55) }
+    val pause_on_disconnect_summary: StringResource by lazy { extraString("pause_on_disconnect_summary", 9554, 75) }
+    val pink: StringResource by lazy { extraString("pink", 9630, 20) }
+    val placeholder: StringResource by lazy { extraString("placeholder", 9651, 23) }
+    val play_mode: StringResource by lazy { extraString("play_mode", 9675, 29) }
+    val play_mode_default: StringResource by lazy { extraString("play_mode_default", 9705, 41) }
+    val play_next: StringResource by lazy { extraString("play_next", 9747, 29) }
+    val play_on_start: StringResource by lazy { extraString("play_on_start", 9777, 41) }
+    val play_on_start_summary: StringResource by lazy { extraString("play_on_start_summary", 9819, 61) }
+    val play_queue: StringResource by lazy { extraString("play_queue", 9881, 34) }
+    val playback_settings: StringResource by lazy { extraString("playback_settings", 9916, 49) }
+    val playback_speed: StringResource by lazy { extraString("playback_speed", 9966, 42) }
+    val playlist: StringResource by lazy { extraString("playlist", 10009, 28) }
+    val playlistFile: StringResource by lazy { extraString("playlistFile", 10038, 40) }
+    val playlists: StringResource by lazy { extraString("playlists", 10079, 29) }
+    val primary_action: StringResource by lazy { extraString("primary_action", 10109, 30) }
+    val privacy: StringResource by lazy { extraString("privacy", 10140, 27) }
+    val privacy_policy: StringResource by lazy { extraString("privacy_policy", 10168, 42) }
+    val pro_action: StringResource by lazy { extraString("pro_action", 10211, 34) }
+    val pro_action_active: StringResource by lazy { extraString("pro_action_active", 10246, 49) }
+    val pro_description: StringResource by lazy { extraString("pro_description", 10296, 39) }
+    val pro_feature: StringResource by lazy { extraString("pro_feature", 10336, 35) }
+    val pro_feature_required: StringResource by lazy { extraString("pro_feature_required", 10372, 56) }
+    val pro_feature_tip: StringResource by lazy { extraString("pro_feature_tip", 10429, 43) }
+    val pro_tag: StringResource by lazy { extraString("pro_tag", 10473, 19) }
+    val progress_finished: StringResource by lazy { extraString("progress_finished", 10493, 37) }
+    val progress_none: StringResource by lazy { extraString("progress_none", 10531, 37) }
+    val progress_percent: StringResource by lazy { extraString("progress_percent", 10569, 40) }
+    val recent_songs: StringResource by lazy { extraString("recent_songs", 10610, 36) }
+    val relatedArtistSubtitle: StringResource by lazy { extraString("relatedArtistSubtitle", 10647, 65) }
+    val relatedArtistTitle: StringResource by lazy { extraString("relatedArtistTitle", 10713, 46) }
+    val release: StringResource by lazy { extraString("release", 10760, 27) }
+    val remember_position: StringResource by lazy { extraString("remember_position", 10788, 49) }
+    val remember_position_summary: StringResource by lazy { extraString("remember_position_summary", 10838, 73) }
+    val renew_vip: StringResource by lazy { extraString("renew_vip", 10912, 29) }
+    val repeat_one: StringResource by lazy { extraString("repeat_one", 10942, 34) }
+    val replay_gain: StringResource by lazy { extraString("replay_gain", 10977, 35) }
+    val reread_tags: StringResource by lazy { extraString("reread_tags", 11013, 35) }
+    val reread_tags_started: StringResource by lazy { extraString("reread_tags_started", 11049, 55) }
+    val reset_account: StringResource by lazy { extraString("reset_account", 11105, 41) }
+    val reset_account_desc: StringResource by lazy { extraString("reset_account_desc", 11147, 54) }
+    val restore_default: StringResource by lazy { extraString("restore_default", 11202, 43) }
+    val resume_on_headset: StringResource by lazy { extraString("resume_on_headset", 11246, 49) }
+    val resume_on_headset_summary: StringResource by lazy { extraString("resume_on_headset_summary", 11296, 73) }
+    val retry: StringResource by lazy { extraString("retry", 11370, 21) }
+    val romaLyricsSubtitle: StringResource by lazy { extraString("romaLyricsSubtitle", 11392, 54) }
+    val romaLyricsTitle: StringResource by lazy { extraString("romaLyricsTitle", 11447, 47) }
+    val round_corner: StringResource by lazy { extraString("round_corner", 11495, 36) }
+    val round_corner_summary: StringResource by lazy { extraString("round_corner_summary", 11532, 56) }
+    val round_style: StringResource by lazy { extraString("round_style", 11589, 35) }
+    val save: StringResource by lazy { extraString("save", 11625, 20) }
+    val scan_in_progress: StringResource by lazy { extraString("scan_in_progress", 11646, 60) }
+    val scrobble: StringResource by lazy { extraString("scrobble", 11707, 28) }
+    val scrobble_summary: StringResource by lazy { extraString("scrobble_summary", 11736, 52) }
+    val scrobbling: StringResource by lazy { extraString("scrobbling", 11789, 34) }
+    val scrobbling_off: StringResource by lazy { extraString("scrobbling_off", 11824, 42) }
+    val scrobbling_on: StringResource by lazy { extraString("scrobbling_on", 11867, 41) }
+    val search_title: StringResource by lazy { extraString("search_title", 11909, 28) }
+    val second_group_title: StringResource by lazy { extraString("second_group_title", 11938, 42) }
+    val secondary_action: StringResource by lazy { extraString("secondary_action", 11981, 36) }
+    val selected_menu_item: StringResource by lazy { extraString("selected_menu_item", 12018, 34) }
+    val send_code: StringResource by lazy { extraString("send_code", 12053, 29) }
+    val separator: StringResource by lazy { extraString("separator", 12083, 29) }
+    val separator_summary: StringResource by lazy { extraString("separator_summary", 12113, 49) }
+    val settings: StringResource by lazy { extraString("settings", 12163, 28) }
+    val settingsTitle: StringResource by lazy { extraString("settingsTitle", 12192, 33) }
+    val settings_title: StringResource by lazy { extraString("settings_title", 12226, 34) }
+    val shake_to_skip: StringResource by lazy { extraString("shake_to_skip", 12261, 41) }
+    val shake_to_skip_summary: StringResource by lazy { extraString("shake_to_skip_summary", 12303, 61) }
+    val share: StringResource by lazy { extraString("share", 12365, 21) }
+    val share_lyrics: StringResource by lazy { extraString("share_lyrics", 12387, 36) }
+    val show_cover: StringResource by lazy { extraString("show_cover", 12424, 34) }
+    val show_cover_summary: StringResource by lazy { extraString("show_cover_summary", 12459, 54) }
+    val skip_silence: StringResource by lazy { extraString("skip_silence", 12514, 36) }
+    val skip_silence_summary: StringResource by lazy { extraString("skip_silence_summary", 12551, 60) }
+    val sleep_timer: StringResource by lazy { extraString("sleep_timer", 12612, 35) }
+    val smbPlayCacheSubtitle: StringResource by lazy { extraString("smbPlayCacheSubtitle", 12648, 60) }
+    val smbPlayCacheTitle: StringResource by lazy { extraString("smbPlayCacheTitle", 12709, 45) }
+    val soft_green: StringResource by lazy { extraString("soft_green", 12755, 34) }
+    val song_info: StringResource by lazy { extraString("song_info", 12790, 29) }
+    val song_settings: StringResource by lazy { extraString("song_settings", 12820, 41) }
+    val songs: StringResource by lazy { extraString("songs", 12862, 21) }
+    val sort_by_date_added: StringResource by lazy { extraString("sort_by_date_added", 12884, 50) }
+    val sort_by_date_added_desc: StringResource by lazy { extraString("sort_by_date_added_desc", 12935, 67) }
+    val sort_by_date_modified: StringResource by lazy { extraString("sort_by_date_modified", 13003, 57) }
+    val sort_by_default: StringResource by lazy { extraString("sort_by_default", 13061, 43) }
+    val sort_by_duration: StringResource by lazy { extraString("sort_by_duration", 13105, 48) }
+    val sort_by_file_name: StringResource by lazy { extraString("sort_by_file_name", 13154, 49) }
+    val sort_by_file_name_desc: StringResource by lazy { extraString("sort_by_file_name_desc", 13204, 54) }
+    val sort_by_name: StringResource by lazy { extraString("sort_by_name", 13259, 36) }
+    val sort_by_size: StringResource by lazy { extraString("sort_by_size", 13296, 36) }
+    val sort_by_title: StringResource by lazy { extraString("sort_by_title", 13333, 41) }
+    val sort_by_title_desc: StringResource by lazy { extraString("sort_by_title_desc", 13375, 46) }
+    val speedDialogHint: StringResource by lazy { extraString("speedDialogHint", 13422, 51) }
+    val speedDialogTitle: StringResource by lazy { extraString("speedDialogTitle", 13474, 44) }
+    val startPageFirst: StringResource by lazy { extraString("startPageFirst", 13519, 34) }
+    val startPageFourth: StringResource by lazy { extraString("startPageFourth", 13554, 35) }
+    val startPageSecond: StringResource by lazy { extraString("startPageSecond", 13590, 31) }
+    val startPageThird: StringResource by lazy { extraString("startPageThird", 13622, 30) }
+    val startPageTitle: StringResource by lazy { extraString("startPageTitle", 13653, 38) }
+    val stream_bit_rate: StringResource by lazy { extraString("stream_bit_rate", 13692, 43) }
+    val successMessage: StringResource by lazy { extraString("successMessage", 13736, 30) }
+    val summary_export_log: StringResource by lazy { extraString("summary_export_log", 13767, 58) }
+    val switch_first: StringResource by lazy { extraString("switch_first", 13826, 36) }
+    val switch_second: StringResource by lazy { extraString("switch_second", 13863, 41) }
+    val sync: StringResource by lazy { extraString("sync", 13905, 20) }
+    val tag_charset: StringResource by lazy { extraString("tag_charset", 13926, 35) }
+    val task_running: StringResource by lazy { extraString("task_running", 13962, 32) }
+    val task_waiting: StringResource by lazy { extraString("task_waiting", 13995, 36) }
+    val telegram_summary: StringResource by lazy { extraString("telegram_summary", 14032, 48) }
+    val text_theme_default_blue: StringResource by lazy { extraString("text_theme_default_blue", 14081, 47) }
+    val thanks: StringResource by lazy { extraString("thanks", 14129, 22) }
+    val theme: StringResource by lazy { extraString("theme", 14152, 21) }
+    val theme_color: StringResource by lazy { extraString("theme_color", 14174, 35) }
+    val theme_color_applied: StringResource by lazy { extraString("theme_color_applied", 14210, 55) }
+    val theme_option_dark: StringResource by lazy { extraString("theme_option_dark", 14266, 33) }
+    val theme_option_light: StringResource by lazy { extraString("theme_option_light", 14300, 34) }
+    val theme_option_system: StringResource by lazy { extraString("theme_option_system", 14335, 47) }
+    val theme_option_title: StringResource by lazy { extraString("theme_option_title", 14383, 34) }
+    val theme_options_header: StringResource by lazy { extraString("theme_options_header", 14418, 36) }
+    val theme_title: StringResource by lazy { extraString("theme_title", 14455, 27) }
+    val third_value_title: StringResource by lazy { extraString("third_value_title", 14483, 41) }
+    val title: StringResource by lazy { extraString("title", 14525, 21) }
+    val title_export_log: StringResource by lazy { extraString("title_export_log", 14547, 40) }
+    val title_settings: StringResource by lazy { extraString("title_settings", 14588, 34) }
+    val transcode_format: StringResource by lazy { extraString("transcode_format", 14623, 48) }
+    val translatedLyricsSubtitle: StringResource by lazy { extraString("translatedLyricsSubtitle", 14672, 64) }
+    val translatedLyricsTitle: StringResource by lazy { extraString("translatedLyricsTitle", 14737, 53) }
+    val unit_hour: StringResource by lazy { extraString("unit_hour", 14791, 21) }
+    val unit_minute: StringResource by lazy { extraString("unit_minute", 14813, 23) }
+    val unknown_device: StringResource by lazy { extraString("unknown_device", 14837, 42) }
+    val upload_failed: StringResource by lazy { extraString("upload_failed", 14880, 41) }
+    val url_invalid: StringResource by lazy { extraString("url_invalid", 14922, 47) }
+    val verifyFailed: StringResource by lazy { extraString("verifyFailed", 14970, 48) }
+    val vipService: StringResource by lazy { extraString("vipService", 15019, 34) }
+    val vipSubtitle: StringResource by lazy { extraString("vipSubtitle", 15054, 35) }
+    val vipTitle: StringResource by lazy { extraString("vipTitle", 15090, 20) }
+    val vip_center: StringResource by lazy { extraString("vip_center", 15111, 34) }
+    val vip_center_desc: StringResource by lazy { extraString("vip_center_desc", 15146, 47) }
+    val vip_service_agreement: StringResource by lazy { extraString("vip_service_agreement", 15194, 57) }
+    val wait: StringResource by lazy { extraString("wait", 15252, 32) }
+    val webdav_password: StringResource by lazy { extraString("webdav_password", 15285, 35) }
+    val webdav_url: StringResource by lazy { extraString("webdav_url", 15321, 34) }
+    val webdav_username: StringResource by lazy { extraString("webdav_username", 15356, 35) }
+    val white: StringResource by lazy { extraString("white", 15392, 21) }
 }
 
 val Res.string.FOLDERS_SAVED: StringResource get() = ExtraStrings.FOLDERS_SAVED
@@ -459,7 +445,6 @@ val Res.string.confirm: StringResource get() = ExtraStrings.confirm
 val Res.string.connect: StringResource get() = ExtraStrings.connect
 val Res.string.connect_cloud_drive: StringResource get() = ExtraStrings.connect_cloud_drive
 val Res.string.contact_title: StringResource get() = ExtraStrings.contact_title
-val Res.string.contentText: StringResource get() = ExtraStrings.contentText
 val Res.string.contentTitle: StringResource get() = ExtraStrings.contentTitle
 val Res.string.corner_radius: StringResource get() = ExtraStrings.corner_radius
 val Res.string.count_limit: StringResource get() = ExtraStrings.count_limit
@@ -507,7 +492,6 @@ val Res.string.equalizerSwitchTitle: StringResource get() = ExtraStrings.equaliz
 val Res.string.equalizer_summary: StringResource get() = ExtraStrings.equalizer_summary
 val Res.string.experimental_features: StringResource get() = ExtraStrings.experimental_features
 val Res.string.experimental_features_summary: StringResource get() = ExtraStrings.experimental_features_summary
-val Res.string.extra_action: StringResource get() = ExtraStrings.extra_action
 val Res.string.extra_menu_item: StringResource get() = ExtraStrings.extra_menu_item
 val Res.string.fade_in_out: StringResource get() = ExtraStrings.fade_in_out
 val Res.string.fade_in_out_summary: StringResource get() = ExtraStrings.fade_in_out_summary
@@ -560,7 +544,6 @@ val Res.string.interface_settings: StringResource get() = ExtraStrings.interface
 val Res.string.keepTopBar: StringResource get() = ExtraStrings.keepTopBar
 val Res.string.keep_screen_on: StringResource get() = ExtraStrings.keep_screen_on
 val Res.string.keep_screen_on_summary: StringResource get() = ExtraStrings.keep_screen_on_summary
-val Res.string.labelText: StringResource get() = ExtraStrings.labelText
 val Res.string.last_fm: StringResource get() = ExtraStrings.last_fm
 val Res.string.last_login_time: StringResource get() = ExtraStrings.last_login_time
 val Res.string.layoutFixedSubtitle: StringResource get() = ExtraStrings.layoutFixedSubtitle
@@ -575,7 +558,6 @@ val Res.string.lrcFile: StringResource get() = ExtraStrings.lrcFile
 val Res.string.lrclibNet: StringResource get() = ExtraStrings.lrclibNet
 val Res.string.lyrics_settings: StringResource get() = ExtraStrings.lyrics_settings
 val Res.string.lyrics_settings_summary: StringResource get() = ExtraStrings.lyrics_settings_summary
-val Res.string.main_action: StringResource get() = ExtraStrings.main_action
 val Res.string.mark_song: StringResource get() = ExtraStrings.mark_song
 val Res.string.maxSelectionMessage: StringResource get() = ExtraStrings.maxSelectionMessage
 val Res.string.media_button_control: StringResource get() = ExtraStrings.media_button_control
@@ -604,11 +586,6 @@ val Res.string.pause_on_disconnect: StringResource get() = ExtraStrings.pause_on
 val Res.string.pause_on_disconnect_summary: StringResource get() = ExtraStrings.pause_on_disconnect_summary
 val Res.string.pink: StringResource get() = ExtraStrings.pink
 val Res.string.placeholder: StringResource get() = ExtraStrings.placeholder
-val Res.string.play_cover_guide_desc: StringResource get() = ExtraStrings.play_cover_guide_desc
-val Res.string.play_cover_guide_got_it: StringResource get() = ExtraStrings.play_cover_guide_got_it
-val Res.string.play_cover_guide_title: StringResource get() = ExtraStrings.play_cover_guide_title
-val Res.string.play_cover_tip_desc: StringResource get() = ExtraStrings.play_cover_tip_desc
-val Res.string.play_cover_tip_title: StringResource get() = ExtraStrings.play_cover_tip_title
 val Res.string.play_mode: StringResource get() = ExtraStrings.play_mode
 val Res.string.play_mode_default: StringResource get() = ExtraStrings.play_mode_default
 val Res.string.play_next: StringResource get() = ExtraStrings.play_next
@@ -669,7 +646,6 @@ val Res.string.selected_menu_item: StringResource get() = ExtraStrings.selected_
 val Res.string.send_code: StringResource get() = ExtraStrings.send_code
 val Res.string.separator: StringResource get() = ExtraStrings.separator
 val Res.string.separator_summary: StringResource get() = ExtraStrings.separator_summary
-val Res.string.setting_toast_message: StringResource get() = ExtraStrings.setting_toast_message
 val Res.string.settings: StringResource get() = ExtraStrings.settings
 val Res.string.settingsTitle: StringResource get() = ExtraStrings.settingsTitle
 val Res.string.settings_title: StringResource get() = ExtraStrings.settings_title
@@ -682,12 +658,10 @@ val Res.string.show_cover_summary: StringResource get() = ExtraStrings.show_cove
 val Res.string.skip_silence: StringResource get() = ExtraStrings.skip_silence
 val Res.string.skip_silence_summary: StringResource get() = ExtraStrings.skip_silence_summary
 val Res.string.sleep_timer: StringResource get() = ExtraStrings.sleep_timer
-val Res.string.slotTitle: StringResource get() = ExtraStrings.slotTitle
 val Res.string.smbPlayCacheSubtitle: StringResource get() = ExtraStrings.smbPlayCacheSubtitle
 val Res.string.smbPlayCacheTitle: StringResource get() = ExtraStrings.smbPlayCacheTitle
 val Res.string.soft_green: StringResource get() = ExtraStrings.soft_green
 val Res.string.song_info: StringResource get() = ExtraStrings.song_info
-val Res.string.song_list_title: StringResource get() = ExtraStrings.song_list_title
 val Res.string.song_settings: StringResource get() = ExtraStrings.song_settings
 val Res.string.songs: StringResource get() = ExtraStrings.songs
 val Res.string.sort_by_date_added: StringResource get() = ExtraStrings.sort_by_date_added
@@ -709,7 +683,6 @@ val Res.string.startPageSecond: StringResource get() = ExtraStrings.startPageSec
 val Res.string.startPageThird: StringResource get() = ExtraStrings.startPageThird
 val Res.string.startPageTitle: StringResource get() = ExtraStrings.startPageTitle
 val Res.string.stream_bit_rate: StringResource get() = ExtraStrings.stream_bit_rate
-val Res.string.subtitleText: StringResource get() = ExtraStrings.subtitleText
 val Res.string.successMessage: StringResource get() = ExtraStrings.successMessage
 val Res.string.summary_export_log: StringResource get() = ExtraStrings.summary_export_log
 val Res.string.switch_first: StringResource get() = ExtraStrings.switch_first
@@ -732,7 +705,6 @@ val Res.string.theme_options_header: StringResource get() = ExtraStrings.theme_o
 val Res.string.theme_title: StringResource get() = ExtraStrings.theme_title
 val Res.string.third_value_title: StringResource get() = ExtraStrings.third_value_title
 val Res.string.title: StringResource get() = ExtraStrings.title
-val Res.string.titleText: StringResource get() = ExtraStrings.titleText
 val Res.string.title_export_log: StringResource get() = ExtraStrings.title_export_log
 val Res.string.title_settings: StringResource get() = ExtraStrings.title_settings
 val Res.string.transcode_format: StringResource get() = ExtraStrings.transcode_format

@@ -32,8 +32,6 @@ import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.backup.BackupController
 import com.norvitix.puremusic.media.compose.ui.Dimens
-import com.norvitix.puremusic.media.repository.FolderRepository
-import com.norvitix.puremusic.media.repository.FolderRepository as MusicRepository
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 
 import kotlinx.coroutines.CoroutineScope
@@ -54,7 +52,6 @@ fun SettingScreen(actions: RootActions) {
     // screen instance, not on every recomposition.
     val backupController = remember {
         BackupController(
-            FolderRepository.get() as MusicRepository,
             CoroutineScope(Dispatchers.Default + SupervisorJob()),
             actions
         )

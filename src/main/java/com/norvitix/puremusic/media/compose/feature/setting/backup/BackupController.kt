@@ -7,7 +7,6 @@ package com.norvitix.puremusic.media.compose.feature.setting.backup
 
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.ui.AppStorage
-import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.restore_success
@@ -22,8 +21,6 @@ import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
 
 class BackupController(
-    // The library the backup holds; its database lies in the data directory.
-    @Suppress("unused") private val repository: FolderRepository,
     val scope: CoroutineScope,
     private val actions: RootActions,
 ) {
