@@ -27,6 +27,7 @@ import com.norvitix.puremusic.shared.generated.resources.add_to_playlist
 import com.norvitix.puremusic.shared.generated.resources.edit_tag
 import com.norvitix.puremusic.media.compose.feature.main.content.SongMenuButton
 import com.norvitix.puremusic.drive.wdrive.WDrive
+import com.norvitix.puremusic.util.IdGenerator
 import javax.swing.SwingUtilities
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
@@ -87,6 +88,23 @@ class MainScreensTest {
         waitFor("Album$tag")
         rule.onNodeWithText("Album$tag").performClick()
         waitFor("Beta$tag")
+    }
+
+    @Test
+    fun artistsTabSplitsATagAsTheLibraryDoesAndEachNameOpensItsOwnPage() {
+        val id = tag.toLong() * 10 + 5
+        val links = mutableListOf<SongArtistCrossRef>()
+        IdGenerator.collectSongArtists("Ann$tag, Bob$tag", id, links, mutableListOf())
+        runBlocking {
+            val db = DatabaseProvider.database()
+            db.songDao().insert(listOf(SongEntity2(id, "Duet$tag", path = "/music/$tag/d.mp3", albumId = tag.toLong() + 2, album = "Duo$tag", artist = "Ann$tag, Bob$tag")))
+            db.songArtistDao().insert(links)
+        }
+        val root = start(NavigationItem.ARTISTS)
+        waitFor("Ann$tag")
+        waitFor("Bob$tag")
+        rule.onNodeWithText("Bob$tag").performClick()
+        rule.waitUntil(10_000) { root.childStack.value.active.configuration == DefaultRootComponent.Config.ArtistPage(links[1].artistId) }
     }
 
     @Test

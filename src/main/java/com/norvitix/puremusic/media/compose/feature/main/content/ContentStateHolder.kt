@@ -21,6 +21,7 @@ import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.events.EventListener2
 import com.norvitix.puremusic.media.playback.Analytics
+import com.norvitix.puremusic.media.tag.parseArtists
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.media.util.ScopeFactory
 import kotlinx.coroutines.CoroutineScope
@@ -127,11 +128,11 @@ class ContentStateHolder(
             TYPE_ARTIST -> if (key != null) {
                 db.songDao().getByIds(db.songArtistDao().getSongIdsByArtist(key, Int.MAX_VALUE, 0))
             } else {
-                allSongs().filter { song -> splitNames(song.artist).any { it == title.value } }
+                allSongs().filter { song -> song.artist.parseArtists().any { it == title.value } }
             }
             TYPE_GENRE -> {
                 val name = key?.let { db.genreDao().getByIds(listOf(it)).firstOrNull()?.name } ?: title.value
-                allSongs().filter { song -> splitNames(song.genre).any { it.equals(name, true) } }
+                allSongs().filter { song -> song.genre.parseArtists().any { it.equals(name, true) } }
             }
             TYPE_FOLDER -> allSongs().filter {
                 if (key != null) it.folderId == key else it.path.startsWith(title.value.trimEnd('/') + "/")
@@ -143,7 +144,7 @@ class ContentStateHolder(
             TYPE_ARTISTS -> {
                 val songs = allSongs()
                 val firstSong = HashMap<String, SongEntity2>()
-                songs.forEach { song -> splitNames(song.artist).forEach { firstSong.putIfAbsent(it, song) } }
+                songs.forEach { song -> song.artist.parseArtists().forEach { firstSong.putIfAbsent(it, song) } }
                 groupsByName(songs, TYPE_ARTIST) { it.artist }.map { it.copy(id = artistId(firstSong[it.name], it.name)) }
             }
             TYPE_GENRES -> groupsByName(allSongs(), TYPE_GENRE) { it.genre }
@@ -152,7 +153,7 @@ class ContentStateHolder(
     }
 
     private fun groupsByName(songs: List<SongEntity2>, type: Int, names: (SongEntity2) -> String): List<ContentGroup> =
-        songs.flatMap { song -> splitNames(names(song)).map { it to song } }
+        songs.flatMap { song -> names(song).parseArtists().map { it to song } }
             .groupBy({ it.first }, { it.second })
             .map { (name, list) -> ContentGroup(type, -1L, name, list.size) }
             .sortedBy { it.name.lowercase() }
@@ -162,12 +163,9 @@ class ContentStateHolder(
         val db = DatabaseProvider.database()
         if (song == null) return -1L
         val ids = db.songArtistDao().getArtistIdsForSong(song.id)
-        val names = splitNames(song.artist)
+        val names = song.artist.parseArtists()
         return ids.getOrNull(names.indexOf(name).takeIf { ids.size == names.size } ?: 0) ?: -1L
     }
-
-    private fun splitNames(value: String): List<String> =
-        value.split('/', ';', '&').map { it.trim() }.filter { it.isNotEmpty() }
 
     /** Opens a group row's song list, or plays the list from a song row. */
     fun open(item: Any?) {

@@ -20,6 +20,7 @@ import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.ext.LocalSongChecks
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
+import com.norvitix.puremusic.media.tag.parseArtists
 import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.shared.generated.resources.Res
@@ -48,7 +49,7 @@ fun SongMenuButton(song: SongEntity2, root: RootActions) {
 
 /** The song with its artist rows, so that the menu's artist entry opens the artist page. */
 internal suspend fun withArtists(song: SongEntity2): Song2 = withContext(Dispatchers.IO) {
-    val names = song.artist.split('/', ';', '&').map { it.trim() }.filter { it.isNotEmpty() }
+    val names = song.artist.parseArtists()
     val ids = DatabaseProvider.database().songArtistDao().getArtistIdsForSong(song.id)
     Song2(song, artists = ids.mapIndexed { i, id -> ArtistEntity(id, names.getOrElse(i) { song.artist }, "") })
 }
