@@ -1,7 +1,7 @@
 /*
  * Numbers as the lists show them: counts with the locale's grouping, the track number out of a
  * track value that carries the disc in its thousands (1003 = disc 1, track 3), and durations as
- * m:ss or h:mm:ss.
+ * m:ss or h:mm:ss (a negative time reads 0:00).
  */
 package com.norvitix.puremusic.media.compose.ui
 
@@ -13,7 +13,7 @@ object TextFormatter {
     fun trackNumber(track: Int): Int = track % 1000
 
     fun formatDuration(millis: Long): String {
-        val seconds = millis / 1000
+        val seconds = millis.coerceAtLeast(0) / 1000
         val h = seconds / 3600
         val m = seconds / 60 % 60
         val s = seconds % 60

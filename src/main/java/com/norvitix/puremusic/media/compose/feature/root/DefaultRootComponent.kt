@@ -39,6 +39,8 @@ import com.norvitix.puremusic.media.compose.feature.main.content.ContentComponen
 import com.norvitix.puremusic.media.compose.feature.main.playlist2.SongListComponent
 import com.norvitix.puremusic.media.compose.feature.main.content.ContentStateHolder
 import com.norvitix.puremusic.media.compose.feature.main.content.playItems
+import com.norvitix.puremusic.media.compose.feature.main.playlist.AbsPlaylistListComponent
+import com.norvitix.puremusic.media.compose.feature.main.playlist.addPlaylistToQueue
 import com.norvitix.puremusic.media.compose.feature.main.playlist.createPlaylist
 import com.norvitix.puremusic.media.compose.feature.main.playlist.removePlaylist
 import com.norvitix.puremusic.media.resources.ResourceStrings
@@ -58,7 +60,6 @@ import com.norvitix.puremusic.model.Artist
 import com.norvitix.puremusic.model.PlaylistItem
 import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.media.util.ToastUtil
-import com.norvitix.puremusic.data.PlaylistRepositoryImpl
 import com.norvitix.puremusic.media.compose.feature.main.player.PlayQueueComponent
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.playback.Analytics
@@ -368,15 +369,9 @@ class DefaultRootComponent(
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    /** Adds the songs of the playlist playlistId to the end of the play queue. */
-    override fun addToQueue(playlistId: Long, itemId: Long, title: String, artist: String?, album: PlaylistItem?) {
-        scope.launch {
-            val songs = withContext(Dispatchers.IO) {
-                PlaylistRepositoryImpl(DatabaseProvider.database().playlistDao()).getPlaylistSongs(playlistId)
-            }
-            Analytics.addToQueue(songs.map { Song2(it) })
-        }
-    }
+    /** Adds the songs of the playlist playlistId to the end of the play queue, as the playlist menu's entry does. */
+    override fun addToQueue(playlistId: Long, itemId: Long, title: String, artist: String?, album: PlaylistItem?) =
+        AbsPlaylistListComponent.loadSongs(playlistId, scope, this, ::addPlaylistToQueue)
 
     override fun playSong(song: Song2) = Analytics.playSongs(listOf(song), 0)
 

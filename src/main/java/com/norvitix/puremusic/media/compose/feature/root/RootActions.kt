@@ -22,6 +22,7 @@ import com.norvitix.puremusic.media.compose.common.ItemSelectListener
 import com.norvitix.puremusic.media.compose.feature.search.SearchComponent
 import com.norvitix.puremusic.media.compose.feature.setting.FolderActionsSheet
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderActions
+import com.norvitix.puremusic.media.compose.ui.TextFormatter
 import com.norvitix.puremusic.model.Album
 import com.norvitix.puremusic.model.Artist
 import com.norvitix.puremusic.model.PlaylistItem
@@ -218,9 +219,10 @@ interface RootActions {
     /** The play queue's title action: back to the page under it. */
     fun onActionClick() = navigateBack()
 
-    /** The song's details in a message dialog. */
+    /** The song's details in a message dialog: artist, album, file and length. */
     fun openSongDetail(song: SongEntity2) {
-        val lines = listOf(song.artist, song.album, song.path).filter { it.isNotBlank() }
+        val lines = listOf(song.artist, song.album, song.path.ifEmpty { song.remotePath }, TextFormatter.formatDuration(song.duration))
+            .filter { it.isNotBlank() }
         requestConfirmDialog(song.title, lines.joinToString("\n"), ResourceStrings.getString(Res.string.confirm), null, null, null, null, null)
     }
 

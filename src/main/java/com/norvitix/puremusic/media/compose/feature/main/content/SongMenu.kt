@@ -1,7 +1,7 @@
 /*
  * The more button of a song row: it opens the track menu (menuLayout) for the song, with its
- * artist rows; the menu's tag entries open the tag editor (TagEditorDialog); its info entry shows
- * the song's file, artist, album and length in a dialog.
+ * artist rows; the menu's tag entries open the tag editor (TagEditorDialog); its info entry opens
+ * the song's details as the player menu does (openSongDetail).
  */
 package com.norvitix.puremusic.media.compose.feature.main.content
 
@@ -21,10 +21,7 @@ import com.norvitix.puremusic.ext.LocalSongChecks
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.tag.parseArtists
-import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.model.Song2
-import com.norvitix.puremusic.shared.generated.resources.Res
-import com.norvitix.puremusic.shared.generated.resources.close
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -40,7 +37,7 @@ fun SongMenuButton(song: SongEntity2, root: RootActions) {
             it, root, scope,
             readOnly = !LocalSongChecks.isLocalFile(song), taskRunning = false, taskWaiting = false, extension = null,
             onEditTag = { entity, charset -> scope.launch { editing = withContext(Dispatchers.IO) { SongTagEditor.read(entity, charset) } } },
-            onShow = { showInfo(it, root) },
+            onShow = { root.openSongDetail(it.entity) },
             onDismiss = { track = null },
         )
     }
@@ -52,15 +49,4 @@ internal suspend fun withArtists(song: SongEntity2): Song2 = withContext(Dispatc
     val names = song.artist.parseArtists()
     val ids = DatabaseProvider.database().songArtistDao().getArtistIdsForSong(song.id)
     Song2(song, artists = ids.mapIndexed { i, id -> ArtistEntity(id, names.getOrElse(i) { song.artist }, "") })
-}
-
-private fun showInfo(track: Song2, root: RootActions) {
-    val song = track.entity
-    val seconds = song.duration / 1000
-    root.requestConfirmDialog(
-        title = song.title,
-        message = listOf(song.path.ifEmpty { song.remotePath }, track.artistName, track.albumName, "%d:%02d".format(seconds / 60, seconds % 60))
-            .filter { it.isNotBlank() }.joinToString("\n"),
-        positiveText = ResourceStrings.getString(Res.string.close),
-    )
 }

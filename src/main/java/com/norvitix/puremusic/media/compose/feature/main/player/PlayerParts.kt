@@ -51,6 +51,7 @@ import com.norvitix.puremusic.media.compose.backdrop.MediaItemContent
 import com.norvitix.puremusic.media.compose.common.navigationBarHeight
 import com.norvitix.puremusic.media.compose.feature.main.nowplaying.PlayerScreen
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
+import com.norvitix.puremusic.media.compose.ui.TextFormatter
 import com.norvitix.puremusic.media.playback.Analytics
 import com.norvitix.puremusic.media.playback.PlaybackQueue
 import com.norvitix.puremusic.model.Song2
@@ -177,16 +178,11 @@ fun PlaybackProgress(
         )
         if (!compact) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                Text(timeText(progress.position), color = accentColor, style = MaterialTheme.typography.labelSmall)
-                Text(timeText(progress.duration), color = accentColor, style = MaterialTheme.typography.labelSmall)
+                Text(TextFormatter.formatDuration(progress.position.toLong()), color = accentColor, style = MaterialTheme.typography.labelSmall)
+                Text(TextFormatter.formatDuration(progress.duration.toLong()), color = accentColor, style = MaterialTheme.typography.labelSmall)
             }
         }
     }
-}
-
-private fun timeText(millis: Int): String {
-    val seconds = millis.coerceAtLeast(0) / 1000
-    return "%d:%02d".format(seconds / 60, seconds % 60)
 }
 
 fun clampVolume(volume: Float): Float = volume.coerceIn(0f, 1f)

@@ -121,8 +121,8 @@ abstract class AbsPlaylistListComponent(context: ComponentContext) : ComponentCo
             root.createSelection(names, object : ItemSelectListener {
                 override fun onItemSelected(position: Int) {
                     when (position) {
-                        0 -> loadSongs(entity, scope, root) { result, r -> playPlaylist(result.map { it.first.shuffled() to it.second }, r) }
-                        1 -> loadSongs(entity, scope, root, ::addPlaylistToQueue)
+                        0 -> loadSongs(entity.id, scope, root) { result, r -> playPlaylist(result.map { it.first.shuffled() to it.second }, r) }
+                        1 -> loadSongs(entity.id, scope, root, ::addPlaylistToQueue)
                         2 -> askName(entity, root, scope, store)
                         3 -> root.editPlaylist(entity.id)
                         4 -> removePlaylist(entity, root, scope, store)
@@ -156,8 +156,9 @@ abstract class AbsPlaylistListComponent(context: ComponentContext) : ComponentCo
             })
         }
 
-        private fun loadSongs(
-            entity: PlaylistEntity,
+        /** Reads playlist id's songs and hands them to handler on the main thread (the root queues a playlist with it too). */
+        internal fun loadSongs(
+            id: Long,
             scope: CoroutineScope,
             root: RootActions,
             handler: (Result<Pair<List<PlaylistTrackRef>, Int>>, RootActions) -> Unit
@@ -165,8 +166,8 @@ abstract class AbsPlaylistListComponent(context: ComponentContext) : ComponentCo
             scope.launch {
                 val result = runCatching {
                     val db = com.norvitix.puremusic.media.database.DatabaseProvider.database()
-                    val refs = db.playlistDao().getSongs(entity.id).map {
-                        PlaylistTrackRef(com.norvitix.puremusic.db.model.PlaylistSongEntity(playlistId = entity.id, songId = it.id, title = it.title, artist = it.artist), Song2(it))
+                    val refs = db.playlistDao().getSongs(id).map {
+                        PlaylistTrackRef(com.norvitix.puremusic.db.model.PlaylistSongEntity(playlistId = id, songId = it.id, title = it.title, artist = it.artist), Song2(it))
                     }
                     refs to refs.size
                 }
