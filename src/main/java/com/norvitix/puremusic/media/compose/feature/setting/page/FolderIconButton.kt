@@ -1,8 +1,7 @@
 /*
  * Composable slot content taking a scope, a width, a color and a size. It reads the screen's ui
- * state and adds a clickable resource icon that toggles selection mode only when items exist and
- * loading has finished. It always renders the toolbar row wrapper with the item count, color and
- * size.
+ * state and adds a clickable resource icon that toggles selection mode only when songs are listed
+ * and loading has finished. It always renders the browser's sort menu with the color and size.
  */
 package com.norvitix.puremusic.media.compose.feature.setting.page
 
@@ -16,23 +15,22 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import com.norvitix.puremusic.shared.generated.resources.Res.drawable as DrawableRes
-import com.norvitix.puremusic.shared.generated.resources.Res as ResourceIds
 import com.norvitix.puremusic.media.compose.backdrop.SelectionState
 import com.norvitix.puremusic.media.compose.ui.clickableItem
 import com.norvitix.puremusic.media.compose.widget.painterResource
 import com.norvitix.puremusic.shared.generated.resources.iconResource
 
-internal class FolderIconButton(private val retryAction: SelectionState, private val viewModel: SelectionViewModel, private val state: State<*>) :
+internal class FolderIconButton(private val retryAction: SelectionState, private val viewModel: SelectionViewModel, private val state: State<SelectionViewModel.UiState>) :
     @Composable (RowScope, Dp, Color, Dp) -> Unit {
     @Composable
     override fun invoke(scope: RowScope, width: Dp, color: Color, size: Dp) {
-        val uiState = SongSelectionScreen.getUiState(state)
-        // With three items and isLoading true, the icon is skipped, but the wrapper below still
-        // receives a count of three.
-        if (uiState.items.isNotEmpty() && !uiState.isLoading) {
-            val icon = painterResource(DrawableRes.iconResource(ResourceIds.DrawableIds.key))
-            // The click handler is wrapped first, then passed with 6.0F through aK.a, then sized
-            // by be.c, so the modifiers nest in that order; the icon is tinted with color.
+        val uiState = state.value
+        // With three songs and isLoading true, the icon is skipped, but the sort menu below is
+        // still drawn.
+        if (uiState.songs.isNotEmpty() && !uiState.isLoading) {
+            val icon = painterResource(DrawableRes.iconResource)
+            // The click handler is wrapped first, then the 6.0F padding, then the size, so the
+            // modifiers nest in that order; the icon is tinted with color.
             Icon(
                 painter = icon,
                 contentDescription = null,
@@ -40,6 +38,6 @@ internal class FolderIconButton(private val retryAction: SelectionState, private
                 tint = color
             )
         }
-        SongSelectionScreen.ToolbarRowWrapper(viewModel, uiState.count, color, size)
+        SortMenu(viewModel, uiState.sortType, color, size)
     }
 }

@@ -1,11 +1,12 @@
 /*
  * Shows a paged list of folders and songs in which songs can be picked, played or multi-selected,
  * driven by a SelectionViewModel whose uiState, selection state and callbacks feed every part of
- * the screen. SongSelectionScreen renders state into a BackdropScaffold with a sort menu in the
- * top bar, and it asks for the next page by watching the scroll position against uiState's paging
- * fields. Selection flows through the view model's selection object: song rows toggle or start it,
- * and SelectionHeader (SelectionHost) and the action bar (SelectionBottomBar) read it. SortMenu
- * sends an integer sort type back to the view model, and a sort change scrolls the list to the top.
+ * the screen. SongSelectionScreen renders state into a BackdropScaffold whose top bar holds
+ * FolderIconButton (the selection-mode toggle and the sort menu), and it asks for the next page by
+ * watching the scroll position against uiState's paging fields. Selection flows through the view
+ * model's selection object: song rows and the toggle start or change it, and SelectionHeader
+ * (SelectionHost) and the action bar (SelectionBottomBar) read it. SortMenu sends an integer sort
+ * type back to the view model, and a sort change scrolls the list to the top.
  */
 package com.norvitix.puremusic.media.compose.feature.setting.page
 
@@ -92,7 +93,8 @@ fun SongSelectionScreen(
 ) {
     // subscribeAsState turns the Decompose value into Compose State, so each new uiState
     // recomposes the screen and is also seen by the snapshotFlow below.
-    val uiState by viewModel.uiState.subscribeAsState()
+    val uiStateHolder = viewModel.uiState.subscribeAsState()
+    val uiState by uiStateHolder
 
     val selection = viewModel.selection
     val isSelectionMode by selection.isActive.subscribeAsState()
@@ -154,9 +156,8 @@ fun SongSelectionScreen(
         title = currentTitle,
         listState = listState,
         topBar = { _, backdrop, barTopPadding, contentColor, iconSize ->
-            BackdropTopBar(backdrop, barTopPadding, contentColor, iconSize, false) { tint, size ->
-                SortMenu(viewModel, uiState.sortType, tint, size)
-            }
+            val actions = remember(viewModel, uiStateHolder) { FolderIconButton(selection, viewModel, uiStateHolder) }
+            BackdropTopBar(backdrop, barTopPadding, contentColor, iconSize, false) { _, width, tint, size -> actions(this, width, tint, size) }
         },
         content = { lazyListState, backdrop ->
             Column(Modifier.fillMaxSize()) {
@@ -342,7 +343,7 @@ fun SongSelectionScreen(
  * which in turn restarts the scroll-to-top effect above.
  */
 @Composable
-private fun SortMenu(
+internal fun SortMenu(
     viewModel: SelectionViewModel,
     sortType: Int,
     tint: Color = MaterialTheme.colorScheme.onBackground,
