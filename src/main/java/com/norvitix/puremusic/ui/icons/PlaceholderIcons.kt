@@ -19,15 +19,11 @@ private fun placeholderIcon(name: String, shape: PathBuilder.() -> Unit): ImageV
 private val circle: PathBuilder.() -> Unit = {
     moveTo(12f, 3f); arcToRelative(9f, 9f, 0f, true, true, 0f, 18f); arcToRelative(9f, 9f, 0f, true, true, 0f, -18f); close()
 }
-private val square: PathBuilder.() -> Unit = { moveTo(4f, 4f); lineTo(20f, 4f); lineTo(20f, 20f); lineTo(4f, 20f); close() }
-private val diamond: PathBuilder.() -> Unit = { moveTo(12f, 2f); lineTo(22f, 12f); lineTo(12f, 22f); lineTo(2f, 12f); close() }
 private val triangle: PathBuilder.() -> Unit = { moveTo(12f, 3f); lineTo(21f, 20f); lineTo(3f, 20f); close() }
 private val wideBar: PathBuilder.() -> Unit = { moveTo(3f, 8f); lineTo(21f, 8f); lineTo(21f, 16f); lineTo(3f, 16f); close() }
 private val tallBar: PathBuilder.() -> Unit = { moveTo(8f, 3f); lineTo(16f, 3f); lineTo(16f, 21f); lineTo(8f, 21f); close() }
 
 val FeedbackIcon: ImageVector by lazy { placeholderIcon("feedback", circle) }
-val ToolbarIcon: ImageVector by lazy { placeholderIcon("toolbar", square) }
-val ActionIcon: ImageVector by lazy { placeholderIcon("action", diamond) }
 val ProIcon: ImageVector by lazy { placeholderIcon("pro", triangle) }
 val QueuePlayNext: ImageVector by lazy { placeholderIcon("queue_play_next", wideBar) }
 val Tune: ImageVector by lazy { placeholderIcon("tune", tallBar) }
