@@ -22,7 +22,7 @@ internal class BackdropSlotA(
         tint: Color,
         spacing: Dp
     ) {
-        // A null content makes the slot emit nothing, and ActionRow is then never called.
+        // A null content makes the slot emit nothing, and TopBarActions is then never called.
         if (content != null) {
             TopBarActions(backdrop, spacing, tint, size) { b, t, s -> content(scope, b, s, t) }
         }

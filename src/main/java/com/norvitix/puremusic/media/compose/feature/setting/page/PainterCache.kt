@@ -1,6 +1,6 @@
 /*
- * Holds one composable lambda that renders a resource painter with no content description, the w.b
- * modifier and a tint taken from Color.Unspecified.
+ * Holds one composable lambda that renders a resource painter with no content description, the
+ * plain Modifier and a white tint (Color.White).
  */
 package com.norvitix.puremusic.media.compose.feature.setting.page
 
@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import com.norvitix.puremusic.shared.generated.resources.Res.drawable as DrawableRes
-import com.norvitix.puremusic.shared.generated.resources.Res as ResourceIds
 import com.norvitix.puremusic.media.compose.widget.painterResource
 import com.norvitix.puremusic.shared.generated.resources.painterIcon
 
