@@ -13,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.norvitix.puremusic.data.PlaylistRepositoryImpl
 import com.norvitix.puremusic.data.SongArtistCrossRef
+import com.norvitix.puremusic.db.model.ArtistEntity
 import com.norvitix.puremusic.db.model.PlaylistEntity
 import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.db.model.SongEntity2
@@ -94,17 +95,21 @@ class MainScreensTest {
     fun artistsTabSplitsATagAsTheLibraryDoesAndEachNameOpensItsOwnPage() {
         val id = tag.toLong() * 10 + 5
         val links = mutableListOf<SongArtistCrossRef>()
-        IdGenerator.collectSongArtists("Ann$tag, Bob$tag", id, links, mutableListOf())
+        val artists = mutableListOf<ArtistEntity>()
+        IdGenerator.collectSongArtists("Ann$tag, Bob$tag", id, links, artists)
         runBlocking {
             val db = DatabaseProvider.database()
             db.songDao().insert(listOf(SongEntity2(id, "Duet$tag", path = "/music/$tag/d.mp3", albumId = tag.toLong() + 2, album = "Duo$tag", artist = "Ann$tag, Bob$tag")))
             db.songArtistDao().insert(links)
+            db.artistDao().insertAll(artists)
         }
         val root = start(NavigationItem.ARTISTS)
         waitFor("Ann$tag")
         waitFor("Bob$tag")
         rule.onNodeWithText("Bob$tag").performClick()
-        rule.waitUntil(10_000) { root.childStack.value.active.configuration == DefaultRootComponent.Config.ArtistPage(links[1].artistId) }
+        rule.waitUntil(10_000) { root.childStack.value.active.configuration == DefaultRootComponent.Config.ArtistPage(artists[1].id) }
+        waitFor("Duo$tag")
+        rule.onNodeWithText("Bob$tag").assertExists()
     }
 
     @Test

@@ -5,6 +5,7 @@
  */
 package com.norvitix.puremusic.media.compose.feature.main.artist
 
+import androidx.room3.useReaderConnection
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import com.norvitix.puremusic.db.model.SongEntity2
@@ -69,7 +70,9 @@ class ArtistController(
             val db = DatabaseProvider.database()
             val songs = db.songDao().getByIds(db.songArtistDao().getSongIdsByArtist(artistId, Int.MAX_VALUE, 0))
             val albums = songs.groupBy { it.albumId }.map { (id, list) -> AlbumRow(id, list.first().album, list) }
-            val name = songs.firstOrNull()?.artist.orEmpty()
+            // The artist's own name (a song's tag may name several artists), else the first song's tag.
+            val name = db.useReaderConnection { c -> c.usePrepared("SELECT name FROM Artist WHERE id = ?") { it.bindLong(1, artistId); if (it.step()) it.getText(0) else null } }
+                ?: songs.firstOrNull()?.artist.orEmpty()
             withContext(Dispatchers.Main) { state.value = State(name, albums, songs.size, loading = false) }
         }
     }
