@@ -202,10 +202,9 @@ interface RootActions {
     fun openDriveFile(driveId: Long, file: SimpleDriveFile, type: Int, path: String)
 
     // Members the player screens call (nowplaying).
+    /** The choice reaches the listener with its dialog, as showSelectDialog hands it on (showArtistList answers that form). */
     fun showItemsDialog(items: ArrayList<String>, listener: ItemClickCallback) {
-        createSelection(items, object : ItemSelectListener {
-            override fun onItemSelected(position: Int) = listener.onItemClick(position)
-        })
+        showSelectDialog(items, listener)
     }
 
     fun showAudioEffects(show: Boolean) {

@@ -25,6 +25,7 @@ import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.add_to_playlist
+import com.norvitix.puremusic.shared.generated.resources.artist
 import com.norvitix.puremusic.shared.generated.resources.edit_tag
 import com.norvitix.puremusic.media.compose.feature.main.content.SongMenuButton
 import com.norvitix.puremusic.drive.wdrive.WDrive
@@ -91,18 +92,24 @@ class MainScreensTest {
         waitFor("Beta$tag")
     }
 
-    @Test
-    fun artistsTabSplitsATagAsTheLibraryDoesAndEachNameOpensItsOwnPage() {
-        val id = tag.toLong() * 10 + 5
+    /** A song tagged "Ann, Bob", stored with its two artists and their links as a scan stores them. */
+    private fun duet(): Pair<SongEntity2, List<ArtistEntity>> {
+        val song = SongEntity2(tag.toLong() * 10 + 5, "Duet$tag", path = "/music/$tag/d.mp3", albumId = tag.toLong() + 2, album = "Duo$tag", artist = "Ann$tag, Bob$tag")
         val links = mutableListOf<SongArtistCrossRef>()
         val artists = mutableListOf<ArtistEntity>()
-        IdGenerator.collectSongArtists("Ann$tag, Bob$tag", id, links, artists)
+        IdGenerator.collectSongArtists(song.artist, song.id, links, artists)
         runBlocking {
             val db = DatabaseProvider.database()
-            db.songDao().insert(listOf(SongEntity2(id, "Duet$tag", path = "/music/$tag/d.mp3", albumId = tag.toLong() + 2, album = "Duo$tag", artist = "Ann$tag, Bob$tag")))
+            db.songDao().insert(listOf(song))
             db.songArtistDao().insert(links)
             db.artistDao().insertAll(artists)
         }
+        return song to artists
+    }
+
+    @Test
+    fun artistsTabSplitsATagAsTheLibraryDoesAndEachNameOpensItsOwnPage() {
+        val artists = duet().second
         val root = start(NavigationItem.ARTISTS)
         waitFor("Ann$tag")
         waitFor("Bob$tag")
@@ -110,6 +117,22 @@ class MainScreensTest {
         rule.waitUntil(10_000) { root.childStack.value.active.configuration == DefaultRootComponent.Config.ArtistPage(artists[1].id) }
         waitFor("Duo$tag")
         rule.onNodeWithText("Bob$tag").assertExists()
+    }
+
+    @Test
+    fun trackMenuArtistOffersEachArtistOfAJointTagOnceAndOpensThePickedOne() {
+        val (song, artists) = duet()
+        val root = startedRoot()
+        rule.setContent { SongMenuButton(song, root) }
+        rule.onNode(hasClickAction()).performClick()
+        val artistText = ResourceStrings.getString(Res.string.artist)
+        waitFor(artistText)
+        rule.onNodeWithText(artistText).performClick()
+        rule.waitUntil(10_000) { root.dialogSlot.value.child?.instance is DefaultRootComponent.ListDialogConfig }
+        val dialog = root.dialogSlot.value.child!!.instance as DefaultRootComponent.ListDialogConfig
+        assertEquals(listOf("Ann$tag", "Bob$tag"), dialog.items)
+        rule.runOnIdle { dialog.listener.onItemSelected(dialog, 1) }
+        rule.waitUntil(10_000) { root.childStack.value.active.configuration == DefaultRootComponent.Config.ArtistPage(artists[1].id) }
     }
 
     @Test
