@@ -33,6 +33,7 @@ private val actionWords = mapOf(
     "ic_share" to "Share", "ic_select" to "Select", "ic_lyrics" to "Lyrics", "ic_login" to "Log in", "ic_help" to "Help",
     "ic_faq" to "FAQ", "ic_favorite" to "Liked", "ic_favorite_border" to "Like", "ic_favorite_outline" to "Like",
     "ic_favorite_filled" to "Liked", "ic_playback_settings" to "Settings",
+    "iconResource" to "Select", // the remote folder browser's selection-mode toggle (FolderIconButton)
 )
 
 @Composable
