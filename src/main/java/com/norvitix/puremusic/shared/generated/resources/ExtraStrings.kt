@@ -293,86 +293,85 @@ internal object ExtraStrings {
     val separator: StringResource by lazy { extraString("separator", 12083, 29) }
     val separator_summary: StringResource by lazy { extraString("separator_summary", 12113, 49) }
     val settings: StringResource by lazy { extraString("settings", 12163, 28) }
-    val settingsTitle: StringResource by lazy { extraString("settingsTitle", 12192, 33) }
-    val settings_title: StringResource by lazy { extraString("settings_title", 12226, 34) }
-    val shake_to_skip: StringResource by lazy { extraString("shake_to_skip", 12261, 41) }
-    val shake_to_skip_summary: StringResource by lazy { extraString("shake_to_skip_summary", 12303, 61) }
-    val share: StringResource by lazy { extraString("share", 12365, 21) }
-    val share_lyrics: StringResource by lazy { extraString("share_lyrics", 12387, 36) }
-    val show_cover: StringResource by lazy { extraString("show_cover", 12424, 34) }
-    val show_cover_summary: StringResource by lazy { extraString("show_cover_summary", 12459, 54) }
-    val skip_silence: StringResource by lazy { extraString("skip_silence", 12514, 36) }
-    val skip_silence_summary: StringResource by lazy { extraString("skip_silence_summary", 12551, 60) }
-    val sleep_timer: StringResource by lazy { extraString("sleep_timer", 12612, 35) }
-    val smbPlayCacheSubtitle: StringResource by lazy { extraString("smbPlayCacheSubtitle", 12648, 60) }
-    val smbPlayCacheTitle: StringResource by lazy { extraString("smbPlayCacheTitle", 12709, 45) }
-    val soft_green: StringResource by lazy { extraString("soft_green", 12755, 34) }
-    val song_info: StringResource by lazy { extraString("song_info", 12790, 29) }
-    val song_settings: StringResource by lazy { extraString("song_settings", 12820, 41) }
-    val songs: StringResource by lazy { extraString("songs", 12862, 21) }
-    val sort_by_date_added: StringResource by lazy { extraString("sort_by_date_added", 12884, 50) }
-    val sort_by_date_added_desc: StringResource by lazy { extraString("sort_by_date_added_desc", 12935, 67) }
-    val sort_by_date_modified: StringResource by lazy { extraString("sort_by_date_modified", 13003, 57) }
-    val sort_by_default: StringResource by lazy { extraString("sort_by_default", 13061, 43) }
-    val sort_by_duration: StringResource by lazy { extraString("sort_by_duration", 13105, 48) }
-    val sort_by_file_name: StringResource by lazy { extraString("sort_by_file_name", 13154, 49) }
-    val sort_by_file_name_desc: StringResource by lazy { extraString("sort_by_file_name_desc", 13204, 54) }
-    val sort_by_name: StringResource by lazy { extraString("sort_by_name", 13259, 36) }
-    val sort_by_size: StringResource by lazy { extraString("sort_by_size", 13296, 36) }
-    val sort_by_title: StringResource by lazy { extraString("sort_by_title", 13333, 41) }
-    val sort_by_title_desc: StringResource by lazy { extraString("sort_by_title_desc", 13375, 46) }
-    val speedDialogHint: StringResource by lazy { extraString("speedDialogHint", 13422, 51) }
-    val speedDialogTitle: StringResource by lazy { extraString("speedDialogTitle", 13474, 44) }
-    val startPageFirst: StringResource by lazy { extraString("startPageFirst", 13519, 34) }
-    val startPageFourth: StringResource by lazy { extraString("startPageFourth", 13554, 35) }
-    val startPageSecond: StringResource by lazy { extraString("startPageSecond", 13590, 31) }
-    val startPageThird: StringResource by lazy { extraString("startPageThird", 13622, 30) }
-    val startPageTitle: StringResource by lazy { extraString("startPageTitle", 13653, 38) }
-    val stream_bit_rate: StringResource by lazy { extraString("stream_bit_rate", 13692, 43) }
-    val successMessage: StringResource by lazy { extraString("successMessage", 13736, 30) }
-    val summary_export_log: StringResource by lazy { extraString("summary_export_log", 13767, 58) }
-    val switch_first: StringResource by lazy { extraString("switch_first", 13826, 36) }
-    val switch_second: StringResource by lazy { extraString("switch_second", 13863, 41) }
-    val sync: StringResource by lazy { extraString("sync", 13905, 20) }
-    val tag_charset: StringResource by lazy { extraString("tag_charset", 13926, 35) }
-    val task_running: StringResource by lazy { extraString("task_running", 13962, 32) }
-    val task_waiting: StringResource by lazy { extraString("task_waiting", 13995, 36) }
-    val telegram_summary: StringResource by lazy { extraString("telegram_summary", 14032, 48) }
-    val text_theme_default_blue: StringResource by lazy { extraString("text_theme_default_blue", 14081, 47) }
-    val thanks: StringResource by lazy { extraString("thanks", 14129, 22) }
-    val theme: StringResource by lazy { extraString("theme", 14152, 21) }
-    val theme_color: StringResource by lazy { extraString("theme_color", 14174, 35) }
-    val theme_color_applied: StringResource by lazy { extraString("theme_color_applied", 14210, 55) }
-    val theme_option_dark: StringResource by lazy { extraString("theme_option_dark", 14266, 33) }
-    val theme_option_light: StringResource by lazy { extraString("theme_option_light", 14300, 34) }
-    val theme_option_system: StringResource by lazy { extraString("theme_option_system", 14335, 47) }
-    val theme_option_title: StringResource by lazy { extraString("theme_option_title", 14383, 34) }
-    val theme_options_header: StringResource by lazy { extraString("theme_options_header", 14418, 36) }
-    val theme_title: StringResource by lazy { extraString("theme_title", 14455, 27) }
-    val third_value_title: StringResource by lazy { extraString("third_value_title", 14483, 41) }
-    val title: StringResource by lazy { extraString("title", 14525, 21) }
-    val title_export_log: StringResource by lazy { extraString("title_export_log", 14547, 40) }
-    val title_settings: StringResource by lazy { extraString("title_settings", 14588, 34) }
-    val transcode_format: StringResource by lazy { extraString("transcode_format", 14623, 48) }
-    val translatedLyricsSubtitle: StringResource by lazy { extraString("translatedLyricsSubtitle", 14672, 64) }
-    val translatedLyricsTitle: StringResource by lazy { extraString("translatedLyricsTitle", 14737, 53) }
-    val unit_hour: StringResource by lazy { extraString("unit_hour", 14791, 21) }
-    val unit_minute: StringResource by lazy { extraString("unit_minute", 14813, 23) }
-    val unknown_device: StringResource by lazy { extraString("unknown_device", 14837, 42) }
-    val upload_failed: StringResource by lazy { extraString("upload_failed", 14880, 41) }
-    val url_invalid: StringResource by lazy { extraString("url_invalid", 14922, 47) }
-    val verifyFailed: StringResource by lazy { extraString("verifyFailed", 14970, 48) }
-    val vipService: StringResource by lazy { extraString("vipService", 15019, 34) }
-    val vipSubtitle: StringResource by lazy { extraString("vipSubtitle", 15054, 35) }
-    val vipTitle: StringResource by lazy { extraString("vipTitle", 15090, 20) }
-    val vip_center: StringResource by lazy { extraString("vip_center", 15111, 34) }
-    val vip_center_desc: StringResource by lazy { extraString("vip_center_desc", 15146, 47) }
-    val vip_service_agreement: StringResource by lazy { extraString("vip_service_agreement", 15194, 57) }
-    val wait: StringResource by lazy { extraString("wait", 15252, 32) }
-    val webdav_password: StringResource by lazy { extraString("webdav_password", 15285, 35) }
-    val webdav_url: StringResource by lazy { extraString("webdav_url", 15321, 34) }
-    val webdav_username: StringResource by lazy { extraString("webdav_username", 15356, 35) }
-    val white: StringResource by lazy { extraString("white", 15392, 21) }
+    val settings_title: StringResource by lazy { extraString("settings_title", 12192, 34) }
+    val shake_to_skip: StringResource by lazy { extraString("shake_to_skip", 12227, 41) }
+    val shake_to_skip_summary: StringResource by lazy { extraString("shake_to_skip_summary", 12269, 61) }
+    val share: StringResource by lazy { extraString("share", 12331, 21) }
+    val share_lyrics: StringResource by lazy { extraString("share_lyrics", 12353, 36) }
+    val show_cover: StringResource by lazy { extraString("show_cover", 12390, 34) }
+    val show_cover_summary: StringResource by lazy { extraString("show_cover_summary", 12425, 54) }
+    val skip_silence: StringResource by lazy { extraString("skip_silence", 12480, 36) }
+    val skip_silence_summary: StringResource by lazy { extraString("skip_silence_summary", 12517, 60) }
+    val sleep_timer: StringResource by lazy { extraString("sleep_timer", 12578, 35) }
+    val smbPlayCacheSubtitle: StringResource by lazy { extraString("smbPlayCacheSubtitle", 12614, 60) }
+    val smbPlayCacheTitle: StringResource by lazy { extraString("smbPlayCacheTitle", 12675, 45) }
+    val soft_green: StringResource by lazy { extraString("soft_green", 12721, 34) }
+    val song_info: StringResource by lazy { extraString("song_info", 12756, 29) }
+    val song_settings: StringResource by lazy { extraString("song_settings", 12786, 41) }
+    val songs: StringResource by lazy { extraString("songs", 12828, 21) }
+    val sort_by_date_added: StringResource by lazy { extraString("sort_by_date_added", 12850, 50) }
+    val sort_by_date_added_desc: StringResource by lazy { extraString("sort_by_date_added_desc", 12901, 67) }
+    val sort_by_date_modified: StringResource by lazy { extraString("sort_by_date_modified", 12969, 57) }
+    val sort_by_default: StringResource by lazy { extraString("sort_by_default", 13027, 43) }
+    val sort_by_duration: StringResource by lazy { extraString("sort_by_duration", 13071, 48) }
+    val sort_by_file_name: StringResource by lazy { extraString("sort_by_file_name", 13120, 49) }
+    val sort_by_file_name_desc: StringResource by lazy { extraString("sort_by_file_name_desc", 13170, 54) }
+    val sort_by_name: StringResource by lazy { extraString("sort_by_name", 13225, 36) }
+    val sort_by_size: StringResource by lazy { extraString("sort_by_size", 13262, 36) }
+    val sort_by_title: StringResource by lazy { extraString("sort_by_title", 13299, 41) }
+    val sort_by_title_desc: StringResource by lazy { extraString("sort_by_title_desc", 13341, 46) }
+    val speedDialogHint: StringResource by lazy { extraString("speedDialogHint", 13388, 51) }
+    val speedDialogTitle: StringResource by lazy { extraString("speedDialogTitle", 13440, 44) }
+    val startPageFirst: StringResource by lazy { extraString("startPageFirst", 13485, 34) }
+    val startPageFourth: StringResource by lazy { extraString("startPageFourth", 13520, 35) }
+    val startPageSecond: StringResource by lazy { extraString("startPageSecond", 13556, 31) }
+    val startPageThird: StringResource by lazy { extraString("startPageThird", 13588, 30) }
+    val startPageTitle: StringResource by lazy { extraString("startPageTitle", 13619, 38) }
+    val stream_bit_rate: StringResource by lazy { extraString("stream_bit_rate", 13658, 43) }
+    val successMessage: StringResource by lazy { extraString("successMessage", 13702, 30) }
+    val summary_export_log: StringResource by lazy { extraString("summary_export_log", 13733, 58) }
+    val switch_first: StringResource by lazy { extraString("switch_first", 13792, 36) }
+    val switch_second: StringResource by lazy { extraString("switch_second", 13829, 41) }
+    val sync: StringResource by lazy { extraString("sync", 13871, 20) }
+    val tag_charset: StringResource by lazy { extraString("tag_charset", 13892, 35) }
+    val task_running: StringResource by lazy { extraString("task_running", 13928, 32) }
+    val task_waiting: StringResource by lazy { extraString("task_waiting", 13961, 36) }
+    val telegram_summary: StringResource by lazy { extraString("telegram_summary", 13998, 48) }
+    val text_theme_default_blue: StringResource by lazy { extraString("text_theme_default_blue", 14047, 47) }
+    val thanks: StringResource by lazy { extraString("thanks", 14095, 22) }
+    val theme: StringResource by lazy { extraString("theme", 14118, 21) }
+    val theme_color: StringResource by lazy { extraString("theme_color", 14140, 35) }
+    val theme_color_applied: StringResource by lazy { extraString("theme_color_applied", 14176, 55) }
+    val theme_option_dark: StringResource by lazy { extraString("theme_option_dark", 14232, 33) }
+    val theme_option_light: StringResource by lazy { extraString("theme_option_light", 14266, 34) }
+    val theme_option_system: StringResource by lazy { extraString("theme_option_system", 14301, 47) }
+    val theme_option_title: StringResource by lazy { extraString("theme_option_title", 14349, 34) }
+    val theme_options_header: StringResource by lazy { extraString("theme_options_header", 14384, 36) }
+    val theme_title: StringResource by lazy { extraString("theme_title", 14421, 27) }
+    val third_value_title: StringResource by lazy { extraString("third_value_title", 14449, 41) }
+    val title: StringResource by lazy { extraString("title", 14491, 21) }
+    val title_export_log: StringResource by lazy { extraString("title_export_log", 14513, 40) }
+    val title_settings: StringResource by lazy { extraString("title_settings", 14554, 34) }
+    val transcode_format: StringResource by lazy { extraString("transcode_format", 14589, 48) }
+    val translatedLyricsSubtitle: StringResource by lazy { extraString("translatedLyricsSubtitle", 14638, 64) }
+    val translatedLyricsTitle: StringResource by lazy { extraString("translatedLyricsTitle", 14703, 53) }
+    val unit_hour: StringResource by lazy { extraString("unit_hour", 14757, 21) }
+    val unit_minute: StringResource by lazy { extraString("unit_minute", 14779, 23) }
+    val unknown_device: StringResource by lazy { extraString("unknown_device", 14803, 42) }
+    val upload_failed: StringResource by lazy { extraString("upload_failed", 14846, 41) }
+    val url_invalid: StringResource by lazy { extraString("url_invalid", 14888, 47) }
+    val verifyFailed: StringResource by lazy { extraString("verifyFailed", 14936, 48) }
+    val vipService: StringResource by lazy { extraString("vipService", 14985, 34) }
+    val vipSubtitle: StringResource by lazy { extraString("vipSubtitle", 15020, 35) }
+    val vipTitle: StringResource by lazy { extraString("vipTitle", 15056, 20) }
+    val vip_center: StringResource by lazy { extraString("vip_center", 15077, 34) }
+    val vip_center_desc: StringResource by lazy { extraString("vip_center_desc", 15112, 47) }
+    val vip_service_agreement: StringResource by lazy { extraString("vip_service_agreement", 15160, 57) }
+    val wait: StringResource by lazy { extraString("wait", 15218, 32) }
+    val webdav_password: StringResource by lazy { extraString("webdav_password", 15251, 35) }
+    val webdav_url: StringResource by lazy { extraString("webdav_url", 15287, 34) }
+    val webdav_username: StringResource by lazy { extraString("webdav_username", 15322, 35) }
+    val white: StringResource by lazy { extraString("white", 15358, 21) }
 }
 
 val Res.string.FOLDERS_SAVED: StringResource get() = ExtraStrings.FOLDERS_SAVED
@@ -647,7 +646,6 @@ val Res.string.send_code: StringResource get() = ExtraStrings.send_code
 val Res.string.separator: StringResource get() = ExtraStrings.separator
 val Res.string.separator_summary: StringResource get() = ExtraStrings.separator_summary
 val Res.string.settings: StringResource get() = ExtraStrings.settings
-val Res.string.settingsTitle: StringResource get() = ExtraStrings.settingsTitle
 val Res.string.settings_title: StringResource get() = ExtraStrings.settings_title
 val Res.string.shake_to_skip: StringResource get() = ExtraStrings.shake_to_skip
 val Res.string.shake_to_skip_summary: StringResource get() = ExtraStrings.shake_to_skip_summary
@@ -752,5 +750,6 @@ val Res.string.move_down: StringResource get() = Res.string.feiniu_connection_mo
 val Res.string.move_up: StringResource get() = Res.string.feiniu_connection_move_up
 val Res.string.restore_album_play_position: StringResource get() = Res.string.restore_album_play_position_title
 val Res.string.scanFilesSize: StringResource get() = Res.string.scan_files_size
+val Res.string.settingsTitle: StringResource get() = Res.string.general_settings_title
 val Res.string.show_album_song_play_progress: StringResource get() = Res.string.show_album_song_progress
 val Res.string.show_album_song_play_progress_summary: StringResource get() = Res.string.show_album_song_progress_summary
