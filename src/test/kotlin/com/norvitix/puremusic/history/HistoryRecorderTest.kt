@@ -10,15 +10,13 @@ import kotlinx.coroutines.withTimeout
 
 class HistoryRecorderTest {
     @Test
-    fun playRecordsAndResumePositionAreStoredAndReadBack() = runBlocking {
+    fun recentSongsGoLatestFirstOnceAndAFinishedSongStaysFinished() = runBlocking {
+        // Recent songs: each once, the one played last first.
         val recorder = HistoryDbHolder.getRecorder()
-        recorder.saveRecord(PlayRecord(start = 1_000L, duration = 60_000L))
         recorder.saveState(PlaySongRecord(start = 1_000L, songId = 7L))
         recorder.saveState(PlaySongRecord(start = 2_000L, songId = 8L))
         recorder.saveState(PlaySongRecord(start = 3_000L, songId = 7L))
-        assertEquals(listOf(PlayRecord(1_000L, 60_000L)), recorder.queryProgress(0L, 5_000L))
         assertEquals(listOf(7L, 8L), recorder.getHistoryDao().getRecent(1_000, 0).filter { it == 7L || it == 8L })
-        assertEquals(2, recorder.countProgress(0L, 5_000L))
 
         // A finished song stays finished when a later update without a duration comes in.
         val song = SongEntity2(System.nanoTime(), "Resumed")

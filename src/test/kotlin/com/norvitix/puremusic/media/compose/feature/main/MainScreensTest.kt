@@ -113,16 +113,19 @@ class MainScreensTest {
     @Test
     fun trackMenuArtistOffersEachArtistOfAJointTagOnceAndOpensThePickedOne() {
         val (song, artists) = duet()
-        val root = startedRoot()
-        rule.setContent { SongMenuButton(song, root) }
-        rule.onNode(hasClickAction()).performClick()
+        val root = start(NavigationItem.ALBUMS)
+        waitFor("Duo$tag")
+        rule.onNodeWithText("Duo$tag").performClick()
+        waitFor(song.title)
+        rule.onAllNodes(hasClickAction() and hasAnyAncestor(hasText(song.title))).onFirst().performClick()
         val artistText = ResourceStrings.getString(Res.string.artist)
         waitFor(artistText)
-        rule.onNodeWithText(artistText).performClick()
+        rule.onAllNodes(hasText(artistText) and hasClickAction()).onFirst().performClick()
         rule.waitUntil(10_000) { root.dialogSlot.value.child?.instance is DefaultRootComponent.ListDialogConfig }
         val dialog = root.dialogSlot.value.child!!.instance as DefaultRootComponent.ListDialogConfig
         assertEquals(listOf("Ann$tag", "Bob$tag"), dialog.items)
-        rule.runOnIdle { dialog.listener.onItemSelected(dialog, 1) }
+        waitFor("Bob$tag")
+        rule.onNodeWithText("Bob$tag").performClick()
         rule.waitUntil(10_000) { root.childStack.value.active.configuration == DefaultRootComponent.Config.ArtistPage(artists[1].id) }
     }
 

@@ -1,5 +1,7 @@
 package com.norvitix.puremusic.media.compose.feature.main
 
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
@@ -67,7 +69,11 @@ class PlaylistFlowTest {
         waitFor("Gamma$tag")
 
         val id = playlistId()!!
-        ui { root.deletePlaylist(id) }
+        ui { root.onBack(); root.openTab(NavigationItem.PLAYLISTS.ordinal) }
+        waitFor("List$tag")
+        val delete = ResourceStrings.getString(Res.string.delete)
+        rule.onNode(hasContentDescription(delete) and hasAnyAncestor(hasText("List$tag"))).performClick()
+        rule.onNodeWithText(delete).performClick()
         rule.waitUntil(10_000) { playlistId() == null }
         assertEquals(null, playlistId())
         // Its songs go with it.
@@ -75,7 +81,7 @@ class PlaylistFlowTest {
     }
 
     @Test
-    fun playlistsTabRenamesAndDeletesThroughThePlaylistComponent() {
+    fun playlistsTabRenamesThroughThePlaylistComponent() {
         val id = runBlocking { playlists.savePlaylist(PlaylistEntity(name = "List$tag")) }
         val root = startedRoot { openTab(NavigationItem.PLAYLISTS.ordinal) }
         rule.setContent { RootContent(root) }
@@ -84,10 +90,6 @@ class PlaylistFlowTest {
         val page = main.component.page.value.child!!.instance as PlaylistComponent
         ui { page.onPlaylistRename(PlaylistEntity(id, "List$tag"), "Renamed$tag") }
         waitFor("Renamed$tag")
-        ui { page.onPlaylistRemove(PlaylistEntity(id, "Renamed$tag")) }
-        rule.onNodeWithText(ResourceStrings.getString(Res.string.delete)).performClick()
-        rule.waitUntil(10_000) { runBlocking { playlists.getAllPlaylists().none { it.id == id } } }
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Renamed$tag")).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
@@ -116,23 +118,13 @@ class PlaylistFlowTest {
     }
 
     @Test
-    fun songsAddedByIdKeepTheGivenOrder() = runBlocking {
-        val mike = SongEntity2(tag.toLong() * 10 + 6, "Mike$tag")
-        val bravo = SongEntity2(tag.toLong() * 10 + 5, "Bravo$tag")
-        DatabaseProvider.database().songDao().insert(listOf(mike, bravo))
-        val id = playlists.savePlaylist(PlaylistEntity(name = "Given$tag"))
-        addSongs(id, listOf(mike.id, bravo.id))
-        assertEquals(listOf("Mike$tag", "Bravo$tag"), playlists.getPlaylistSongs(id).map { it.title })
-    }
-
-    @Test
-    fun aSongIsHeldOnceAndAnAddAfterARemovalGoesLast() = runBlocking {
+    fun songsAddedByIdKeepTheGivenOrderAreHeldOnceAndAnAddAfterARemovalGoesLast() = runBlocking {
         val (alpha, bravo, charlie, zulu) = listOf("Alpha", "Bravo", "Charlie", "Zulu").mapIndexed { i, name -> SongEntity2(tag.toLong() * 100 + 10 + i, name + tag) }
         DatabaseProvider.database().songDao().insert(listOf(alpha, bravo, charlie, zulu))
         val id = playlists.savePlaylist(PlaylistEntity(name = "Once$tag"))
-        addSongs(id, listOf(alpha, bravo, charlie))
+        addSongs(id, listOf(bravo.id, alpha.id, charlie.id))
         addSongs(id, listOf(alpha))
-        assertEquals(listOf(alpha, bravo, charlie).map { it.title }, playlists.getPlaylistSongs(id).map { it.title })
+        assertEquals(listOf(bravo, alpha, charlie).map { it.title }, playlists.getPlaylistSongs(id).map { it.title })
         DatabaseProvider.database().playlistSongDao().deleteSongs(id, listOf(alpha.id, bravo.id))
         addSongs(id, listOf(zulu))
         assertEquals(listOf(charlie, zulu).map { it.title }, playlists.getPlaylistSongs(id).map { it.title })

@@ -1,8 +1,5 @@
 package com.norvitix.puremusic.media.compose.feature.root
 
-import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.resume
 import com.norvitix.puremusic.db.model.Folder
 import kotlin.test.Test
 import kotlin.test.assertEquals
@@ -10,14 +7,10 @@ import kotlin.test.assertIs
 import kotlin.test.assertNull
 
 class DefaultRootComponentTest {
-    private fun root(): DefaultRootComponent {
-        val lifecycle = LifecycleRegistry()
-        return DefaultRootComponent(DefaultComponentContext(lifecycle)).also { lifecycle.resume() }
-    }
+    private val root = startedRoot()
 
     @Test
     fun startsOnTheMainScreenAndOpensTabs() = onUi {
-        val root = root()
         val page = assertIs<DefaultRootComponent.PlayContentComponent.PlayContentPage>(root.childStack.value.active.instance)
         root.openTab(NavigationItem.PLAYLISTS.ordinal)
         assertEquals(NavigationItem.PLAYLISTS, page.component.selectedTab.value)
@@ -25,7 +18,6 @@ class DefaultRootComponentTest {
 
     @Test
     fun addToPlaylistOpensTheDialogForAFolderOnly() = onUi {
-        val root = root()
         root.AddToPlaylistAction(null, listOf(1L), 7L, emptyList<Any>())
         assertNull(root.dialogSlot.value.child)
         root.AddToPlaylistAction(Folder(id = 3L), listOf(1L), 7L, emptyList<Any>())
