@@ -34,6 +34,7 @@ private val actionWords = mapOf(
     "ic_faq" to "FAQ", "ic_favorite" to "Liked", "ic_favorite_border" to "Like", "ic_favorite_outline" to "Like",
     "ic_favorite_filled" to "Liked", "ic_playback_settings" to "Settings",
     "iconResource" to "Select", // the remote folder browser's selection-mode toggle (FolderIconButton)
+    "ic_toolbar_action" to "Close", // History's and Top songs' top-right action, which closes the page (onActionClick)
 )
 
 @Composable

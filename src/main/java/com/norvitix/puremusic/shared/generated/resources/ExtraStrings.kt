@@ -372,6 +372,7 @@ internal object ExtraStrings {
     val webdav_url: StringResource by lazy { extraString("webdav_url", 15287, 34) }
     val webdav_username: StringResource by lazy { extraString("webdav_username", 15322, 35) }
     val white: StringResource by lazy { extraString("white", 15358, 21) }
+    val all: StringResource by lazy { extraString("all", 15380, 15) }
 }
 
 val Res.string.FOLDERS_SAVED: StringResource get() = ExtraStrings.FOLDERS_SAVED
@@ -725,6 +726,7 @@ val Res.string.webdav_password: StringResource get() = ExtraStrings.webdav_passw
 val Res.string.webdav_url: StringResource get() = ExtraStrings.webdav_url
 val Res.string.webdav_username: StringResource get() = ExtraStrings.webdav_username
 val Res.string.white: StringResource get() = ExtraStrings.white
+val Res.string.all: StringResource get() = ExtraStrings.all
 
 val Res.string.accessCodeInvalid: StringResource get() = Res.string.feiniu_access_code_invalid
 val Res.string.accessCodeRequired: StringResource get() = Res.string.feiniu_access_code_required

@@ -26,6 +26,7 @@ import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootContent
 import com.norvitix.puremusic.media.compose.feature.root.startedRoot
 import com.norvitix.puremusic.media.database.DatabaseProvider
+import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.media.util.ToastUtil
 import com.norvitix.puremusic.media.playback.Analytics
@@ -33,6 +34,8 @@ import com.norvitix.puremusic.media.playback.main
 import com.norvitix.puremusic.media.playback.waitFor
 import com.norvitix.puremusic.media.util.LyricCache
 import com.norvitix.puremusic.model.Song2
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.close
 import com.norvitix.puremusic.util.writeWav
 import java.io.File
 import kotlin.io.path.createTempDirectory
@@ -82,6 +85,9 @@ class NowPlayingTest {
         assertEquals(903L, LyricCache.current?.songId)
     }
 
+    /** The player's collapse button, described by the table's Close. */
+    private val collapse = ResourceStrings.getString(Res.string.close)
+
     /** The root's UI with [song] current and the player open. */
     private fun openPlayer(song: Song2): DefaultRootComponent {
         System.setProperty("puremusic.mpv.ao", "null")
@@ -89,7 +95,7 @@ class NowPlayingTest {
         val root = startedRoot()
         rule.setContent { RootContent(root) }
         main { root.expandPlayer() }
-        rule.waitUntil(5000) { rule.onAllNodes(hasContentDescription("collapse")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(5000) { rule.onAllNodes(hasContentDescription(collapse)).fetchSemanticsNodes().isNotEmpty() }
         return root
     }
 
@@ -97,10 +103,10 @@ class NowPlayingTest {
     fun backLeavesTheImmersiveViewBeforeItClosesThePlayer() {
         AppPreferences.prefs().putBoolean(AppPreferences.discSelection(), true)
         val root = openPlayer(Song2(SongEntity2(id = 904L, title = "np immersive", path = writeWav(File.createTempFile("npi", ".wav").apply { deleteOnExit() }, 1000).path)))
-        rule.onNodeWithContentDescription("collapse").performClick()
+        rule.onNodeWithContentDescription(collapse).performClick()
         rule.waitUntil(5000) { !AppPreferences.prefs().getBoolean(AppPreferences.discSelection(), true) }
         assertTrue(root.sheetVisible.value)
-        rule.onNodeWithContentDescription("collapse").performClick()
+        rule.onNodeWithContentDescription(collapse).performClick()
         rule.waitUntil(5000) { !root.sheetVisible.value }
     }
 

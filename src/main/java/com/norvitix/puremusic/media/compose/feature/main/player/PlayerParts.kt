@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
@@ -67,6 +68,8 @@ import com.norvitix.puremusic.shared.generated.resources.ic_play
 import com.norvitix.puremusic.shared.generated.resources.ic_shuffle
 import com.norvitix.puremusic.shared.generated.resources.ic_skip_next
 import com.norvitix.puremusic.shared.generated.resources.ic_skip_previous
+import com.norvitix.puremusic.shared.generated.resources.play_mode_default
+import com.norvitix.puremusic.shared.generated.resources.repeat_one
 import com.norvitix.puremusic.shared.generated.resources.shuffle
 import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.widget.painterResource
@@ -244,14 +247,15 @@ fun PlayerBottomBar(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             if (showRepeat) {
-                IconButton({ Analytics.cycleRepeatMode() }) {
+                // Wide enough for its word (Repeat all, Repeat one), which the round button would cut.
+                IconButton({ Analytics.cycleRepeatMode() }, Modifier.width(64.dp)) {
                     if (repeatMode == 2) {
                         Icon(painterResource(Res.drawable.ic_shuffle), stringResource(Res.string.shuffle), tint = iconColor)
                     } else {
                         // The ring has no colour of its own: with no icon colour it takes the content
                         // colour, as the words do.
                         Icon(
-                            withWord(rememberVectorPainter(Icons.Filled.Refresh), if (repeatMode == 1) "Loop 1" else "Loop"),
+                            withWord(rememberVectorPainter(Icons.Filled.Refresh), stringResource(if (repeatMode == 1) Res.string.repeat_one else Res.string.play_mode_default)),
                             stringResource(Res.string.desktop_shortcut_cycle_repeat_mode),
                             tint = iconColor.takeOrElse { LocalContentColor.current },
                         )

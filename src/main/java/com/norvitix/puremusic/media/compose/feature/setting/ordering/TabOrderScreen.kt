@@ -40,6 +40,8 @@ import com.norvitix.puremusic.shared.generated.resources.backButtonLabel
 import com.norvitix.puremusic.shared.generated.resources.library_categories
 import com.norvitix.puremusic.shared.generated.resources.maxSelectionMessage
 import com.norvitix.puremusic.shared.generated.resources.minSelectionMessage
+import com.norvitix.puremusic.shared.generated.resources.move_down
+import com.norvitix.puremusic.shared.generated.resources.move_up
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 import java.util.Collections
@@ -80,10 +82,10 @@ fun TabOrderScreen(rootActions: RootActions) {
                 Text(stringResource(NavigationItem.entries[id].title), Modifier.weight(1f))
                 if (wasSelected) {
                     IconButton({ move(selectedIds, id, -1) }, enabled = id != selected.first()) {
-                        Icon(Icons.Rounded.KeyboardArrowUp, "up")
+                        Icon(Icons.Rounded.KeyboardArrowUp, stringResource(Res.string.move_up))
                     }
                     IconButton({ move(selectedIds, id, 1) }, enabled = id != selected.last()) {
-                        Icon(Icons.Rounded.KeyboardArrowDown, "down")
+                        Icon(Icons.Rounded.KeyboardArrowDown, stringResource(Res.string.move_down))
                     }
                 }
             }

@@ -27,6 +27,9 @@ import com.arkivanov.essenty.backhandler.BackCallback
 import com.arkivanov.essenty.backhandler.BackDispatcher
 import com.norvitix.puremusic.media.compose.feature.main.nowplaying.PlayPageContent
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
+import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.close
+import org.jetbrains.compose.resources.stringResource
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -43,7 +46,7 @@ fun MainContent(component: DefaultRootComponent, onClose: () -> Unit) {
     Box(Modifier.fillMaxSize()) {
         PlayPageContent(component)
         IconButton(back, Modifier.align(Alignment.TopStart).padding(8.dp)) {
-            Icon(Icons.Filled.KeyboardArrowDown, "collapse")
+            Icon(Icons.Filled.KeyboardArrowDown, stringResource(Res.string.close))
         }
     }
 }
