@@ -8,6 +8,7 @@ import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.util.AudioTagReader
+import com.norvitix.puremusic.model.Song2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,6 +20,6 @@ suspend fun loadSong(song: SongEntity2): SongEntity2 {
         genre = tag?.genre ?: song.genre, trackNumber = tag?.trackNumber ?: song.trackNumber, duration = read.duration,
     )
     DatabaseProvider.database().songDao().saveTrack(updated)
-    withContext(Dispatchers.Main) { EventBus.post("EVENT_SONG_UPDATE", updated.id) }
+    withContext(Dispatchers.Main) { EventBus.post("EVENT_SONG_UPDATE", Song2(updated)) }
     return updated
 }

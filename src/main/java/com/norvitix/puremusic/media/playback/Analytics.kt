@@ -83,6 +83,13 @@ object Analytics : Player.Listener {
     }
     private val progressNotifier = ProgressNotifier(::position, ::duration)
 
+    init {
+        // A song stored anew (EVENT_SONG_UPDATE) takes its old entry's place in the queue.
+        EventBus.register("EVENT_SONG_UPDATE") { _, song ->
+            if (song is Song2) listOf(sourceList, playQueue).forEach { list -> list.replaceAll { if (it.entity.id == song.entity.id) song else it } }
+        }
+    }
+
     fun progressNotifier(): ProgressNotifier = progressNotifier
 
     /** The system-session controller of the running program (MediaController.instance). */

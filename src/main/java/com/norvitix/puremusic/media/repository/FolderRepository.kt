@@ -17,6 +17,8 @@ import com.norvitix.puremusic.media.compose.feature.downloads.DownloadStore
 import com.norvitix.puremusic.history.PlaySongRecord
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.events.EventBus
+import com.norvitix.puremusic.media.playback.Analytics
+import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.util.FolderScanner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -127,7 +129,7 @@ object FolderRepository {
      * of one source ([folderId]) stands for all its songs: its old songs, with what only they used,
      * go first, so removed files leave; a file still at its path keeps its stored id, so a song
      * retagged since stays in its playlists and favourites. The song lists are then told on the
-     * main thread.
+     * main thread, and the player of the playing song as now stored.
      */
     suspend fun publish(scan: ScanResult, folderId: Long? = null) {
         val db = DatabaseProvider.database()
@@ -155,6 +157,9 @@ object FolderRepository {
                 image.id.toLongOrNull()?.let { db.artistDao().updateCover(it, image.path) }
             }
         }
-        withContext(Dispatchers.Main) { EventBus.post("EVENT_SONGS_UPDATE") }
+        withContext(Dispatchers.Main) {
+            EventBus.post("EVENT_SONGS_UPDATE")
+            getSong(Analytics.currentSong().entity.id)?.let { EventBus.post("EVENT_SONG_UPDATE", Song2(it)) }
+        }
     }
 }

@@ -82,6 +82,22 @@ class NowPlayingTest {
         assertEquals(903L, LyricCache.current?.songId)
     }
 
+    @Test
+    fun theSheetSharesThePlayingSongsLyrics() {
+        System.setProperty("puremusic.mpv.ao", "null")
+        val dir = createTempDirectory("sheet").toFile()
+        val song = Song2(SongEntity2(id = 908L, title = "np lyric", path = writeWav(File(dir, "lyric.wav"), 1000).path))
+        File(dir, "lyric.lrc").writeText("[00:01.00]own line\n")
+        LyricCache.current = LyricCache.Entry(903L, "[00:01.00]another song's line")
+        val root = startedRoot()
+        main { Analytics.playSongs(listOf(song), 0, playNow = false) }
+        val player = main { PlayerComponent(root, false, Color.White, 0).also { it.onResume() } }
+        rule.setContent { PlayerSheet(player, rememberCoroutineScope(), {}, {}, {}, {}) }
+        rule.waitUntil(5000) { rule.onAllNodes(hasText("own line", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(rule.onAllNodes(hasText("another song", substring = true)).fetchSemanticsNodes().isEmpty())
+        main { player.dispose() }
+    }
+
     /** The root's UI with [song] current and the player open. */
     private fun openPlayer(song: Song2): DefaultRootComponent {
         System.setProperty("puremusic.mpv.ao", "null")

@@ -23,6 +23,7 @@ import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.events.EventBus
 import com.norvitix.puremusic.media.util.AudioTagReader
 import com.norvitix.puremusic.media.util.ToastUtil
+import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.album
 import com.norvitix.puremusic.shared.generated.resources.artist
@@ -35,6 +36,7 @@ import java.nio.charset.Charset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.jaudiotagger.audio.AudioFileIO
 import org.jaudiotagger.tag.FieldKey
 import org.jetbrains.compose.resources.stringResource
@@ -62,7 +64,7 @@ object SongTagEditor {
         audioFile.commit()
         val row = song.copy(title = tags.title, artist = tags.artist, album = tags.album)
         DatabaseProvider.database().songDao().saveTrack(row)
-        EventBus.post("EVENT_SONG_UPDATE", row.id)
+        withContext(Dispatchers.Main) { EventBus.post("EVENT_SONG_UPDATE", Song2(row)) }
         return row
     }
 }

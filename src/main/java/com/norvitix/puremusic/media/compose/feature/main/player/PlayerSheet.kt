@@ -32,6 +32,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -47,6 +48,7 @@ import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.shared.generated.resources.*
 import com.norvitix.puremusic.media.compose.feature.lyric.LyricPoster
+import com.norvitix.puremusic.media.compose.feature.lyrics.loadLyrics
 import com.norvitix.puremusic.media.compose.feature.main.content.shareSong
 import com.norvitix.puremusic.media.compose.ui.ClickAction
 import com.norvitix.puremusic.media.compose.widget.MenuActionButton
@@ -121,7 +123,8 @@ fun PlayerSheet(
         "$leftTime${stringResource(Res.string.minutes)}"
     } else null
 
-    val currentLyric = LyricCache.current
+    // The playing song's lyrics, loaded as the lyrics page loads them; null for a song with none.
+    val currentLyric = produceState<LyricCache.Entry?>(null, playingItem) { loadLyrics(playingItem); value = LyricCache.current }.value
     // Blank lyric content becomes null, so the row shows no preview text.
     val lyricText = currentLyric?.content?.takeIf { it.isNotBlank() }
     // Whether lyrics can be shared depends on LyricUtilV2.isValid, not just on content being

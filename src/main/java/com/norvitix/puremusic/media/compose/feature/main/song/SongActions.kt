@@ -26,7 +26,7 @@ object SongActions {
     fun updateSong(scope: CoroutineScope, song: SongEntity2) {
         scope.launch {
             DatabaseProvider.database().songDao().updateById(song.id)
-            EventBus.post("EVENT_SONG_UPDATE", song.id)
+            EventBus.post("EVENT_SONG_UPDATE", Song2(song))
         }
     }
 }

@@ -2,7 +2,10 @@ package com.norvitix.puremusic.media.compose.feature.main.content
 
 import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.media.database.DatabaseProvider
+import com.norvitix.puremusic.media.playback.Analytics
+import com.norvitix.puremusic.media.playback.main
 import com.norvitix.puremusic.media.util.AudioTagReader
+import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.util.writeTaggedWav
 import java.io.File
 import java.nio.file.Files
@@ -26,7 +29,11 @@ class TagEditorTest {
     fun anEditedTagIsInTheFileAndTheLibraryRow() = runBlocking {
         val song = song("Old")
         val tags = SongTagEditor.read(song, null)
+        System.setProperty("puremusic.mpv.ao", "null")
+        main { Analytics.playSongs(listOf(Song2(song)), 0, playNow = false) }
         SongTagEditor.write(song, tags.copy(title = "New title"))
+        // The playing song, which the play bar and the now-playing page show, takes the new tags.
+        assertEquals("New title", Analytics.currentSong().song.title)
         assertEquals("New title", AudioTagReader.read(song.path).getOrThrow()?.tags?.title)
         assertEquals("New title", DatabaseProvider.database().songDao().getSong(id)?.title)
         assertEquals("Artist", DatabaseProvider.database().songDao().getSong(id)?.artist)
