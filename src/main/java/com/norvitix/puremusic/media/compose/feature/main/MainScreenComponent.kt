@@ -1,5 +1,6 @@
 /*
- * The main screen's component: the selected tab, chosen by the navigation rail or by the root's
+ * The main screen's component: the selected tab (first the stored start page, a tab as openTab
+ * counts them), chosen by the navigation rail or by the root's
  * open* routes through its navigation listener, and the selected tab's page as a child (see
  * MainPages.kt), created anew when the tab changes.
  */
@@ -15,13 +16,14 @@ import com.arkivanov.decompose.value.Value
 import com.norvitix.puremusic.media.compose.feature.root.NavigationItem
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.feature.setting.ordering.TabOrderScreen
+import com.norvitix.puremusic.media.shortcut.AppPreferences
 
 class MainScreenComponent(
     val root: RootActions,
     componentContext: ComponentContext
 ) : ComponentContext by componentContext {
 
-    private val selected = MutableValue(TabOrderScreen.tabs().first())
+    private val selected = MutableValue(NavigationItem.entries.getOrNull(AppPreferences.startPage()) ?: TabOrderScreen.tabs().first())
     val selectedTab: Value<NavigationItem> = selected
 
     private val pageNavigation = SlotNavigation<NavigationItem>()

@@ -1,6 +1,7 @@
 package com.norvitix.puremusic.media.compose.feature.main
 
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -101,8 +102,10 @@ class MainScreensTest {
     @Test
     fun artistsTabSplitsATagAsTheLibraryDoesAndEachNameOpensItsOwnPage() {
         val artists = duet().second
+        runBlocking { DatabaseProvider.database().songDao().insert(listOf(SongEntity2(tag.toLong() * 10 + 6, "Solo$tag", path = "/music/$tag/s.mp3", artist = "ann$tag"))) }
         val root = start(NavigationItem.ARTISTS)
         waitFor("Ann$tag")
+        rule.onAllNodes(hasText("ann$tag")).assertCountEquals(0)
         waitFor("Bob$tag")
         rule.onNodeWithText("Bob$tag").performClick()
         rule.waitUntil(10_000) { root.childStack.value.active.configuration == DefaultRootComponent.Config.ArtistPage(artists[1].id) }

@@ -26,6 +26,7 @@ import com.norvitix.puremusic.shared.generated.resources.confirm
 import com.norvitix.puremusic.shared.generated.resources.delete
 import com.norvitix.puremusic.shared.generated.resources.done
 import com.norvitix.puremusic.shared.generated.resources.remove_from_playlist
+import com.norvitix.puremusic.shared.generated.resources.sort_by_default
 import javax.swing.SwingUtilities
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
@@ -109,7 +110,11 @@ class PlaylistFlowTest {
 
         ui { root.openPlaylist(id, 0) }
         waitFor("One$tag")
+        rule.onNodeWithText(ResourceStrings.getString(Res.string.sort_by_default)).assertExists()
         val list = root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.SongListPage
+        // A full round of the sort button comes back to the playlist's own order.
+        ui { repeat(4) { list.component.stateHolder.cycleSortOrder() } }
+        rule.waitUntil(10_000) { list.component.stateHolder.items.value.map { (it as SongEntity2).title } == listOf("Two$tag", "One$tag") }
         ui { list.component.stateHolder.selectItem(0) }
         rule.onNodeWithContentDescription(ResourceStrings.getString(Res.string.remove_from_playlist)).performClick()
         rule.waitUntil(10_000) { runBlocking { playlists.getPlaylistSongs(id).map { it.title } } == listOf("One$tag") }

@@ -4,6 +4,7 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.media.shortcut.AppPreferences
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertIs
@@ -16,9 +17,12 @@ class DefaultRootComponentTest {
     }
 
     @Test
-    fun startsOnTheMainScreenAndOpensTabs() = onUi {
+    fun startsOnTheMainScreenAtTheStoredStartPageAndOpensTabs() = onUi {
+        AppPreferences.setStartPage(NavigationItem.ALBUMS.ordinal)
         val root = root()
+        AppPreferences.setStartPage(0)
         val page = assertIs<DefaultRootComponent.PlayContentComponent.PlayContentPage>(root.childStack.value.active.instance)
+        assertEquals(NavigationItem.ALBUMS, page.component.selectedTab.value)
         root.openTab(NavigationItem.PLAYLISTS.ordinal)
         assertEquals(NavigationItem.PLAYLISTS, page.component.selectedTab.value)
     }

@@ -88,10 +88,10 @@ class ContentStateHolder(
         }
     }
 
-    /** Sets the next sort order (0 title, 1 artist, 2 album, 3 newest first) and sorts the list. */
+    /** Sets the next sort order (0 title, or a playlist's own order, loaded again; 1 artist, 2 album, 3 newest first) and sorts the list. */
     fun cycleSortOrder() {
         sortOrder.value = (sortOrder.value + 1) % 4
-        setItems(items.value.filterNotNull())
+        if (type == TYPE_PLAYLIST && sortOrder.value == 0) reload() else setItems(items.value.filterNotNull())
     }
 
     private fun setItems(list: List<Any>) {
@@ -128,7 +128,7 @@ class ContentStateHolder(
             TYPE_ARTIST -> if (key != null) {
                 db.songDao().getByIds(db.songArtistDao().getSongIdsByArtist(key, Int.MAX_VALUE, 0))
             } else {
-                allSongs().filter { song -> song.artist.parseArtists().any { it == title.value } }
+                allSongs().filter { song -> song.artist.parseArtists().any { it.equals(title.value, true) } }
             }
             TYPE_GENRE -> {
                 val name = key?.let { db.genreDao().getByIds(listOf(it)).firstOrNull()?.name } ?: title.value
@@ -144,18 +144,19 @@ class ContentStateHolder(
             TYPE_ARTISTS -> {
                 val songs = allSongs()
                 val firstSong = HashMap<String, SongEntity2>()
-                songs.forEach { song -> song.artist.parseArtists().forEach { firstSong.putIfAbsent(it, song) } }
-                groupsByName(songs, TYPE_ARTIST) { it.artist }.map { it.copy(id = artistId(firstSong[it.name], it.name)) }
+                songs.forEach { song -> song.artist.parseArtists().forEach { firstSong.putIfAbsent(it.lowercase(), song) } }
+                groupsByName(songs, TYPE_ARTIST, db.artistDao().searchByName("%").associate { it.name.lowercase() to it.name }) { it.artist }.map { it.copy(id = artistId(firstSong[it.name.lowercase()], it.name)) }
             }
-            TYPE_GENRES -> groupsByName(allSongs(), TYPE_GENRE) { it.genre }
+            TYPE_GENRES -> groupsByName(allSongs(), TYPE_GENRE, db.genreDao().searchByName("%").associate { it.name.lowercase() to it.name }) { it.genre }
             else -> allSongs()
         }
     }
 
-    private fun groupsByName(songs: List<SongEntity2>, type: Int, names: (SongEntity2) -> String): List<ContentGroup> =
-        songs.flatMap { song -> names(song).parseArtists().map { it to song } }
-            .groupBy({ it.first }, { it.second })
-            .map { (name, list) -> ContentGroup(type, -1L, name, list.size) }
+    /** Names that differ only in case are one group, as the library (IdGenerator) counts them, shown by the library's name. */
+    private fun groupsByName(songs: List<SongEntity2>, type: Int, library: Map<String, String>, names: (SongEntity2) -> String): List<ContentGroup> =
+        songs.flatMap { song -> names(song).parseArtists().distinctBy { it.lowercase() }.map { it to song } }
+            .groupBy { it.first.lowercase() }
+            .map { (key, list) -> ContentGroup(type, -1L, library[key] ?: list.first().first, list.size) }
             .sortedBy { it.name.lowercase() }
 
     /** The library id of the artist of this name, from a song that names it, or -1. */
@@ -164,7 +165,7 @@ class ContentStateHolder(
         if (song == null) return -1L
         val ids = db.songArtistDao().getArtistIdsForSong(song.id)
         val names = song.artist.parseArtists()
-        return ids.getOrNull(names.indexOf(name).takeIf { ids.size == names.size } ?: 0) ?: -1L
+        return ids.getOrNull(names.indexOfFirst { it.equals(name, true) }.takeIf { ids.size == names.size } ?: 0) ?: -1L
     }
 
     /** Opens a group row's song list, or plays the list from a song row. */

@@ -56,6 +56,7 @@ import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.add_to_playlist
 import com.norvitix.puremusic.shared.generated.resources.remove_from_playlist
 import com.norvitix.puremusic.shared.generated.resources.sort_by_date_added_desc
+import com.norvitix.puremusic.shared.generated.resources.sort_by_default
 import com.norvitix.puremusic.shared.generated.resources.sort_by_title
 import com.norvitix.puremusic.shared.generated.resources.albums
 import com.norvitix.puremusic.shared.generated.resources.artists
@@ -163,7 +164,7 @@ object ItemTitle {
                             1 -> Res.string.artists
                             2 -> Res.string.albums
                             3 -> Res.string.sort_by_date_added_desc
-                            else -> Res.string.sort_by_title
+                            else -> if (holder.type == ContentStateHolder.TYPE_PLAYLIST) Res.string.sort_by_default else Res.string.sort_by_title
                         }))
                     }
                     IconButton({ component.play() }) { Icon(Icons.Filled.PlayArrow, null) }
