@@ -1,6 +1,7 @@
 package com.norvitix.puremusic.media.compose.feature.root
 
 import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.media.shortcut.AppPreferences
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertIs
@@ -10,10 +11,16 @@ class DefaultRootComponentTest {
     private val root = startedRoot()
 
     @Test
-    fun startsOnTheMainScreenAndOpensTabs() = onUi {
-        val page = assertIs<DefaultRootComponent.PlayContentComponent.PlayContentPage>(root.childStack.value.active.instance)
-        root.openTab(NavigationItem.PLAYLISTS.ordinal)
-        assertEquals(NavigationItem.PLAYLISTS, page.component.selectedTab.value)
+    fun startsOnTheMainScreenAtTheStoredStartPageAndOpensTabs() {
+        AppPreferences.setStartPage(NavigationItem.ALBUMS.ordinal)
+        val root = startedRoot()
+        AppPreferences.setStartPage(0)
+        onUi {
+            val page = assertIs<DefaultRootComponent.PlayContentComponent.PlayContentPage>(root.childStack.value.active.instance)
+            assertEquals(NavigationItem.ALBUMS, page.component.selectedTab.value)
+            root.openTab(NavigationItem.PLAYLISTS.ordinal)
+            assertEquals(NavigationItem.PLAYLISTS, page.component.selectedTab.value)
+        }
     }
 
     @Test
