@@ -1,9 +1,9 @@
 /*
  * The songs of one saved folder as the album and artist pages ask for them, with the folder's
  * sort order, in pages: the page token is the offset of the next page (null after the last). For a
- * Subsonic / Navidrome folder the album songs come from the server; the folder page's songs come
- * from the library. A folder that its drive can browse lists a directory of the drive in pages too
- * (listPage), its songs recorded in the library as they are listed.
+ * Subsonic / Navidrome or FeiNiu folder the album songs come from the server; the folder page's
+ * songs come from the library. A folder that its drive can browse lists a directory of the drive in
+ * pages too (listPage), its songs recorded in the library as they are listed.
  */
 package com.norvitix.puremusic.drive.api
 
@@ -44,7 +44,9 @@ class DriveApi private constructor(private val folderId: Long) {
 
     suspend fun getAlbumSongs(albumId: Long, title: String, pageToken: String?, size: Int, sort: Int): Result<Pair<List<Song2>, String?>> =
         runCatching {
-            val all = sorted(engine().fetchAlbumSongs(title, albumId), sort)
+            // A FeiNiu NAS is searched for the title, and the tracks of this album among its hits are kept.
+            val songs = (driveEngine() as? FeiniuDrive.FeiniuClientHolder)?.let { it.listSongs(it.searchByName(title)).filter { song -> song.albumId == albumId } }
+            val all = sorted(songs ?: engine().fetchAlbumSongs(title, albumId), sort)
             val from = pageToken?.toIntOrNull() ?: 0
             val to = if (size >= all.size - from) all.size else from + size
             all.subList(from.coerceAtMost(all.size), to).map { Song2(it) } to (if (to < all.size) to.toString() else null)
@@ -100,10 +102,12 @@ class DriveApi private constructor(private val folderId: Long) {
     /** Whether a server song is the user's favourite (starred); folders without a server fail. */
     suspend fun isFavorite(songId: Long, remoteId: String): Result<Boolean> = runCatching { engine().isStarred(remoteId) }
 
-    private suspend fun engine(): SubsonicEngine {
+    private suspend fun engine(): SubsonicEngine =
+        driveEngine() as? SubsonicEngine ?: throw IllegalStateException("not supported by this media source")
+
+    private suspend fun driveEngine(): Any? {
         val folder = CloudServices.driveRepository().getFolder(folderId) ?: throw IllegalStateException("Media source not found")
-        return DriveRegistry.get(folder.driveType).createDriveEngine(folder) as? SubsonicEngine
-            ?: throw IllegalStateException("not supported by this media source")
+        return DriveRegistry.get(folder.driveType).createDriveEngine(folder)
     }
 
     /** [songs] in the order of [sort] (SortUtil's sort and order): by disc and track, title or the time added. */

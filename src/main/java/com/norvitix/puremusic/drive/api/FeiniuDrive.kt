@@ -39,8 +39,10 @@ class FeiniuDrive(private val client: HttpClient) : DriveClient(TYPE, "FeiNiu") 
         suspend fun api(): FeiniuApi = FeiNiuSessionManager.createClient(client, folder)
 
         /** Every track of the NAS, page by page ({total, list}); each plays from its NAS path. */
-        override suspend fun listSongs(): List<SongEntity2> {
-            val tracks = fetchPage("tracks")
+        override suspend fun listSongs(): List<SongEntity2> = listSongs(fetchPage("tracks"))
+
+        /** The tracks the pager [tracks] lists (the NAS's tracks, or a search's), as listSongs makes them. */
+        suspend fun listSongs(tracks: suspend (Int, Int) -> Any?): List<SongEntity2> {
             val songs = ArrayList<SongEntity2>()
             var page = 1
             while (true) {

@@ -118,11 +118,12 @@ class AlbumComponent(
     )
 
     /**
-     * Starting from the album passed in lets the header show before any songs arrive.
+     * Starting from the album passed in lets the header show before any songs arrive; with none,
+     * the empty album carries the title the page was opened with.
      */
     val state = MutableValue(album?.let {
         ViewData(album = it, songTotalCount = 0)
-    } ?: EMPTY)
+    } ?: EMPTY.copy(album = EMPTY.album.copy(entity = EMPTY.album.entity.copy(title = title))))
 
     /**
      * SupervisorJob keeps one failed child job from cancelling the other loads launched on this
@@ -309,6 +310,7 @@ class AlbumComponent(
                         selects = songs.map { MutableValue(false) },
                         loadMoreState = LoadMoreState.LoadMoreStateDefault(false, nextPageToken != null),
                         isRefreshing = false,
+                        error = "",
                     )
                 }.onFailure {
                     state.value = state.value.copy(isRefreshing = false, error = it.message ?: "")

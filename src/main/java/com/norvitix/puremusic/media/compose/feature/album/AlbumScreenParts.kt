@@ -2,7 +2,7 @@
  * The pieces the album screen (PlayerContent in ErrorStateKt.kt) lays out, beside it in this
  * package: the list (header through DetailHeader, one row per song through showTrackInfo with its
  * track number, title, play progress, length and more button, a check box while selecting (a long
- * press starts it), and a spinner while more songs load),
+ * press starts it), a spinner while more songs load, and a failed load's message under the header),
  * the bar buttons and the more menu (sort orders, play all, add the selected songs to a playlist), the scroll
  * checks and the collector that asks for the next page at the end of the list.
  */
@@ -49,6 +49,7 @@ import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.action_label
 import com.norvitix.puremusic.shared.generated.resources.add_to_playlist
 import com.norvitix.puremusic.shared.generated.resources.ic_more
+import com.norvitix.puremusic.shared.generated.resources.load_failed
 import com.norvitix.puremusic.shared.generated.resources.sort_by_date_added
 import com.norvitix.puremusic.shared.generated.resources.sort_by_date_added_desc
 import com.norvitix.puremusic.shared.generated.resources.sort_by_default
@@ -162,6 +163,10 @@ internal fun AlbumListContent(
                     null,
                 )
             }
+        }
+        // A failed load says so under the header, with the loader's message.
+        if (uiState.value.error.isNotEmpty()) {
+            item { Text("${stringResource(Res.string.load_failed)}: ${uiState.value.error}", Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
         }
         itemsIndexed(songs.value) { index, song ->
             val checked = uiState.value.selects.getOrNull(index) ?: return@itemsIndexed

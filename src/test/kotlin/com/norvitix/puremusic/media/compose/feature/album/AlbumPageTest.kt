@@ -30,10 +30,13 @@ import kotlin.test.assertEquals
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
 import org.junit.Rule
 import com.norvitix.lib.driver.model.WebDAVToken
 import com.norvitix.puremusic.drive.DriveRegistry
 import com.norvitix.puremusic.drive.navidrome.NavidromeDrive
+import com.norvitix.puremusic.drive.wdrive.WDrive
+import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.media.util.HttpClientProvider
 import com.norvitix.puremusic.util.writeTaggedWav
@@ -128,6 +131,17 @@ class AlbumPageTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    @Test
+    fun aDriveAlbumOpenedByNameShowsItAndWhyItsLoadFailed() {
+        // A WebDAV folder's server is not asked for albums, so the page's load fails.
+        DriveRegistry.register(WDrive(HttpClientProvider.client()))
+        val folderId = runBlocking { FolderRepository.saveFolder(Folder(name = "Dav", driveType = WDrive.TYPE, token = Json.encodeToString(WebDAVToken.serializer(), WebDAVToken("http://127.0.0.1:9", "u", "p")))) }
+        val root = startedRoot { openAlbum(folderId, 1L, "Quay$id", null) }
+        rule.setContent { RootContent(root) }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Failed to load: not supported by this media source")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodesWithText("Quay$id").onFirst().assertExists()
     }
 
     @Test
