@@ -16,6 +16,7 @@ import com.norvitix.puremusic.media.compose.backdrop.SelectionState
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.ui.ScrollToPlayComponent
 import com.norvitix.puremusic.media.playback.Analytics
+import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.media.util.ScopeFactory
 import com.norvitix.puremusic.model.Song2
 import kotlinx.coroutines.Dispatchers
@@ -54,6 +55,10 @@ class SelectionViewModel(
     private var listed: List<Song2> = emptyList()
 
     init {
+        // A source's root has no directory name: the page takes the source's name.
+        if (state.value.title.isEmpty()) scope.launch {
+            FolderRepository.getFolder(folderId)?.let { state.value = state.value.copy(title = it.name.ifEmpty { it.path }) }
+        }
         refresh()
     }
 
