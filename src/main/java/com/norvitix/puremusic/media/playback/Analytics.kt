@@ -116,6 +116,7 @@ object Analytics : Player.Listener {
         if (songs.isEmpty()) return
         if (shuffle && repeatMode != REPEAT_MODE_SHUFFLE) {
             repeatMode = REPEAT_MODE_SHUFFLE
+            AppSettings.setPlayModeIndex(repeatMode)
             post("EVENT_REPEAT_MODE_CHANGED")
         }
         if (player.isPrepared()) saveProgress(false)
@@ -348,7 +349,7 @@ object Analytics : Player.Listener {
             var played = 0
             while (played < minOf(duration().takeIf { it > 0 } ?: Int.MAX_VALUE, 480_000) / 2) {
                 delay(500)
-                if (player.isPlaying()) played += 500
+                if (player.isPlaying()) played += (500 * getPlaybackSpeed()).toInt()
             }
             if (AppSettings.isScrobble()) historyScope.launch {
                 ListenBrainzHistory.client.submitListen(song.entity, time).onFailure { AppLog.error("listen not sent", "Analytics", it) }

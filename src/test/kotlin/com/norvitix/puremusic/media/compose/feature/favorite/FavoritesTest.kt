@@ -7,6 +7,7 @@ import com.norvitix.puremusic.media.compose.feature.root.startedRoot
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.playback.Analytics
 import com.norvitix.puremusic.media.repository.FolderRepository
+import com.norvitix.puremusic.media.shortcut.AppSettings
 import javax.swing.SwingUtilities
 import kotlin.test.Test
 import kotlin.test.assertEquals
@@ -35,6 +36,10 @@ class FavoritesTest {
         SwingUtilities.invokeAndWait { songs.playAt(0) }
         val queued = waitFor { Analytics.getSourceList().toList().takeIf { q -> q.any { it.entity.id == id } } }
         assertEquals(listOf(id, id + 1), queued.map { it.entity.id })
+        // Shuffle saves the play mode it sets, as Playback → Play mode and the next start read it.
+        SwingUtilities.invokeAndWait { Analytics.setRepeatMode(Analytics.REPEAT_MODE_ONE); songs.playAt(1) }
+        waitFor { AppSettings.getPlayModeIndex().takeIf { it == Analytics.REPEAT_MODE_SHUFFLE } }
+        SwingUtilities.invokeAndWait { Analytics.setRepeatMode(Analytics.REPEAT_MODE_ALL) }
         SwingUtilities.invokeAndWait { songs.toggleFavorite() }
         val list = waitFor { page.childStack.value.active.instance as? FavoriteRouteComponent.Child.FolderList }
         assertEquals(true, list.folders.any { it.id == folderId })

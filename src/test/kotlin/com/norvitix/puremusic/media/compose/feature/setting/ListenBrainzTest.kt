@@ -49,6 +49,8 @@ class ListenBrainzTest {
                 AppSettings.setScrobble(false)
                 main { Analytics.playSongs(listOf(unsent), 0) }
                 waitFor("the song past its half") { Analytics.currentSong() == unsent && Analytics.position() > 2600 }
+                // At 3x the listen still comes at half of the song itself, a sixth of its length in wall time.
+                main { Analytics.setPlaybackSpeed(3f) }
                 main { Analytics.playSongs(listOf(skipped, played), 0) }
                 AppSettings.setScrobble(true)
                 waitFor("the first song") { Analytics.currentSong() == skipped && Analytics.position() > 200 }
@@ -57,6 +59,7 @@ class ListenBrainzTest {
                 main { Analytics.pause("test") }
                 assertEquals(listOf("alice: Nia - Two"), server.listens)
             } finally {
+                main { Analytics.setPlaybackSpeed(1f) }
                 AppSettings.setScrobble(false)
                 AppPreferences.setScrobbling("")
             }

@@ -9,6 +9,7 @@ import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.ui.AppStorage
 import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.shared.generated.resources.Res
+import com.norvitix.puremusic.shared.generated.resources.file_format_error
 import com.norvitix.puremusic.shared.generated.resources.restore_success
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -59,12 +60,13 @@ class BackupController(
 
     private fun restore(source: File, dir: File) {
         ZipInputStream(source.inputStream()).use { zip ->
-            generateSequence { zip.nextEntry }.filter { !it.isDirectory }.forEach { entry ->
+            val restored = generateSequence { zip.nextEntry }.filter { !it.isDirectory }.onEach { entry ->
                 val file = File(dir, entry.name).canonicalFile
                 require(file.path.startsWith(dir.canonicalPath)) { entry.name }
                 file.parentFile.mkdirs()
                 file.outputStream().use { zip.copyTo(it) }
-            }
+            }.count()
+            check(restored > 0) { ResourceStrings.getString(Res.string.file_format_error) }
         }
     }
 
