@@ -330,7 +330,8 @@ object Analytics : Player.Listener {
             }
             val start = position ?: savedPosition(song.entity)
             val request = requestOf(song.entity)
-            if (currentSong() !== song) return@launch
+            // Another song chosen meanwhile wins; the same song stored anew (EVENT_SONG_UPDATE) still plays.
+            if (currentSong().entity.id != song.entity.id) return@launch
             lastPosition = start
             val suffix = request.url.substringBefore('?').substringAfterLast('.', "")
             if (playNow) {
