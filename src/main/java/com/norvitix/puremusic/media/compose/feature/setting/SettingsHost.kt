@@ -46,7 +46,7 @@ import com.norvitix.puremusic.media.util.AccessChecker
 import com.norvitix.puremusic.media.util.ImagePickCallback
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.about_title
-import com.norvitix.puremusic.shared.generated.resources.app_api
+import com.norvitix.puremusic.shared.generated.resources.api
 import com.norvitix.puremusic.shared.generated.resources.contact_title
 import com.norvitix.puremusic.shared.generated.resources.desktopShortcutsTitle
 import com.norvitix.puremusic.shared.generated.resources.equalizer
@@ -103,7 +103,7 @@ private val homePages: List<Triple<ImageVector, StringResource, SettingPage>> = 
     Triple(Icons.Rounded.Reorder, Res.string.library_categories, SettingPage.TAB_ORDER),
     Triple(Icons.Rounded.Tune, Res.string.other, SettingPage.MISC),
     Triple(Icons.Rounded.Keyboard, Res.string.desktopShortcutsTitle, SettingPage.SHORTCUTS),
-    Triple(Icons.Rounded.Code, Res.string.app_api, SettingPage.API),
+    Triple(Icons.Rounded.Code, Res.string.api, SettingPage.API),
     Triple(Icons.Rounded.MailOutline, Res.string.contact_title, SettingPage.CONTACT),
     Triple(Icons.Rounded.Info, Res.string.about_title, SettingPage.ABOUT),
 )
