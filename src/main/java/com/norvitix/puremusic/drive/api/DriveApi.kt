@@ -45,8 +45,10 @@ class DriveApi private constructor(private val folderId: Long) {
     suspend fun getAlbumSongs(albumId: Long, title: String, pageToken: String?, size: Int, sort: Int): Result<Pair<List<Song2>, String?>> =
         runCatching {
             // A FeiNiu NAS is searched for the title, and the tracks of this album among its hits are kept.
-            val songs = (driveEngine() as? FeiniuDrive.FeiniuClientHolder)?.let { it.listSongs(it.searchByName(title)).filter { song -> song.albumId == albumId } }
-            val all = sorted(songs ?: engine().fetchAlbumSongs(title, albumId), sort)
+            val engine = driveEngine()
+            val songs = if (engine is FeiniuDrive.FeiniuClientHolder) engine.listSongs(engine.searchByName(title)).filter { it.albumId == albumId }
+                else subsonic(engine).fetchAlbumSongs(title, albumId)
+            val all = sorted(songs, sort)
             val from = pageToken?.toIntOrNull() ?: 0
             val to = if (size >= all.size - from) all.size else from + size
             all.subList(from.coerceAtMost(all.size), to).map { Song2(it) } to (if (to < all.size) to.toString() else null)
@@ -102,8 +104,10 @@ class DriveApi private constructor(private val folderId: Long) {
     /** Whether a server song is the user's favourite (starred); folders without a server fail. */
     suspend fun isFavorite(songId: Long, remoteId: String): Result<Boolean> = runCatching { engine().isStarred(remoteId) }
 
-    private suspend fun engine(): SubsonicEngine =
-        driveEngine() as? SubsonicEngine ?: throw IllegalStateException("not supported by this media source")
+    private suspend fun engine(): SubsonicEngine = subsonic(driveEngine())
+
+    private fun subsonic(engine: Any?): SubsonicEngine =
+        engine as? SubsonicEngine ?: throw IllegalStateException("not supported by this media source")
 
     private suspend fun driveEngine(): Any? {
         val folder = CloudServices.driveRepository().getFolder(folderId) ?: throw IllegalStateException("Media source not found")
