@@ -232,7 +232,7 @@ class AlbumComponent(
             scope.launch(Dispatchers.Default) {
                 val sortOrder = driveApi.sortConfig.current
                 val result = driveApi.getAlbumSongs(albumId, title, pageToken, 50, sortOrder)
-                withContext(Dispatchers.Default) {
+                withContext(Dispatchers.Main) {
                     // On failure nothing changes, so pageToken stays the same and the next call
                     // requests the same page again.
                     result.onSuccess { (songs, nextPageToken) ->
@@ -302,7 +302,7 @@ class AlbumComponent(
             val api = DriveApi.get(userId)
             val sortOrder = api.sortConfig.current
             val result = api.refreshAlbumSongs(albumId, title, null, 50, sortOrder)
-            withContext(Dispatchers.Default) {
+            withContext(Dispatchers.Main) {
                 result.onSuccess { (songs, nextPageToken) ->
                     pageToken = nextPageToken
                     state.value = state.value.copy(
