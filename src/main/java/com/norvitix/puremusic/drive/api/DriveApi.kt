@@ -1,8 +1,8 @@
 /*
  * The songs of one saved folder as the album and artist pages ask for them, with the folder's
  * sort order, in pages: the page token is the offset of the next page (null after the last). For a
- * Subsonic / Navidrome or FeiNiu folder the album songs come from the server; the folder page's
- * songs come from the library. A folder that its drive can browse lists a directory of the drive in
+ * Subsonic / Navidrome or FeiNiu folder the album songs come from the server, for another drive and
+ * for the folder page from the library. A folder that its drive can browse lists a directory of the drive in
  * pages too (listPage), its songs recorded in the library as they are listed.
  */
 package com.norvitix.puremusic.drive.api
@@ -44,10 +44,13 @@ class DriveApi private constructor(private val folderId: Long) {
 
     suspend fun getAlbumSongs(albumId: Long, title: String, pageToken: String?, size: Int, sort: Int): Result<Pair<List<Song2>, String?>> =
         runCatching {
-            // A FeiNiu NAS is searched for the title, and the tracks of this album among its hits are kept.
-            val engine = driveEngine()
-            val songs = if (engine is FeiniuDrive.FeiniuClientHolder) engine.listSongs(engine.searchByName(title)).filter { it.albumId == albumId }
-                else subsonic(engine).fetchAlbumSongs(title, albumId)
+            // A FeiNiu NAS is searched for the title, and the tracks of this album among its hits are kept;
+            // another drive's album is listed as the library holds this source's songs of it.
+            val songs = when (val engine = driveEngine()) {
+                is FeiniuDrive.FeiniuClientHolder -> engine.listSongs(engine.searchByName(title)).filter { it.albumId == albumId }
+                is SubsonicEngine -> engine.fetchAlbumSongs(title, albumId)
+                else -> DatabaseProvider.database().songDao().getAlbumSongs(albumId, Int.MAX_VALUE, 0).filter { it.folderId == folderId }
+            }
             val all = sorted(songs, sort)
             val from = pageToken?.toIntOrNull() ?: 0
             val to = if (size >= all.size - from) all.size else from + size

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.longClick
@@ -37,6 +38,7 @@ import com.norvitix.puremusic.drive.DriveRegistry
 import com.norvitix.puremusic.drive.navidrome.NavidromeDrive
 import com.norvitix.puremusic.drive.wdrive.WDrive
 import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.media.util.HttpClientProvider
 import com.norvitix.puremusic.util.writeTaggedWav
@@ -134,13 +136,38 @@ class AlbumPageTest {
     }
 
     @Test
-    fun aDriveAlbumOpenedByNameShowsItAndWhyItsLoadFailed() {
-        // A WebDAV folder's server is not asked for albums, so the page's load fails.
+    fun aWebDavAlbumListsTheSourcesSongsOfItOnTheUiThread() {
+        // A WebDAV server is not asked for albums: the library's songs of the album in this source are listed.
         DriveRegistry.register(WDrive(HttpClientProvider.client()))
         val folderId = runBlocking { FolderRepository.saveFolder(Folder(name = "Dav", driveType = WDrive.TYPE, token = Json.encodeToString(WebDAVToken.serializer(), WebDAVToken("http://127.0.0.1:9", "u", "p")))) }
+        runBlocking {
+            DatabaseProvider.database().songDao().insert(listOf(
+                SongEntity2(id + 1, "One$id", trackNumber = 1, albumId = id, folderId = folderId, driveType = WDrive.TYPE),
+                SongEntity2(id + 2, "Two$id", trackNumber = 2, albumId = id, folderId = folderId, driveType = WDrive.TYPE),
+                SongEntity2(id + 3, "Elsewhere$id", albumId = id, folderId = folderId + 1),
+            ))
+        }
+        val onUiThread = mutableListOf<Boolean>()
+        val root = startedRoot {
+            openAlbum(folderId, id, "Quay$id", null)
+            (childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.AlbumPage).component.state
+                .subscribe { if (it.songs.isNotEmpty()) onUiThread += SwingUtilities.isEventDispatchThread() }
+        }
+        rule.setContent { RootContent(root) }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Two$id")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("One$id").assertExists()
+        rule.onAllNodesWithText("Elsewhere$id").assertCountEquals(0)
+        assertEquals(listOf(true), onUiThread)
+    }
+
+    @Test
+    fun aDriveAlbumOpenedByNameShowsItAndWhyItsLoadFailed() {
+        // Nothing answers on this port, so the Navidrome album's load fails.
+        DriveRegistry.register(NavidromeDrive(HttpClientProvider.client()))
+        val folderId = runBlocking { FolderRepository.saveFolder(Folder(name = "Nd", driveType = NavidromeDrive.TYPE, token = Json.encodeToString(WebDAVToken.serializer(), WebDAVToken("http://127.0.0.1:9", "u", "p")))) }
         val root = startedRoot { openAlbum(folderId, 1L, "Quay$id", null) }
         rule.setContent { RootContent(root) }
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Failed to load: not supported by this media source")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Failed to load: ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodesWithText("Quay$id").onFirst().assertExists()
     }
 
