@@ -1,8 +1,8 @@
 /*
- * The program's start: installs the log's console output, registers the drives, opens the
- * databases and the drive client, builds the Decompose lifecycle and component context, creates
- * the root component and shows its active child in one desktop window; closing the window ends the program
- * once the playing song's position is saved.
+ * The program's start: installs the log's console output, unpacks a restore made in the last run,
+ * registers the drives, opens the databases and the drive client, builds the Decompose lifecycle
+ * and component context, creates the root component and shows its active child in one desktop
+ * window; closing the window ends the program once the playing song's position is saved.
  */
 package com.norvitix.puremusic
 
@@ -23,6 +23,7 @@ import com.norvitix.puremusic.media.compose.feature.root.RootContent
 import com.norvitix.puremusic.media.compose.ui.image.DriveCoverFetcher
 import com.norvitix.puremusic.media.compose.ui.image.SongCoverFetcher
 import com.norvitix.puremusic.media.compose.feature.setting.DesktopShortcutActions
+import com.norvitix.puremusic.media.compose.feature.setting.backup.BackupController
 import com.norvitix.puremusic.history.HistoryDbHolder
 import com.norvitix.puremusic.media.cloud.CloudServices
 import com.norvitix.puremusic.media.playback.Analytics
@@ -46,6 +47,8 @@ import org.jetbrains.compose.resources.stringResource
 fun main() {
     // AppLog's lines reach the console through Napier's antilog.
     Napier.base(DebugAntilog())
+    // A restore made in the last run is unpacked before the settings and databases are read.
+    BackupController.applyRestore()
     val lifecycle = LifecycleRegistry()
     val backDispatcher = BackDispatcher()
     lateinit var root: DefaultRootComponent

@@ -1,7 +1,9 @@
 /*
  * Backup and restore of the misc settings page: the data directory (settings and databases) goes
- * into one zip file the user picks, and a restore unpacks such a file back over it; the new data
- * is read when the program starts again. Progress and results are told through the root's messages.
+ * into one zip file the user picks, and a restore keeps such a file in the data directory for the
+ * next start to unpack over it (applyRestore, before the program reads it), since the running
+ * program's settings stores and open databases would write theirs back. Progress and results are
+ * told through the root's messages.
  */
 package com.norvitix.puremusic.media.compose.feature.setting.backup
 
@@ -50,7 +52,7 @@ class BackupController(
 
     private fun backup(dir: File, target: File) {
         ZipOutputStream(target.outputStream()).use { zip ->
-            dir.walkTopDown().filter { it.isFile && it != target }.forEach { file ->
+            dir.walkTopDown().filter { it.isFile && it != target && it != File(dir, PENDING) }.forEach { file ->
                 zip.putNextEntry(ZipEntry(file.relativeTo(dir).invariantSeparatorsPath))
                 file.inputStream().use { it.copyTo(zip) }
                 zip.closeEntry()
@@ -58,15 +60,32 @@ class BackupController(
         }
     }
 
-    private fun restore(source: File, dir: File) {
-        ZipInputStream(source.inputStream()).use { zip ->
-            val restored = generateSequence { zip.nextEntry }.filter { !it.isDirectory }.onEach { entry ->
-                val file = File(dir, entry.name).canonicalFile
-                require(file.path.startsWith(dir.canonicalPath)) { entry.name }
-                file.parentFile.mkdirs()
-                file.outputStream().use { zip.copyTo(it) }
-            }.count()
-            check(restored > 0) { ResourceStrings.getString(Res.string.file_format_error) }
+    internal fun restore(source: File, dir: File) {
+        val restored = ZipInputStream(source.inputStream()).use { zip -> generateSequence { zip.nextEntry }.count { !it.isDirectory } }
+        check(restored > 0) { ResourceStrings.getString(Res.string.file_format_error) }
+        source.copyTo(File(dir, PENDING), overwrite = true)
+    }
+
+    companion object {
+        private const val PENDING = "restore.zip"
+
+        /**
+         * Unpacks the backup that a restore left in [dir] over it. A database journal (-wal, -shm)
+         * that the backup lacks is removed, so it is not applied to the restored database.
+         */
+        fun applyRestore(dir: File = AppStorage.dataDir()) {
+            val pending = File(dir, PENDING).takeIf { it.isFile } ?: return
+            ZipInputStream(pending.inputStream()).use { zip ->
+                val files = generateSequence { zip.nextEntry }.filter { !it.isDirectory }.map { entry ->
+                    val file = File(dir, entry.name).canonicalFile
+                    require(file.path.startsWith(dir.canonicalPath)) { entry.name }
+                    file.parentFile.mkdirs()
+                    file.outputStream().use { zip.copyTo(it) }
+                    file
+                }.toSet()
+                files.flatMap { listOf(File(it.path + "-wal"), File(it.path + "-shm")) }.filter { it !in files }.forEach { it.delete() }
+            }
+            pending.delete()
         }
     }
 
