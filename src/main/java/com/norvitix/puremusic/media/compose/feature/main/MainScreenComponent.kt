@@ -1,8 +1,8 @@
 /*
  * The main screen's component: the selected tab (first the stored start page, a tab as openTab
- * counts them), chosen by the navigation rail or by the root's
- * open* routes through its navigation listener, and the selected tab's page as a child (see
- * MainPages.kt), created anew when the tab changes.
+ * counts them, when it is among the shown tabs, else the first shown tab), chosen by the
+ * navigation rail or by the root's open* routes through its navigation listener, and the selected
+ * tab's page as a child (see MainPages.kt), created anew when the tab changes.
  */
 package com.norvitix.puremusic.media.compose.feature.main
 
@@ -23,7 +23,7 @@ class MainScreenComponent(
     componentContext: ComponentContext
 ) : ComponentContext by componentContext {
 
-    private val selected = MutableValue(NavigationItem.entries.getOrNull(AppPreferences.startPage()) ?: TabOrderScreen.tabs().first())
+    private val selected = MutableValue(TabOrderScreen.tabs().let { tabs -> NavigationItem.entries.getOrNull(AppPreferences.startPage())?.takeIf { it in tabs } ?: tabs.first() })
     val selectedTab: Value<NavigationItem> = selected
 
     private val pageNavigation = SlotNavigation<NavigationItem>()

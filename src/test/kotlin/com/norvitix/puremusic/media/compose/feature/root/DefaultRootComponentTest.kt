@@ -1,6 +1,8 @@
 package com.norvitix.puremusic.media.compose.feature.root
 
+import androidx.compose.runtime.mutableStateOf
 import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.media.compose.feature.setting.ordering.TabOrderScreen
 import com.norvitix.puremusic.media.shortcut.AppPreferences
 import kotlin.test.Test
 import kotlin.test.assertEquals
@@ -14,8 +16,15 @@ class DefaultRootComponentTest {
     fun startsOnTheMainScreenAtTheStoredStartPageAndOpensTabs() {
         AppPreferences.setStartPage(NavigationItem.ALBUMS.ordinal)
         val root = startedRoot()
+        // A start page that the shown tabs leave out gives way to the first shown tab.
+        val tabs = mutableStateOf<Collection<Int>>(emptyList())
+        TabOrderScreen.setSelectedIds(tabs, listOf(NavigationItem.GENRES.ordinal, NavigationItem.SONGS.ordinal))
+        val hidden = startedRoot()
+        TabOrderScreen.setSelectedIds(tabs, NavigationItem.entries.indices.toList())
         AppPreferences.setStartPage(0)
         onUi {
+            val shown = assertIs<DefaultRootComponent.PlayContentComponent.PlayContentPage>(hidden.childStack.value.active.instance)
+            assertEquals(NavigationItem.GENRES, shown.component.selectedTab.value)
             val page = assertIs<DefaultRootComponent.PlayContentComponent.PlayContentPage>(root.childStack.value.active.instance)
             assertEquals(NavigationItem.ALBUMS, page.component.selectedTab.value)
             root.openTab(NavigationItem.PLAYLISTS.ordinal)
