@@ -57,7 +57,7 @@ class DriveApi private constructor(private val folderId: Long) {
             all.subList(from.coerceAtMost(all.size), to).map { Song2(it) } to (if (to < all.size) to.toString() else null)
         }
 
-    /** The first page again, fetched anew from the server. */
+    /** The first page again, read as getAlbumSongs reads it: from a FeiNiu or Subsonic server, else from the library. */
     suspend fun refreshAlbumSongs(albumId: Long, title: String, pageToken: String?, size: Int, sort: Int) =
         getAlbumSongs(albumId, title, pageToken, size, sort)
 

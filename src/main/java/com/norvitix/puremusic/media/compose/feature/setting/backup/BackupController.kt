@@ -13,6 +13,7 @@ import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.file_format_error
 import com.norvitix.puremusic.shared.generated.resources.restore_success
+import com.norvitix.puremusic.util.AppLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -61,7 +62,7 @@ class BackupController(
     }
 
     internal fun restore(source: File, dir: File) {
-        val restored = ZipInputStream(source.inputStream()).use { zip -> generateSequence { zip.nextEntry }.count { !it.isDirectory } }
+        val restored = ZipInputStream(source.inputStream()).use { zip -> generateSequence { zip.nextEntry }.filter { !it.isDirectory }.onEach { target(dir, it) }.count() }
         check(restored > 0) { ResourceStrings.getString(Res.string.file_format_error) }
         source.copyTo(File(dir, PENDING), overwrite = true)
     }
@@ -69,22 +70,27 @@ class BackupController(
     companion object {
         private const val PENDING = "restore.zip"
 
+        /** Where the backup entry [entry] is unpacked in [dir]: a file inside it that is no folder there, else the entry's name is the error. */
+        private fun target(dir: File, entry: ZipEntry) = File(dir, entry.name).canonicalFile.also {
+            require(it.startsWith(dir.canonicalFile) && !it.isDirectory) { entry.name }
+        }
+
         /**
          * Unpacks the backup that a restore left in [dir] over it. A database journal (-wal, -shm)
-         * that the backup lacks is removed, so it is not applied to the restored database.
+         * that the backup lacks is removed, so it is not applied to the restored database. A backup
+         * that can't be unpacked is logged and dropped, so the program still starts.
          */
         fun applyRestore(dir: File = AppStorage.dataDir()) {
             val pending = File(dir, PENDING).takeIf { it.isFile } ?: return
-            ZipInputStream(pending.inputStream()).use { zip ->
+            ZipInputStream(pending.inputStream()).runCatching { use { zip ->
                 val files = generateSequence { zip.nextEntry }.filter { !it.isDirectory }.map { entry ->
-                    val file = File(dir, entry.name).canonicalFile
-                    require(file.path.startsWith(dir.canonicalPath)) { entry.name }
+                    val file = target(dir, entry)
                     file.parentFile.mkdirs()
                     file.outputStream().use { zip.copyTo(it) }
                     file
                 }.toSet()
                 files.flatMap { listOf(File(it.path + "-wal"), File(it.path + "-shm")) }.filter { it !in files }.forEach { it.delete() }
-            }
+            } }.onFailure { AppLog.error("restore error", "BackupController", it, true) }
             pending.delete()
         }
     }

@@ -44,4 +44,19 @@ class BackupTest {
         BackupController.applyRestore(dir)
         assertEquals("corner_radius=20", text("settings/preferences.properties"))
     }
+
+    @Test
+    fun aZipThatWouldWriteOutsideTheDataDirectoryIsRefusedAndAPendingOneThatFailsIsDropped() {
+        File(dir, "db").mkdirs()
+        val controller = BackupController(CoroutineScope(Dispatchers.Default), startedRoot())
+        // Outside, beside it under a name that starts with its own, and a file where it holds a folder.
+        for (name in listOf("../evil.txt", "../${dir.name}x/evil2.txt", "db")) {
+            assertEquals(name, assertFailsWith<IllegalArgumentException> { controller.restore(zip(name to "x"), dir) }.message)
+        }
+        assertFalse(File(dir, "restore.zip").exists())
+        // One left from an earlier build is dropped at the start, which goes on.
+        zip("../evil.txt" to "x").copyTo(File(dir, "restore.zip"))
+        BackupController.applyRestore(dir)
+        assertFalse(File(dir, "restore.zip").exists())
+    }
 }
