@@ -107,10 +107,8 @@ class DriveApi private constructor(private val folderId: Long) {
     /** Whether a server song is the user's favourite (starred); folders without a server fail. */
     suspend fun isFavorite(songId: Long, remoteId: String): Result<Boolean> = runCatching { engine().isStarred(remoteId) }
 
-    private suspend fun engine(): SubsonicEngine = subsonic(driveEngine())
-
-    private fun subsonic(engine: Any?): SubsonicEngine =
-        engine as? SubsonicEngine ?: throw IllegalStateException("not supported by this media source")
+    private suspend fun engine(): SubsonicEngine =
+        driveEngine() as? SubsonicEngine ?: throw IllegalStateException("not supported by this media source")
 
     private suspend fun driveEngine(): Any? {
         val folder = CloudServices.driveRepository().getFolder(folderId) ?: throw IllegalStateException("Media source not found")
