@@ -121,8 +121,7 @@ public class SongArtistDaoImpl(
       _argIndex = 2
       _stmt.bindLong(_argIndex, count.toLong())
       _argIndex = 3
-      // The offset is always bound as 0.
-      _stmt.bindLong(_argIndex, 0.toLong())
+      _stmt.bindLong(_argIndex, offset.toLong())
       try {
         val _result: MutableList<Long> = mutableListOf()
         while (_stmt.step()) {
