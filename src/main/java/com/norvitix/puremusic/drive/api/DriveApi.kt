@@ -93,7 +93,7 @@ class DriveApi private constructor(private val folderId: Long) {
         withTimeout(timeoutSeconds * 1000L) {
             val folder = CloudServices.driveRepository().getFolder(folderId) ?: throw IllegalStateException("Media source not found")
             val directory = SimpleDriveFile(PathUtils.getName(path), 0, 0, 0, "", path, true, path, null, null)
-            val all = DriveServiceProvider.getService(folder).getFolderFiles(directory, false, size, null).first.simpleDriveFiles
+            val all = DriveServiceProvider.getService(folder).getFolderFiles(directory, false, Int.MAX_VALUE, null).first.simpleDriveFiles
             val from = cursor.toIntOrNull() ?: 0
             val page = all.drop(from).take(size)
             CloudFolderComponent.saveSongs(folderId, page)
