@@ -20,6 +20,7 @@ import io.ktor.http.HttpHeaders
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 object FeiNiuAccessCode {
 
@@ -58,6 +59,8 @@ object FeiNiuAccessCode {
             }.execute()
         } catch (_: IOException) {
             throw FeiNiuApiException(getString(StringKeys.verifyFailed))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw FeiNiuApiException(e.message ?: getString(StringKeys.verifyFailed))
         }
