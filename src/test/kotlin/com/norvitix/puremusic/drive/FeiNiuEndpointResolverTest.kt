@@ -19,17 +19,21 @@ class FeiNiuEndpointResolverTest {
             if (ex.requestURI.path == "/api/v1/music/tracks" && ex.requestHeaders.getFirst("x-access-code") == "YWJj")
                 200 to """{"code":0,"data":[]}""" else 404 to ""
         }.use { server ->
-            val port = server.url.substringAfterLast(':').toInt()
-            val endpoints = listOf(
-                FeiNiuEndpoint("127.0.0.1", port, "relay", secure = false),
-                FeiNiuEndpoint("127.0.0.1", closedPort, "lan", secure = false),
-            )
-            val found = HttpClient(CIO).use { client ->
-                FeiNiuEndpointResolver.resolveEndpoint(
-                    client, endpoints, FeiNiuConnectionConfig.defaultConnectionOptions(), "session", token = "abc"
+            // A relay that answers 502 cannot reach the NAS, so the next relay is taken.
+            LocalServer { 502 to "" }.use { badGateway ->
+                val port = server.url.substringAfterLast(':').toInt()
+                val endpoints = listOf(
+                    FeiNiuEndpoint("127.0.0.1", badGateway.url.substringAfterLast(':').toInt(), "relay", secure = false),
+                    FeiNiuEndpoint("127.0.0.1", port, "relay", secure = false),
+                    FeiNiuEndpoint("127.0.0.1", closedPort, "lan", secure = false),
                 )
+                val found = HttpClient(CIO).use { client ->
+                    FeiNiuEndpointResolver.resolveEndpoint(
+                        client, endpoints, FeiNiuConnectionConfig.defaultConnectionOptions(), "session", token = "abc"
+                    )
+                }
+                assertEquals(endpoints[1], found)
             }
-            assertEquals("relay", found.type)
         }
     }
 }

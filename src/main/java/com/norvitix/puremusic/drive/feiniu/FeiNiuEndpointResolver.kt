@@ -98,7 +98,7 @@ object FeiNiuEndpointResolver {
         } catch (_: FeiNiuApiException) {
             false
         } catch (_: FeiNiuNetworkException) {
-            false
+            null
         } catch (_: Exception) {
             // Any other failure counts as unreachable, the same as a timeout.
             null
