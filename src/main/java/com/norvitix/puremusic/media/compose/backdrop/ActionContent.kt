@@ -67,8 +67,8 @@ fun LabeledIcon(
     LabeledContent(
         invokeAction = invokeAction,
         label = label,
-        content = {
-            if (icon != null) {
+        content = if (icon == null) null else {
+            {
                 Icon(
                     imageVector = icon,
                     contentDescription = null,
@@ -90,8 +90,8 @@ fun LabeledPainter(
     LabeledContent(
         invokeAction = invokeAction,
         label = label,
-        content = {
-            if (painter != null) {
+        content = if (painter == null) null else {
+            {
                 Icon(
                     painter = painter,
                     contentDescription = null,
