@@ -191,17 +191,18 @@ fun ShowBackHandledSheet(
     modifier: Modifier = Modifier,
 ) {
     val containerParams = controller.state
-    // With neither a backdrop nor params there is nothing to draw, so no host layout is added.
-    if (backdrop == null && containerParams == null) {
-        return
-    }
-
     // Keeps the last shown params so the panel can still animate out after it is cleared
     val retainedParamsState = remember { mutableStateOf<BackdropParams?>(null) }
     // Never reset to null, so after the controller clears its params the old ones keep the panel
     // composed with visible false while the exit animation runs.
     if (containerParams != null) {
         retainedParamsState.value = containerParams
+    }
+
+    // With neither a backdrop nor current or retained params there is nothing to draw, so no host
+    // layout is added.
+    if (backdrop == null && containerParams == null && retainedParamsState.value == null) {
+        return
     }
 
     if (handler != null) {
