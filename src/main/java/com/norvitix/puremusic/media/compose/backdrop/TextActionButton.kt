@@ -49,6 +49,7 @@ fun TextActionButton(
                 value = selected,
                 interactionSource = interactionSource,
                 indication = null,
+                enabled = enabled,
                 role = Role.Checkbox,
                 onValueChange = onClick
             )
