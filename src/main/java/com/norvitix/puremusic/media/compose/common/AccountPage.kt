@@ -154,7 +154,7 @@ fun AccountPage(viewModel: AccountViewModel) {
             label = { Text("Internet Disk Path") },
             leadingIcon = null,
             keyboardOptions = KeyboardOptions(
-                keyboardType = KeyboardType.Number,
+                keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Done
             ),
             keyboardActions = KeyboardActions(
