@@ -170,9 +170,10 @@ class PlexLoginComponent (
                 showResourcePicker(plexUser, filterResources, deviceName, deviceId)
             }catch (e: Exception) {
                 Logger.log("login error ${e.message}")
+            } finally {
+                rootComponent.dismissDialog(dialogRequest.id())
             }
         }
-        rootComponent.dismissDialog(dialogRequest.id())
     }
 
     private fun showResourcePicker(
@@ -212,6 +213,8 @@ class PlexLoginComponent (
             // This client has its own 5000 ms setting, so probing a dead address is bounded. It is
             // closed once probing ends and is not used for the WebDAV login.
             val httpClient = HttpClientProvider.createClient(5000L)
+            var finalConnection: PlexConnection? = null
+            try {
             val connections = resource.connections
             if (connections.isNullOrEmpty()) {
                 Logger.log("error ip address")
@@ -228,7 +231,6 @@ class PlexLoginComponent (
                 request.setCancelable(false)
                 request
             }
-            var finalConnection: PlexConnection? = null
             var start: Long
             var end: Long
             // Starting at Long.MAX_VALUE lets the first measured connection always win the first
@@ -249,19 +251,17 @@ class PlexLoginComponent (
                     }
                     end = Clock.System.now().toEpochMilliseconds()
                 } catch (e: Exception) {
-                    // An IOException sets end to Long.MAX_VALUE, so that connection measures far
-                    // slower than any one that answered. Other exceptions are timed like a reply.
+                    // Any exception sets end to Long.MAX_VALUE, which marks that connection as
+                    // failed so it is never chosen.
                     if (e is IOException) {
                         Napier.d("IOException ${connection.uri}")
-                        end = Long.MAX_VALUE
-                    } else {
-                        end = Clock.System.now().toEpochMilliseconds()
                     }
+                    end = Long.MAX_VALUE
                 }
                 // For example, if connection A answers in 120 ms and B in 40 ms, B replaces A. The
                 // comparison is strict, so on a tie the earlier connection is kept.
                 val newTime = end - start
-                if (newTime < time) {
+                if (end != Long.MAX_VALUE && newTime < time) {
                     time = newTime
                     finalConnection = connection
                 }
@@ -269,7 +269,9 @@ class PlexLoginComponent (
             withContext(Dispatchers.Main) {
                 rootComponent.dismissDialog(dialogRequest.id())
             }
-            httpClient.close()
+            } finally {
+                httpClient.close()
+            }
             // Nothing happens if no connection was chosen. Otherwise the chosen uri, the user id
             // and the resource token form the WebDAVToken.
             finalConnection?.let {
@@ -305,12 +307,13 @@ class PlexLoginComponent (
                 map["deviceName"] = deviceName
                 val result = driveClient.createFolder(token, null, map, "")
                 // Only a successful result is used, and it opens the folder selector on the main
-                // thread. A failed result is dropped without a message.
+                // thread. A failed result is shown to the user as a toast.
                 withContext(Dispatchers.Main) {
                     result.onSuccess { selectFolder(it) }
+                        .onFailure { ToastUtil.show("error: ${it.message}") }
                 }
             } catch (e: Exception) {
-                // Only exceptions thrown by the login call or the selection reach the user as a
+                // Exceptions thrown by the login call or the selection also reach the user as a
                 // toast. The earlier steps only log.
                 ToastUtil.show("error: ${e.message}")
             }
