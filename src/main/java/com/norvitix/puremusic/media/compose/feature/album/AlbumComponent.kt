@@ -263,6 +263,7 @@ class AlbumComponent(
                     selects = current.selects + songs.map { MutableValue(false) },
                     loadMoreState = LoadMoreState.LoadMoreStateDefault(false, loaded.size < current.songTotalCount),
                 )
+                maxIndex.value = maxTrackNumber(loaded)
             }
         }
     }
