@@ -139,7 +139,7 @@ class CloudFolderComponent(
                     saveSongs(result.first.simpleDriveFiles)
                     collectAudioFiles(result.first.simpleDriveFiles, folder)
                 } else {
-                    result.first.simpleDriveFiles
+                    result.first.simpleDriveFiles.map { it.simpleDriveFile }
                 }
                 withContext(Dispatchers.Main) {
                     folderId = result.second
@@ -180,7 +180,7 @@ class CloudFolderComponent(
                     saveSongs(result.first.simpleDriveFiles)
                     collectAudioFiles(result.first.simpleDriveFiles, folder)
                 } else {
-                    result.first.simpleDriveFiles
+                    result.first.simpleDriveFiles.map { it.simpleDriveFile }
                 }
                 withContext(Dispatchers.Main) {
                     folderId = result.second
