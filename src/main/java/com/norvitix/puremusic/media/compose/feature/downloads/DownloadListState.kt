@@ -104,7 +104,10 @@ object DownloadStore {
         run {
             val request = DriveRegistry.get(folder.driveType).getDownloadInfo(folder, path).getOrThrow()
             // Kept under the source and the drive path, so that two files of one name stay apart.
-            val target = File(dir(), "${folder.id}/" + path.trimStart('/').ifEmpty { title }).apply { parentFile.mkdirs() }
+            val base = File(dir(), "${folder.id}")
+            val target = File(base, path.trimStart('/').ifEmpty { title })
+            if (!target.canonicalPath.startsWith(base.canonicalPath + File.separator)) error("invalid path: $path")
+            target.parentFile.mkdirs()
             FileDownloader.download(KFile(target), request.url, HttpClientProvider.client()) {
                 request.headers.forEach { (key, value) -> header(key, value) }
             }
