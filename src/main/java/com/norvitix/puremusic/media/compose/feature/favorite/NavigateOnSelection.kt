@@ -19,13 +19,13 @@ internal class NavigateOnSelection(
             component.stackNavigator
                 .navigate({ it + FavoriteRouteComponent.Configuration.SongList(folder.id) }, { _, _ ->
                 })
-        } else if (songs.isNotEmpty() && folders.isEmpty()) {
+        } else if (songs.size == 1 && folders.isEmpty()) {
             val folder = songs.first()
             component.stackNavigator
                 .navigate(AppendSongList(FavoriteRouteComponent.Configuration.SongList(folder.id)), IgnoreListPair())
         } else {
-            // Reached when both lists are empty, when both are non-empty, or when folders holds
-            // several entries and songs is empty; the selection is stored before the stack
+            // Reached when both lists are empty, when both are non-empty, or when one list holds
+            // several entries and the other is empty; the selection is stored before the stack
             // changes.
             component.updateSelection(selectedFolders)
             component.stackNavigator
