@@ -150,9 +150,9 @@ class FolderComponent (
             doNow(uiState.value.songs)
             return
         }
-        // The message is shown only for cloud folders that are not still paging. For example, a
-        // local folder or a cloud folder whose load-more state is not at its end shows nothing.
-        val showLoading = folder != null && folder.isCloud() && !isLoadingMore()
+        // The message is shown only for cloud folders that are still paging, as only they fetch. For
+        // example, a local folder or a cloud folder whose load-more state is at its end shows nothing.
+        val showLoading = folder != null && folder.isCloud() && isLoadingMore()
         if (showLoading) {
             navigator.showLoading()
         }
@@ -188,22 +188,24 @@ class FolderComponent (
     }
 
     private suspend fun fetchSongs(): List<Song2> {
-        if (isLoadingMore()) {
+        if (!isLoadingMore()) {
             return uiState.value.songs
         }
-        val api = DriveApi.get(accountId)
-        // Int.MAX_VALUE as page size asks for every remaining item in a single request.
-        val result = api.fetchNextPage(
+        // An api of its own, read from the start: the shared one's cursor stays where the shown
+        // list ends, so loadMore still finds the next page.
+        val api = DriveApi.forFolder(accountId, folder?.driveType ?: 0)
+        // Int.MAX_VALUE as page size asks for every item in a single request.
+        val result = api.fetchFirstPage(
             folderId,
             folderName,
             searchKeyword,
             Int.MAX_VALUE,
             getSortOrder()
         )
-        // On success the fetched songs are appended to those already shown; on failure the current
-        // list is returned unchanged, so callers always get at least the visible songs.
+        // On success every song is returned, the shown ones first; on failure the current list is
+        // returned unchanged, so callers always get at least the visible songs.
         if (result.isSuccess) {
-            return uiState.value.songs + result.getOrThrow().first
+            return result.getOrThrow().first
         } else {
             return uiState.value.songs
         }
