@@ -36,7 +36,7 @@ private fun applyPage(result: Result<Pair<List<Song2>, String?>>, component: Fol
                 songCount = all.size,
                 isRefreshing = false,
                 loadMoreState = LoadMoreState.LoadMoreStateDefault(false, next != null),
-                selects = MutableList(all.size) { state.selects.getOrNull(it) ?: MutableValue(false) },
+                selects = MutableList(all.size) { (if (it < shown.size) state.selects.getOrNull(it) else null) ?: MutableValue(false) },
                 error = ""
             )
         },
