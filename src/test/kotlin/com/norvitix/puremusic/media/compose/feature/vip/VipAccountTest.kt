@@ -83,7 +83,10 @@ class VipAccountTest {
         val answer = try {
             var socket: Socket? = null
             repeat(50) { if (socket == null) socket = runCatching { Socket("127.0.0.1", 6677) }.getOrNull() ?: null.also { Thread.sleep(100) } }
-            socket!!.use {
+            // A phone that connects and leaves before its hello does not end the server: the next one is answered.
+            socket!!.close()
+            Socket("127.0.0.1", 6677).use {
+                it.soTimeout = 10000
                 it.getOutputStream().write("hello phone\n".toByteArray())
                 it.getOutputStream().flush()
                 it.getInputStream().bufferedReader().readLine()

@@ -20,6 +20,7 @@ import io.ktor.utils.io.ByteWriteChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class SyncServer(
@@ -38,15 +39,20 @@ class SyncServer(
         job = scope.launch(Dispatchers.Default) {
             try {
                 val selector = SelectorManager(Dispatchers.Default)
+                selectorManager = selector
                 // Set before binding, so a bind failure is also passed to Logger.
                 running = true
                 val server = aSocket(selector).tcp().bind(port = port)
                 serverSocket = server
-                selectorManager = selector
                 // Clients are served one after another
                 while (running) {
                     val socket = server.accept()
-                    handleClient(socket)
+                    try {
+                        handleClient(socket)
+                    } catch (e: Exception) {
+                        ensureActive()
+                        AppLog.error("sync client error", "SyncServer", e)
+                    }
                 }
             } catch (e: Throwable) {
                 AppLog.error("start sync server error", "SyncServer", e)
