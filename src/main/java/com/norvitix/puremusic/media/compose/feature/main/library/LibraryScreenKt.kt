@@ -270,9 +270,8 @@ private fun LibraryScaffold(
             BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
                 // At least two columns, roughly one per 156dp of available width
                 val count = max(2, ((maxWidth - 24.dp) / 156.dp).roundToInt())
-                // remember has no key, so the count from the first measurement is kept, and later
-                // changes of maxWidth do not reach the grid.
-                val columns = remember { mutableStateOf(count) }
+                // remember is keyed on the count, so later changes of maxWidth reach the grid.
+                val columns = remember(count) { mutableStateOf(count) }
                 LibraryGrid(
                     component,
                     state,
@@ -310,7 +309,7 @@ private fun LibraryScaffold(
 
 /**
  * Items are laid out as extra content first, then folders, then drives, then a single footer, so
- * the narrow screen's spacer always comes first. Folder rows and the footer span two cells, and
+ * the narrow screen's spacer always comes first. Folder rows and the footer span a full row, and
  * each drive card takes one cell.
  */
 @Composable
@@ -352,9 +351,9 @@ private fun LibraryGrid(
                     contentPadding = PaddingValues(top = topPadding, bottom = LocalBottomPadding.current),
                 ) {
                     extraContent()
-                    // Each folder spans two cells, which is a full row in a two-column grid.
+                    // Each folder spans a full row, whatever the column count.
                     // Tapping a folder opens it by id through the root.
-                    items(folderList.size, span = { GridItemSpan(2) }) { index ->
+                    items(folderList.size, span = { GridItemSpan(maxLineSpan) }) { index ->
                         val folder = folderList[index]
                         FolderItem(folder, onClick = { root.openFolder(folder.id) })
                     }
@@ -363,7 +362,7 @@ private fun LibraryGrid(
                     }
                     // The footer item is always emitted, even when it draws nothing, so
                     // totalItemsCount always includes it.
-                    item(span = { GridItemSpan(2) }) {
+                    item(span = { GridItemSpan(maxLineSpan) }) {
                         when (uiState.loadState) {
                             is LoadMoreState.Error -> {
                                 // The explicit cast is needed because a delegated local property
