@@ -105,6 +105,7 @@ fun PlayerScreen(
         // The Box stacks the spinner on top of the cover, so it can be centered over the cover's
         // area.
         Box {
+            val composedSong = song
             // onSuccess passes the song from this composition along with the load result. A
             // callback that fires after the song has changed still carries the song it was
             // composed with.
@@ -122,7 +123,7 @@ fun PlayerScreen(
                         )
                     },
                 placeholder = placeholder,
-                onSuccess = { state -> component.onCoverLoaded(state.result.image, song) },
+                onSuccess = { state -> component.onCoverLoaded(state.result.image, composedSong) },
                 onError = { component.onCoverLoadFailed() },
             )
             // loading is subscribed inside the Box, so a change only affects the spinner overlay.
