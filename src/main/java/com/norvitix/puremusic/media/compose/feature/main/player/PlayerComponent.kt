@@ -56,6 +56,7 @@ import kotlinx.coroutines.Dispatchers
 import com.norvitix.puremusic.media.compose.feature.main.content.withArtists
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -163,6 +164,7 @@ class PlayerComponent(
     var bgSize: CoverSize? = null
         set(value) {
             val update = value != field
+            field = value
             if (update) {
                 Analytics.nextSong()?.let { preloadBgImage(it) }
             }
@@ -463,6 +465,7 @@ class PlayerComponent(
         Napier.d("uiDispose", null, "PlayerComponent")
         coverJob?.dispose()
         coverJob = null
+        scope.coroutineContext.cancelChildren()
 
         unregisterUiUpdates()
 
