@@ -313,17 +313,21 @@ private fun PlayerContent(
                             textAlign = TextAlign.Center,
                             maxLines = 1
                         )
+                        var artistListenerAdded by remember(component) { mutableStateOf(false) }
                         Text(
                             text = currentSong.artistNames,
                             modifier = Modifier.noRippleClickable {
-                                // A tap adds an ActionListener to the player component instead of
-                                // acting at once; the sheet opens through root.showSheet when the
-                                // component calls onAction.
-                                component.addListener(object : ActionListener {
-                                    override fun onAction() {
-                                        component.root.showSheet()
-                                    }
-                                })
+                                // The first tap adds an ActionListener to the player component
+                                // instead of acting at once; the sheet opens through root.showSheet
+                                // when the component calls onAction.
+                                if (!artistListenerAdded) {
+                                    artistListenerAdded = true
+                                    component.addListener(object : ActionListener {
+                                        override fun onAction() {
+                                            component.root.showSheet()
+                                        }
+                                    })
+                                }
                             }.padding(top = 2.dp),
                             color = subtitleColor,
                             textAlign = TextAlign.Center,
