@@ -24,7 +24,7 @@ internal fun deletePlaylist(
         // The callback runs only after the event is posted and the toast shown.
         onDeleted()
     } else {
-        ToastUtil.show(result.exceptionOrNull()?.message ?: "add to playing queue failed")
+        ToastUtil.show(result.exceptionOrNull()?.message ?: "delete playlist failed")
     }
     root.reloadData()
 }
