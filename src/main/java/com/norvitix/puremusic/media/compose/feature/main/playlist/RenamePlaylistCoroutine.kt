@@ -35,7 +35,7 @@ internal fun renamePlaylist(
         )
     } else {
         // A failure whose exception has no message falls back to the fixed text.
-        message = result.exceptionOrNull()?.message ?: "add to playing queue failed"
+        message = result.exceptionOrNull()?.message ?: "rename playlist failed"
     }
     // Both branches assign message, so each call shows exactly one toast.
     ToastUtil.show(message)
