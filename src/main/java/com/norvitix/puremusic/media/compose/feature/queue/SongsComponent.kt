@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicInteger
 
 open class SongsComponent(
     val rootComponent: RootActions,
@@ -50,6 +51,9 @@ open class SongsComponent(
      */
     val scope = ScopeFactory.create(this, Dispatchers.Default + SupervisorJob())
 
+    /** Counts load starts; only the most recently started load publishes its result. */
+    private val loadGeneration = AtomicInteger(0)
+
     init {
         componentContext.lifecycle.subscribe(object : Lifecycle.Callbacks {
 
@@ -70,14 +74,20 @@ open class SongsComponent(
     }
 
     protected fun loadSongs() {
+        val generation = loadGeneration.incrementAndGet()
         scope.launch(Dispatchers.Default) {
             val songs = loadRecentSongs(100)
+            val converted = SongConverter.convert(songs)
             // Only songs and loadMoreState are replaced; isRefreshing and error carry over from
             // whatever state is current when the load finishes.
-            state.value = state.value.copy(
-                songs = SongConverter.convert(songs),
-                loadMoreState = LoadMoreState.LoadMoreStateDefault(false, false)
-            )
+            withContext(Dispatchers.Main) {
+                if (generation == loadGeneration.get()) {
+                    state.value = state.value.copy(
+                        songs = converted,
+                        loadMoreState = LoadMoreState.LoadMoreStateDefault(false, false)
+                    )
+                }
+            }
         }
     }
 
