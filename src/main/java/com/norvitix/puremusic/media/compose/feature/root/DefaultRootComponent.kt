@@ -295,7 +295,7 @@ class DefaultRootComponent(
                     DriveFilesComponent(context, DriveRegistry.get(folder.driveType), folder, config.directory, object : DriveFilesComponent.Navigation {
                         override fun popBack() = navigateBack()
                         override fun openDirectory(driver: DriveClient, file: SimpleDriveFile, account: Folder, source: DriveService, isRoot: Boolean) =
-                            navigation.pushNew(Config.DriveFiles(account.id, file))
+                            navigation.pushNew(Config.DriveFiles(account.id, file, config.pick))
                     }, this, config.pick)
                 )
             }
