@@ -32,6 +32,7 @@ import com.norvitix.puremusic.shared.generated.resources.genres
 import com.norvitix.puremusic.shared.generated.resources.playlists
 import com.norvitix.puremusic.shared.generated.resources.songs
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -172,6 +173,7 @@ class SearchComponent(
     private val settings = KVSettings.getSetting(HISTORY_KEY)
     val uiState = MutableValue(TextFieldValue())
     val filter = MutableValue(SearchFilter.NO_FILTER)
+    private var searchJob: Job? = null
 
     init {
         val historyStr = settings.getStringOrNull(HISTORY_KEY)
@@ -202,7 +204,8 @@ class SearchComponent(
         // Set at once on the caller's thread, before the coroutine starts, so the UI can show
         // loading immediately.
         loading.value = true
-        scope.launch {
+        searchJob?.cancel()
+        searchJob = scope.launch {
             // An empty query clears results without searching and without touching history.
             if (query.isEmpty()) {
                 withContext(Dispatchers.Main) {
@@ -248,6 +251,7 @@ class SearchComponent(
             // A repeated query moves to the front, so [b, a, c] searching a becomes [a, b, c]. A
             // new query is prepended and the list is cut to MAX_HISTORY_SIZE, so with 10 entries
             // the oldest one is dropped. The query is recorded even when it finds nothing.
+            withContext(Dispatchers.Main) {
             if (history.value.contains(query)) {
                 history.value = listOf(query) + history.value.filterNot { it == query }
             } else {
@@ -262,6 +266,7 @@ class SearchComponent(
             // History is saved before the results are posted, so it is stored even if the UI
             // update never runs.
             settings.putString(HISTORY_KEY, history.value.joinToString(","))
+            }
 
             // Results and loading change together on the main thread, so the list and the spinner
             // stay in step.
