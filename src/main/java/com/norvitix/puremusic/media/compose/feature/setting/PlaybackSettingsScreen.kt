@@ -23,6 +23,7 @@ import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.RootActions
 import com.norvitix.puremusic.media.compose.ui.SettingStore
 import com.norvitix.puremusic.media.playback.Analytics
+import com.norvitix.puremusic.media.shortcut.AppPreferences
 import com.norvitix.puremusic.media.shortcut.AppSettings
 import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.media.util.DeviceInfo
@@ -422,9 +423,8 @@ fun RootSettingsDialog(
 @Composable
 fun AudioSettingsSection(foundation: RootActions) {
     if (DeviceInfo.supportsAlbumSongProgress()) {
-        // The switch starts unchecked whenever this section enters composition, since the initial
-        // value is false rather than read from AppSettings.
-        val showAlbumSongProgress = remember { mutableStateOf(false) }
+        // The switch starts from the stored value whenever this section enters composition.
+        val showAlbumSongProgress = remember { mutableStateOf(AppPreferences.isShowPlayProgress()) }
         val title = stringResource(Res.string.show_album_song_play_progress)
         val summary = stringResource(Res.string.show_album_song_play_progress_summary)
 
