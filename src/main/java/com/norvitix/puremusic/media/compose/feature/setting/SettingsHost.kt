@@ -134,7 +134,10 @@ object DesktopPlatformSettings : PlatformSettings {
         val dialog = FileDialog(null as Frame?, null, FileDialog.LOAD)
         dialog.setFilenameFilter { _, name -> name.substringAfterLast('.').lowercase() in setOf("png", "jpg", "jpeg", "webp", "bmp") }
         dialog.isVisible = true
-        val file = dialog.file ?: return
-        callback.onPicked(java.io.File(dialog.directory, file).absolutePath)
+        val file = dialog.file
+        val directory = dialog.directory
+        dialog.dispose()
+        if (file == null) return
+        callback.onPicked(java.io.File(directory, file).absolutePath)
     }
 }
