@@ -44,7 +44,7 @@ class FolderToolbarContent(
         Icon(
             painter = painterResource(DrawableRes.ic_sync),
             contentDescription = null,
-            tint = MaterialTheme.typography.titleMedium.color,
+            tint = contentColor,
             modifier = Modifier
                 .clickableItem {
                     // Refresh keeps a ripple on press, while help and more use
