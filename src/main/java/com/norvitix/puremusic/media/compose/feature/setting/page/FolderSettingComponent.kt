@@ -15,7 +15,6 @@ import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.norvitix.puremusic.db.model.Folder
-import com.norvitix.puremusic.common.PathUtils
 import com.norvitix.puremusic.drive.DriveClient
 import com.norvitix.puremusic.media.cloud.CloudServices
 import com.norvitix.puremusic.media.compose.common.log.ErrorLogger
@@ -212,7 +211,10 @@ class FolderSettingComponent(
                 loadDirectories()
                 loadFolders()
             }
-            "EVENT_FOLDER_HIDE" -> onFolderHidden(value)
+            "EVENT_FOLDER_HIDE" -> {
+                onFolderHidden(value)
+                loadFolders()
+            }
             "EVENT_FOLDER_ADD", "EVENT_FOLDER_UPDATE" -> loadFolders()
             "EVENT_FOLDER_DELETE" -> {
                 // loadFolders returns once its coroutine is launched, so the lookup below can run
@@ -247,18 +249,23 @@ class FolderSettingComponent(
     private fun loadFolders() {
         scope.launch(Dispatchers.Default) {
             withContext(Dispatchers.Main) { isLoading.value = true }
-            val folders = CloudServices.driveRepository()
-                .allFolders().filter { !it.isHidden && !it.isRemoved }.map {
-                    FolderItem(
-                        folder = it,
-                        songCount = FolderRepository.getInstance().countSongs(it.id)
-                    )
+            try {
+                val folders = CloudServices.driveRepository()
+                    .allFolders().filter { !it.isHidden && !it.isRemoved }.map {
+                        FolderItem(
+                            folder = it,
+                            songCount = FolderRepository.getInstance().countSongs(it.id)
+                        )
+                    }
+                // Replaces the list with a new one instead of changing the old list, so observers see
+                // the update.
+                withContext(Dispatchers.Main) {
+                    folderItems.value = folders.toMutableList()
+                    isLoading.value = false
                 }
-            // Replaces the list with a new one instead of changing the old list, so observers see
-            // the update.
-            withContext(Dispatchers.Main) {
-                folderItems.value = folders.toMutableList()
-                isLoading.value = false
+            } catch (e: Exception) {
+                ErrorLogger.log(e)
+                withContext(Dispatchers.Main) { isLoading.value = false }
             }
         }
     }
@@ -269,14 +276,13 @@ class FolderSettingComponent(
                 val directories = FolderRepository.getInstance().getDirectories(folderId)
                 val entries = directories.map {
                     val path = it.folder.path
-                    val folderRootName = PathUtils.getName(it.folder.rootPath)
                     // Root paths are shown as "/", others by the part after the folder root
                     val (displayPath, name) =
                         if (path != "/" && path != "") {
-                            // Example: path "/music/Rock/Live" with root name "music" splits into
-                            // "/" and "/Rock/Live", so the name is "/Rock/Live"; if the root name
-                            // is not found, the whole path is kept.
-                            val dirName = path.split(folderRootName).last()
+                            // Example: path "/music/Rock/Live" under the root "/music" is named
+                            // "/Rock/Live"; if the path is not under the root, the whole path is
+                            // kept.
+                            val dirName = path.removePrefix(it.folder.rootPath.trimEnd('/', '\\'))
                             Pair(path, dirName)
                         } else {
                             Pair("/", "/")
