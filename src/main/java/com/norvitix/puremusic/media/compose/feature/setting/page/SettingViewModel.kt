@@ -24,6 +24,7 @@ import com.norvitix.puremusic.model.Song2
 import com.norvitix.puremusic.util.LetterUtils
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -59,6 +60,7 @@ class SettingViewModel(
         private set
     val locateEvents = ScrollToPlayComponent(this)
     val scope = ScopeFactory.create(this, Dispatchers.Main)
+    private var loadJob: Job? = null
 
     init {
         EVENTS.forEach { EventBus.register(it, this) }
@@ -70,7 +72,8 @@ class SettingViewModel(
 
     fun reload() {
         isLoading.value = true
-        scope.launch {
+        loadJob?.cancel()
+        loadJob = scope.launch {
             val (headers, songs) = withContext(Dispatchers.Default) { load() }
             val items = headers + songs
             allSongs = songs
