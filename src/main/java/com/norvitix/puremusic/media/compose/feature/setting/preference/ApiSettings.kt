@@ -174,7 +174,7 @@ private fun bindUrlInput(settingsContext: SettingsContext, k: MutableState<Strin
             override fun onInput(d: DefaultRootComponent.DialogRequest, text: String) {
                 try {
                     // every '&'-separated part has to be a key=value pair
-                    text.split("&").forEach {
+                    if (text.isNotEmpty()) text.split("&").forEach {
                         if (it.split("=").size != 2) {
                             throw Exception()
                         }
