@@ -249,6 +249,7 @@ private fun ConnectionFormFields(
             selected = uiState.secure,
             modifier = Modifier.fillMaxWidth().padding(top = 10.dp),
             text = stringResource(Res.string.feiniu_secure),
+            enabled = isEnabled,
             onClick = { updateConnectionSecure(viewModel, it) }
         )
         Row(
