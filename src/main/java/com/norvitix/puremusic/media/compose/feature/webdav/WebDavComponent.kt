@@ -27,6 +27,7 @@ import com.norvitix.puremusic.media.util.Logger
 import com.norvitix.puremusic.media.util.ToastUtil
 import com.norvitix.puremusic.util.FolderScanner
 import com.arkivanov.essenty.lifecycle.doOnDestroy
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -113,7 +114,10 @@ class WebDavComponent(
             }
             saved.onSuccess { folder ->
                 EventBus.post("EVENT_FOLDER_ADD", folder)
-                if (syncEnabled.value) index(folder)
+                if (syncEnabled.value) runCatching { index(folder) }.onFailure {
+                    if (it is CancellationException) throw it
+                    Logger.log("webdav index: $it"); ToastUtil.show(it.message ?: it.toString())
+                }
                 router.pop()
             }.onFailure { ToastUtil.show(it.message ?: it.toString()) }
         }

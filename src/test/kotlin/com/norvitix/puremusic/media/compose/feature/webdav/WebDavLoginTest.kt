@@ -14,8 +14,13 @@ import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderScanner
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.repository.FolderRepository
 import com.norvitix.puremusic.media.util.HttpClientProvider
+import com.norvitix.puremusic.media.util.ToastUtil
 import com.norvitix.puremusic.util.AppInfo
 import com.norvitix.puremusic.util.writeTaggedWav
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.jaudiotagger.tag.FieldKey.ALBUM
 import org.jaudiotagger.tag.FieldKey.ALBUM_ARTIST
@@ -25,9 +30,11 @@ import org.jaudiotagger.tag.FieldKey.TITLE
 import org.jaudiotagger.tag.FieldKey.TRACK
 import java.io.File
 import java.nio.file.Files
+import java.util.Collections
 import javax.swing.SwingUtilities
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertTrue
 
 class WebDavLoginTest {
     private fun waitFor(check: () -> Boolean) = repeat(100) { if (!check()) Thread.sleep(100) }
@@ -123,5 +130,38 @@ class WebDavLoginTest {
             waitFor { !FolderScanner.isScanning }
             assertEquals(3, runBlocking { FolderRepository.countSongs(folder.id) })
         }
+    }
+
+    @Test
+    fun connectWithSyncOnLeavesThePageWhenThePickedFolderNoLongerLists() {
+        val listings = mutableMapOf("/dav/" to listOf("/dav/", "/dav/music/"), "/dav/music/" to listOf("/dav/music/"))
+        DriveRegistry.register(WDrive(HttpClientProvider.client()))
+        val toasts = Collections.synchronizedList(mutableListOf<String>())
+        val collector = CoroutineScope(Dispatchers.Default).apply { launch { ToastUtil.messages.collect { toasts += it } } }
+        LocalServer { ex ->
+            val entries = listings[ex.requestURI.rawPath]
+            if (ex.requestMethod == "PROPFIND" && entries != null) 207 to davListing(entries) else 404 to ""
+        }.use { server ->
+            val root = startedRoot {
+                openDriveAccounts()
+                val chooser = dialogSlot.value.child!!.instance as DefaultRootComponent.ListDialogConfig
+                chooser.listener.onItemSelected(chooser.items.indexOf("WebDAV"))
+            }
+            val webdav = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.WebDavPage).component
+            val url = "${server.url}/dav"
+            webdav.login(WebDAVToken(url, "", ""))
+            waitFor { webdav.drives.value.isNotEmpty() }
+            webdav.selectDrive(webdav.drives.value[0])
+            waitFor { webdav.drives.value.isEmpty() }
+
+            // The picked folder stops answering before connect: its indexing fails, the page still closes with a message.
+            listings.remove("/dav/music/")
+            webdav.connect("", "", url, DriveRegistry.get(webdav.driveType))
+            waitFor { root.childStack.value.backStack.isEmpty() }
+            assertEquals(emptyList(), root.childStack.value.backStack)
+            waitFor { "server responded 404" in toasts }
+            assertTrue("server responded 404" in toasts, toasts.toString())
+        }
+        collector.cancel()
     }
 }
