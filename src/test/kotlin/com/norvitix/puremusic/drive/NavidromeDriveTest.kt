@@ -69,6 +69,12 @@ class NavidromeDriveTest {
             assertEquals(listOf("Two", "One"), playlists.getPlaylistSongs(mix.id).map { it.title })
             val lyrics = LyricUtilV2(File(dir, "cache").path, LocalLyricSource()) { false }.getLyrics(Song2(one)).lyrics
             assertEquals(listOf("Hello" to 1000L, "World" to 2500L), lyrics.map { it.text to it.startMillis })
+
+            // A later playlist sync that cannot reach the server fails and keeps the folder's playlists.
+            server.stop(0)
+            assertTrue(runCatching { (drive.createDriveEngine(folder) as DriveLibrary).syncPlaylists() }.isFailure)
+            val kept = playlists.getAllPlaylists().single { it.source == folder.id }
+            assertEquals(listOf("Two", "One"), playlists.getPlaylistSongs(kept.id).map { it.title })
         } finally {
             server.stop(0)
         }

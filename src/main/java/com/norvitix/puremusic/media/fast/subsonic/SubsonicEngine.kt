@@ -164,12 +164,22 @@ open class SubsonicEngine(
      */
     override suspend fun syncPlaylists() {
         val repository = PlaylistRepositoryImpl(DatabaseProvider.database().playlistDao())
-        repository.getAllPlaylists().filter { it.source == folder.id }.forEach { repository.deletePlaylist(it.id) }
+        val earlier = repository.getAllPlaylists().filter { it.source == folder.id }
         val playlists = (call("getPlaylists")["playlists"]?.jsonObject?.get("playlist") as? JsonArray).orEmpty().map { it.jsonObject }
-        for (playlist in playlists) {
-            val localId = repository.savePlaylist(PlaylistEntity(name = playlist.text("name"), source = folder.id, createTime = System.currentTimeMillis()))
-            val rows = fetchPlaylistSongs(playlist.text("id"), localId).mapIndexed { i, row -> row.copy(sortOrder = i.toLong()) }
-            repository.saveSongsToPlaylist(ArrayList(rows))
+        val added = ArrayList<Long>()
+        try {
+            for (playlist in playlists) {
+                val localId = repository.savePlaylist(PlaylistEntity(name = playlist.text("name"), source = folder.id, createTime = System.currentTimeMillis()))
+                added += localId
+                val rows = fetchPlaylistSongs(playlist.text("id"), localId).mapIndexed { i, row -> row.copy(sortOrder = i.toLong()) }
+                repository.saveSongsToPlaylist(ArrayList(rows))
+            }
+        } catch (e: Throwable) {
+            added.forEach { repository.deletePlaylist(it) }
+            throw e
+        }
+        earlier.forEach { repository.deletePlaylist(it.id) }
+        for (localId in added) {
             withContext(Dispatchers.Main) { EventBus.post("EVENT_PLAYLIST_ADD", localId) }
         }
     }
