@@ -232,7 +232,9 @@ object Analytics : Player.Listener {
         playQueue.addAll(songs)
         val at = songs.indexOfFirst { it.entity.id == current.entity.id }
         if (at < 0) {
+            sourceList.add(0, current)
             playQueue.add(0, current)
+            if (repeatMode == REPEAT_MODE_SHUFFLE) shuffleKeepingFirst(current)
             index = 0
         } else if (repeatMode == REPEAT_MODE_SHUFFLE) {
             shuffleKeepingFirst(playQueue[at])
