@@ -56,7 +56,7 @@ internal fun Modifier.applyEdgeFadeWithMask(
         left?.toPx()?.let { pxLeft ->
             drawRect(
                 brush = Brush.horizontalGradient(
-                    colors = listOf(Color.Black, Color.Transparent),
+                    colors = listOf(Color.Transparent, Color.Black),
                     startX = 0f,
                     endX = pxLeft
                 ),
