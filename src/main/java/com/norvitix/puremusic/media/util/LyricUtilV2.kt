@@ -294,6 +294,7 @@ class LyricUtilV2(
                 // provider search cached for the song.
                 LyricFiles.LyricFileWriter.write(lrcFile, content)
                 providerSetting.putString(song.entity.id.toString(), provider.name)
+                resetLyricSettings.remove(song.entity.id.toString())
                 LyricNotifier.onLyricChanged(song.entity)
                 return true
             }
@@ -743,6 +744,8 @@ class LyricUtilV2(
 
                 else -> return null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLog.debug(TAG,"get lyrics from server error ${e.message}", true)
             return null
