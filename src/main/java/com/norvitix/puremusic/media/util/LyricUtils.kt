@@ -90,7 +90,7 @@ object LyricUtils {
     private fun startOf(line: String, tag: Regex): Long? = tag.find(line)?.let(::millis)
 
     private fun nextStart(lines: List<String>, index: Int, start: Long): Long? =
-        lines.drop(index + 1).firstNotNullOfOrNull { startOf(it, lineTag) ?: startOf(it, wordTag) }
+        lines.drop(index + 1).firstNotNullOfOrNull { (startOf(it, lineTag) ?: startOf(it, wordTag))?.takeIf { t -> t != start } }
             ?.takeIf { it > start }
 
     private fun millis(match: MatchResult): Long {
