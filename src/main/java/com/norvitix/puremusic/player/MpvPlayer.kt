@@ -75,7 +75,7 @@ class MpvPlayer private constructor(context: Any, options: Map<String, String>) 
                 put("audio-display", "embedded-first")
                 // 纯音频场景禁掉视频输出
                 put("vo", "null")
-                put("http-header-fields", (listOf("request-from: musicplayer") + headers.map { "${it.key}: ${it.value}" }).joinToString(","))
+                put("http-header-fields", (listOf("request-from: musicplayer") + headers.map { escapeListItem("${it.key}: ${it.value}") }).joinToString(","))
                 put("gapless-audio", if (AppSettings.isGaplessPlayback()) "yes" else "no")
                 // Output mode "exclusive" (index 1); outputs with no exclusive mode ignore it.
                 put("audio-exclusive", if (AppSettings.getOutputModeIndex() == 1) "yes" else "no")
@@ -95,5 +95,8 @@ class MpvPlayer private constructor(context: Any, options: Map<String, String>) 
             }
             return MpvPlayer(Unit, options)
         }
+
+        /** Escapes commas so one item stays whole in a comma-separated list option (mpv takes a backslash only before a comma). */
+        private fun escapeListItem(item: String): String = item.replace(",", "\\,")
     }
 }

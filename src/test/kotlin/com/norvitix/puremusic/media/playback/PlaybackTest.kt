@@ -112,6 +112,23 @@ class PlaybackTest {
     }
 
     @Test
+    fun playsASongloftSongWhosePasswordHasAComma() {
+        System.setProperty("puremusic.mpv.ao", "null")
+        val bytes = wav("loft", 3000).readBytes()
+        // Songloft (drive type 15) sends the password as typed in its bearer header; mpv must not split it at the comma.
+        LocalServer { ex -> if (ex.requestHeaders.getFirst("Authorization") == "Bearer pass,word") 200 to bytes else 401 to "" }.use { server ->
+            CloudDriveRegistrar.registerDrives(HttpClientProvider.client(), false)
+            val token = Json.encodeToString(WebDAVToken.serializer(), WebDAVToken(server.url, "u", "pass,word"))
+            val folderId = runBlocking { FolderRepository.saveFolder(Folder(name = "loft", path = "/", driveType = 15, token = token)) }
+            val song = Song2(SongEntity2(id = 32L, title = "loft", path = "${server.url}/api/stream?path=%2Fa.wav",
+                remotePath = "/a.wav", folderId = folderId, driveType = 15))
+            main { Analytics.playSongs(listOf(song), 0) }
+            waitFor("the drive song to play") { Analytics.isPlaying() && Analytics.position() > 200 }
+            main { Analytics.pause("test") }
+        }
+    }
+
+    @Test
     fun exclusiveOutputModeReachesMpv() {
         System.setProperty("puremusic.mpv.ao", "null")
         for ((mode, exclusive) in listOf(1 to "yes", 2 to "no")) {
