@@ -177,6 +177,7 @@ open class MpvPlayer2(context: Any, private val options: Map<String, String>?): 
         // Pausing before loadfile keeps the file from playing until start; readiness is signalled
         // later by the file-loaded event.
         handle.setPropertyBoolean("pause", true)
+        lastError = null
         handle.command("loadfile", path)
     }
 
@@ -254,9 +255,9 @@ open class MpvPlayer2(context: Any, private val options: Map<String, String>?): 
     }
 
     override fun setVolume(leftVolume: Float, rightVolume: Float) {
-        // Clamps to 0..1, so 1.4 becomes 1.0 and -0.2 becomes 0.0.
+        // Clamps to 0..1 and scales to mpv's 0..100 percent, so 1.4 becomes 100 and -0.2 becomes 0.
         var volume = maxOf(0.0, minOf(leftVolume.toDouble(), 1.0))
-        handle.setPropertyDouble("volume", volume)
+        handle.setPropertyDouble("volume", volume * 100.0)
     }
 
     override fun setPlaybackSpeed(speed: Float) {
