@@ -117,8 +117,9 @@ fun MiniPlayer(
             // The cover Box is the column's first child, so its fractional height is taken from
             // the full column height, and the lyrics Box below gets whatever is left.
             Box(modifier = coverModifier) {
+                val composedSong = state.value
                 MediaItemContent(
-                    item = state.value,
+                    item = composedSong,
                     title = null,
                     modifier = Modifier
                         .fillMaxSize()
@@ -133,7 +134,7 @@ fun MiniPlayer(
                         },
                     placeholder = placeholder,
                     onSuccess = { success ->
-                        playerComponent.onCoverLoaded(success.result.image, state.value)
+                        playerComponent.onCoverLoaded(success.result.image, composedSong)
                     },
                     onError = { }
                 )
