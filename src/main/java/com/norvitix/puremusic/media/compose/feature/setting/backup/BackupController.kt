@@ -99,6 +99,6 @@ class BackupController(
         val dialog = FileDialog(null as Frame?, null, mode)
         if (name != null) dialog.file = name
         dialog.isVisible = true
-        return dialog.file?.let { File(dialog.directory, it) }
+        return dialog.file?.let { File(dialog.directory, it) }.also { dialog.dispose() }
     }
 }
