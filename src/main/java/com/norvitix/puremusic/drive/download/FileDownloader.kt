@@ -18,6 +18,7 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.readAvailable
+import kotlinx.coroutines.CancellationException
 import okio.BufferedSink
 import okio.FileSystem
 import okio.Path.Companion.toPath
@@ -38,6 +39,8 @@ object FileDownloader {
             // The body is consumed inside the execute block because Ktor releases the streamed
             // response when the block returns.
             HttpStatement(requestBuilder, client).execute { writeBody(file, it) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLog.error("down load error $url", "FileUtil", e, true)
         }
@@ -54,6 +57,8 @@ object FileDownloader {
             requestBuilder.url(url)
             requestBuilder.builder()
             HttpStatement(requestBuilder, client).execute { writeBody(file, it) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLog.error("down load error $url", "FileUtil", e, true)
         }
