@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 
 // Small centered progress indicator
 @Composable
-fun ErrorIcon(
+fun LoadingIcon(
     modifier: Modifier = Modifier
 ) {
     Column(

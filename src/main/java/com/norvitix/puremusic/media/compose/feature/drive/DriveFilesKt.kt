@@ -43,7 +43,7 @@ import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.confirm
 import com.norvitix.puremusic.shared.generated.resources.ic_file
 import com.norvitix.puremusic.shared.generated.resources.ic_folder
-import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
+import com.norvitix.puremusic.media.compose.backdrop.LoadingIcon
 import com.norvitix.puremusic.media.compose.backdrop.ErrorMessage
 import com.norvitix.puremusic.media.compose.ui.Dimens
 import com.norvitix.puremusic.media.compose.paging.LoadMoreState
@@ -100,7 +100,7 @@ fun DriveFilesContent(component: SettingsComponent) {
             // Footer showing the load-more state
             item {
                 // Error shows a message with a retry that calls loadMore. IdleState shows
-                // ErrorIcon. Every other state leaves the footer empty.
+                // LoadingIcon. Every other state leaves the footer empty.
                 when (val loadMore = state.loadMore) {
                     is LoadMoreState.Error -> {
                         ErrorMessage(loadMore.throwable,
@@ -109,7 +109,7 @@ fun DriveFilesContent(component: SettingsComponent) {
                     }
 
                     LoadMoreState.IdleState -> {
-                        ErrorIcon(modifier = Modifier.fillMaxWidth())
+                        LoadingIcon(modifier = Modifier.fillMaxWidth())
                     }
 
                     else -> {}

@@ -66,7 +66,7 @@ import com.norvitix.puremusic.media.compose.feature.main.rememberPageBackdrop
 import com.norvitix.puremusic.media.compose.feature.main.widget.scrollbar.rememberScrollbarSettings
 import com.norvitix.puremusic.media.compose.feature.root.RootComponent
 import com.norvitix.puremusic.media.compose.feature.setting.folder.FolderItem
-import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
+import com.norvitix.puremusic.media.compose.backdrop.LoadingIcon
 import com.norvitix.puremusic.media.compose.backdrop.ErrorMessage
 import com.norvitix.puremusic.media.compose.ui.RefreshLayout
 import com.norvitix.puremusic.media.compose.backdrop.TitleBar
@@ -376,7 +376,7 @@ private fun LibraryGrid(
                             }
 
                             LoadMoreState.LoadingMore -> {
-                                ErrorIcon(Modifier.fillMaxWidth())
+                                LoadingIcon(Modifier.fillMaxWidth())
                             }
 
                             else -> Unit

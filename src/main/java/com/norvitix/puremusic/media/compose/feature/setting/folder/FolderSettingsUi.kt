@@ -81,7 +81,7 @@ import com.norvitix.puremusic.media.compose.ui.getSmallSpacing
 import com.norvitix.puremusic.media.compose.ui.TextFormatter
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton2
 import com.norvitix.puremusic.media.compose.widget.ListScaffold
-import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
+import com.norvitix.puremusic.media.compose.backdrop.LoadingIcon
 import com.norvitix.puremusic.media.util.DeviceInfo
 import com.norvitix.puremusic.media.util.showToast
 import com.norvitix.puremusic.shared.generated.resources.Res
@@ -148,7 +148,7 @@ fun FolderSettingsContent(
         // The loading indicator is drawn centred on top of the list rather than replacing it, so
         // the rows stay visible while loading runs.
         if (loading) {
-            ErrorIcon(Modifier.align(Alignment.Center))
+            LoadingIcon(Modifier.align(Alignment.Center))
         }
         // The button sits 20 dp plus the LocalBottomPadding inset above the bottom edge, so the
         // inset reported for the current screen is kept clear.

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.norvitix.puremusic.drive.DriveProviders
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton2
-import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
+import com.norvitix.puremusic.media.compose.backdrop.LoadingIcon
 import com.norvitix.puremusic.shared.generated.resources.Res
 import com.norvitix.puremusic.shared.generated.resources.ic_cloud
 import com.norvitix.puremusic.shared.generated.resources.ic_faq
@@ -129,7 +129,7 @@ fun SettingScreen(component: FolderSettingComponent) {
         // component reports loading.
         val loading by component.loading.subscribeAsState()
         if (loading) {
-            ErrorIcon(Modifier.align(Alignment.Center))
+            LoadingIcon(Modifier.align(Alignment.Center))
         }
         // Bottom padding is spacing plus the bottom bar height, e.g. 20dp + bar height, keeping
         // the button above any bottom navigation.

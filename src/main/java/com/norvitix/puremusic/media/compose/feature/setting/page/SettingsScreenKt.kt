@@ -68,7 +68,7 @@ import com.norvitix.puremusic.media.compose.ui.SettingsCallback
 import com.norvitix.puremusic.media.compose.ui.applyScrollToPlay
 import com.norvitix.puremusic.media.compose.backdrop.ActionButton3
 import com.norvitix.puremusic.media.compose.widget.AppDropdownMenu
-import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
+import com.norvitix.puremusic.media.compose.backdrop.LoadingIcon
 import com.norvitix.puremusic.media.compose.widget.IndexSideBar
 import com.norvitix.puremusic.media.compose.widget.SelectionBottomBar
 import com.norvitix.puremusic.media.compose.backdrop.SelectionState
@@ -250,7 +250,7 @@ private fun SettingsPane(
             // While the loading flag is true, ErrorContent is drawn centred over the list.
             val loading = settings.loading.subscribeAsState()
             if (loading.value) {
-                ErrorIcon(Modifier.align(Alignment.Center))
+                LoadingIcon(Modifier.align(Alignment.Center))
             }
             SelectionBottomBar(
                 Modifier

@@ -50,7 +50,7 @@ import com.norvitix.puremusic.drive.api.DriveApi
 import com.norvitix.puremusic.media.compose.widget.AppDropdownMenu
 import com.norvitix.puremusic.media.compose.backdrop.BackdropScaffold
 import com.norvitix.puremusic.media.compose.backdrop.BackdropTopBar
-import com.norvitix.puremusic.media.compose.backdrop.ErrorIcon
+import com.norvitix.puremusic.media.compose.backdrop.LoadingIcon
 import com.norvitix.puremusic.media.compose.backdrop.ErrorMessage
 import com.norvitix.puremusic.media.compose.widget.SelectionBottomBar
 import com.norvitix.puremusic.media.compose.widget.SelectionHost as SelectionHeader
@@ -263,7 +263,7 @@ fun SongSelectionScreen(
                                                 .padding(16.dp)
                                         )
                                     } else {
-                                        ErrorIcon(Modifier.fillMaxWidth())
+                                        LoadingIcon(Modifier.fillMaxWidth())
                                     }
                                 }
                             }
@@ -283,7 +283,7 @@ fun SongSelectionScreen(
                     when {
                         // The order of these branches sets precedence: a first load hides any
                         // error, and an error hides the empty message.
-                        uiState.isLoading -> ErrorIcon(Modifier.align(Alignment.Center))
+                        uiState.isLoading -> LoadingIcon(Modifier.align(Alignment.Center))
                         uiState.error != null -> ErrorMessage(
                             uiState.error!!,
                             viewModel::reload,
