@@ -3,7 +3,7 @@
  * logging in; the folder keeps the session password in its token and the user name, password and
  * access code in its properties, so FeiNiuSessionManager can log in again, and the NAS's addresses
  * from the login reply ("endpoints", for the route choice). Files are fetched with the session
- * headers. FeiniuClientHolder hands the pager lambdas (T7 … T37) a session client for one folder
+ * headers. FeiniuClientHolder hands the pager lambdas (fetchPage … listTracks) a session client for one folder
  * and lists the folder's tracks for the sync.
  */
 package com.norvitix.puremusic.drive.api
