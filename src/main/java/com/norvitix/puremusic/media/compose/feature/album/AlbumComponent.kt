@@ -586,7 +586,7 @@ class AlbumComponent(
         return songs.any { it.trackNumber > 0 }
     }
 
-    // The names the album screen (PlayerContent, ErrorStateKt.kt) gives the members above.
+    // The names the album screen (AlbumScreen, AlbumScreen.kt) gives the members above.
     val songs: Value<List<Song2>> = state.mapValue { it.songs }
     val selection: SelectionState get() = selector
     val onBackClick: () -> Unit = { navigator.clearSelection() }

@@ -1,5 +1,5 @@
 /*
- * The pieces the album screen (PlayerContent in ErrorStateKt.kt) lays out, beside it in this
+ * The pieces the album screen (AlbumScreen in AlbumScreen.kt) lays out, beside it in this
  * package: the list (header through DetailHeader, one row per song through showTrackInfo with its
  * track number, title, play progress, length and more button, a check box while selecting (a long
  * press starts it), a spinner while more songs load, and a failed load's message under the header),

@@ -50,7 +50,7 @@ import com.norvitix.puremusic.media.compose.feature.main.playlist2.ReorderableSo
 import com.norvitix.puremusic.media.compose.feature.main.playlist.AddToPlaylistDialog
 import com.norvitix.puremusic.media.compose.feature.setting.SettingsPageContent
 import com.norvitix.puremusic.media.compose.feature.vip.AccountPageContent
-import com.norvitix.puremusic.media.compose.feature.album.PlayerContent
+import com.norvitix.puremusic.media.compose.feature.album.AlbumScreen
 import com.norvitix.puremusic.media.compose.feature.search.SearchScreen
 import com.norvitix.puremusic.media.compose.theme.AppTheme
 import com.norvitix.puremusic.media.compose.feature.main.player.ListContent
@@ -95,7 +95,7 @@ fun RootContent(component: DefaultRootComponent) = AppTheme {
             when (val page = child.instance) {
                 is DefaultRootComponent.PlayContentComponent.PlayContentPage ->
                     RootComposableSingletons.rootComposable(page)
-                is DefaultRootComponent.PlayContentComponent.AlbumPage -> PlayerContent(page.component)
+                is DefaultRootComponent.PlayContentComponent.AlbumPage -> AlbumScreen(page.component)
                 is DefaultRootComponent.PlayContentComponent.SongsPage ->
                     if (page.component is TopPlayComponent) showContent(page.component) else QueueContent(page.component)
                 is DefaultRootComponent.PlayContentComponent.SearchPage -> SearchScreen(page.component)

@@ -64,7 +64,7 @@ import com.norvitix.puremusic.media.compose.local.LocalScreenConfig
  * or track count recomposes this body.
  */
 @Composable
-fun PlayerContent(
+fun AlbumScreen(
     albumComponent: AlbumComponent,
 ) {
     val uiState = albumComponent.state.subscribeAsState()
