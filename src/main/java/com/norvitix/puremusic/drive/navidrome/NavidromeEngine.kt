@@ -97,9 +97,8 @@ class NavidromeEngine(
      */
     override suspend fun fetchLyrics(song: SongEntity2, file: KFile): ArrayList<TimedLyric>? {
         try {
-            val cache = file
-            if (cache.exists()) {
-                val lines = toLyricLines(Json.decodeFromString<SubsonicLyricResponse>(readText(cache.absolutePath.toPath())))
+            if (file.exists()) {
+                val lines = toLyricLines(Json.decodeFromString<SubsonicLyricResponse>(readText(file.absolutePath.toPath())))
                 if (!lines.isNullOrEmpty()) {
                     AppLog.debug(
                         "NavidromeEngine",

@@ -558,12 +558,12 @@ class LyricUtilV2(
         // A request with a body or any method other than GET goes through FileDownloader.post; a
         // plain GET goes through download. The drive headers are applied in both cases.
         if (info.body != null || info.method.lowercase(Locale.ROOT) != "get") {
-            FileDownloader.post(outFile, info.url, HttpClientProvider.downloadClient(), { val builder = this
-                applyDriveHeaders(info, builder)
+            FileDownloader.post(outFile, info.url, HttpClientProvider.downloadClient(), {
+                applyDriveHeaders(info, this)
             })
         } else {
-            FileDownloader.download(outFile, info.url, HttpClientProvider.downloadClient(), { val builder = this
-                applyDriveHeaders(info, builder)
+            FileDownloader.download(outFile, info.url, HttpClientProvider.downloadClient(), {
+                applyDriveHeaders(info, this)
             })
         }
         // The file is returned even if the download wrote nothing; callers check exists() before

@@ -16,9 +16,8 @@ class AppendSelectionAction(
 
     suspend operator fun invoke() {
         val targetId = pair.second
-        val currentState = component.state.value
         // 追加数据
-        val currentData = currentState as CloudFolderComponent.ViewData
+        val currentData = component.state.value
         val finalFiles = currentData.files + items
         val finalSelects = currentData.selects + items.map { MutableValue(false) }
         // folderId is set before hasMore is computed, so a null or empty next value ends paging.

@@ -18,14 +18,13 @@ class LoadSelectionAction(
     suspend operator fun invoke() {
         val target = pair.second
         // 更新数据
-        val finalFiles = items
-        val finalSelects = finalFiles.map { MutableValue(false) }
+        val finalSelects = items.map { MutableValue(false) }
         // For example, a second value of null or "" gives hasMore = false.
         val finalLoadMore = LoadMoreState.LoadMoreStateDefault(
             hasMore = !target.isNullOrEmpty()
         )
 
-        component.state.value = CloudFolderComponent.ViewData(finalFiles, finalSelects, finalLoadMore)
+        component.state.value = CloudFolderComponent.ViewData(items, finalSelects, finalLoadMore)
         component.folderId = target
     }
 }
