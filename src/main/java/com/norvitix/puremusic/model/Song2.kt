@@ -7,6 +7,7 @@ package com.norvitix.puremusic.model
 
 import com.norvitix.puremusic.db.model.AlbumEntity
 import com.norvitix.puremusic.db.model.ArtistEntity
+import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.db.model.SongEntity2
 
 data class Song2(
@@ -31,5 +32,5 @@ data class Song2(
     val subtitle: String get() = "$artistName - $albumName"
 
     /** A local song is available while its file is there; a drive song always is. */
-    val isAvailable: Boolean get() = entity.driveType != 0 || java.io.File(entity.path).exists()
+    val isAvailable: Boolean get() = entity.driveType != Folder.LOCAL || java.io.File(entity.path).exists()
 }

@@ -4,6 +4,7 @@
  */
 package com.norvitix.puremusic.util
 
+import com.norvitix.puremusic.db.model.Folder
 import com.norvitix.puremusic.db.model.SongEntity2
 
-fun isNetworkSong(song: SongEntity2): Boolean = song.driveType != 0 || (song.path.isEmpty() && song.remotePath.isNotEmpty())
+fun isNetworkSong(song: SongEntity2): Boolean = song.driveType != Folder.LOCAL || (song.path.isEmpty() && song.remotePath.isNotEmpty())

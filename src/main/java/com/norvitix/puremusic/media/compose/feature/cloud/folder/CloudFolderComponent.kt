@@ -31,10 +31,13 @@ import com.norvitix.puremusic.db.model.SongGenreEntity
 import com.norvitix.puremusic.drive.DriveFolderEngine
 import com.norvitix.puremusic.drive.DriveRegistry
 import com.norvitix.puremusic.drive.DriveServiceProvider
+import com.norvitix.puremusic.drive.api.FeiniuDrive
 import com.norvitix.puremusic.drive.download.FileNameMatcher
 import com.norvitix.puremusic.drive.download.FolderInfo
 import com.norvitix.puremusic.drive.model.DriveFileInfo2
 import com.norvitix.puremusic.drive.model.ScanResult as FolderContent
+import com.norvitix.puremusic.drive.navidrome.NavidromeDrive
+import com.norvitix.puremusic.drive.wdrive.WDrive
 import com.norvitix.puremusic.media.playback.Analytics
 import com.norvitix.puremusic.media.cloud.CloudServices
 import com.norvitix.puremusic.media.compose.backdrop.SelectionState
@@ -99,12 +102,12 @@ class CloudFolderComponent(
     // Page token handed to getFolderFiles when loading the next page
     internal var folderId: String? = null
     /**
-     * OAuth drive types decode an Auth2Token, types 2, 12 and 19 decode a WebDAVToken, and every
-     * other type gets null. Malformed JSON throws here, during construction.
+     * OAuth drive types decode an Auth2Token, the Navidrome, FeiNiu and WebDAV types decode a
+     * WebDAVToken, and every other type gets null. Malformed JSON throws here, during construction.
      */
     private val auth: Any? = if (FolderChecks.isOAuth(driveType)) {
         Json.decodeFromString(Auth2Token.serializer(), tokenJson)
-    } else if (driveType == 2 || driveType == 12 || driveType == 19) {
+    } else if (driveType == NavidromeDrive.TYPE || driveType == FeiniuDrive.TYPE || driveType == WDrive.TYPE) {
         Json.decodeFromString(WebDAVToken.serializer(), tokenJson)
     } else {
         null

@@ -6,10 +6,12 @@
 package com.norvitix.puremusic.media.compose.feature.setting.folder
 
 import com.norvitix.puremusic.db.model.Folder
+import com.norvitix.puremusic.drive.api.FeiniuDrive
+import com.norvitix.puremusic.drive.wdrive.WDrive
 
 object FolderChecks {
     private val oauthTypes = setOf(1, 3, 4, 5, 6, 7, 8, 9, 10)
-    private val networkShareTypes = setOf(12, 19)
+    private val networkShareTypes = setOf(FeiniuDrive.TYPE, WDrive.TYPE)
 
     fun isOAuth(driveType: Int): Boolean = driveType in oauthTypes
 
