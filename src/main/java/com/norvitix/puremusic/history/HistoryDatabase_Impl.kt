@@ -32,12 +32,12 @@ class HistoryDatabase_Impl : HistoryDatabase() {
      * Each lazy holder builds its DAO once, on the first call to the matching getter. This one
      * holds the SongProgressDaoImpl returned by getSongProgressDao.
      */
-    private val _playRecordDao: Lazy<SongProgressDaoImpl> = lazy { createSongProgressDao(this) }
+    private val _songProgressDao: Lazy<SongProgressDaoImpl> = lazy { createSongProgressDao(this) }
 
     /**
-     * Holds the SettingsComponentImpl returned by getSettingsComponent, despite the field name.
+     * Holds the SettingsComponentImpl returned by getSettingsComponent.
      */
-    private val _songProgressDao: Lazy<SettingsComponentImpl> = lazy { createSettingsComponent(this) }
+    private val _playRecordDao: Lazy<SettingsComponentImpl> = lazy { createSettingsComponent(this) }
 
     private val _playSongRecordDao: Lazy<PlaySongRecordDaoImpl> = lazy { createPlaySongRecordDao(this) }
 
@@ -90,11 +90,11 @@ class HistoryDatabase_Impl : HistoryDatabase() {
     }
 
     override fun getSongProgressDao(): SongProgressDao {
-        return _playRecordDao.value
+        return _songProgressDao.value
     }
 
     override fun getSettingsComponent(): SettingsComponent {
-        return _songProgressDao.value
+        return _playRecordDao.value
     }
 
     override fun getPlaySongRecordDao(): PlaySongRecordDao {
