@@ -32,9 +32,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** DriveFilesContent's name for this component. */
-typealias SettingsComponent = DriveFilesComponent
-
 class DriveFilesComponent(
     componentContext: ComponentContext,
     val driver: DriveClient,

@@ -1,5 +1,5 @@
 /*
- * Renders a browsable drive-file list for a SettingsComponent: folders and files with icons and
+ * Renders a browsable drive-file list for a DriveFilesComponent: folders and files with icons and
  * sizes, a load-more footer, and a centered spinner while loading. DriveFilesContent reads the
  * component's state and loading flag, then sends row taps either to navigation (directories) or to
  * openFile (files outside the root). Paging comes from isNearEnd: a derived state, watched through
@@ -53,7 +53,7 @@ import org.jetbrains.compose.resources.stringResource
 import com.norvitix.puremusic.media.compose.ui.clickableItem
 
 @Composable
-fun DriveFilesContent(component: SettingsComponent) {
+fun DriveFilesContent(component: DriveFilesComponent) {
     val state by component.state.subscribeAsState()
     val listState  = rememberLazyListState()
     // derivedStateOf recomputes from layoutInfo but only notifies readers when the boolean
