@@ -1,6 +1,6 @@
 /*
- * Stores three empty composable lambdas, each created once. Their receivers are bw, J and bW, and
- * each takes a LayerBackdrop, a Dp, a Color and a Dp.
+ * Stores three empty composable lambdas, each created once. Their receivers are ScrollState,
+ * LazyListState and ScrollableState, and each takes a LayerBackdrop, a Dp, a Color and a Dp.
  */
 package com.norvitix.puremusic.media.compose.backdrop
 

@@ -1,5 +1,5 @@
 /*
- * Click callback that casts the item to SettingsComponent and passes it to the search component's
+ * Click callback that casts the item to FolderFileInfo and passes it to the search component's
  * openItem.
  */
 package com.norvitix.puremusic.media.compose.feature.search

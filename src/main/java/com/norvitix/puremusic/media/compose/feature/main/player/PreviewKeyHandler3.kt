@@ -1,7 +1,7 @@
 /*
  * Handles a preview key event as a (KeyEvent) -> Boolean function. It logs every event, and while
- * isFocused holds, an event whose type matches d.c(2) and whose key matches one of two codes calls
- * focusController.a with g.b(2) or g.b(1) and returns true to claim the event. All other events
+ * isFocused holds, a KeyDown event of DirectionUp or DirectionDown calls focusController.moveFocus
+ * with FocusDirection.Previous or Next and returns true to claim the event. All other events
  * return false and pass on.
  */
 package com.norvitix.puremusic.media.compose.feature.main.player
@@ -19,8 +19,7 @@ import com.norvitix.puremusic.util.AppLog
 class PreviewKeyHandler3(private val isFocused: MutableState<Boolean>, private val focusController: FocusManager) :
     (KeyEvent) -> Boolean {
 
-    override fun invoke(keyEventWrapper: KeyEvent): Boolean {
-        val keyEvent = keyEventWrapper
+    override fun invoke(keyEvent: KeyEvent): Boolean {
         AppLog.debug("onPreviewKeyEvent",
             "isFocused: " + isFocused.value + " key: " + keyEvent.type.toString() + " " + keyEvent.key.toString())
         // isFocused is read on each call, so a change takes effect on the next event without

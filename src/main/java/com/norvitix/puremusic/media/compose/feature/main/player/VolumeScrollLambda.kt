@@ -1,6 +1,6 @@
 /*
- * Loops over the events returned by a(). Each event of type q.d(6) with a nonzero delta shifts the
- * stored volume, which is then clamped and handed to the callback that volumeCallback(owner)
+ * Loops over the pointer events that awaitPointerEvent() returns. Each Scroll event with a nonzero
+ * delta shifts the stored volume, which is then clamped and handed to the callback that volumeCallback(owner)
  * returns.
  */
 package com.norvitix.puremusic.media.compose.feature.main.player
