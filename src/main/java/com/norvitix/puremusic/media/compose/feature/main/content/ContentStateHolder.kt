@@ -68,7 +68,7 @@ class ContentStateHolder(
         scope.launch(Dispatchers.Main) { reload() }
     }
 
-    /** Chooses what the page lists; the page loads it when it is created, or at once when it already is. */
+    /** Chooses what the page lists; the page loads it when it is created. */
     fun show(type: Int, id: Long?, title: String?, sortOrder: Int = 0) {
         this.type = type
         this.id = id
