@@ -21,17 +21,18 @@ import kotlinx.coroutines.withTimeout
 class FavoritesTest {
     private suspend fun <T> waitFor(get: () -> T?): T = withTimeout(5_000L) { while (get() == null) delay(20L); get()!! }
 
+    /** A started root that runs [before], then opens the favourites page; the root and that page. */
+    private fun favouritesPage(before: DefaultRootComponent.() -> Unit = {}): Pair<DefaultRootComponent, FavoriteRouteComponent> {
+        val root = startedRoot { before(); openFavorites() }
+        return root to (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.FavoritesPage).component
+    }
+
     @Test
     fun aFavouriteFolderOpensWithItsSongsAndLeavesWhenRemoved() = runBlocking {
         val folderId = FolderRepository.saveFolder(Folder(name = "Favourite folder", path = "/music/fav"))
         val id = System.nanoTime()
         DatabaseProvider.database().songDao().insert(listOf(SongEntity2(id, "A", folderId = folderId), SongEntity2(id + 1, "B", folderId = folderId)))
-        lateinit var page: FavoriteRouteComponent
-        val root = startedRoot {
-            toggleFavorite(folderId)
-            openFavorites()
-            page = (childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.FavoritesPage).component
-        }
+        val (root, page) = favouritesPage { toggleFavorite(folderId) }
         val songs = waitFor { (page.childStack.value.active.instance as? FavoriteRouteComponent.Child.SongList)?.component }
         waitFor { songs.uiState.value.songs.takeIf { it.size == 2 } }
         assertEquals(listOf("A", "B"), songs.uiState.value.songs.map { it.song.title })
@@ -57,12 +58,7 @@ class FavoritesTest {
         val folderId = FolderRepository.saveFolder(Folder(name = "Long folder", path = "/music/long"))
         val id = System.nanoTime()
         DatabaseProvider.database().songDao().insert((0 until 301).map { SongEntity2(id + it, "Song %03d".format(it), folderId = folderId) })
-        lateinit var page: FavoriteRouteComponent
-        val root = startedRoot {
-            toggleFavorite(folderId)
-            openFavorites()
-            page = (childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.FavoritesPage).component
-        }
+        val (root, page) = favouritesPage { toggleFavorite(folderId) }
         val songs = waitFor { (page.childStack.value.active.instance as? FavoriteRouteComponent.Child.SongList)?.component }
         // The favourites store is shared by the run's tests: the folder leaves it, and the page is left, even when a check fails.
         try {
@@ -89,11 +85,7 @@ class FavoritesTest {
         DatabaseProvider.database().songDao().insert(liked)
         // The player's heart on each song.
         liked.forEach { MediaController.getInstance()!!.addFavorite(Song2(it)) }
-        lateinit var page: FavoriteRouteComponent
-        val root = startedRoot {
-            openFavorites()
-            page = (childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.FavoritesPage).component
-        }
+        val (root, page) = favouritesPage()
         try {
             val shown = waitFor { page.childStack.value.active.instance.takeIf { it != FavoriteRouteComponent.Child.Main } }
             assertIs<FavoriteRouteComponent.Child.FolderList>(shown)

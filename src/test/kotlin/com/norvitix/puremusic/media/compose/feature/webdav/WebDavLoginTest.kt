@@ -39,6 +39,16 @@ import kotlin.test.assertTrue
 class WebDavLoginTest {
     private fun waitFor(check: () -> Boolean) = repeat(100) { if (!check()) Thread.sleep(100) }
 
+    /** A started root with the WebDAV page opened from the drive accounts list; the root and that page. */
+    private fun webDavPage(): Pair<DefaultRootComponent, WebDavComponent> {
+        val root = startedRoot {
+            openDriveAccounts()
+            val chooser = dialogSlot.value.child!!.instance as DefaultRootComponent.ListDialogConfig
+            chooser.listener.onItemSelected(chooser.items.indexOf("WebDAV"))
+        }
+        return root to (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.WebDavPage).component
+    }
+
     @Test
     fun logInBrowsePickIndexAndSyncAWebDavFolder() {
         val dir = Files.createTempDirectory("dav").toFile()
@@ -59,12 +69,7 @@ class WebDavLoginTest {
                 else -> 404 to ""
             }
         }.use { server ->
-            val root = startedRoot {
-                openDriveAccounts()
-                val chooser = dialogSlot.value.child!!.instance as DefaultRootComponent.ListDialogConfig
-                chooser.listener.onItemSelected(chooser.items.indexOf("WebDAV"))
-            }
-            val webdav = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.WebDavPage).component
+            val (root, webdav) = webDavPage()
             val url = "${server.url}/dav"
             webdav.url.value = url
             webdav.login(WebDAVToken(url, "", ""))
@@ -142,12 +147,7 @@ class WebDavLoginTest {
             val entries = listings[ex.requestURI.rawPath]
             if (ex.requestMethod == "PROPFIND" && entries != null) 207 to davListing(entries) else 404 to ""
         }.use { server ->
-            val root = startedRoot {
-                openDriveAccounts()
-                val chooser = dialogSlot.value.child!!.instance as DefaultRootComponent.ListDialogConfig
-                chooser.listener.onItemSelected(chooser.items.indexOf("WebDAV"))
-            }
-            val webdav = (root.childStack.value.active.instance as DefaultRootComponent.PlayContentComponent.WebDavPage).component
+            val (root, webdav) = webDavPage()
             val url = "${server.url}/dav"
             webdav.login(WebDAVToken(url, "", ""))
             waitFor { webdav.drives.value.isNotEmpty() }
