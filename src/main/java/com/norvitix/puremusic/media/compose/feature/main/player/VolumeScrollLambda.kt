@@ -1,7 +1,7 @@
 /*
  * Loops over the pointer events that awaitPointerEvent() returns. Each Scroll event with a nonzero
- * delta shifts the stored volume, which is then clamped and handed to the callback that volumeCallback(owner)
- * returns.
+ * delta shifts the stored volume, which is then clamped and handed to the callback that
+ * volumeCallback(owner) returns.
  */
 package com.norvitix.puremusic.media.compose.feature.main.player
 
