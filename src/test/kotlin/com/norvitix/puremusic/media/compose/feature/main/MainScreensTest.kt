@@ -21,7 +21,11 @@ import com.norvitix.puremusic.db.model.SongEntity2
 import com.norvitix.puremusic.media.compose.feature.root.DefaultRootComponent
 import com.norvitix.puremusic.media.compose.feature.root.NavigationItem
 import com.norvitix.puremusic.media.compose.feature.root.RootContent
+import com.norvitix.puremusic.media.compose.feature.root.onUi
 import com.norvitix.puremusic.media.compose.feature.root.startedRoot
+import com.norvitix.puremusic.media.compose.feature.main.browse.LibraryComponent
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.norvitix.puremusic.media.database.DatabaseProvider
 import com.norvitix.puremusic.media.resources.ResourceStrings
 import com.norvitix.puremusic.shared.generated.resources.Res
@@ -38,6 +42,7 @@ import org.junit.Rule
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertNotEquals
+import kotlin.test.assertTrue
 
 @OptIn(ExperimentalTestApi::class)
 class MainScreensTest {
@@ -73,6 +78,15 @@ class MainScreensTest {
         waitFor("Folder$tag")
         rule.onNodeWithText("Folder$tag").performClick()
         waitFor("Beta$tag")
+    }
+
+    @Test
+    fun anOpenedFolderShowsLoadingUntilItsSongsArrive() {
+        val root = start(NavigationItem.FOLDERS)
+        val library = onUi { LibraryComponent(root, DefaultComponentContext(LifecycleRegistry())) }
+        assertTrue(onUi { library.showFolder(true, Folder(name = "Folder$tag", path = "/music/$tag")); library.loading.value })
+        rule.waitUntil(10_000) { !library.loading.value }
+        assertEquals(2, library.selectedArtist.value.songs.size)
     }
 
     @Test

@@ -1,9 +1,9 @@
 /*
  * Drives the library browse screen and publishes MutableValues for the UI to observe: the visible
- * folders, plus copies of the current child view model's UI state and title. On create it loads
- * the folders and registers for four folder events, each of which reloads the list. On destroy it
- * cancels the child subscriptions, destroys the child and unregisters from the events. showFolder
- * replaces the child and reconnects those copies to the new one.
+ * folders, plus copies of the current child view model's UI state, title and loading. On create it
+ * loads the folders and registers for four folder events, each of which reloads the list. On
+ * destroy it cancels the child subscriptions, destroys the child and unregisters from the events.
+ * showFolder replaces the child and reconnects those copies to the new one.
  */
 package com.norvitix.puremusic.media.compose.feature.main.browse
 
@@ -47,9 +47,9 @@ class LibraryComponent(
     val folders = MutableValue(listOf<Folder>())
 
     /**
-     * Holds the subscriptions to the current child's state and title. These must be cancelled
-     * before the child is replaced, or a discarded view model could still write into
-     * selectedArtist or title.
+     * Holds the subscriptions to the current child's state, title and loading. These must be
+     * cancelled before the child is replaced, or a discarded view model could still write into
+     * selectedArtist, title or loading.
      */
     private val subscriptions = mutableListOf<Cancellation>()
 
@@ -210,8 +210,10 @@ class LibraryComponent(
             subscriptions += vm.title().subscribe {
                 updateTitle(it)
             }
-            // Loading is copied once here, not observed.
-            loading.value = vm.isLoading()
+            loading.value = vm.isLoading().value
+            subscriptions += vm.isLoading().subscribe {
+                loading.value = it
+            }
 
             vm.onCreate()
             // A child created after this component resumed never sees the resume callback, so it

@@ -22,7 +22,7 @@ interface FolderViewModel {
 
     fun state(): Value<UiState>
     fun title(): Value<String>
-    fun isLoading(): Boolean
+    fun isLoading(): Value<Boolean>
 
     fun onCreate() {}
     fun onResume() {}

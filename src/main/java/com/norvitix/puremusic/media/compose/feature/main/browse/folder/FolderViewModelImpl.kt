@@ -26,12 +26,12 @@ class FolderViewModelImpl(
 
     private val state = MutableValue(FolderViewModel.UiState(folderPath = folder))
     private val title = MutableValue(File(folder).name.ifEmpty { folder })
-    private var loading = false
+    private val loading = MutableValue(false)
     private var job: Job? = null
 
     override fun state(): Value<FolderViewModel.UiState> = state
     override fun title(): Value<String> = title
-    override fun isLoading(): Boolean = loading
+    override fun isLoading(): Value<Boolean> = loading
 
     override fun onCreate() = load()
     override fun refreshFolders() = load()
@@ -42,7 +42,7 @@ class FolderViewModelImpl(
     }
 
     private fun load() {
-        loading = true
+        loading.value = true
         job?.cancel()
         job = scope.launch {
             val dao = DatabaseProvider.database().songDao()
@@ -57,7 +57,7 @@ class FolderViewModelImpl(
                 else songs.filter { it.path.startsWith("$prefix/") || it.path.startsWith("$prefix\\") }.sortedBy { it.path }
             withContext(Dispatchers.Main) {
                 state.value = FolderViewModel.UiState(folderPath = folder, songs = inFolder)
-                loading = false
+                loading.value = false
             }
         }
     }

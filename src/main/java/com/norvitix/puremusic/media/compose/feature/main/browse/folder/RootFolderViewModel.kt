@@ -20,5 +20,5 @@ class RootFolderViewModel(
 
     override fun state(): Value<FolderViewModel.UiState> = state
     override fun title(): Value<String> = title
-    override fun isLoading(): Boolean = false
+    override fun isLoading(): Value<Boolean> = MutableValue(false)
 }
