@@ -211,10 +211,10 @@ class CloudFolderComponent(
     suspend fun saveSongs(songs: List<DriveFileInfo>) = saveSongs(accountId, songs)
 
     /**
-     * Returns every song entry currently listed, whatever the selection flags say.
+     * Returns the listed song entries whose selection flag is set.
      */
     fun getSelectedFiles(): List<Song2> {
-        return state.value.files.filterIsInstance<Song2>()
+        return state.value.files.filterIndexed { index, _ -> state.value.selects[index].value }.filterIsInstance<Song2>()
     }
 
     fun dispatchSelection() {
