@@ -43,9 +43,9 @@ class TopPlayComponent(
         })
     }
 
-    /** The most played songs, by their play count (the first 30). */
+    /** The most played songs, by their play count (the first 30, and no more than maxCount). */
     override suspend fun songIds(maxCount: Int): List<Long> =
-        HistoryDbHolder.getRecorder().getHistoryDao().updateProgress(0L, Long.MAX_VALUE).map { it.songId }
+        HistoryDbHolder.getRecorder().getHistoryDao().updateProgress(0L, Long.MAX_VALUE).take(maxCount).map { it.songId }
 
     override fun onEvent(key: String, value: Any?) {
         super.onEvent(key, value)
