@@ -9,10 +9,10 @@ import kotlin.math.min
 
 object ColorMath {
     fun toAlphaArgb(alpha: Float, colorArgb: Int): Int {
-        // The alpha is scaled to 0..255 and clamped, then placed in the top byte. For example, 0.5
-        // gives 127, which is 0x7F000000.
+        // The alpha is scaled to 0..255 and clamped, then placed in the top byte over the color's
+        // channels. For example, 0.5 with 0xFF336699 gives 127, which is 0x7F336699.
         val a = min(255, max(0, (alpha * 255).toInt()))
-        return a shl 24
+        return (a shl 24) or (colorArgb and 0xFFFFFF)
     }
 
     fun lerpColor(start: Color, stop: Color, fraction: Float): Color {
@@ -26,8 +26,9 @@ object ColorMath {
         val endGreen = stop.green
         val endBlue = stop.blue
 
-        // Each channel is 0.13 of start plus 0.87 of stop. Blending an alpha of 1 with an alpha of
-        // 0 gives 0.13.
-        return Color(alpha = startAlpha * 0.13f + endAlpha * 0.87f, red = startRed * 0.13f + endRed * 0.87f, green = startGreen * 0.13f + endGreen * 0.87f, blue = startBlue * 0.13f + endBlue * 0.87f)
+        // Each channel is (1 - fraction) of start plus fraction of stop. With a fraction of 0.87,
+        // blending an alpha of 1 with an alpha of 0 gives 0.13.
+        val rest = 1 - fraction
+        return Color(alpha = startAlpha * rest + endAlpha * fraction, red = startRed * rest + endRed * fraction, green = startGreen * rest + endGreen * fraction, blue = startBlue * rest + endBlue * fraction)
     }
 }
