@@ -38,6 +38,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
 import io.ktor.client.request.parameter
+import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
@@ -555,11 +556,14 @@ class LyricUtilV2(
             throw IOException("drive getRequestInfo error")
         }
         val info = itemResult.getOrThrow()
-        // A request with a body or any method other than GET goes through FileDownloader.post; a
-        // plain GET goes through download. The drive headers are applied in both cases.
+        // A request with a body or any method other than GET goes through FileDownloader.post with
+        // the drive's method and body; a plain GET goes through download. The drive headers are
+        // applied in both cases.
         if (info.body != null || info.method.lowercase(Locale.ROOT) != "get") {
             FileDownloader.post(outFile, info.url, HttpClientProvider.downloadClient(), {
                 applyDriveHeaders(info, this)
+                method = HttpMethod.parse(info.method.uppercase(Locale.ROOT))
+                info.body?.let { setBody(it) }
             })
         } else {
             FileDownloader.download(outFile, info.url, HttpClientProvider.downloadClient(), {
