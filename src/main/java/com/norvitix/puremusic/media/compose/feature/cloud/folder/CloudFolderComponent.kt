@@ -211,17 +211,16 @@ class CloudFolderComponent(
     suspend fun saveSongs(songs: List<DriveFileInfo>) = saveSongs(accountId, songs)
 
     /**
-     * Returns the listed song entries whose selection flag is set.
+     * Returns the listed song entries whose selection flag is set. It reads the flag at the same
+     * index as each file, which relies on both lists having equal length; selected raw drive
+     * entries are dropped by the type filter.
      */
     fun getSelectedFiles(): List<Song2> {
         return state.value.files.filterIndexed { index, _ -> state.value.selects[index].value }.filterIsInstance<Song2>()
     }
 
     fun dispatchSelection() {
-        // Reads the flag at the same index as each file, which relies on both lists having equal
-        // length. Selected raw drive entries are dropped by the type filter that follows.
-        val selectedFiles = state.value.files.filterIndexed { index, _ -> state.value.selects[index].value }
-        val selectFiles = selectedFiles.filterIsInstance<Song2>()
+        val selectFiles = getSelectedFiles()
         if (selectFiles.isNotEmpty()) {
             // Hands the song ids of the selected songs to the add-to-playlist dialog.
             callback.addSongsToPlaylist(selectFiles.map { it.song.id })
@@ -229,8 +228,7 @@ class CloudFolderComponent(
     }
 
     fun playSelection() {
-        val selectedFiles = state.value.files.filterIndexed { index, _ -> state.value.selects[index].value }
-        val selectFiles = selectedFiles.filterIsInstance<Song2>()
+        val selectFiles = getSelectedFiles()
         if (selectFiles.isNotEmpty()) {
             // Plays the selected songs from the first.
             Analytics.playSongs(selectFiles, 0)
